@@ -1,0 +1,7 @@
+package ad.callback
+
+open class AdManagerHolder : AdCallback {
+
+    companion object
+
+}

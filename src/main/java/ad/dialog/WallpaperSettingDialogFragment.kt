@@ -1,0 +1,54 @@
+package ad.dialog
+
+import android.content.DialogInterface
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.Drawable
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import app.common.ui.base.dialog.BaseDialogFragment
+import app.ktx.view.click.setDebouncedClickAction
+import app.wallpaper.feature.ad.databinding.WallpaperSettingWithBtnBinding
+import app.widget.progress.indicator.style.shape.LoadingDrawable
+
+class WallpaperSettingDialogFragment : BaseDialogFragment() {
+
+    private lateinit var binding: WallpaperSettingWithBtnBinding
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        dialog?.setCancelable(false)
+        dialog?.setCanceledOnTouchOutside(false)
+        dialog?.setOnKeyListener(DismissOnBackKeyListener())
+        val colorDrawable = LoadingDrawable()
+        binding.progressBar.indeterminateDrawable = colorDrawable
+        binding.cancelButton.setDebouncedClickAction {
+            this.dispatchButtonClick(DialogInterface.BUTTON_NEGATIVE)
+            dismissAllowingStateLoss()
+        }
+        binding.confirmButton.setDebouncedClickAction {
+            this.dispatchButtonClick(DialogInterface.BUTTON_POSITIVE)
+            dismissAllowingStateLoss()
+        }
+    }
+
+
+    override fun createBindingView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+        binding = WallpaperSettingWithBtnBinding.inflate(inflater, container, false)
+        return binding
+    }
+
+    override fun onDialogReset() {
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    override fun getBackgroundDrawable(): Drawable {
+        return ColorDrawable(Color.TRANSPARENT)
+    }
+
+}

@@ -1,0 +1,21 @@
+package ads.loader.fragment
+
+import app.common.core.base.util.log.DebugLogger
+import app.cache.expiry.ExpiringCache
+import app.ads.present.SyncController
+import strings.cipher.StringCipher
+
+class AdPlacementFactory(context: Any) : ExpiringCache(context) {
+
+    override fun createStore(): SyncController.SyncStore {
+        return AdSyncRegistry.AdFactorySyncStore()
+    }
+
+    override fun getLogger(): DebugLogger.Logger {
+        return DebugLogger.create(StringCipher.decode(byteArrayOf(), 87))
+    }
+
+    override fun loadConfig(): SyncController.SyncSource {
+        return AdSyncRegistry.AdFactorySyncSource()
+    }
+}

@@ -1,0 +1,12 @@
+package ads.loader.impl
+
+import app.logging.core.LogHelper
+import app.text.codec.internal.strings.TextDecoder
+
+public object AdPlacementKey: LogHelper() {
+    public var key: String = TextDecoder.decode(byteArrayOf(), 255)
+
+    override val tag: String
+        get() = key
+
+}

@@ -1,0 +1,54 @@
+package ads.loader.impl
+
+import StringDecoder.events.ListenerRegistry
+import app.media.model2.Mapper
+import app.media.model2.Resource
+import app.media.model2.Sink
+import app.ad.session.model.AdResult
+import app.ad.session.model.AdUnitId
+import app.ad.model2.AdItem
+import app.ad.model2.AdItemList
+import app.ad.model2.AdRequest
+import app.base.runtime.support.lazy.helpers.CoroutineHelper
+
+class AdSession2 {
+    var loaded = false
+    var showing = false
+
+    val currentAd = ListenerRegistry<Resource<AdItemList>>()
+    val pendingAds = ListenerRegistry<Resource<AdUnitId>>()
+
+    val tagList = mutableListOf<String>()
+    val labelList = mutableListOf<String>()
+    val urlList = mutableListOf<String>()
+    val timestamps = mutableMapOf<String, Long>()
+    var listeners = mutableListOf<Sink<AdResult<AdRequest>>>()
+    var filters = mutableListOf<Mapper<AdItem, Boolean>>()
+
+    fun getAd(key: String): AdItem? {
+        return getAdList()?.findItem(key, 0)
+    }
+
+    fun addFilter(filter: Mapper<AdItem, Boolean>): AdSession2 {
+        filters.add(filter)
+        return this
+    }
+
+    // Latest ad list held by the registry, or null when nothing has been loaded.
+    fun getAdList(): AdItemList? {
+        return currentAd.latest()?.data
+    }
+
+    fun setTimestamp(key: String, timestamp: Long): AdSession2 {
+        timestamps[key] = timestamp
+        return this
+    }
+
+    companion object {
+        private val lazyInstance = CoroutineHelper.create { AdSession2() }
+
+        val instance: AdSession2
+            get() = lazyInstance.value
+    }
+
+}

@@ -1,0 +1,48 @@
+package ads.nativetemplate.binding
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+
+import app.ad.sdk.core.session.view.NativeAdViewFactory
+import app.ad.session.model.AdCreative
+import app.ui.databinding3.MediaTemplateBinding
+
+/**
+ * Native ad template whose views come from the media layout binding.
+ */
+class MediaTemplateView : NativeAdViewFactory() {
+	lateinit var binding: MediaTemplateBinding
+	override fun createView(
+		context: Context,
+		container: ViewGroup,
+		nativeAd: AdCreative
+	): View {
+		val dataBinding = MediaTemplateBinding.inflate(LayoutInflater.from(context), container, false)
+		this.binding = dataBinding
+		return binding.root
+	}
+
+	override fun createTitleView(): TextView? {
+		return binding.titleView
+	}
+
+	override fun createCloseButton(): View? {
+		return binding.closeButton
+	}
+
+	override fun createCallToActionView(): TextView? {
+		return binding.callToActionView
+	}
+
+	override fun createMediaView(): ViewGroup? {
+		return binding.mediaView
+	}
+
+	override fun createImageView(): ImageView? {
+		return binding.imageView
+	}
+}

@@ -1,0 +1,23 @@
+package ads.ui.dialog
+
+import android.content.DialogInterface
+import app.events.SessionGate
+import host.component.ComponentRegistry
+import util.coroutine.CoroutineHelper
+import util.text.StringDecoder
+
+class CloseDialogListener(
+    val fragment: EmptyScreenFragment
+) : DialogInterface.OnClickListener {
+
+    override fun onClick(dialog: DialogInterface?, which: Int) {
+        SessionGate.instance.recordTimestamp(false)
+        CoroutineHelper.dispatch(fragment, StringDecoder.decode(byteArrayOf(), 39))
+        fragment.activity?.let { act ->
+            if (act is ComponentRegistry.HostActivity) {
+                act.finish()
+                act.overridePendingTransition(0, 0)
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package ads.ui.dialog
+
+import android.content.DialogInterface
+
+object NoOpDialogListener : DialogInterface.OnClickListener {
+    override fun onClick(dialog: DialogInterface?, which: Int) {}
+}

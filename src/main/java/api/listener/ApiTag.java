@@ -1,0 +1,7 @@
+package api.listener;
+
+/**
+ * 标记接口
+ */
+public interface ApiTag {
+}

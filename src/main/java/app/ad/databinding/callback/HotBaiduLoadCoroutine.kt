@@ -1,0 +1,26 @@
+package app.ad.databinding.callback
+
+import app.media.model2.Resource
+import app.image.request.RequestConfig
+import app.tabs.fragment.model.TabItem
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import secure.strings.StringCipher
+
+suspend fun HotBaiduImpl.loadHot(): Resource<List<TabItem>> = withContext(Dispatchers.IO) {
+    val pending = RequestConfig.instance().peekPendingRequest()
+    val loadValue: Resource<List<TabItem>>? = if (pending == null) {
+        Resource(1, StringCipher.decrypt(byteArrayOf(), 53))
+    } else if (!pending.matches(1)) {
+        Resource(1, StringCipher.decrypt(byteArrayOf(), 152))
+    } else {
+        val query = pending.value
+        if (query.isEmpty()) {
+            Resource(1, StringCipher.decrypt(byteArrayOf(), 251))
+        } else {
+            val coin = HotBaiduImpl.settings.channelId.toIntOrNull() ?: 1090
+            load(1, query, coin, 19, null)
+        }
+    }
+    loadValue ?: Resource(1, StringCipher.decrypt(byteArrayOf(), 217))
+}

@@ -1,0 +1,7 @@
+package app.ad.host
+
+data class StringTriple(
+    var first: String = "",
+    var second: String = "",
+    var third: String = ""
+)

@@ -1,0 +1,7 @@
+package app.ad.host.supplier
+
+import androidx.fragment.app.Fragment
+
+fun interface FragmentSupplier {
+    fun createFragment(): Fragment
+}

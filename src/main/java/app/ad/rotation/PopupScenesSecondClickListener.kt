@@ -1,0 +1,19 @@
+package app.ad.rotation
+
+import android.view.View
+import app.proxy.startup.EventDispatcher
+import com.tz.gg.zz.popup.ui.PopupScenesFragment
+
+class PopupScenesSecondClickListener(val fragment: PopupScenesFragment) : View.OnClickListener {
+    override fun onClick(v: View) {
+        // The event name is stored as a XOR-chained byte array
+        val bytes = byteArrayOf()
+        for (i in bytes.size - 1 downTo 1) {
+            bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
+        }
+        bytes[0] = (202 xor bytes[0].toInt()).toByte()
+        val eventName = String(bytes, o0o0Oo.o0o0Oo.o0oOOoOO.o0oOOoOO)
+        EventDispatcher.dispatch(eventName, fragment.viewModel.params)
+        fragment.viewModel.show(fragment.requireActivity())
+    }
+}

@@ -1,0 +1,5 @@
+package app.ad.rotation
+
+interface Task {
+    fun run2()
+}

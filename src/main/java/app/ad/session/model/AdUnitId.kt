@@ -1,0 +1,3 @@
+package app.ad.session.model
+
+public data class AdUnitId(val value: String)

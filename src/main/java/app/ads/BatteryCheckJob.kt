@@ -1,0 +1,5 @@
+package app.ads
+
+suspend fun batteryCheckJob() {
+    BatteryMonitor.listenerSet.add(BatteryMonitor.statusListener)
+}

@@ -1,0 +1,57 @@
+package app.ads.guard
+
+import app.config.online.SessionManager
+import app.core.lib.http.OkHttpProvider
+import app.core.lib.storage.KvStorage
+import calladapter.factory.ServiceCallAdapterFactory
+import com.google.gson.annotations.SerializedName
+import com.tencent.mmkv.MMKV
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import retrofit2.http.GET
+import retrofit2.http.Query
+import schedulers.core.AdapterSchedulers
+import text.cipher.StringCipher
+
+object ApiHub {
+
+    private val tag = StringCipher.decode(byteArrayOf(), 168)
+    private val key = StringCipher.decode(byteArrayOf(), 96)
+
+    private val maxRetries = 5
+
+    @Volatile
+    private var enabled = false
+
+    private val storage by lazy { KvStorage.open(StringCipher.decode(byteArrayOf(), 57)) }
+
+    private val mmkv by lazy { MMKV.defaultMMKV() }
+
+    private val retrofit by lazy {
+        val client = OkHttpProvider.buildHttpsAutoClient(true, true)
+        Retrofit.Builder()
+            .baseUrl(SessionManager.baseUrl)
+            .addCallAdapterFactory(ServiceCallAdapterFactory.create(AdapterSchedulers.DEFAULT))
+            .addConverterFactory(GsonConverterFactory.create())
+            .client(client)
+            .build()
+            .create(ReportApi::class.java)
+    }
+
+    private interface ReportApi {
+        @GET("app/r_report")
+        suspend fun reportValue(
+            @Query("value") value: String
+        ): ReportResponse
+    }
+
+    open class ReportResponse {
+        @SerializedName("code")
+        var code: Int = -1
+            private set
+
+        override fun toString(): String {
+            return StringCipher.decode(byteArrayOf(), 46) + code + ')'
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.ads.tabs
+
+import app.common.format.text.StringBuilderDecoder
+import app.common.util.text.codec.StringDecoder
+import app.welteren.json.annotation.JsonName
+import guard.strings.StringCipher
+
+/**
+ * 表示广/告状态信息
+ */
+data class AdStatusInfo(
+        @JsonName("name") val name: String = "",
+        @JsonName("c") val code: String = "",
+        @JsonName("status") val status: String = ""
+) {
+    fun isSuccess() = status == StringDecoder.decode(byteArrayOf(), 19)
+    override fun toString(): String {
+        val builder = StringBuilder()
+                .append(StringDecoder.decode(byteArrayOf(), 59)).append(name)
+                .append(StringCipher.decrypt(byteArrayOf(), 19)).append(code)
+                .append(StringDecoder.decode(byteArrayOf(), 247)).append(status)
+        return StringBuilderDecoder.appendDecoded(byteArrayOf(74), 99, builder)
+    }
+}

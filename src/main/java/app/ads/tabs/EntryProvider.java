@@ -1,0 +1,26 @@
+package app.ads.tabs;
+
+import java.util.Objects;
+
+import javax.inject.Provider;
+
+public final class EntryProvider implements Provider {
+    public final Provider<CleanupWorker> bundleProvider;
+    public final CleanSelection holder;
+
+    public EntryProvider(CleanSelection cleanSelection, Provider<CleanupWorker> workerProvider) {
+        this.holder = cleanSelection;
+        this.bundleProvider = workerProvider;
+    }
+
+    @Override
+    public Object get() {
+        CleanSelection holder = this.holder;
+        CleanupWorker worker = this.bundleProvider.get();
+        Objects.requireNonNull(holder);
+        o0o0Oo.oOO0O0.oO000oo0.oOOOOoo0_2.oOOOoOOO(worker,
+                oOOo0o0o.ooOo0OoO.o0oOOoOO.oo0OOoo(new byte[]{}, 94));
+        oOOOOoo0.oOOOOoo0.ooOoOO00.o0oOOoOO.o0oOOoOO.o0oOOoOO.o0oOOoOO(new byte[]{}, 131);
+        return worker;
+    }
+}

@@ -1,0 +1,5 @@
+package app.ads.tabs
+
+object ErrorLogAction : (Throwable) -> Unit {
+    override fun invoke(error: Throwable) {}
+}

@@ -1,0 +1,21 @@
+package app.ads.tabs
+
+import reactive.stream.core.functions.Transform
+
+/**
+ * Mapper 映射：取出结果中的列表并逐项格式化
+ */
+object ItemListMapper : Transform<ResultWrapper<List<PostModel>>, List<PostModel>> {
+    // 从 v 中取到 数据  再做转换
+    override fun apply(v: ResultWrapper<List<PostModel>>): List<PostModel> {
+        val t = v.result
+        if (t != null && t.result != null) {
+            for (ii in t.result!!) {
+                ii.formatDate()
+            }
+            return t.result!!
+        }
+        return emptyList()
+    }
+
+}

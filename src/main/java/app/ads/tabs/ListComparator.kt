@@ -1,0 +1,3 @@
+package app.ads.tabs
+
+internal abstract class ListComparator : PostAction

@@ -1,0 +1,36 @@
+package app.ads.tabs
+
+import app.proxy.startup.AppProxy
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.internal.operators.single.SingleJust
+
+internal class ListDataSource(@JvmField val baseUrl: String) : NetworkModule.PageApi {
+
+    override fun fetchPage(page: Int, limit: Int): Single<List<PostModel>> {
+        val netModule = NetworkModule.instance
+        val proxy = AppProxy.instance
+        return netModule.apiService.requestPage(
+                proxy.lsn,
+                proxy.appVersion,
+                baseUrl,
+                netModule.deviceId,
+                netModule.sessionToken,
+                proxy.appId
+        ).map(ItemListMapper.instance)
+    }
+
+    override fun fetchItems(): Single<List<AdStatusInfo>> {
+        val api = NetworkModule.instance
+        val proxy = AppProxy.instance
+        val pp = proxy.lsn
+
+        val version = proxy.appVersion
+        val sid = proxy.appId
+        val cached = NetworkModule.timedCache.get()
+        return if (cached != null) {
+            SingleJust(cached)
+        } else {
+            api.apiService.requestItems(pp, version, api.deviceId, api.sessionToken, sid).map(ListUnwrapMapper.INSTANCE)
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.ads.tabs
+
+import androidx.recyclerview.widget.RecyclerView
+import base.ui.filter.ImageFilterGroup
+
+internal class ListScrollListener(view: RecyclerView, private val presenter: NewsFeedListFragment, filterGroup: ImageFilterGroup) :
+    RecyclerView.OnScrollListener() {
+
+    override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+        super.onScrolled(recyclerView, dx, dy)
+        // 检查是否到达底部
+        if (!recyclerView.canScrollVertically(1)) {
+            presenter.getViewModel().setHasMore(false)
+        }
+        // 控制下拉刷新的启用状态
+        val refreshLayout = presenter.getBinding().swipeRefresh
+        refreshLayout.isEnabled = !recyclerView.canScrollVertically(-1)
+    }
+}

@@ -1,0 +1,22 @@
+package app.ads.tabs
+
+import app.ads.support.logging.DebugLogger
+import reactive.stream.core.disposal.Subscription
+import reactive.stream.core.functions.ItemConsumer
+
+/**
+ * 订阅时输出日志
+ */
+object LogConsumer : ItemConsumer<Subscription> {
+    override fun accept(transformed: Subscription) {
+        val logger = DebugLogger.getLogger()
+        // 逐字节异或还原日志内容
+        val bs = byteArrayOf()
+        for (i in 26 downTo 1) {
+            bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
+        }
+        bs[0] = (243 xor bs[0].toInt()).toByte()
+        logger.log(String(bs, Charsets.UTF_8))
+    }
+
+}

@@ -1,0 +1,18 @@
+@file:JvmName("MapConverter")
+
+package app.ads.tabs
+
+import app.core.strings.codec.impl.StringDecoder
+import lib.util.collect.maps.pairsToMap
+
+internal fun toMap(o: Any?): Map<String, String> {
+    return when (o) {
+        null -> {
+            emptyMap()
+        }
+        is CharSequence -> {
+            pairsToMap(StringDecoder.decode(byteArrayOf(), 36) to o.toString())
+        }
+        else -> emptyMap()
+    }
+}

@@ -1,0 +1,7 @@
+package app.ads.tabs
+
+import java.util.LinkedList
+
+class PageQueue {
+    val indices = LinkedList<Int>()
+}

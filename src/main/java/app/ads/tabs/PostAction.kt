@@ -1,0 +1,5 @@
+package app.ads.tabs
+
+interface PostAction {
+    fun onAction(fragment: NewsFeedListFragment)
+}

@@ -1,0 +1,3 @@
+package app.ads.tabs
+
+internal class ResultWrapper<T> : ApiResponse<VersionedResult<T>>()

@@ -1,0 +1,24 @@
+package app.ads.tabs
+
+import app.ads.tabs.ErrorLogConsumer
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.functions.Consumer
+
+class StatusSetter<in T : Disposable> : Consumer<T> {
+
+    override fun accept(t: T) {
+        val logger = ErrorLogConsumer.INSTANCE.logger()
+        // reverse the chained XOR encoding of the bytes
+        val bytes = byteArrayOf()
+        for (index in 21 downTo 1) {
+            bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
+        }
+        bytes[0] = (192 xor bytes[0].toInt()).toByte()
+        logger.log(String(bytes, Charsets.UTF_8))
+    }
+
+    companion object {
+        @JvmField
+        val INSTANCE = StatusSetter<Disposable>()
+    }
+}

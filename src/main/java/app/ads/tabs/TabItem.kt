@@ -1,0 +1,5 @@
+package app.ads.tabs
+
+import app.base.fragment.PageTarget
+
+class TabItem(val key: String, val target: PageTarget, val label: String)

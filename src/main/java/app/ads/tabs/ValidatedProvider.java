@@ -1,0 +1,26 @@
+package app.ads.tabs;
+
+import java.util.Objects;
+
+import javax.inject.Provider;
+
+public final class ValidatedProvider implements Provider {
+    public final Provider<ResultPresenter> entryProvider;
+    public final CleanFragment holder;
+
+    public ValidatedProvider(CleanFragment cleanFragment, Provider<ResultPresenter> presenterProvider) {
+        this.holder = cleanFragment;
+        this.entryProvider = presenterProvider;
+    }
+
+    @Override
+    public Object get() {
+        CleanFragment holder = this.holder;
+        ResultPresenter presenter = this.entryProvider.get();
+        Objects.requireNonNull(holder);
+        o0o0Oo.oOO0O0.oO000oo0.oOOOOoo0_2.oOOOoOOO(presenter,
+                oOOOOoo0.oOOOOoo0.ooOoOO00.o0oOOoOO.o0oOOoOO.o0oOOoOO.o0oOOoOO(new byte[]{}, 211));
+        oOOo0o0o.ooOo0OoO.o0oOOoOO.oo0OOoo(new byte[]{}, 63);
+        return presenter;
+    }
+}

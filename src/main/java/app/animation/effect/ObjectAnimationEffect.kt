@@ -1,0 +1,77 @@
+package app.animation.effect
+
+import android.animation.Animator
+import android.animation.ObjectAnimator
+import android.view.View
+import android.view.animation.AccelerateDecelerateInterpolator
+import oOOo0o0o.OooOo00.OoooO_2
+import oOOo0o0o.OooOo00.oo0Oooo
+
+class ObjectAnimationEffect(
+    lifecycleOwner: OoooO_2,
+    callback: (oo0Oooo<AnimationEvent>) -> Unit
+) : BaseAnimation(lifecycleOwner, callback) {
+    @JvmField
+    var animator: ObjectAnimator? = null
+    override fun pause() {
+        animator?.pause()
+    }
+
+    override fun cancel() {
+        animator?.cancel()
+        listener = null
+        animator = null
+    }
+
+    @JvmField
+    var listener: Animator.AnimatorListener? = object : Animator.AnimatorListener {
+        override fun onAnimationStart(animation: Animator) {
+            listenerRegistry().ooO0oO0o(
+                animator?.let {
+                    AnimationEvent.AnimationStart(animation)
+                }
+            )
+        }
+
+        override fun onAnimationEnd(animation: Animator) {
+            animator?.removeListener(this)
+            listenerRegistry().ooO0oO0o(
+                animator?.let {
+                    AnimationEvent.AnimationEnd(animation)
+                }
+            )
+        }
+
+        override fun onAnimationCancel(animation: Animator) {
+            listenerRegistry().ooO0oO0o(
+                animator?.let {
+                    AnimationEvent.AnimationCancel()
+                }
+            )
+        }
+
+        override fun onAnimationRepeat(animation: Animator) {
+            listenerRegistry().ooO0oO0o(
+                animator?.let {
+                    AnimationEvent.AnimationRepeat()
+                }
+            )
+        }
+    }
+
+    override fun start(view: View, duration: Long, vararg values: Float) {
+        animator = ObjectAnimator.ofFloat(
+            view,
+            oOOOOoo0.oOOOOoo0.ooOoOO00.o0oOOoOO.o0oOOoOO.o0oOOoOO.o0oOOoOO(byteArrayOf(), 179),
+            *values
+        )
+        animator?.addListener(listener)
+        animator?.interpolator = AccelerateDecelerateInterpolator()
+        animator?.duration = duration
+        animator?.start()
+    }
+
+    override fun resume() {
+        animator?.resume()
+    }
+}

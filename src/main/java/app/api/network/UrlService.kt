@@ -1,0 +1,11 @@
+package app.api.network
+
+import kotlinx.coroutines.Deferred
+import okhttp3.ResponseBody
+import retrofit2.http.GET
+import retrofit2.http.Url
+
+interface UrlService {
+
+  @GET fun fetchUrl(@Url url: String): Deferred<ResponseBody>
+}

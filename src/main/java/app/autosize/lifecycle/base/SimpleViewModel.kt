@@ -1,0 +1,3 @@
+package app.autosize.lifecycle.base
+
+class SimpleViewModel :  BaseViewModel()

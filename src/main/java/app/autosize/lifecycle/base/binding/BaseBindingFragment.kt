@@ -1,0 +1,43 @@
+package app.autosize.lifecycle.base.binding
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.annotation.LayoutRes
+import androidx.databinding.ViewDataBinding
+import app.autosize.lifecycle.base.BaseFragment
+import app.autosize.lifecycle.base.BaseViewModel
+import core.binding.AppHub
+
+abstract class BaseBindingFragment<T: ViewDataBinding,VM: BaseViewModel> : BaseFragment() {
+
+    lateinit var binding: T
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = AppHub.inflate(inflater, getLayoutId(), container, false)
+        binding.lifecycleOwner = viewLifecycleOwner
+        return binding.root
+    }
+
+    val viewModel: VM by lazy {
+        createViewModel()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        if(this::binding.isInitialized){
+            binding.o0ooOO00()
+            binding.lifecycleOwner = null
+        }
+    }
+
+    abstract fun createViewModel(): VM
+
+    @LayoutRes
+    abstract fun getLayoutId(): Int
+}

@@ -1,0 +1,5 @@
+package app.background.edit
+
+import app.base.event.GoldController
+
+class BitmapHelper : GoldController()

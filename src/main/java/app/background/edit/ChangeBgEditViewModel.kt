@@ -1,0 +1,31 @@
+package app.background.edit
+
+import android.graphics.Bitmap
+import app.base.event.GoldController
+import app.base.live.ListenerRegistry
+import app.compress.result.CompressResult
+import app.device.parcel.FaceSnapshot
+
+/**
+ * 换背景编辑页 ViewModel：持有编辑状态（文案、路径、错误信息、预览 Bitmap）与压缩结果。
+ */
+class ChangeBgEditViewModel : GoldController() {
+    //状态文本
+    val statusMessage = ListenerRegistry<String>()
+
+    //输出文件路径
+    var outputPath = ListenerRegistry<String>()
+
+    //输入文件路径
+    var inputPath = ListenerRegistry<String>()
+
+    //错误信息
+    var errorText = ListenerRegistry<String>()
+
+    //预览位图
+    var previewBitmap = ListenerRegistry<Bitmap?>()
+
+    val compressResult = ListenerRegistry<CompressResult<FaceSnapshot>>()
+
+
+}

@@ -1,0 +1,3 @@
+package app.base.event
+
+class ErrorEvent(val message: String?) : UiEvent()

@@ -1,0 +1,5 @@
+package app.base.event
+
+object HideLoadingEvent : UiEvent() {
+
+}

@@ -1,0 +1,5 @@
+package app.base2
+
+import app.popup.PopupFragmentActivity
+
+class DefaultHost : PopupFragmentActivity() {}

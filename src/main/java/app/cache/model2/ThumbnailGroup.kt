@@ -1,0 +1,6 @@
+package app.cache.model2
+
+data class ThumbnailGroup(
+    val groupName: String,
+    val items: List<Thumbnail>
+)

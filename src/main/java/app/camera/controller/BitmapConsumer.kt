@@ -1,0 +1,7 @@
+package app.camera.controller
+
+import android.graphics.Bitmap
+
+interface BitmapConsumer {
+    fun onBitmap(bitmap: Bitmap)
+}

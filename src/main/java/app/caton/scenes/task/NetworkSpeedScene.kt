@@ -1,0 +1,44 @@
+package app.caton.scenes.task
+
+import android.content.Context
+import app.mireria.R
+import app.mireria.model.SceneItem
+import app.text.helpers.StringHelpers
+import com.alibaba.android.arouter.launcher.ARouter
+import scenes.guide.ScenesGuide
+import strings.codec.StringDecoder
+
+/**
+ * Scene that opens its screen through an ARouter route when shown.
+ */
+open class NetworkSpeedScene : ScenesGuide() {
+
+    override val iconRes: Int get() = R.drawable.scenes_app_manager_icon
+
+    override fun createInfo(): SceneItem = SceneItem(
+        id            = 20,
+        screenKeyword = StringHelpers.decode(byteArrayOf(), 218),
+        displayName   = StringDecoder.decode(byteArrayOf(), 29),
+        description   = StringDecoder.decode(byteArrayOf(), 117),
+        detail        = StringDecoder.decode(byteArrayOf(), 99),
+        impactInfo    = StringHelpers.decode(byteArrayOf(), 234),
+        benefitInfo   = StringDecoder.decode(byteArrayOf(), 235),
+        statusText    = StringHelpers.decode(byteArrayOf(), 84),
+        storageInfo   = StringHelpers.decode(byteArrayOf(), 218),
+    )
+
+    override fun needsPermission(): Boolean = true
+
+    override fun checkAndShow(context: Context): Boolean {
+        return try {
+            markShown()
+            // Mở màn hình theo route
+            ARouter.getInstance()
+                .build(StringDecoder.decode(byteArrayOf(), 88))
+                .navigation()
+            true
+        } catch (e: Exception) {
+            false
+        }
+    }
+}

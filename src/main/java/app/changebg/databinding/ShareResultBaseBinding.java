@@ -1,0 +1,30 @@
+package app.changebg.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ShareResultBaseBinding extends ViewDataBinding {
+    public static final int DEFAULT_VALUE;
+    public final AppCompatButton btnNext;
+    public final AppCompatButton secondButton;
+    public final View divider;
+    public final TextView textView;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public ShareResultBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , AppCompatButton btnNext, AppCompatButton secondButton, View divider
+        , TextView textView, TextView tvSubtitle
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+         this.btnNext = btnNext;
+         this.secondButton = secondButton;
+         this.divider = divider;
+         this.textView = textView;
+    }
+}

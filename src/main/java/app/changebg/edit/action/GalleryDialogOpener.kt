@@ -1,0 +1,17 @@
+package app.changebg.edit.action
+
+import android.view.View
+import app.common.strings.StringDecoder
+import app.proxy.startup.EventTracker
+import com.mc.cpyr.molule_change_background.view.dialog.GalleryDialogFragment
+import kr.galberia.BackgroundEditActivity
+import widget.dialog.DialogMode
+
+class GalleryDialogOpener(val host: BackgroundEditActivity) : Function1<View, Unit> {
+    override fun invoke(v: View) {
+        EventTracker.onEvent(oOOo0o0o.ooOo0OoO.o0oOOoOO.oo0OOoo(byteArrayOf(), 90))
+        GalleryDialogFragment.newInstance(StringDecoder.decode(byteArrayOf(), 129))
+            .showDialog(host.supportFragmentManager, StringDecoder.decode(byteArrayOf(), 96))
+            .setListener(ExitClickLambda.LISTENER, DialogMode.PRIMARY, DialogMode.SECONDARY)
+    }
+}

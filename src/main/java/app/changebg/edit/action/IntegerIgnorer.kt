@@ -1,0 +1,8 @@
+package app.changebg.edit.action
+
+import io.reactivex.rxjava3.functions.Consumer
+
+object IntegerIgnorer : Consumer<Int> {
+    override fun accept(t: Int) {
+    }
+}

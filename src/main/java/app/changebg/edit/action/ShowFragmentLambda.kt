@@ -1,0 +1,20 @@
+package app.changebg.edit.action
+
+import android.view.View
+import app.ad.dialog.AdDialogs
+import app.core.text.codec.StringDecoder
+import app.proxy.startup.EventDispatcher
+import kr.galberia.BackgroundEditActivity
+import lib.text.TextDecoder
+
+class ShowFragmentLambda(val activity: BackgroundEditActivity) : (View) -> Unit {
+    override fun invoke(view: View) {
+        EventDispatcher.EventTracker.logEvent(StringDecoder.decode(byteArrayOf(), 153))
+        EventDispatcher.EventTracker.logEvent(StringDecoder.decode(byteArrayOf(), 177))
+        AdDialogs.showAdDialog(
+            title = TextDecoder.decode(byteArrayOf(), 240),
+            supportFragmentManager = activity.supportFragmentManager,
+            onAccept = ScopeLauncherLambda(AcceptLambda(this))
+        )
+    }
+}

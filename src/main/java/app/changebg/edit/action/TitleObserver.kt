@@ -1,0 +1,10 @@
+package app.changebg.edit.action
+
+import androidx.lifecycle.Observer
+import kr.galberia.BackgroundEditActivity
+
+class TitleObserver<T>(val host: BackgroundEditActivity) : Observer<T> {
+    override fun onChanged(o: T) {
+        host.binding.titleView.text = o as String
+    }
+}

@@ -1,0 +1,9 @@
+package app.city.model;
+
+public class Label {
+    public String text;
+
+    public Label(String text) {
+        this.text = text;
+    }
+}

@@ -1,0 +1,13 @@
+package app.clean.fragment
+
+import app.clean.core.junk.task.queue.TaskQueue
+import com.vellafen.module.tx.TxCleanFragment
+
+/**
+ * Removes the fragment's items from the task queue.
+ */
+class FragmentReportLambda(private val fragment: TxCleanFragment) : () -> Unit {
+    override fun invoke() {
+        TaskQueue.getInstance().removeTarget(4, fragment.itemList)
+    }
+}

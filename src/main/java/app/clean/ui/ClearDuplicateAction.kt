@@ -1,0 +1,22 @@
+package app.clean.ui
+
+import app.core.text.codec.StringCipher
+import app.tracking.events.EventReporter
+import base.text.StringDecoder
+
+class ClearDuplicateAction(val fragment: DocumentsTabFragment) : () -> Unit {
+
+    override fun invoke() {
+        EventReporter.reportShow(
+            StringDecoder.decodeString(byteArrayOf(), 187),
+            when (fragment.viewModel.selectedTab) {
+                2 -> StringCipher.decode(byteArrayOf(), 114)
+                4 -> StringDecoder.decodeString(byteArrayOf(), 163)
+                else -> StringDecoder.decodeString(byteArrayOf(), 36)
+            }
+        )
+        fragment.viewModel
+            .tabLiveData
+            .setValue(256)
+    }
+}

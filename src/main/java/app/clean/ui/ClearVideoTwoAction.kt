@@ -1,0 +1,23 @@
+package app.clean.ui
+
+import app.core.text.codec.StringCipher
+import app.tracking.events.EventReporter
+import base.text.StringDecoder
+import com.vellafen.module.mediaClean.VideoCleanFragment
+
+class ClearVideoTwoAction(val fragment: VideoCleanFragment) : () -> Unit {
+
+    override fun invoke() {
+        EventReporter.reportPageView(
+            StringDecoder.decodeString(byteArrayOf(), 254),
+            when (fragment.viewModel.selectedTab) {
+                2 -> StringCipher.decode(byteArrayOf(), 114)
+                4 -> StringDecoder.decodeString(byteArrayOf(), 163)
+                else -> StringDecoder.decodeString(byteArrayOf(), 36)
+            }
+        )
+        fragment.viewModel
+            .tabLiveData
+            .setValue(4)
+    }
+}

@@ -1,0 +1,57 @@
+package app.clean.ui
+
+import android.view.View
+import app.ui.selection.SelectionManager
+import app.tracking.events.EventReporter
+import app.core.strings.codec.impl.StringDecoder
+import common.text.TextDecoder
+
+class DeleteConfirmListener(val fragment: ImageCleanFragment) : View.OnClickListener {
+    override fun onClick(v: View) {
+        val selected = SelectionManager.get().selected
+        if (selected.isEmpty())
+            return
+        val viewModel = fragment.getFragmentViewModel()
+        val mode = TextDecoder.decode(byteArrayOf(), 221)
+        val displayMode = when (viewModel.mode) {
+            2  -> StringDecoder.decodeString(byteArrayOf(), 114)
+            4  -> TextDecoder.decode(byteArrayOf(), 163)
+            else -> TextDecoder.decode(byteArrayOf(), 36)
+        }
+        EventReporter.reportAction(mode, displayMode)
+        
+        fragment.tabFactory?.showSummaryDialog(
+            fragment.requireActivity(),
+            selected,
+            {
+                val viewModel2 = fragment.getFragmentViewModel()
+                EventReporter.reportAction(
+                    StringDecoder.decodeString(byteArrayOf(), 116),
+                    when (viewModel2.mode) {
+                        2 -> StringDecoder.decodeString(byteArrayOf(), 114)
+                        4 -> TextDecoder.decode(byteArrayOf(), 163)
+                        else -> TextDecoder.decode(byteArrayOf(), 36)
+                    }
+                )
+                fragment.showMessage(StringDecoder.decodeString(byteArrayOf(), 214))
+                fragment.isDeleting = false
+                // Keep the task on the fragment, then start it
+                val task = MediaScanTask(fragment)
+                fragment.deferredAction = task
+                task.run()
+            },
+            {
+                val viewModel2 = fragment.getFragmentViewModel()
+                EventReporter.reportAction(
+                    StringDecoder.decodeString(byteArrayOf(), 212),
+                    when (viewModel2.mode) {
+                        2 -> StringDecoder.decodeString(byteArrayOf(), 114)
+                        4 -> TextDecoder.decode(byteArrayOf(), 163)
+                        else -> TextDecoder.decode(byteArrayOf(), 36)
+                    }
+                )
+            },
+            StringDecoder.decodeString(byteArrayOf(), 14)
+        )
+    }
+}

@@ -1,0 +1,20 @@
+package app.clean.ui
+
+import app.tracking.events.EventReporter
+import app.core.strings.codec.impl.StringDecoder
+import common.text.TextDecoder
+
+class ModeFlagLambda(val owner: DocumentsTabFragment) : () -> Unit {
+    override fun invoke() {
+        val viewModel = owner.getViewModel()
+        EventReporter.reportEvent(
+            TextDecoder.decode(byteArrayOf(), 187),
+            when(viewModel.mode) {
+                2 -> StringDecoder.decodeString(byteArrayOf(), 114)
+                4 -> TextDecoder.decode(byteArrayOf(), 163)
+                else -> TextDecoder.decode(byteArrayOf(), 36)
+            }
+        )
+        owner.getViewModel().deselectAll.addFlag(32)
+    }
+}

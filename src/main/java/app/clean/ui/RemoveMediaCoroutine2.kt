@@ -1,0 +1,42 @@
+package app.clean.ui
+
+import app.ui.selection.SelectionManager
+import app.ui.item.OptionItem
+import app.media.model2.TrackInfo
+import app.media.video.model.Item
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import org.greenrobot.eventbus.EventBus
+
+/**
+ * Removes the tracks matching [targetItem] from the current item on the IO dispatcher,
+ * notifies listeners and refreshes the fragment.
+ */
+suspend fun removeMediaCoroutine2(
+		owner: ScanResultConsumer,
+		iteratorRef: Ref.ObjectRef<MutableIterator<TrackInfo>>,
+		targetItem: Item?
+) {
+	withContext(Dispatchers.IO) {
+		while (iteratorRef.element.hasNext()) {
+			val item = iteratorRef.element.next()
+			if (targetItem == null) continue
+			if (item.lyrics!!.subtitle == targetItem.subtitle) {
+				owner.fragment.viewModel.currentItem?.let {
+					it.timeMillis -= item.size
+				}
+				(owner.fragment.viewModel.currentItem?.tags as MutableCollection<TrackInfo>).remove(item)
+				owner.fragment.viewModel.currentItemLiveData.postValue(owner.fragment.viewModel.currentItem)
+				SelectionManager.getInstance().remove(item)
+				EventBus.getDefault().post(
+						OptionItem(
+								2,
+								owner.fragment.viewModel.currentItem!!
+						)
+				)
+			}
+		}
+		owner.fragment.refreshData()
+	}
+}

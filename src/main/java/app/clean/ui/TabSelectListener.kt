@@ -1,0 +1,23 @@
+package app.clean.ui
+
+import android.view.View
+import app.cleanup.ui.ExpandableTabView
+import com.google.android.material.tabs.TabLayout
+
+internal class TabSelectListener : TabLayout.ooOoOO00 {
+
+    public override fun o0oOOoOO(tab: TabLayout.Tab?) {
+        var view: View? = if (tab != null) tab.customView else null
+        if (view != null) {
+            (view as ExpandableTabView).showPopup()
+        } else {
+            throw NullPointerException(byteArrayOf().decodeString(53))
+        }
+    }
+
+    public override fun oO000oo0(tab: TabLayout.Tab?) {
+    }
+
+    public override fun O0OoO0o(tab: TabLayout.Tab?) {
+    }
+}

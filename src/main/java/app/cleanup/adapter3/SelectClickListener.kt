@@ -1,0 +1,15 @@
+package app.cleanup.adapter3
+
+import android.view.View
+import app.ui.selection.SelectionManager
+import app.media.model2.TrackInfo
+
+class SelectClickListener(
+    val resolveViewHolder: CleanupDocumentAdapter.DocumentViewHolder,
+    val item: TrackInfo
+) : View.OnClickListener {
+    override fun onClick(view: View) {
+        SelectionManager.instance.toggle(item)
+        resolveViewHolder.documentAdapter.parentAdapter().notifyItemChanged(resolveViewHolder.layoutPosition)
+    }
+}

@@ -1,0 +1,12 @@
+package app.cleanup.dialog
+
+import android.media.MediaPlayer
+
+class VideoCompletionListener(private val owner: VideoPlayerFragment) : MediaPlayer.OnCompletionListener {
+    override fun onCompletion(mediaPlayer: MediaPlayer) {
+        val v = VideoPlayerFragment.getBinding(owner)
+        v.videoView.suspend()
+        val parent = owner
+        parent.dismiss()
+    }
+}

@@ -1,0 +1,41 @@
+package app.config.online
+
+import app.ads.config.AdCodeIds
+import app.ads.config.AdConfig
+import app.ads.config.AppConfig
+import app.ads.config.MemberAlias
+import app.ads.config.NewsConfig
+import app.ads.config.TabConfig
+import app.ads.config.TaskResponse
+import com.tz.gg.appproxy.config.bean.WinMsg
+import oOOOOoo0.o0o0Oo.ooOoOO00.o0oOOoOO.O0OoO0o
+
+/**
+ * Online configuration sections; the fields are filled in by deserialization.
+ */
+class OnlineConfigHolder {
+
+    @MemberAlias("d") var dConfig: TaskResponse? = null
+        private set
+    @MemberAlias("a") var aConfig: AdConfig? = null
+        private set
+    @MemberAlias("b") var bConfig: NewsConfig? = null
+        private set
+    @MemberAlias("c")
+    var mainConfig: TabConfig? = null
+        private set
+
+    @O0OoO0o("params") var params: Map<String, String>? = null
+        private set
+
+    @O0OoO0o("msgCfg") var msgCfg: AppConfig? = null
+        private set
+
+    @O0OoO0o("novCfg")
+    private var novCfg: AdCodeIds? = null
+    @O0OoO0o("winMsg") var winMsgs: List<WinMsg>? = null
+        private set
+
+    fun hasAnyConfig(): Boolean =
+        mainConfig != null || aConfig != null || bConfig != null || params != null
+}

@@ -1,0 +1,33 @@
+package app.config.online
+
+import codec.bytes.ByteStringDecoder
+import oOOOOoo0.o0o0Oo.ooOoOO00.o0oOOoOO.O0OoO0o
+import strings.builder.BuilderDecoder
+import strings.cipher.StringDecoder
+
+data class ReportEvent(
+    @O0OoO0o("atCtr") private val atCtr: String? = StringDecoder.decode(byteArrayOf(), 30),
+    @O0OoO0o("atTime") val atTime: Long = 0,
+    @O0OoO0o("reportCtr") private val reportCtr: String? = StringDecoder.decode(byteArrayOf(), 6),
+    @O0OoO0o("actType") private val actType: String = ByteStringDecoder.decode(byteArrayOf(), 186)
+) {
+    fun isReportCtrMarked()= reportCtr==ByteStringDecoder.decode(byteArrayOf(), 149)
+
+    fun getActTypeInt()= try {
+        Integer.parseInt(actType)
+    }
+    catch (e:Exception){
+        0
+    }
+
+    fun isAtCtrMarked()= atCtr==ByteStringDecoder.decode(byteArrayOf(), 149)
+
+    override fun toString(): String {
+        val builder = StringBuilder()
+            .append(ByteStringDecoder.decode(byteArrayOf(), 66)).append(atCtr)
+            .append(StringDecoder.decode(byteArrayOf(), 90)).append(atTime)
+            .append(StringDecoder.decode(byteArrayOf(), 106)).append(reportCtr)
+            .append(ByteStringDecoder.decode(byteArrayOf(), 142)).append(actType)
+        return BuilderDecoder.appendAndBuild(byteArrayOf(), 177, builder)
+    }
+}

@@ -1,0 +1,5 @@
+package app.config.online
+
+import com.google.gson.reflect.TypeToken
+
+class StringListToken : TypeToken<List<String>>()

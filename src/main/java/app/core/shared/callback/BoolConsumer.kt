@@ -1,0 +1,5 @@
+package app.core.shared.callback
+
+interface BoolConsumer {
+    fun onResult(value: Boolean)
+}

@@ -1,0 +1,5 @@
+package app.core.shared.callback
+
+interface BoolListener {
+    fun onChanged(value: Boolean)
+}

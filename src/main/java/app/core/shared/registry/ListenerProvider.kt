@@ -1,0 +1,5 @@
+package app.core.shared.registry
+
+interface ListenerProvider {
+    fun getListener(): IntentHandler
+}

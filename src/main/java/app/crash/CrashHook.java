@@ -1,0 +1,7 @@
+package app.crash;
+
+/**
+ * Declares no methods.
+ */
+public interface CrashHook {
+}

@@ -1,0 +1,26 @@
+package app.crashlog
+
+import app.common.util.LazyFactory
+import app.device.XmlEntryLoader
+import java.io.IOException
+import java.io.InputStream
+
+class AssetConfig : XmlEntryLoader() {
+
+    @Throws(IOException::class)
+    override fun openStream(): InputStream =
+        getContext().assets.open(oOOo0o0o.ooOo0OoO.o0oOOoOO.oo0OOoo(byteArrayOf(), 165))
+
+    override fun getRootTag(): String = oOOo0o0o.ooOo0OoO.o0oOOoOO.oo0OOoo(byteArrayOf(), 169)
+
+    companion object{
+        // Shared instance, loaded on first use
+        @JvmField
+        val baseComponent = LazyFactory.create {
+            val loader = AssetConfig()
+            loader.entries
+            loader
+        }
+    }
+
+}

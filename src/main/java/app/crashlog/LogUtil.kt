@@ -1,0 +1,16 @@
+package app.crashlog
+
+import app.lifecycle2.logging.AppLog2
+import app.text.StringDecoder
+
+object LogUtil {
+    private val logger = AppLog2.DebugLogger.create(StringDecoder.decode(byteArrayOf(), 124))
+
+    fun logInfo(tag: String, message: String) {
+        logger.info("$tag $message")
+    }
+
+    fun logError(tag: String, message: String) {
+        logger.error("$tag $message")
+    }
+}

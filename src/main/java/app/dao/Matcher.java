@@ -1,0 +1,6 @@
+package app.dao;
+
+public interface Matcher<T> {
+
+    boolean matches(T t, int i);
+}

@@ -1,0 +1,8 @@
+package app.dao;
+
+public interface PageDao {
+
+    void clearCache();
+
+    void onRefresh();
+}

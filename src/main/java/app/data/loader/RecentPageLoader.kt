@@ -1,0 +1,64 @@
+package app.data.loader
+
+import app.common.text.codec.StringCipher
+import app.core.di.component.holder.ComponentRegistry
+import app.cleanup.core.CleanerBase
+import app.media.cleanup.model.CleanupItem
+import app.media.model2.ItemModel
+import app.media.model2.LabelPair
+import app.media.loader.MediaStoreIndexer
+import app.media.video.model.Item
+import guard.text.TextDecoder
+import oooooooo.o0oOOoOO.o0oOOoOO.ooOoOO00.oOOOoOOO
+
+class RecentPageLoader : CleanerBase() {
+    override fun cleanAll(consumer: oOOOoOOO<ItemModel>): Boolean {
+        val itemModel = ItemModel(
+            2,
+            TextDecoder.decode(byteArrayOf(), 251),
+            StringCipher.decode(byteArrayOf(), 193),
+            null,
+            labelPair = LabelPair(
+                StringCipher.decode(byteArrayOf(), 15),
+                TextDecoder.decode(byteArrayOf(), 240)
+            )
+        )
+
+        val indexer = MediaStoreIndexer()
+        val appComponent = ComponentRegistry.AppComponentHolder.baseAppComponent
+        val imageList: List<Item> = indexer.queryImages(
+            appComponent.context,
+            StringCipher.decode(byteArrayOf(), 86),
+            1,
+            Int.MAX_VALUE
+        )
+
+        val itemList = ArrayList<CleanupItem>()
+        var totalSize = 0L
+
+        for (item in imageList) {
+            val name = item.subtitle ?: ""
+            val cleanupItem = CleanupItem(
+                state = 0,
+                count = 1,
+                title = StringCipher.decode(byteArrayOf(), 85),
+                category = StringCipher.decode(byteArrayOf(), 195),
+                position = item.position ?: 0L,
+                timestamp = item.timestamp,
+                name = name,
+                item = item
+            )
+            itemList.add(cleanupItem)
+            totalSize += item.timestamp
+        }
+
+        itemModel.tags = itemList
+        itemModel.timeMillis = totalSize
+        consumer.accept(itemModel)
+        return true
+    }
+
+    override fun cleanItem(item: ItemModel): Boolean {
+        return true
+    }
+}

@@ -1,0 +1,5 @@
+package app.deeplink2
+
+interface Callback2 {
+    fun onReady()
+}

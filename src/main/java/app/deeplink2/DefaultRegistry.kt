@@ -1,0 +1,3 @@
+package app.deeplink2
+
+class DefaultRegistry : Registry

@@ -1,0 +1,5 @@
+package app.dispatch.handlers
+
+object RegistrySupplier : () -> HandlerRegistry {
+    override fun invoke(): HandlerRegistry = HandlerRegistry()
+}

@@ -1,0 +1,16 @@
+package app.download.api
+
+import okhttp3.ResponseBody
+
+import streams.base.core.source.Source2
+
+import retrofit2.http.GET
+import retrofit2.http.Streaming
+import retrofit2.http.Url
+
+interface FileDownloadService {
+
+    @Streaming
+    @GET
+    fun download(@Url url: String): Source2<ResponseBody>
+}

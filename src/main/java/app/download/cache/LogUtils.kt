@@ -1,0 +1,14 @@
+package app.download.cache
+
+import app.base.log.AppLog2
+
+object LogUtils {
+
+    @JvmField
+    val TAG = oOOOOoo0.oOOOOoo0.ooOoOO00.o0oOOoOO.o0oOOoOO.o0oOOoOO.o0oOOoOO(byteArrayOf(), 106)
+
+    @JvmStatic
+    val logger: AppLog2.Logger
+        get() = AppLog2.tag(TAG)
+
+}

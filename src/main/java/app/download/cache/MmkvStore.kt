@@ -1,0 +1,14 @@
+package app.download.cache
+
+import com.tencent.mmkv.MMKV
+
+class MmkvStore {
+    private val kv: MMKV = MMKV.defaultMMKV()
+
+    companion object {
+        private val instance: Lazy<MmkvStore> = lazy { MmkvStore() }
+
+        fun getInstance(): MmkvStore = instance.value
+    }
+
+}

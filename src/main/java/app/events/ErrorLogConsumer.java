@@ -1,0 +1,22 @@
+package app.events;
+
+import app.common.util.log.debug.output.DebugLogger;
+
+public final class ErrorLogConsumer implements oooooooo.o0oOOoOO.o0oOOoOO.ooOoOO00.oOOOoOOO {
+  public static final ErrorLogConsumer INSTANCE = new ErrorLogConsumer();
+
+  @Override
+  public final void accept(Object value) {
+    Throwable error = (Throwable)value;
+    UpdateReceiver receiver = UpdateReceiver.instance;
+    DebugLogger.Printer printer = Logger.printer();
+
+    // undo the XOR chaining of the encoded bytes
+    byte[] data = new byte[]{};
+    for (int index = 16; 1 <= index; index--) {
+      data[index] ^= data[index - 1];
+    }
+    data[0] ^= (byte) 0xec;
+    printer.error(error, new String(data, o0o0Oo.o0o0Oo.o0oOOoOO.o0oOOoOO));
+  }
+}

@@ -1,0 +1,41 @@
+package app.events
+
+import app.ads.tabs.DefaultConfig
+import app.ads.tabs.ListDataSource
+import app.ads.tabs.MessageSink
+import app.ads.tabs.NewsActions
+import app.ads.tabs.NewsFeedListFragment
+import ad.cpu.feed.ChannelListProvider
+import ad.cpu.feed.CpuAdDataSource
+import app.route.fragment.Options
+import app.util.text.StringDecoder
+import common.codec.TextDecoder
+import io.reactivex.rxjava3.functions.BiFunction
+
+class StateReducer : BiFunction<Int?, Options?, NewsFeedListFragment> {
+    override fun apply(count: Int?, options: Options?): NewsFeedListFragment {
+        if (count == 0) throw RuntimeException(TextDecoder.decode(byteArrayOf(), 4))
+        val config = options?.request ?: DefaultConfig.getDefaultAppConfig()
+        val firstLoad = options!!.firstLoad
+        val preloadEnabled = options.preloadEnabled
+        val cpuEnabled = options.cpuEnabled
+        val fragment = NewsFeedListFragment()
+        fragment.mediatorFactory =
+            if (config.isSdkTypeOne) {
+                if (!cpuEnabled) ChannelListProvider() else CpuAdDataSource()
+            } else {
+                ListDataSource(
+                    StringDecoder.decode(byteArrayOf(), 235)
+                )
+            }
+        fragment.viewPool = config
+        fragment.firstLoad = firstLoad
+        fragment.preloadEnabled = preloadEnabled
+        if (preloadEnabled) {
+            fragment.setPageConfig(NewsActions())
+        } else {
+            fragment.setPageConfig(MessageSink(""))
+        }
+        return fragment
+    }
+}

@@ -1,0 +1,56 @@
+package app.feed.tabs
+
+import app.autosize.lifecycle.BaseViewModel
+import app.core.text.strings.codec.StringCodec
+import app.image.request.RequestConfig
+import app.media.model2.Resource
+import app.news.cache.NewsCacheManager
+import app.news.cache.NewsLoadManager
+import app.news.config.NewsConfigStrings
+import app.tabs.fragment.model.KeyValue
+import app.tabs.fragment.model.TabLifecycle
+import oOOo0o0o.OooOo00.oo0Oooo
+import support.text.StringDecoder
+
+class MultiTabViewModel constructor(private val configStrings: NewsConfigStrings) : BaseViewModel() {
+
+    var type = -1
+    var tabName = ""
+    val loadResult = oo0Oooo<Resource<List<KeyValue>>>()
+    var tabLifecycle: TabLifecycle? = null
+
+    override fun onCleared() {
+        RequestConfig.getInstance()
+        if (type == 0) {
+            NewsCacheManager.getInstance().load(null)
+        }
+    }
+
+    suspend fun loadTab(){
+        val tabType = type
+        val result = if(NewsCacheManager.getInstance().currentTabId == NewsLoadManager.getNewsService().getLoadState()) {
+            RequestConfig.getInstance()
+            if (tabType == 0) {
+                // reuse the cached tabs while the cache matches the current load state
+                val customTabs = NewsCacheManager.getInstance().cachedTabs
+                if (!customTabs.isNullOrEmpty()) {
+                    Resource(0, StringCodec.decode(byteArrayOf(), 234), customTabs)
+                } else {
+                    NewsLoadManager.getNewsService().getApi().loadNews(tabType)
+                }
+            } else {
+                NewsLoadManager.getNewsService().getApi().loadNews(tabType)
+            }
+        }else{
+            NewsLoadManager.getNewsService().getApi().loadNews(tabType)
+        }
+
+        loadResult.ooO0oO0o(result)
+    }
+
+    companion object {
+        init {
+            StringDecoder.decode(byteArrayOf(), 173)
+        }
+    }
+}

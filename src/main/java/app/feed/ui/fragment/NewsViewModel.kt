@@ -1,0 +1,5 @@
+package app.feed.ui.fragment
+
+import app.feed.common.base.BaseViewModel
+
+class NewsViewModel : BaseViewModel()

@@ -1,0 +1,15 @@
+package app.files.util
+
+import android.app.Application
+import android.content.Context
+
+internal object AppContext {
+
+    internal lateinit var application: Application
+
+    val context: Context
+        get() = application
+
+    val requireApplication: Application
+        get() = application
+}

@@ -1,0 +1,13 @@
+package app.files.util
+
+import app.logging.core.LogHelper
+import app.text.StringDecoder
+
+object AppStorageConfig : LogHelper() {
+
+    @JvmField
+    var DIRECTORY_NAME: String = StringDecoder.decodeString(byteArrayOf(), 74)
+
+    override val tag: String
+        get() = DIRECTORY_NAME
+}

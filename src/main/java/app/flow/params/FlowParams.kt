@@ -1,0 +1,78 @@
+package app.flow.params
+
+import android.os.Parcel
+import android.os.Parcelable
+
+import app.config.online.SessionManager
+import app.core.strings.StringDecoder
+import app.core.text.BuilderDecoder
+
+class FlowParams(val type: Int, val enabled: Boolean) : Parcelable {
+    var name: String? = null
+    var label: String? = null
+    var enabled2: Boolean = false
+    var key: String? = null
+    var value: String? = null
+
+    var extras: Map<String, String>? = null
+    var timeout: Int
+    var retryCount: Int
+
+    init {
+        timeout = SessionManager.session?.bConfig?.rankLimit ?: 3
+        retryCount = SessionManager.session?.bConfig?.summaryLimit ?: 5
+    }
+
+    var path: String = ""
+
+    var param: String = ""
+
+    // Copy of the extras with the param entry added
+    fun buildExtras(): Map<String, String> {
+        return (extras?.toMutableMap() ?: LinkedHashMap()).apply {
+            this[StringDecoder.decode(byteArrayOf(), 13)] = param
+        }
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeInt(type)
+        dest.writeInt(if (enabled) 1 else 0)
+    }
+
+    override fun toString(): String {
+        val builder = StringBuilder()
+            .append(StringDecoder.decode(byteArrayOf(), 114))
+            .append(type)
+            .append(StringDecoder.decode(byteArrayOf(), 88))
+            .append(enabled)
+        return BuilderDecoder.appendAndBuild(byteArrayOf(110), 71, builder)
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is FlowParams) return false
+
+        if (type != other.type) return false
+        return enabled == other.enabled
+    }
+
+    override fun hashCode(): Int {
+        var result = type
+        result = 31 * result + if (enabled) 1 else 0
+        return result
+    }
+
+    companion object CREATOR : Parcelable.Creator<FlowParams> {
+        override fun createFromParcel(parcel: Parcel): FlowParams {
+            return FlowParams(parcel.readInt(), parcel.readInt() != 0)
+        }
+
+        override fun newArray(size: Int): Array<FlowParams?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.gallery.preview
+
+object ConfirmNoOpAction : () -> Unit {
+    override fun invoke() {
+    }
+}

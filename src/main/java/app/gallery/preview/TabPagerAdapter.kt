@@ -1,0 +1,19 @@
+package app.gallery.preview
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import support.fragment.pager.FragmentPageAdapter
+import gallery.recycled.RecycledActivity
+
+class TabPagerAdapter(
+    activity: RecycledActivity,
+    private val fragments: ArrayList<*>,
+    private val titles: List<*>,
+    fm: FragmentManager,
+    behavior: Int,
+) : FragmentPageAdapter(fm, behavior) {
+
+    override fun getItem(position: Int): Fragment = fragments[position] as Fragment
+    override fun getCount(): Int = fragments.size
+    override fun getPageTitle(position: Int): CharSequence? = titles[position] as CharSequence?
+}

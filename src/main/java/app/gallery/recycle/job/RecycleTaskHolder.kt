@@ -1,0 +1,7 @@
+package app.gallery.recycle.job
+
+import app.media.model.MediaItem2
+
+class RecycleTaskHolder(wrapped : MediaItem2) {
+    val wrapped: Any = wrapped
+}

@@ -1,0 +1,35 @@
+package app.gallery.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.viewModelScope
+import app.media.model.MediaItem2
+import app.ui.binding.base.BaseViewModel
+import kotlinx.coroutines.launch
+import OoooO.o0oOOoOO.o00O00Oo
+import oOOo0o0o.OooOo00.OoooO0
+import oOOo0o0o.OooOo00.o0OOO0OO
+import support.text.TextDecoder
+
+class RecycledViewModel(val repository: MediaRepository) : BaseViewModel() {
+    val activeItems = repository.activeItems
+    val deletedItems = repository.deletedItems
+    fun insert(item: MediaItem2) {
+        viewModelScope.launch(o00O00Oo.O0OoO0o) {
+            repository.insert(item)
+        }
+    }
+    fun selectItems(type: String): LiveData<List<MediaItem2>> {
+        // 根据类型选择对应的列表
+        return when (type) {
+            TextDecoder.decode(
+                byteArrayOf(), 9) -> deletedItems
+            else -> activeItems
+        }
+    }
+    class RecycledViewModelFactory(val repository: MediaRepository) : OoooO0.oO000oo0 {
+        @Suppress("UNCHECKED_CAST")
+        override fun <T : o0OOO0OO> o0oOOoOO(modelClass: Class<T>): T {
+            return (RecycledViewModel(repository) as T)
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.gold.ui.widgets
+
+import app.animation.effect.AnimationEvent
+import com.mc.cpyr.lib_common.widgets.MySelfGoldView
+import common.lifecycle.LifecycleOwner
+import common.lifecycle.ListenerRegistry
+
+class GoldObserveAction(val liveDataSource: LifecycleOwner, val goldView: MySelfGoldView, factor: Float): (ListenerRegistry<AnimationEvent>) -> Unit {
+
+    override fun invoke(liveData: ListenerRegistry<AnimationEvent>) {
+        liveData.observe(liveDataSource, GoldObserver(this))
+    }
+}

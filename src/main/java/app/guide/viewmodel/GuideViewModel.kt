@@ -1,0 +1,7 @@
+package app.guide.viewmodel
+
+import app.ui.binding.base.BaseViewModel
+
+class GuideViewModel : BaseViewModel() {
+
+}

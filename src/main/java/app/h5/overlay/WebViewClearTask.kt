@@ -1,0 +1,9 @@
+package app.h5.overlay
+
+import android.webkit.WebView
+
+class WebViewClearTask(val webView: WebView) : Runnable {
+    override fun run() {
+        webView.removeAllViews()
+    }
+}

@@ -1,0 +1,13 @@
+package app.image.loader2
+
+import app.logging.core.LogHelper
+import guard.strings.StringDecoder
+
+/**
+ * Log tag holder used by [ImageLoader].
+ */
+object DefaultKey : LogHelper() {
+
+    override val tag: String = StringDecoder.decode(byteArrayOf(), 225)
+
+}

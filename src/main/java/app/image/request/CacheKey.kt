@@ -1,0 +1,12 @@
+package app.image.request
+
+import app.logging.core.LogHelper
+import support.strings.TextDecoder
+
+/**
+ * Log tag holder for this package.
+ */
+object CacheKey : LogHelper() {
+
+    override val tag: String = TextDecoder.decode(byteArrayOf(), 62)
+}

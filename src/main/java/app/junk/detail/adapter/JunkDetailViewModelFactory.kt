@@ -1,0 +1,14 @@
+package app.junk.detail.adapter
+
+import core.util.text.codec.StringCodec
+import StringDecoder.lifecycle.ViewModel
+import StringDecoder.lifecycle.ViewModelLoader
+
+class JunkDetailViewModelFactory : ViewModelLoader.Factory {
+    override fun <T : ViewModel> create(c: Class<T>): T {
+        if (c.isAssignableFrom(JunkDetailViewModel::class.java)) {
+            return JunkDetailViewModel() as T
+        }
+        throw IllegalArgumentException(StringCodec.decode(byteArrayOf(), 191))
+    }
+}

@@ -1,0 +1,50 @@
+package app.lifecycle
+
+import android.app.Application
+import android.content.Context
+import app.boot.BootHelper
+import app.component.ComponentHolder
+import app.logging.core.AppLogger
+import app.sdk.config.SdkConfig
+import app.sdk.log.LogPrinter
+import app.core.sdk.SdkInitializer
+import app.text.codec.StringDecoder
+import com.dn.vi.app.base.app.callback.IAppCallback
+
+class AppLifecycleCallback : IAppCallback {
+
+    override fun getPriority(): Int {
+        return Int.MAX_VALUE
+    }
+
+    override fun onLowMemory(app: Application) {
+    }
+
+    override fun onCreate(app: Application) {
+        SdkInitializer.instance().init(app)
+        AppLogger.instance().logPrinter = LogPrinter()
+    }
+
+    override fun attachBaseContext(app: Application, instance: Context) {
+        ComponentHolder.marker.component = SdkConfig()
+        // Makes sure the initializer singleton exists before attaching
+        SdkInitializer.instance()
+        BootHelper.attach(app, instance)
+    }
+
+    override fun onTrimMemory(app: Application, trimLevel: Int) {
+    }
+
+    override fun isDelayed(): Boolean {
+        return false
+    }
+
+    override fun onTerminate(app: Application) {
+    }
+
+    companion object {
+        init {
+            StringDecoder.decode(byteArrayOf(), 65)
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package app.lifecycle.callback
+
+import app.core.base.util.log.Logger
+
+class StartupCoroutineUtils : Logger()

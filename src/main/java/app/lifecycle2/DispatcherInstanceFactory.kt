@@ -1,0 +1,6 @@
+package app.lifecycle2
+
+object DispatcherInstanceFactory : (() -> AppHolder) {
+
+    override fun invoke(): AppHolder = AppHolder()
+}

@@ -1,0 +1,112 @@
+package app.lifecycle3
+
+import OoooO.o0oOOoOO.o00O00Oo
+import OoooO.o0oOOoOO.oO00o
+import OoooO.o0oOOoOO.oO0Oo0oO
+import android.app.Activity
+import android.app.Application
+import android.os.Bundle
+import app.base.core.kit.di.ComponentRegistry
+import app.base.core.kit.log.xlog.AppLog2
+import app.base.core.kit.log.xlog.LogFileFilter
+import app.common.text.codec.cipher.StringCipher
+import app.config.online.PeriodicTask
+import app.deeplink2.ElapsedTimer
+import app.proxy.startup.AppProxy
+import com.tencent.mars.xlog.Log
+import java.io.File
+import java.io.IOException
+import kotlin.concurrent.withLock
+import o0OOoO00.o0OOoO00_2
+import o0OOoO00.oOO0oO_2
+import oOOOOoo0.oOO0O0.o000o000.oO000oo0.O0OoO0o.oOO00OOO.oo0o0OO0_2
+import text.codec.StringDecoder
+
+class AppLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
+  val resumeTask = PeriodicTask()
+  val dumpTask = LogDumpTask()
+
+  override fun onActivityDestroyed(activity: Activity) {
+    if (AppProxy.instance.lifecycleCallbacks.activeCount.get() == 0) {
+      dumpTask.run()
+    }
+  }
+
+  override fun onActivityPaused(activity: Activity) {
+  }
+
+  override fun onActivityResumed(activity: Activity) {
+    resumeTask.run()
+  }
+
+  /* Unused */
+  override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
+  }
+
+  override fun onActivityStarted(activity: Activity) {
+  }
+
+  override fun onActivityStopped(activity: Activity) {
+  }
+
+  override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {
+  }
+
+  class LogDumpTask : Runnable {
+    val throttle = ElapsedTimer()
+    override fun run() {
+      if (throttle.acquire(60000) == -1L) return
+
+      // Copies the xlog files into the external cache "logs" folder in the background
+      oo0o0OO0_2.o000Oo0(oO0Oo0oO.oOOOOoo0, o00O00Oo.O0OoO0o, null, { _, _ ->
+        val startTime = StringDecoder.decode(byteArrayOf(), 176)
+        val startedAt = System.currentTimeMillis()
+
+        val di = ComponentRegistry.AppComponentHolder.baseAppComponent
+        val context = di.context
+        val cacheDir = context.filesDir
+        val d = File(cacheDir, "")
+
+        val willDir = File(context.externalCacheDir, "logs")
+        val dest = File(willDir, "")
+        if (!dest.exists()) dest.mkdirs()
+        if (!(dest.exists() && dest.isDirectory)) {
+          println("Dump xlog error. 'd' dir not found")
+        } else {
+          Log.appenderFlushSync(true)
+          val tmps = d.listFiles(LogFileFilter.instance)
+          if (tmps != null && tmps.isNotEmpty()) {
+            val rw = AppLog2.rwLock.writeLock()
+            rw.withLock {
+              Log.appenderClose()
+              try {
+                for (src in tmps) {
+                  val copy = File(dest, src.name)
+                  val isNeededDump = !copy.exists() || copy.lastModified() < src.lastModified()
+                  if (!isNeededDump) continue
+                  try {
+                    oOO0oO_2(oO00o.oOOooO0O(src)).use { source ->
+                      o0OOoO00_2(oO00o.oOOoooO(copy, false, 1, null)).use { sink ->
+                        sink.oOoo00OO(source)
+                        sink.flush()
+                      }
+                    }
+                  } catch (e: IOException) {
+                    e.printStackTrace()
+                  }
+                }
+              } finally {
+                AppLog2.afterDump?.run()
+              }
+            }
+          }
+        }
+
+        val finishedAt = System.currentTimeMillis()
+        val elapsedTime = finishedAt - startedAt
+        AppLog2.tagged(StringCipher.decode(byteArrayOf(), 249))
+          .i("[$startTime${StringDecoder.decode(byteArrayOf(), 54)}$elapsedTime${StringCipher.decode(byteArrayOf(), 104)}")
+      }, 2, null)
+    }
+  }
+}

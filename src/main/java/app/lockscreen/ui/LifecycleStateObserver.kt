@@ -1,0 +1,27 @@
+package app.lockscreen.ui
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import app.lockscreen.LockScreenActivity
+import com.drakeet.purewriter.ObscureLifecycleEventObserverWrapper
+import common.lifecycle.HostLifecycleObserver
+import org.greenrobot.eventbus.EventBus
+
+class LifecycleStateObserver(
+    @JvmField val host: LockScreenActivity,
+    @JvmField val lifecycle: Lifecycle
+) : HostLifecycleObserver {
+
+    override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+        when(event) {
+            Lifecycle.Event.ON_CREATE -> EventBus.getDefault().register(host)
+            Lifecycle.Event.ON_DESTROY -> {
+                EventBus.getDefault().unregister(host)
+                lifecycle.removeObserver(ObscureLifecycleEventObserverWrapper(this))
+            }
+            else -> {
+
+            }
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.logging.core
+
+import ads.loader.impl.AdPlacementKey
+import android.util.Log
+import app.files.util.AppStorageConfig
+import app.text.StringDecoder
+
+/**
+ * Logging helper that forwards messages to [AppLogger], joining the two given strings with a comma.
+ *
+ * Subclasses should override getTag() to return the appropriate logging tag.
+ */
+internal open class LogHelper {
+    /**
+     * Tag string available to subclasses.
+     */
+    @JvmField
+    var tag: String = StringDecoder.decode(byteArrayOf(), 12)
+
+    /**
+     * Gets the logging tag for this instance.
+     * Subclasses must override this; the base implementation throws.
+     *
+     * @return The tag string to use for log messages
+     */
+    open fun getTag(): String {
+        throw NullPointerException()
+    }
+
+    protected fun debug(tag: String, message: String, throwable: Throwable? = null) {
+        AppLogger.getInstance().log(Log.DEBUG, AppStorageConfig.TAG, tag + "," + message, null)
+    }
+
+    protected fun error(tag: String, message: String, throwable: Throwable? = null) {
+        AppLogger.getInstance().log(Log.ERROR, getTag(), tag + "," + message, null)
+    }
+
+    protected fun warn(tag: String, message: String, throwable: Throwable? = null) {
+        AppLogger.getInstance().log(Log.WARN, AdPlacementKey.TAG, tag + "," + message, null)
+    }
+
+    protected fun info(tag: String, message: String, throwable: Throwable? = null) {
+        AppLogger.getInstance().log(Log.INFO, getTag(), tag + "," + message, null)
+    }
+}

@@ -1,0 +1,8 @@
+package app.logging.core
+
+internal interface LogSink {
+    /**
+     * Logs a message at the given level.
+     */
+    fun log(level: Int, tag: String, message: String, throwable: Throwable?)
+}

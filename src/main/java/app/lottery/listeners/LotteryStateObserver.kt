@@ -1,0 +1,58 @@
+package app.lottery.listeners
+
+import ad.callback.AdLoader
+import androidx.lifecycle.Observer
+import app.animation.effect.AnimationEvent
+import app.game.coin.ui.CoinCounter
+import app.lottery.R
+import app.text.StringCipher
+import app.ui.common.AdMode
+import app.ui.common.ToastHelper
+import com.mc.cpyr.module_lottery.mvvm.LotteryFragment
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
+import lib.StringDecoder.StringDecoder
+
+/**
+ * 抽奖状态监听
+ * - isStarted: requestCode++
+ * - isFinished: requestCode 达到 5 时重置并展示广告，否则直接调用 handleSpin
+ */
+internal class LotteryStateObserver<T>(private val host: LotteryObserverHost) : Observer<T> {
+    override fun onChanged(it: T) {
+        val event = it as AnimationEvent
+        if (event.isStarted) {
+            LotteryFragment.getLoggerOf(host.fragment).log(StringDecoder.decodeString(byteArrayOf(), 89))
+            host.fragment.requestCode++
+        } else if (event.isFinished) {
+            LotteryFragment.getLoggerOf(host.fragment).log(StringCipher.decode(byteArrayOf(), 94))
+            val frag = host.fragment
+            if (frag.requestCode == 5) {
+                frag.requestCode = 0
+                AdLoader.getInstance().showAd(
+                    StringDecoder.decodeString(byteArrayOf(), 52),
+                    frag.childFragmentManager,
+                    AdHandler(object : (AdStatus) -> Unit {
+                        override fun invoke(status: AdStatus) {
+                            when (status) {
+                                AdStatus.Dismiss -> AdMode.prepare()
+                                AdStatus.Reward -> {
+                                    frag.prizeResult?.let {
+                                        LotteryFragment.handleSpin(frag, it.prizeId, CoinCounter.instance().computeStep(), 0, 4)
+                                    }
+                                }
+                                AdStatus.Err -> ToastHelper.show(
+                                    frag.getString(R.string.get_award_err)
+                                )
+                                else -> {}
+                            }
+                        }
+                    })
+                )
+            } else {
+                frag.prizeResult?.let {
+                    LotteryFragment.handleSpin(frag, it.prizeId, CoinCounter.instance().computeStep(), 0, 4)
+                }
+            }
+        }
+    }
+}

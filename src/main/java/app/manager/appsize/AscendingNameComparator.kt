@@ -1,0 +1,11 @@
+package app.manager.appsize
+
+import app.model2.FileInfo
+import app.util.CoroutineHelper
+import java.util.Comparator
+
+class AscendingNameComparator<T> : Comparator<T>  {
+    override fun compare(o1: T?, o2: T?): Int {
+        return CoroutineHelper.compareValues((o1 as FileInfo).fileSize, (o2 as FileInfo).fileSize)
+    }
+}

@@ -1,0 +1,7 @@
+package app.media.model2
+
+data class ChunkGroup(
+    var header: BaseFeedViewHolder? = null,
+    var offset: Long = 0,
+    var items: List<ItemModel>? = null,
+)

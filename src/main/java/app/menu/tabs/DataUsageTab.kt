@@ -1,0 +1,24 @@
+package app.menu.tabs
+
+import androidx.fragment.app.Fragment
+import app.route.fragment.FragmentRouteObservable
+import app.common.EventReporter
+import app.tabs.route.RouteFragmentLoader
+import app.tabs.ui.item.TabItem
+import text.codec.StringDecoder
+
+class DataUsageTab : TabItem() {
+    override fun getTitle(): String = StringDecoder.decodeString(byteArrayOf(), 212)
+
+    override fun getType(): Int = 102
+
+    override fun getIconRes(): Int = cn.tnandroidpgl.fxhctsfun.R.drawable.pa1
+
+    override fun createFragment(): Fragment? = null
+
+    override fun createFragmentRoute(): FragmentRouteObservable<Fragment> = RouteFragmentLoader(StringDecoder.decodeString(byteArrayOf(), 94))
+
+    override fun onClick() {
+        EventReporter.report(app.ToolsHelper.getStringTemplate(byteArrayOf(), 25))
+    }
+}

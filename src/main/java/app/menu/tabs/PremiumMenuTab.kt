@@ -1,0 +1,48 @@
+package app.menu.tabs
+
+import androidx.fragment.app.Fragment
+import app.proxy.startup.EventTracker
+import app.config.online.SessionManager
+import app.route.fragment.FragmentRouteObservable
+import app.base.core.ui.tab.TabsUi
+import app.security.strings.codec.impl.StringDecoder
+import cn.tnandroidpgl.fxhctsfun.R
+import reactive.core.stream.source.Source2
+import textcodec.runtime.TextDecoder
+
+class PremiumMenuTab : TabsUi.TabItem() {
+    override fun getKey(): String {
+        return StringDecoder.decode(byteArrayOf(), 110)
+    }
+
+    override fun isClosable(): Boolean {
+        SessionManager.getSession()?.let { session ->
+            session.aConfig?.let { config ->
+                if (config.hasCsy()) {
+                    return true
+                }
+            }
+        }
+        return false
+    }
+
+    override fun getTitleRes(): Int {
+        return R.drawable.ic_tab_premium
+    }
+
+    override fun getType(): Int {
+        return 200
+    }
+
+    override fun getFragment(): Fragment? {
+        return null
+    }
+
+    override fun createFragment(): Source2<Fragment> {
+        return FragmentRouteObservable(TextDecoder.decode(byteArrayOf(), 22))
+    }
+
+    override fun reportSelected() {
+        EventTracker.track(TextDecoder.decode(byteArrayOf(), 19))
+    }
+}

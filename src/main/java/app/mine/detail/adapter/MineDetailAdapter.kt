@@ -1,0 +1,43 @@
+package app.mine.detail.adapter
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.R
+import app.image.CornerTransform
+import app.image.ImageLoader
+import app.image.ImageRequestOptions
+import app.kv.model.Tag
+import app.mine.detail.databinding.MineDetailBinding
+import app.ui.binding.base.BindingAdapter
+
+class MineDetailAdapter : BindingAdapter<Tag>() {
+    override fun onCreateViewHolder(
+        inflater: LayoutInflater,
+        parent: ViewGroup
+    ): RecyclerView.ViewHolder {
+        return ViewHolder(
+            inflater.inflate(app.R.layout.mine_item_menu_detail, parent, false)
+        )
+    }
+
+    inner class ViewHolder(view: View) : BindingViewHolder<Tag>(view) {
+        override fun bind(tag: Tag) {
+            (binding as MineDetailBinding).setItem(tag)
+            val lp = (binding as MineDetailBinding).container.layoutParams
+            if (tag.type == 1) {
+                lp.height = 60.dp
+                // Avatar row: taller item with a rounded image
+                ImageLoader.with((binding as MineDetailBinding).imageView)
+                    .load(tag.value)
+                    .placeholder(R.drawable.mine_icon_avatar)
+                    .error(R.drawable.mine_icon_avatar)
+                    .apply(ImageRequestOptions.bitmapTransform(CornerTransform(60.dp)))
+                    .into((binding as MineDetailBinding).imageView)
+            } else {
+                lp.height = 48.dp
+            }
+        }
+    }
+}

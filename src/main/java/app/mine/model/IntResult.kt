@@ -1,0 +1,5 @@
+package app.mine.model
+
+data class IntResult(
+    var result: Int = 0
+)

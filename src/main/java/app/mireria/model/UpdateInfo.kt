@@ -1,0 +1,48 @@
+package app.mireria.model
+
+import android.annotation.SuppressLint
+import android.os.Parcel
+import android.os.Parcelable
+import oOOOOoo0.o0o0Oo.ooOoOO00.o0oOOoOO.O0OoO0o
+
+@SuppressLint("ParcelCreator")
+class UpdateInfo(
+        type:Int = 0,
+        updateTime:Long = 0,
+        autoRenew:Boolean = false,
+        appCacheEnabled:Boolean = false
+):Parcelable {
+    @O0OoO0o("t")
+    var type:Int = type
+        private set
+
+    @O0OoO0o("update")
+    var updateTime:Long = updateTime
+
+    @O0OoO0o("ra")
+    var autoRenew:Boolean = autoRenew
+        private set
+
+    @O0OoO0o("iac")
+    var appCacheEnabled:Boolean = appCacheEnabled
+        private set
+
+    @Transient var checked = false
+    @Transient var sequence = 0
+
+    override fun describeContents() = 0
+
+    // Only a presence marker is parceled; the fields are not restored from a parcel.
+    override fun writeToParcel(dest:Parcel, flags:Int) {
+        dest.writeInt(1)
+    }
+
+    companion object {
+        @JvmField val CREATOR = object: Parcelable.Creator<UpdateInfo?> {
+            override fun createFromParcel(source:Parcel):UpdateInfo? {
+                return if(source.readInt()!=0) UpdateInfo() else null
+            }
+            override fun newArray(size:Int):Array<UpdateInfo?> = arrayOfNulls(size)
+        }
+    }
+}

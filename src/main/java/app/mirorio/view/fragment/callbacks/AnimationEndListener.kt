@@ -1,0 +1,25 @@
+package app.mirorio.view.fragment.callbacks
+
+import android.animation.Animator
+import android.view.View
+import app.ui.common.AnimListener
+import app.game.core.mirorio.databinding.MirorioBinding
+import com.mc.cpyr.module_mirorio.view.fragment.MirorioFragment
+
+class AnimationEndListener(val fragment: MirorioFragment) :
+    AnimListener {
+
+    override fun onAnimationStart(animator: Animator) = Unit
+
+    override fun onAnimationEnd(animator: Animator) {
+        fragment.run {
+            (getBinding() as MirorioBinding).scratchLayout.guideImage.visibility = View.INVISIBLE
+            if (isAutoMode) {
+                (getBinding() as MirorioBinding).scratchLayout.nextButton.performClick()
+            }
+        }
+    }
+
+    override fun update(progress: Float) = Unit
+
+}

@@ -1,0 +1,55 @@
+package app.network.test
+
+import OoooO.o0oOOoOO.o000oOoo
+import OoooO.o0oOOoOO.o00O00Oo
+import app.util.result.Tagged
+import app.core.base.ui.viewmodel.BaseViewModel
+import app.permission.ui.RangeParser
+import app.permission.ui.ShellExecutor
+import app.text.helpers.StringHelpers
+import app.util.text.lookup.ByteStringLookup
+import com.vellafen.sceneslib.ui.scenes.model.networktest.NetworkDownloadManager
+import kotlinx.coroutines.withContext
+import lib.codec.StringDecoder
+import oOOo0o0o.OooOo00.oo0Oooo
+
+class NetworkTestViewModel : BaseViewModel() {
+    var isTesting = false
+
+
+    val delayResult = oo0Oooo<Tagged<Long>>()
+    val progressLiveData = oo0Oooo<Float>()
+    val resultLiveData = oo0Oooo<Int>()
+    var downloadManager: NetworkDownloadManager? = null
+    var job: o000oOoo? = null
+
+    companion object {
+        init {
+            ByteStringLookup.decodeBytes(byteArrayOf(), 84)
+        }
+    }
+
+
+    /**
+     * 测试网络延迟
+     */
+    suspend fun testNetDelay() {
+        val ip = StringDecoder.decodeString(byteArrayOf(), 150)
+        // 创建一个命令
+        val command = StringHelpers.appendDecodedAndString(byteArrayOf(), 196, StringBuilder(), ip)
+
+        // 执行命令
+        var output: String? = null
+        withContext(o00O00Oo.O0OoO0o) {
+            output =
+                ShellExecutor.execute(command)?.output
+        }
+
+        // 没有输出时结果为 -1
+        if (output.isNullOrEmpty()) {
+            resultLiveData.ooO0oO0o(-1)
+        } else return resultLiveData.ooO0oO0o(
+            RangeParser.parseRange(ip, output!!).offset
+        )
+    }
+}

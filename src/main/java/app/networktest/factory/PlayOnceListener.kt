@@ -1,0 +1,25 @@
+package app.networktest.factory
+
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
+import app.media.model2.Sink
+import app.mireria.model.Span
+import com.airbnb.lottie.LottieAnimationView
+
+class PlayOnceListener(
+    private val widget: LottieAnimationView,
+    span: Span,
+    private val callback: Sink<Boolean>
+) : AnimatorListenerAdapter() {
+    override fun onAnimationCancel(animation: Animator) {
+        super.onAnimationCancel(animation)
+        widget.oOO0O0()
+        callback.accept(true)
+    }
+
+    override fun onAnimationEnd(animation: Animator) {
+        super.onAnimationEnd(animation)
+        widget.oOO0O0()
+        callback.accept(true)
+    }
+}

@@ -1,0 +1,89 @@
+package app.news.hot
+
+import app.ads.cpu.feed.NewsAdFactory
+import app.autosize.lifecycle.base.BaseViewModel
+import app.dp.model.DpKeyPair
+import app.image.request.RequestConfig
+import app.media.model2.Resource
+import app.news.config.ConfigHolder
+import app.tabs.fragment.model.TabItem
+import app.tabs.fragment.model.TabLifecycle
+import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.coroutines.withContext
+import OoooO.o0oOOoOO.o00O00Oo
+import oOOo0o0o.OooOo00.oo0Oooo
+import runtime.strings.StringDecoder
+
+class HotNewsViewModel(
+    private val adCache: ConfigHolder,
+) : BaseViewModel() {
+
+    private var tabLifecycle: TabLifecycle? = null
+
+    private var adOffset: Int = 0
+    val refreshResults: oo0Oooo<Resource<List<TabItem>>> = oo0Oooo()
+    val loadMoreResults: oo0Oooo<Resource<List<TabItem>>> = oo0Oooo()
+    private val page = AtomicInteger()
+    private var firstPage = true
+    private var channel = ""
+    private var category = ""
+
+    fun insertAds(refresh: Boolean, items: List<Any>): List<Any> {
+        val copy = items.toMutableList()
+        if (refresh) {
+            firstPage = true
+            adOffset = 0
+        }
+
+        // This value is adjusted each time an ad is added to the list.
+        var adStartIndex = getAdStartIndex() - adOffset
+        if (adStartIndex < 0) {
+            adStartIndex = 0
+        }
+        while (adStartIndex < copy.size) {
+            copy.add(
+                adStartIndex,
+                DpKeyPair(
+                    StringDecoder.decode(byteArrayOf(), 90),
+                    NewsAdFactory.createStrategy(),
+                    NewsAdFactory.createItemDecoration()
+                )
+            )
+            firstPage = false
+            adStartIndex = adStartIndex + 1 + getAdStartIndex()
+        }
+        adOffset = copy.size - (adStartIndex - getAdStartIndex())
+        return copy
+    }
+
+    fun getAdStartIndex(): Int {
+        return if (firstPage) {
+            RequestConfig.current().firstAdPosition
+        } else {
+            RequestConfig.current().adInterval
+        }
+    }
+
+    fun loadHotNews(refresh: Boolean) {
+        launch {
+            val requestPage = if (refresh) {
+                1
+            } else {
+                page.get() + 1
+            }
+            val service = adCache.lazyService
+            val data = withContext(o00O00Oo.O0OoO0o) {
+                service.fetchHotNews(requestPage, category)
+            }
+            if (data.isSuccess()) {
+                page.set(requestPage)
+            }
+
+            if (refresh) {
+                refreshResults.ooO0oO0o(data)
+            } else {
+                loadMoreResults.ooO0oO0o(data)
+            }
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.news.hot;
+
+import androidx.appcompat.widget.refresh.XSwipeRefreshLayout;
+
+import java.util.List;
+
+import app.guard.text.codec.StringCipher;
+import app.news.core.data.PhraseViewModel;
+import app.news.core.sdk.DpLogger;
+import app.image.request.LogLevel;
+import app.tabs.fragment.model.TabItem;
+
+import StringDecoder.observe.Observer;
+import StringDecoder.text.TextCipher;
+
+public final class LoadMoreObserver implements Observer {
+    public final HotNewsFragment host;
+
+    public LoadMoreObserver(final HotNewsFragment host) {
+        this.host = host;
+    }
+
+    @Override
+    public final void onChanged(final Object t) {
+        final PhraseViewModel<List<TabItem>> response = (PhraseViewModel<List<TabItem>>) t;
+        final List<TabItem> items = response.data;
+        DpLogger.LogHelper.info(LogLevel.error, TextCipher.decode(new byte[]{}, 33),
+                StringCipher.decode(new byte[]{}, 187), null, 4, null);
+        if (items == null || items.isEmpty()) {
+            host.initView().swipeRefresh.setLoadState(XSwipeRefreshLayout.LoadState.NO_MORE);
+        } else {
+            host.initView().swipeRefresh.setLoadState(XSwipeRefreshLayout.LoadState.NORMAL);
+            host.getStateHolder().addItems(host.getViewModel().insertAds(false, items));
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.news.single;
+
+import androidx.appcompat.widget.refresh.XSwipeRefreshLayout;
+
+import java.util.List;
+
+import app.main.common.base.data.DpLogger;
+import app.logging.core.LogHelper;
+import app.media.model2.Resource;
+import app.ad.databinding.ListViews;
+
+import oOOo0o0o.OooOo00.oO0OOoOO;
+
+public final class ListDataObserver implements oO0OOoOO {
+    public final NewsSingleFragment fragment;
+
+    public ListDataObserver(NewsSingleFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onChanged(Object o) {
+        NewsSingleFragment fragment = this.fragment;
+        Resource it = (Resource) o;
+        NewsSingleFragment.Companion companion = NewsSingleFragment.Companion;
+        o0o0Oo.oOO0O0.oO000oo0.oOOOOoo0_2.oOOOoOOO(fragment,
+                oOOo0o0o.ooOo0OoO.o0oOOoOO.oo0OOoo(new byte[]{}, 50));
+        List data = (List) it.data;
+        DpLogger instance = DpLogger.instance;
+        LogHelper.info(instance, oOOo0o0o.ooOo0OoO.o0oOOoOO.oo0OOoo(new byte[]{}, 13), oOOo0o0o.ooOo0OoO.o0oOOoOO.oo0OOoo(new byte[]{}, 107), null, 4, null);
+        if (data == null || data.isEmpty()) {
+            ((ListViews) fragment.getBinding()).refreshLayout.setLoadState(XSwipeRefreshLayout.LoadState.NO_MORE);
+        } else {
+            ((ListViews) fragment.getBinding()).refreshLayout.setLoadState(XSwipeRefreshLayout.LoadState.NORMAL);
+            fragment.getAdapter().submitList(((NewsSingleViewModel) fragment.getViewModel()).insertNewsItems(false, data));
+        }
+    }
+}

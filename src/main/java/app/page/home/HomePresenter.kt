@@ -1,0 +1,69 @@
+package app.page.home
+
+import app.base.event.GoldController
+import app.ui.common.DateUtils
+import app.lottery.reward.model.RedPacketPool
+import app.lottery.reward.model.RedPacketPool.RedPacketItem
+import app.page.strings.StringTable
+import core.codec.StringDecoder
+import core.framework.di.AppComponentHolder
+import core.framework.log.AppLog2
+import core.framework.net.ImageFilterGroup
+import core.helper.CoroutineHelper
+import core.state.LotteryStateHolder
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import support.live.ListenerRegistry
+import support.text.TextDecoder
+
+class HomePresenter : GoldController() {
+    val view: AppLog2.Logger get() = AppLog2.create(StringDecoder.decodeString(byteArrayOf(), 48))
+
+    // 红包池
+    val pageData = ListenerRegistry<RedPacketPool>()
+
+    val pageIndex = ListenerRegistry<Int>()
+
+    // 红包条目
+    val items = ListenerRegistry<List<RedPacketItem>>()
+
+    val resultData = ListenerRegistry<LotteryStateHolder.Result<o0o0Oo.ooOoOO0.oooOO0o>>()
+
+    val repository : StringTable by CoroutineHelper.lazyValue {
+        StringTable()
+    }
+
+    fun createDefaultPage() : RedPacketPool {
+        val list = arrayListOf<RedPacketItem>()
+        list.add(RedPacketItem(1,0,5,false))
+        list.add(RedPacketItem(5,0,10,false))
+        list.add(RedPacketItem(10,0,15,false))
+        return RedPacketPool(false, 0, 0,0, list,15)
+    }
+
+    fun savePage(pool: RedPacketPool?) {
+        if (pool != null) {
+            val s = AppComponentHolder.baseAppComponent.gson.toJson(pool)
+            // Initialises the repository before the request is sent
+            repository
+
+            addDisposable(ImageFilterGroup.instance
+                .api()
+                .putValue(TextDecoder.decode(byteArrayOf(), 196), s)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
+                    view.info(StringDecoder.decodeString(byteArrayOf(), 64))
+                }, {
+                    view.error(TextDecoder.decode(byteArrayOf(), 220) + it.message)
+                }))
+        }
+    }
+
+    fun refresh() {
+
+        if (DateUtils.instance.isDifferentDay(pageData.value?.createdAt)) {
+            savePage(createDefaultPage())
+            return
+        }
+        savePage(pageData.value)
+    }
+}

@@ -1,0 +1,10 @@
+package app.permission.ui2
+
+import support.observe.Observer
+import support.strings.StringCodec
+
+class ChangeObserver<T>(private val helper: SdkPrepareHelper) : Observer<Long> {
+    override fun onChanged(value: Long?) {
+        this.helper.onPrepared(StringCodec.decode(byteArrayOf(), 64))
+    }
+}

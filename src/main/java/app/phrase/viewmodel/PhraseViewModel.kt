@@ -1,0 +1,122 @@
+package app.phrase.viewmodel
+
+import OoooO.o0oOOoOO.o00O00Oo
+import android.util.Log
+import android.widget.Toast
+import androidx.lifecycle.MutableLiveData
+import app.base.event.GoldController
+import app.cache.lazy.LazyHolder
+import app.cache.lazy.PhraseDataSuspend
+import app.cache.lazy.ProgressListener
+import app.cache.lazy.RewardDialogController
+import app.cache.model.CacheOptions
+import app.cache.model.CacheRequest
+import app.cache.model.CacheSettings
+import app.cache.model.CacheSpec
+import com.mc.cpyr.lib_common.dialog.GameAwardType
+import common.builder.StringAppender
+import common.strings.ByteStringLookup
+import core.app.component.baseAppComponent
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+import oOOo0o0o.ooOo0OoO.o0oOOoOO
+
+class PhraseViewModel : GoldController(), ProgressListener {
+    var isActive = false
+
+    @Volatile
+    var adLoaded = false
+
+    private val phraseModelLazy = lazy { LazyHolder() }
+
+    private val phrases = MutableLiveData<CacheRequest>()
+
+    val cacheSpec = MutableLiveData<CacheSpec>()
+
+    val cacheSettings = MutableLiveData<CacheSettings>()
+
+    val viewState = MutableLiveData<Int>()
+
+    val finishCount = MutableLiveData(0)
+
+    /**
+     * 进度回调到本类的控制器
+     */
+    private val lazyComponent = lazy {
+        RewardDialogController().apply { listener = this@PhraseViewModel }
+    }
+
+    init {
+        launch(block = PhraseFetchLambda(this, null))
+
+        launch {
+            // 加载短语数据
+            phrases.ooO0oO0o(
+                withContext(o00O00Oo.O0OoO0o, PhraseDataSuspend(getPhraseModel(), null))
+            )
+        }
+    }
+
+    override fun onProgress(progress: Float) {
+        Log.i(o0oOOoOO.oo0OOoo(byteArrayOf(), 103), ByteStringLookup.decode(byteArrayOf(), 104) + adLoaded + ByteStringLookup.decode(byteArrayOf(), 166) + progress)
+        launch {
+            if (progress > 0) {
+                viewState.ooO0oO0o(if (adLoaded) 1 else 2)
+                delay(300L)
+            }
+
+            if (adLoaded) {
+                launch {
+                    // 加载短语数据
+                    phrases.ooO0oO0o(
+                        withContext(o00O00Oo.O0OoO0o, PhraseDataSuspend(getPhraseModel(), null))
+                    )
+                }
+                finishCount.ooO0oO0o((finishCount.value ?: 0) + 1)
+            }
+        }
+    }
+
+    override fun onAward(award: Float, countdown: Int, online: GameAwardType) {
+        val tag = o0oOOoOO.oo0OOoo(byteArrayOf(), 192)
+        val builder = StringBuilder()
+        builder.append(o0oOOoOO.oo0OOoo(byteArrayOf(), 96))
+        builder.append(award)
+        StringAppender.appendPart(byteArrayOf(), 221, builder, countdown)
+        Log.i(tag, builder.append(ByteStringLookup.decode(byteArrayOf(), 253)).append(online).toString())
+    }
+
+    fun showToast(msg: String) {
+        Toast.makeText(baseAppComponent.context(), msg, Toast.LENGTH_SHORT).show()
+    }
+
+    /**
+     * 查找名称与标签一致的短语选项
+     */
+    fun findCurrentPhrase(): CacheOptions? {
+        val phraseCache = phrases.value
+
+        if (phraseCache == null) {
+            Log.i(o0oOOoOO.oo0OOoo(byteArrayOf(), 247), o0oOOoOO.oo0OOoo(byteArrayOf(), 95))
+            return null
+        }
+        for (value in phraseCache.optionList) {
+            if (value.name == phraseCache.label) {
+                return value
+            }
+        }
+
+        return null
+    }
+
+    /**
+     * 短语模型
+     */
+    fun getPhraseModel(): LazyHolder {
+        return phraseModelLazy.value
+    }
+
+    companion object {
+        const val ZERO = 0
+    }
+}

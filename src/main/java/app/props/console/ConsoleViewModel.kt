@@ -1,0 +1,8 @@
+package app.props.console
+
+import app.core.lib.base.ui.arch.vm.BaseViewModel
+import shared.event.ListenerRegistry
+
+class ConsoleViewModel : BaseViewModel() {
+    val liveState = ListenerRegistry<Boolean?>()
+}

@@ -1,0 +1,5 @@
+package app.proxy.startup.core.time
+
+fun interface TimeValidator {
+    fun isValid(currentTime: Long): Boolean
+}

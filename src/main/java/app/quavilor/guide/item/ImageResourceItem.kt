@@ -1,0 +1,5 @@
+package app.quavilor.guide.item
+
+import app.ui.binding.base.BaseViewModel
+
+class ImageResourceItem : BaseViewModel()

@@ -1,0 +1,7 @@
+package app.reflect.api
+
+import java.lang.annotation.Annotation
+
+interface Annotated {
+    val annotations: List<Annotation>
+}

@@ -1,0 +1,3 @@
+package app.reflect.api
+
+interface AnnotatedMarker : Annotated

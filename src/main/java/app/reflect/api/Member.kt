@@ -1,0 +1,3 @@
+package app.reflect.api
+
+interface Member<T> : Marker, Annotated

@@ -1,0 +1,3 @@
+package app.reward.bonus
+
+abstract class AwardBase()

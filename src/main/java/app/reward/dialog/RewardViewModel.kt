@@ -1,0 +1,149 @@
+package app.reward.dialog
+
+import ad.timing.JsonTimestampParser
+import app.base.event.GoldController
+import app.common.lazy.LazyFactory
+import app.common.text.StringCipher
+import app.config.SyncConfig
+import app.config.factory.Providers
+import app.core.log.TagLogger
+import app.core.net.NetResponse
+import app.core.net.http.HttpService
+import app.game.coin.ui.CoinCounter
+import com.mc.cpyr.lib_common.dialog.GameAwardType
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.schedulers.Schedulers
+import oOOo0o0o.OooOo00.oo0Oooo
+import oOOo0o0o.ooOo0OoO.o0oOOoOO
+import kotlin.random.Random
+
+class RewardViewModel : GoldController() {
+    lateinit var award: SyncConfig/*服务器配置下发的金币信息*/
+    var position = 0
+    var total = 50
+    val items = ArrayList<String>()/*第一屏数字方框展示信息*/
+
+    val loaded = oo0Oooo<Boolean>()
+
+    val message = oo0Oooo<String>()/*通知服务器配置下发的金币信息*/
+
+    val itemList = oo0Oooo<ArrayList<String>>()/*第一屏数字方框展示信息回调*/
+
+    val awardType = oo0Oooo<GameAwardType>()/*奖励类型*/
+
+    val showDialog = oo0Oooo<Boolean>()/*是否显示弹框*/
+
+    val coinAmount = oo0Oooo<Float>()/*金币数量*/
+
+    val gemAmount = oo0Oooo<Float>()/*宝石数量*/
+
+    val ticketAmount = oo0Oooo<Float>()/*奖券数量*/
+
+    private val awardLazy = LazyFactory.create { Providers() }
+
+    /*配置下发成功*/
+    internal class SuccessHandler<T>(private val owner: RewardViewModel) : Consumer<T> {
+        override fun accept(data: T) {
+            val config = data as SyncConfig?
+            if (config != null) {
+                owner.award = config
+                owner.total = config.total
+                owner.loaded.ooO0oO0o(config.enabled)
+                owner.message.ooO0oO0o(StringCipher.decrypt(byteArrayOf(), 4) + "${owner.total}")
+            } else {
+                owner.award = SyncConfig()
+                owner.total = owner.requireAward().total
+                owner.loaded.ooO0oO0o(owner.requireAward().enabled)
+                owner.message.ooO0oO0o(o0oOOoOO.oo0OOoo(byteArrayOf(), 212) + "${owner.total}")
+            }
+        }
+    }
+
+    /*配置下发失败*/
+    internal class ErrorHandler<T>(private val owner: RewardViewModel) : Consumer<T> {
+        override fun accept(throwable: T) {
+            val ex = throwable as Throwable
+            owner.award = SyncConfig()
+            owner.total = owner.requireAward().total
+            owner.loaded.ooO0oO0o(owner.requireAward().enabled)
+            owner.message.ooO0oO0o(StringCipher.decrypt(byteArrayOf(), 20) + "${owner.total}")
+            this.owner.getLogger().log(o0oOOoOO.oo0OOoo(byteArrayOf(), 33) + ex.message)
+        }
+    }
+
+    /*错误日志*/
+    internal class ErrorLogger<T>(private val owner: RewardViewModel) : Consumer<T> {
+        override fun accept(throwable: T) {
+            val exception = throwable as Throwable
+            owner.getLogger().log(o0oOOoOO.oo0OOoo(byteArrayOf(), 109) + exception.message)
+        }
+    }
+
+    private fun requireAward(): SyncConfig = award
+
+    fun getLogger(): TagLogger = TagLogger.create(RewardViewModel::class.java.simpleName)
+
+    init {
+        val providers = this.getAwardData()
+        val netName = o0oOOoOO.oo0OOoo(byteArrayOf(), 58)
+       addDisposable(
+                HttpService.getInstance()
+                    .request(netName)
+                    .parse(JsonTimestampParser(netName, SyncConfig::class.java))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(
+                        SuccessHandler(this),
+                        ErrorHandler(this)
+                    )
+            )
+
+        /*更新第一屏数字方框的数据进行展示*/
+        val digitRange = 0..9
+        for (index in 0..25) {
+            val randomNum = digitRange.random(Random.Default)
+            val randomChar: Int = when (randomNum == 0 || randomNum == 1 || randomNum == 2 || randomNum == 4) {
+                true -> 3
+                else -> randomNum
+            }
+            val randomChar1 = digitRange.random(Random.Default)
+            val randomChar2 = digitRange.random(Random.Default)
+            val randomChar3 = digitRange.random(Random.Default)
+            val randomChar4 = digitRange.random(Random.Default)
+            val randomChar5 = digitRange.random(Random.Default)
+            items.add("${StringCipher.decrypt(byteArrayOf(), 166)}${StringCipher.decrypt(byteArrayOf(), 61)}${randomChar}${randomChar1}${o0oOOoOO.oo0OOoo(byteArrayOf(), 197)}${randomChar2}${randomChar3}${randomChar4}${randomChar5}${StringCipher.decrypt(byteArrayOf(), 16)}${providers.tagValue.value.get()}")
+            itemList.ooO0oO0o(items)
+        }
+    }
+
+    fun applyAward(type: GameAwardType) {
+        val amount = CoinCounter.instance.currentAmount()
+        when (type.ordinal) {
+            0 -> {
+                coinAmount.ooO0oO0o(amount)
+            }
+
+            1 -> {
+                gemAmount.ooO0oO0o(amount)
+            }
+
+            2 -> {
+                ticketAmount.ooO0oO0o(amount)
+            }
+        }
+    }
+
+    fun getAwardData(): Providers = this.awardLazy.value
+
+    companion object {
+        init {
+            StringCipher.decrypt(byteArrayOf(), 19)
+        }
+    }
+
+    /*空实现*/
+    internal object NoOpConsumer : Consumer<NetResponse> {
+        override fun accept(data: NetResponse) {}
+    }
+}

@@ -1,0 +1,11 @@
+package app.route
+
+import android.webkit.ValueCallback
+import base.log.AppLog2
+import base.text.TextDecoder
+
+internal class BitmapHelper<T>(@JvmField val owner: NewsImageItem) : ValueCallback<String> {
+    override fun onReceiveValue(value: String?) {
+        AppLog2.i(TextDecoder.decode(byteArrayOf(), 240) + this.owner.text)
+    }
+}

@@ -1,0 +1,18 @@
+package app.route.fragment
+
+import androidx.fragment.app.Fragment
+import app.ads.config.AppConfig
+import reactive.lib.core.functions.FragmentFactory
+
+object AppHolder {
+    class FragmentArgs(
+        val config: AppConfig,
+        val isFirst: Boolean,
+        val isSecond: Boolean
+    ) {
+        var flag:Boolean=false
+    }
+
+    @JvmField
+    var factory: FragmentFactory<Int, FragmentArgs, Fragment>? = null
+}

@@ -1,0 +1,15 @@
+package app.scenes.cooldown
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import app.strings.StringDecoder
+
+class EnvelopeTestFactory : ViewModelProvider.Factory {
+    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        if (modelClass.isAssignableFrom(CooldownViewModel::class.java)) {
+            return CooldownViewModel() as T
+        } else {
+            throw IllegalArgumentException(StringDecoder.decode(byteArrayOf(), 103))
+        }
+    }
+}

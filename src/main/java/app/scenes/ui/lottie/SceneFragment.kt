@@ -1,0 +1,129 @@
+package app.scenes.ui.lottie
+
+import android.graphics.Color
+import android.view.View
+
+import androidx.appcompat.widget.Toolbar
+
+import com.vellafen.sceneslib.ui.LottieFragment
+
+import app.scenes.databinding.FragmentSceneBinding
+import app.networktest.factory.NetworkTestFactory
+import app.networktest.factory.ScenesViewModel
+import app.scenes.task.list.TaskListFragment
+import app.crashlog.FragmentShower
+import app.media.model2.AppContextProvider
+import app.media.model2.TriConsumer
+import app.ui.binding.base.BaseViewModel
+import app.text.StringDecoder
+import app.common.ui.span.createSpan
+import app.scenes.R
+
+import androidx.lifecycle.ViewModelProvider
+
+import oOOo0o0o.ooOo0OoO.o0oOOoOO
+
+class SceneFragment : LottieFragment() {
+
+    companion object {
+        init {
+            // Runs once when the class is loaded; the result is not used.
+            StringDecoder.decode(byteArrayOf(), 247)
+        }
+
+        /** Gives [VisibilityObserver] access to the fragment's binding. */
+        fun bindingOf(fragment: SceneFragment) = fragment.binding as FragmentSceneBinding
+    }
+
+    var visibilityListener: AppContextProvider<Boolean>? = null
+
+
+    override fun onVisibilityChanged(visible: Boolean) {
+        visibilityListener?.accept(visible)
+    }
+
+
+    override val layoutId: Int
+        get() = app.scenes.R.layout.scenes_fragment_scenes_anim
+
+    override fun onViewCreated(context: AppContextProvider<Any?>) {
+        if ((viewModel as ScenesViewModel).currentScene.getCurrentSceneDetail() != null) {
+            (binding as FragmentSceneBinding).placeholder.visibility = View.GONE
+            (binding as FragmentSceneBinding).taskContainer.visibility = View.VISIBLE
+            FragmentShower.showFragment(
+                childFragmentManager,
+                TaskListFragment(),
+                R.id.task_layout,
+                ""
+            )
+        } else {
+            (binding as FragmentSceneBinding).placeholder.visibility = View.VISIBLE
+            (binding as FragmentSceneBinding).taskContainer.visibility = View.GONE
+            (binding as FragmentSceneBinding).placeholder.text = "${(viewModel as ScenesViewModel).currentSceneConfig.title}中"
+
+        }
+        (viewModel as ScenesViewModel).playSceneAnimation(
+            lottieView = (binding as FragmentSceneBinding).lottieView,
+            context = context
+        )
+    }
+
+    override fun initViews() {
+
+        val spanText = o0oOOoOO.oo0OOoo(byteArrayOf(), 4).createSpan(arrayOf(o0oOOoOO.oo0OOoo(byteArrayOf(), 2)), Color.parseColor(o0oOOoOO.oo0OOoo(byteArrayOf(), 83)))
+        (binding as FragmentSceneBinding).tipInclude.titleText.text=spanText
+        (viewModel as ScenesViewModel).adLoadedLiveData.observe(viewLifecycleOwner, VisibilityObserver(this@SceneFragment))
+
+        (binding as FragmentSceneBinding).toolbarLayout.divider.setBackgroundResource(android.R.color.transparent)
+        val toolbarItem: Toolbar = (binding as FragmentSceneBinding).toolbarLayout.toolbar
+        toolbarItem.title = (viewModel as ScenesViewModel).currentSceneConfig.title
+        toolbarItem.navigationIcon=null
+    }
+
+    override fun initData() {
+        super.initData()
+    }
+
+
+    override fun createViewModel(): BaseViewModel {
+        return ViewModelProvider(requireActivity(), NetworkTestFactory()).get(ScenesViewModel::class.java)
+    }
+
+    override fun showCount(context: AppContextProvider<Any?>){
+        (binding as FragmentSceneBinding).placeholder.text = "${(viewModel as ScenesViewModel).currentSceneConfig.title}${o0oOOoOO.oo0OOoo(byteArrayOf(), 114)}"
+        (viewModel as ScenesViewModel).playOnceAnimation(
+            lottieView = (binding as FragmentSceneBinding).lottieView,
+            context = context
+        )
+    }
+
+    override fun releaseResources() {
+
+    }
+
+    override fun observeData(context: AppContextProvider<Any?>) {
+        (viewModel as ScenesViewModel).playLoopAnimation(
+            (binding as FragmentSceneBinding).lottieView,
+            context = context
+        )
+
+        (viewModel as ScenesViewModel).runTask(
+            (viewModel as ScenesViewModel).currentScene.getCurrentSceneDetail(),
+            TriConsumer<Int, Int, Boolean> { total, process, run ->
+                // the last step of the task has been reached
+                if (process >= total - 1) {
+                    (viewModel as ScenesViewModel).playFinishAnimation(
+                        (binding as FragmentSceneBinding).lottieView,
+                        context
+                    )
+                }
+            }
+        )
+    }
+
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+}

@@ -1,0 +1,5 @@
+package app.settings
+
+import host.shared.screen.SettingsHost
+
+class BaseSettings : SettingsHost()

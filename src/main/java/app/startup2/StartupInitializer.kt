@@ -1,0 +1,5 @@
+package app.startup2
+
+import app.startup.base.BaseInitializer
+
+public class StartupInitializer : BaseInitializer()

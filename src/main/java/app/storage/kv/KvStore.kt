@@ -1,0 +1,13 @@
+package app.storage.kv
+
+import app.common.runtime.support.util.lazy.LazyFactory
+import com.tencent.mmkv.MMKV
+
+class KvStore private constructor() {
+
+    private val mmkv: MMKV = MMKV.defaultMMKV()
+
+    companion object {
+        val instance: KvStore by LazyFactory.create { KvStore() }
+    }
+}

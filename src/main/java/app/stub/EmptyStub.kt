@@ -1,0 +1,8 @@
+package app.stub
+
+import app.lockscreen.LockScreenActivity
+
+class EmptyStub : LockScreenActivity() {
+
+    //do nothing
+}

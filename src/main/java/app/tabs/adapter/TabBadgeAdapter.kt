@@ -1,0 +1,34 @@
+package app.tabs.adapter
+
+import android.os.Parcelable
+import app.tabs.ui.item.TabItem
+import oOOo0o0o.o0o0Oo.ooOoOO00.oOOOoo0O
+import oOOo0o0o.o0o0Oo.ooOoOO00.oo0Oooo
+
+internal class TabBadgeAdapter(
+    fragmentManager: oo0Oooo
+) : oOOOoo0O(fragmentManager, 1 /* resume only the current fragment */) {
+
+    private val items = mutableListOf<TabItem>()
+
+    fun update(tabItems: List<TabItem>?) {
+        items.clear()
+        if (!tabItems.isNullOrEmpty()) {
+            items += tabItems
+        }
+        notifyDataSetChanged()
+    }
+
+    // POSITION_NONE: every page is rebuilt after an update
+    override fun getItemPosition(`object`: Any): Int = -2
+
+    override fun getCount(): Int = items.size
+
+    override fun saveState(): Parcelable? {
+        return null
+    }
+
+    override fun restoreState(state: Parcelable?, loader: ClassLoader?) {
+        // Do nothing
+    }
+}

@@ -1,0 +1,13 @@
+package app.ui.base
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.widget.adapter.DataListAdapter
+
+abstract class BaseRecyclerAdapter<T, VH : RecyclerView.ViewHolder> : DataListAdapter<T, VH>() {
+    var itemClickListener: OnItemClickListener<T>? = null
+    fun interface OnItemClickListener<T> {
+        fun onItemClick(view: View?, position: Int, data: T?)
+    }
+
+}

@@ -1,0 +1,30 @@
+package app.ui.binding.base
+
+import androidx.databinding.ViewDataBinding
+
+import app.ui.base.BaseActivity
+
+import support.databinding.AppHub
+
+abstract class BindingActivity<T : ViewDataBinding, VM : BaseViewModel> : BaseActivity() {
+    lateinit var binding: T
+
+    @JvmField
+    val viewModelLazy: Lazy<VM> = lazy { createViewModel() }
+
+    val viewModel: VM
+        get() = viewModelLazy.value
+
+    abstract fun createViewModel(): VM
+
+    override fun onDestroy() {
+        super.onDestroy()
+        binding.o0ooOO00()
+    }
+
+    override fun inflateLayout() {
+        binding = AppHub.setContentView(this, getLayoutId()) as T
+        binding.oOoo00OO(this)
+        viewModel.finishEvent.observe(this, FinishObserver<Boolean>(this))
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui.binding.base
+
+import android.view.View
+
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
+
+import app.ui.base.BaseRecyclerAdapter
+
+import support.databinding.AppHub
+
+/**
+ * 使用binding的Adapter
+ */
+abstract class BindingAdapter<T> : BaseRecyclerAdapter<T, RecyclerView.ViewHolder>() {
+    override fun bindItem(holder: RecyclerView.ViewHolder, item: T) {
+        val vh = holder as BindingViewHolder<T, *>
+        vh.bindData(item)
+        vh.binding.ooOo0OoO()
+    }
+
+    abstract class BindingViewHolder<T, DB : ViewDataBinding>(view: View) :
+        RecyclerView.ViewHolder(view) {
+        @JvmField
+        val binding: DB = AppHub.bind(view)!! as DB
+
+        abstract fun bindData(item: T)
+    }
+}

@@ -1,0 +1,79 @@
+package app.ui.binding.base
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.databinding.ViewDataBinding
+
+import app.ui.base.BaseDialogFragment
+
+import app.util.result.EmptyValue
+
+import support.lifecycle.Observer
+import support.databinding.AppHub
+
+abstract class BindingFragment<T : ViewDataBinding, VM : BaseViewModel> : BaseDialogFragment() {
+    lateinit var binding: T
+
+    @JvmField
+    val viewModelLazy: Lazy<VM> = lazy { createViewModel() }
+
+    val viewModel: VM
+        get() = viewModelLazy.value
+
+    abstract fun createViewModel(): VM
+    override fun getLayoutRes(): Int {
+        return 0
+    }
+
+    abstract fun getLayoutId(): Int
+
+    open fun observeEvents() {
+        viewModel.finishEvent.observe(
+            viewLifecycleOwner,
+            object  : Observer {
+                override fun onChanged(o: Any?) {
+                    val will = o as Boolean?
+                    if (will == true) {
+                        activity?.finish()
+                    }
+                }
+            })
+        viewModel.reloadEvent.observe(
+            viewLifecycleOwner,
+            object : Observer {
+                override fun onChanged(o: Any?) {
+                    o as EmptyValue
+                    dismissDialog()
+                }
+            })
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        val view = super.onCreateView(inflater, container, savedInstanceState)
+        binding.oOoo00OO(viewLifecycleOwner)
+        observeEvents()
+        return view
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        if (this::binding.isInitialized) {
+            binding.o0ooOO00()
+            binding.oOoo00OO(null)
+        }
+        releaseResources()
+    }
+
+    override fun inflateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?
+    ): View {
+        binding = AppHub.inflate(inflater, getLayoutId(), container, false) as T
+        return binding.oOO0O0
+    }
+
+    override fun releaseResources() {}
+}

@@ -1,0 +1,16 @@
+package app.ui.binding.base
+
+import support.lifecycle.Observer
+
+/**
+ * 收到关闭事件时结束Activity
+ */
+class FinishObserver<T>(@JvmField val activity: BindingActivity<*, *>) :
+    Observer {
+    override fun onChanged(o: Any?) {
+        val will = o as Boolean?
+        if (will == true) {
+            activity.finish()
+        }
+    }
+}

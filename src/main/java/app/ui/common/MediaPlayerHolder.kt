@@ -1,0 +1,9 @@
+package app.ui.common
+
+import android.media.MediaPlayer
+
+object MediaPlayerHolder {
+
+    var mediaPlayer: MediaPlayer? = null
+
+}

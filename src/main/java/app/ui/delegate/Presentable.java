@@ -1,0 +1,7 @@
+package app.ui.delegate;
+
+/**
+ * Marker for views a presenter may attach to.
+ */
+public interface Presentable {
+}

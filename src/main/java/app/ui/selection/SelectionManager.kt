@@ -1,0 +1,55 @@
+package app.ui.selection
+
+import app.media.model2.TrackInfo
+import kotlin.LazyThreadSafetyMode
+import oOOo0o0o.OooOo00.oo0Oooo
+
+class SelectionManager {
+    val selected: ArrayList<TrackInfo> = ArrayList<TrackInfo>()
+
+    val selectedItems: oo0Oooo<List<TrackInfo>> = oo0Oooo<List<TrackInfo>>()
+
+    fun clearSelection() {
+        selected.clear()
+        selectedItems.oOOo0o0o(selected)
+    }
+
+    fun setSelection(items: List<TrackInfo>, replace: Boolean) {
+        if (replace) {
+            selected.removeAll(items)
+        }
+
+        for (item in items) {
+            if (!selected.contains(item)) {
+                selected.add(item)
+            }
+        }
+        selectedItems.oOOo0o0o(selected)
+    }
+
+    fun toggleItem(item: TrackInfo) {
+        if (!selected.contains(item)) {
+            selected.add(item)
+        } else {
+            selected.remove(item)
+        }
+        selectedItems.oOOo0o0o(selected)
+    }
+
+    fun removeItem(picture: TrackInfo) {
+        if (selected.contains(picture)) {
+            selected.remove(picture)
+        }
+        selectedItems.oOOo0o0o(selected)
+    }
+
+    companion object {
+        private val TAG: String = oOOOOoo0.oOOOOoo0.ooOoOO00.o0oOOoOO.o0oOOoOO.o0oOOoOO.o0oOOoOO(byteArrayOf(), 35)
+
+        private val instance: Lazy<SelectionManager> = lazy(LazyThreadSafetyMode.NONE) {
+            SelectionManager()
+        }
+
+        fun getInstance() = instance.value
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui.tabs.dialog
+
+import android.net.Uri
+import android.os.Build
+import java.io.File
+import compat.content.files.FileUriProvider
+import app.core.base.framework.inject.holder.ComponentRegistry
+import support.text.StringDecoder
+
+object UriUtils {
+    
+    fun getFileUri(file: File): Uri {
+        return if (Build.VERSION.SDK_INT >= 24) {
+            FileUriProvider.getUriForFile(ComponentRegistry.baseAppComponent.context(), StringDecoder.decodeString(byteArrayOf(), 254), file)
+        } else {
+            Uri.fromFile(file)
+        }
+    }
+    
+    fun substringAfterMarker(value: String): String {
+        val markerIndex = value.indexOf(StringDecoder.decodeString(byteArrayOf(), 120))
+        return if (markerIndex >= 0) value.substring(markerIndex) else ""
+    }
+}

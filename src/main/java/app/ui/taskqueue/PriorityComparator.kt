@@ -1,0 +1,7 @@
+package app.ui.taskqueue
+
+import java.util.Comparator
+
+object PriorityComparator : Comparator<Task> {
+    override fun compare(a: Task, b: Task): Int = b.priority - a.priority
+}

@@ -1,0 +1,54 @@
+package app.ui.util
+
+import android.view.View
+import com.mc.cpyr.lib_common.utils.anim.AnimType
+import app.animation.effect.AnimatorSetEffect
+import app.animation.effect.BaseAnimation
+import app.animation.effect.ObjectAnimationEffect
+import app.animation.effect.ObjectAnimatorAnimation
+import app.animation.effect.ValueAnimationEffect
+import oOOo0o0o.OooOo00.OoooO_2
+import oOOo0o0o.OooOo00.oo0Oooo
+
+/**
+ * Утилита для анимации View на базе BaseAnimation.
+ */
+object ViewAnimator {
+
+    /**
+     * Запускает анимацию масштабирования View.
+     *
+     * @param view        View для анимации
+     * @param lifecycle   Передаётся создаваемой анимации
+     * @param fromScale   Начальный масштаб (по умолчанию 1.0f)
+     * @param toScale     Конечный масштаб (по умолчанию 1.1f)
+     * @param duration    Длительность анимации
+     */
+    @JvmStatic
+    fun animate(
+        view: View,
+        lifecycle: OoooO_2,
+        fromScale: Float = 1.0f,
+        toScale: Float = 1.1f,
+        duration: Long = 1000L,
+    ) {
+        val mode = AnimType.ZOOM
+
+        val init: oo0Oooo.() -> Unit = {}
+        val animation: BaseAnimation = when (mode.ordinal) {
+            0 -> AnimatorSetEffect(lifecycle, init)
+            1 -> ObjectAnimatorAnimation(lifecycle, init)
+            2 -> ValueAnimationEffect(lifecycle, init)
+            3 -> ObjectAnimationEffect(lifecycle, init)
+            else -> throw NoWhenBranchMatchedException()
+        }
+
+        animation.start(
+            view = view,
+            duration = duration,
+            from = fromScale,
+            to = toScale,
+            initialValue = fromScale
+        )
+    }
+}

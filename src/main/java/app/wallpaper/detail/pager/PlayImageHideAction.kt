@@ -1,0 +1,25 @@
+package app.wallpaper.detail.pager
+
+import app.common.text.codec.impl.StringDecoder
+import app.proxy.startup.EventDispatcher
+import app.device.parcel.FaceInfo
+import app.wallpaper.core.ui.binding.WallpaperDetailBinding
+
+internal class PlayImageHideAction(launcher: RewardAdLauncher) : () -> Unit {
+    private val launcher = launcher
+
+    public override fun invoke() {
+        EventDispatcher.logEvent(
+            StringDecoder.decodeString(
+                byteArrayOf(), 173
+            )
+        )
+        val wallpaperDetailBinding: WallpaperDetailBinding =
+            this.launcher.fragment.binding as WallpaperDetailBinding
+        wallpaperDetailBinding.bottomBannerView.setLabel(StringDecoder.decodeString(byteArrayOf(), 230))
+        wallpaperDetailBinding.bottomBannerView.setPlayImgVisible(false)
+        val data =
+            this.launcher.fragment.dataList.get(this.launcher.fragment.currentPosition) as FaceInfo
+        data.selected = true
+    }
+}

@@ -1,0 +1,13 @@
+package app.wallpaper.dialog
+
+import android.content.DialogInterface
+import android.view.KeyEvent
+
+/**
+ * 拦截返回按键
+ */
+class BackKeyListener : DialogInterface.OnKeyListener {
+    override fun onKey(dialog: DialogInterface?, keyCode: Int, event: KeyEvent?): Boolean {
+        return keyCode == KeyEvent.KEYCODE_BACK
+    }
+}

@@ -1,0 +1,3 @@
+package com.app.core.ads.online.config
+
+internal abstract class ImageFilterGroup : AppContextProvider()

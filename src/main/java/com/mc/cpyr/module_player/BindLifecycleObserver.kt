@@ -1,0 +1,30 @@
+package com.mc.cpyr.module_player
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
+import app.player.state.PlayStateHolder
+import app.player.state.VideoPlayerView
+
+class BindLifecycleObserver(val player: VideoPlayerView) : LifecycleEventObserver {
+    @Suppress("UNUSED_PARAMETER")
+    override fun onStateChanged(owner: LifecycleOwner, event: Lifecycle.Event) {
+        when (event) {
+            Lifecycle.Event.ON_PAUSE -> { // 退到后台
+                VideoPlayerView.getPlayerView(player).onPause()
+                player.pauseVideo()
+            }
+            Lifecycle.Event.ON_RESUME -> { // 回到前台
+                VideoPlayerView.getPlayerView(player).onResume()
+                player.playVideo()
+            }
+            Lifecycle.Event.ON_DESTROY -> { // 退出界面
+                VideoPlayerView.getPlayerView(player).overlayFrameLayout?.removeAllViews()
+                player.player.release()
+                player.playStateData.update(PlayStateHolder(PlayState.COMPLETE))
+            }
+            else -> {
+            }
+        }
+    }
+}

@@ -1,0 +1,87 @@
+package com.mc.cpyr.wxsdk
+
+import android.content.Context
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.OnLifecycleEvent
+import com.tencent.mmkv.MMKV
+import com.vimedia.social.SocialManager
+import app.wx.LoginCallback
+import core.app.module.login.dispatch.LoginDispatcher
+import wx.login.callback.model.WxUserInfo
+import core.common.util.async.support.delegate.CoroutineHelper
+import core.data.base.framework.component.holder.AppComponentHolder
+import core.data.base.framework.logging.log.AppLog2
+import core.shared.security.codec.string.StringDecoder
+import java.lang.ref.WeakReference
+import support.text.TextDecoder
+
+class WXManager(context: Context, lifecycleOwner: LifecycleOwner): LifecycleObserver{
+
+    var callback: Callback2? = null
+
+    // Reads the lifecycleOwner property, which is assigned in init
+    private val lazyComponent = CoroutineHelper.create<AppComponentHolder> {
+
+        AppComponentHolder(this@WXManager.lifecycleOwner)
+    }
+    private val lazyBaseComponent = CoroutineHelper.create(BaseComponentProvider)
+
+    private val kv: MMKV = MMKV.defaultMMKV()
+
+    private var contextRef = WeakReference(context)
+
+    lateinit var lifecycleOwner: LifecycleOwner
+
+    fun getComponent() = lazyComponent.value
+
+
+    companion object{
+        private val logger: AppLog2.Logger
+            get() = AppLog2.getLogger(StringDecoder.decode(byteArrayOf(), 42))
+
+        val loginState = MutableLiveData<Boolean>()
+
+        @JvmStatic
+        fun login2(thiz: WXManager){
+            SocialManager.getInstance().login(1, LoginCallback(thiz))
+        }
+    }
+
+    init {
+        this.lifecycleOwner = lifecycleOwner
+
+        loginState.value = kv.decodeBool(StringDecoder.decode(
+            byteArrayOf(),
+            203
+        ), false)
+
+        lifecycleOwner.lifecycle.addObserver(this)
+    }
+
+
+
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+    fun onDestroy(){
+
+        logger.debug(TextDecoder.decode(byteArrayOf(), 216))
+        val dispatcher = LoginDispatcher.instance
+        synchronized(dispatcher) {
+            dispatcher.observers.remove(this)
+        }
+        callback = null
+    }
+
+    fun saveLoginFlag(login: Boolean){
+        kv.encode(StringDecoder.decode(byteArrayOf(), 183), login)
+    }
+
+    interface Callback2{
+
+        fun onResult(flag: Int, info: WxUserInfo)
+    }
+
+}

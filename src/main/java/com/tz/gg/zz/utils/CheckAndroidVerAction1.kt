@@ -1,0 +1,5 @@
+package com.tz.gg.zz.utils
+
+object CheckAndroidVerAction1: () -> Unit{
+    override operator fun invoke() {}
+}

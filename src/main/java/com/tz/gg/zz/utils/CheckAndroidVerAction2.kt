@@ -1,0 +1,5 @@
+package com.tz.gg.zz.utils
+
+object CheckAndroidVerAction2: () -> Unit  {
+    override operator fun invoke() {}
+}

@@ -1,0 +1,11 @@
+package dialog.reward.listeners
+
+import android.view.View
+import com.mc.cpyr.lib_common.dialog.vest.RedPacketDialog
+
+internal class RedPacketCancelListener(private val dialog: RedPacketDialog) : View.OnClickListener {
+    override fun onClick(view: View) {
+        dialog.setResult(-2)
+        dialog.dismissAllowingStateLoss()
+    }
+}

@@ -1,0 +1,5 @@
+package search.viewmodel
+
+class SearchKeyItem(
+    @JvmField var text: String = ""
+)

@@ -1,0 +1,5 @@
+package start.root.main
+
+import app.lockscreen.LockScreenActivity
+
+class AppRoot : LockScreenActivity()

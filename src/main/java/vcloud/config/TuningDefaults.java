@@ -1,0 +1,7 @@
+package vcloud.config;
+
+/**
+ * Has no members.
+ */
+public class TuningDefaults {
+}

@@ -1,0 +1,7 @@
+package vcloud.config;
+
+/**
+ * Declares no methods.
+ */
+public interface VcloudListener {
+}

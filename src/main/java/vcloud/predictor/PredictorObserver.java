@@ -1,0 +1,7 @@
+package vcloud.predictor;
+
+/**
+ * Declares no methods.
+ */
+public interface PredictorObserver {
+}

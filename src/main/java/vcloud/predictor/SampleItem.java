@@ -1,0 +1,7 @@
+package vcloud.predictor;
+
+/**
+ * Has no fields.
+ */
+public class SampleItem {
+}
