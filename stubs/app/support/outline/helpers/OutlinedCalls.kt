@@ -1,0 +1,10 @@
+// Stand-in for the hidden-string runtime: returns an opaque token made only from the key.
+package app.support.outline.helpers
+
+object OutlinedCalls {
+    @JvmStatic
+    fun appendDecoded(bytes: ByteArray, key: Int): String = key.toString()
+
+    @JvmStatic
+    fun finishDecoded(bytes: ByteArray, key: Int): String = key.toString()
+}

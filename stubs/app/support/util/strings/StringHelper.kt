@@ -1,0 +1,7 @@
+// Stand-in for the hidden-string runtime: returns an opaque token made only from the key.
+package app.support.util.strings
+
+object StringHelper {
+    @JvmStatic
+    fun appendDecoded(bytes: ByteArray, key: Int): String = key.toString()
+}

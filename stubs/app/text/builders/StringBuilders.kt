@@ -1,0 +1,13 @@
+// Stand-in for the hidden-string runtime: returns an opaque token made only from the key.
+package app.text.builders
+
+object StringBuilders {
+    @JvmStatic
+    fun appendPair(bytes: ByteArray, key: Int): String = key.toString()
+
+    @JvmStatic
+    fun complete(bytes: ByteArray, key: Int): String = key.toString()
+
+    @JvmStatic
+    fun finish(bytes: ByteArray, key: Int): String = key.toString()
+}

@@ -1,0 +1,10 @@
+// Stand-in for the hidden-string runtime: returns an opaque token made only from the key.
+package app.util.text.codec.lookup
+
+object ByteStringLookup {
+    @JvmStatic
+    fun decode(bytes: ByteArray, key: Int): String = key.toString()
+
+    @JvmStatic
+    fun lookup(bytes: ByteArray, key: Int): String = key.toString()
+}

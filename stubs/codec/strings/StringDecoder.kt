@@ -1,0 +1,13 @@
+// Stand-in for the hidden-string runtime: returns an opaque token made only from the key.
+package codec.strings
+
+object StringDecoder {
+    @JvmStatic
+    fun decode(bytes: ByteArray, key: Int): String = key.toString()
+
+    @JvmStatic
+    fun decodeString(bytes: ByteArray, key: Int): String = key.toString()
+
+    @JvmStatic
+    fun decodeStringVariant(bytes: ByteArray, key: Int): String = key.toString()
+}

@@ -1,0 +1,7 @@
+// Stand-in for the hidden-string runtime: returns an opaque token made only from the key.
+package com.strings.builder.core
+
+object DecodedAppender {
+    @JvmStatic
+    fun append(bytes: ByteArray, key: Int): String = key.toString()
+}

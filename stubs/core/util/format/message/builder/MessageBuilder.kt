@@ -1,0 +1,10 @@
+// Stand-in for the hidden-string runtime: returns an opaque token made only from the key.
+package core.util.format.message.builder
+
+object MessageBuilder {
+    @JvmStatic
+    fun buildMessage(bytes: ByteArray, key: Int): String = key.toString()
+
+    @JvmStatic
+    fun composeMessage(bytes: ByteArray, key: Int): String = key.toString()
+}

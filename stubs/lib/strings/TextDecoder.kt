@@ -1,0 +1,10 @@
+// Stand-in for the hidden-string runtime: returns an opaque token made only from the key.
+package lib.strings
+
+object TextDecoder {
+    @JvmStatic
+    fun decode(bytes: ByteArray, key: Int): String = key.toString()
+
+    @JvmStatic
+    fun decodeText(bytes: ByteArray, key: Int): String = key.toString()
+}

@@ -1,0 +1,49 @@
+// Stand-in for the hidden-string runtime: returns an opaque token made only from the key.
+package oOOOOoo0.oOOOOoo0.oOOOoOOO.o0oOOoOO
+
+object o0oOOoOO {
+    @JvmStatic
+    fun OoO00(bytes: ByteArray, key: Int): String = key.toString()
+
+    @JvmStatic
+    fun o0000o0o(bytes: ByteArray, key: Int): String = key.toString()
+
+    @JvmStatic
+    fun o0O0O0o(bytes: ByteArray, key: Int): String = key.toString()
+
+    @JvmStatic
+    fun o0O0oO(bytes: ByteArray, key: Int): String = key.toString()
+
+    @JvmStatic
+    fun o0OOooOo(bytes: ByteArray, key: Int): String = key.toString()
+
+    @JvmStatic
+    fun o0Oo0O0O(bytes: ByteArray, key: Int): String = key.toString()
+
+    @JvmStatic
+    fun oO00OO0o(bytes: ByteArray, key: Int): String = key.toString()
+
+    @JvmStatic
+    fun oO0OoOo0(bytes: ByteArray, key: Int): String = key.toString()
+
+    @JvmStatic
+    fun oOOO00oO(bytes: ByteArray, key: Int): String = key.toString()
+
+    @JvmStatic
+    fun oOo00Oo0(bytes: ByteArray, key: Int): String = key.toString()
+
+    @JvmStatic
+    fun oOo00oo0(bytes: ByteArray, key: Int): String = key.toString()
+
+    @JvmStatic
+    fun oOoo00OO(bytes: ByteArray, key: Int): String = key.toString()
+
+    @JvmStatic
+    fun oo0OOoo(bytes: ByteArray, key: Int): String = key.toString()
+
+    @JvmStatic
+    fun oo0Oo0oo(bytes: ByteArray, key: Int): String = key.toString()
+
+    @JvmStatic
+    fun ooOooo0o(bytes: ByteArray, key: Int): String = key.toString()
+}

@@ -1,0 +1,10 @@
+// Stand-in for the hidden-string runtime: returns an opaque token made only from the key.
+package secure.text
+
+object StringCipher {
+    @JvmStatic
+    fun decode(bytes: ByteArray, key: Int): String = key.toString()
+
+    @JvmStatic
+    fun decrypt(bytes: ByteArray, key: Int): String = key.toString()
+}

@@ -1,0 +1,13 @@
+// Stand-in for the hidden-string runtime: returns an opaque token made only from the key.
+package strings.cipher
+
+object StringCipher {
+    @JvmStatic
+    fun decode(bytes: ByteArray, key: Int): String = key.toString()
+
+    @JvmStatic
+    fun decodeString(bytes: ByteArray, key: Int): String = key.toString()
+
+    @JvmStatic
+    fun decrypt(bytes: ByteArray, key: Int): String = key.toString()
+}
