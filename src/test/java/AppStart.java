@@ -1,0 +1,88 @@
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.content.res.Resources;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * The host's part of the start: boots the manifest's Application (Robolectric does), starts the activity named by
+ * -Dstart (a class name or a route such as /app/main; the launcher by default) and prints what the screen shows.
+ * Run: mvn test -Dtest=AppStart [-Dstart=...]
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppStart {
+
+    @Test
+    public void start() throws Exception {
+        Class<? extends Activity> target = resolve(System.getProperty("start", ""));
+        System.out.println("AppStart: application " + RuntimeEnvironment.getApplication().getClass().getName());
+        if (target == null) {
+            System.out.println("AppStart: no launcher activity in the manifest yet");
+            return;
+        }
+        Activity activity = Robolectric.buildActivity(target).setup().get();
+        ShadowLooper.idleMainLooper();
+        Intent next = Shadows.shadowOf(activity).peekNextStartedActivity();
+        System.out.println("AppStart: " + activity.getClass().getName());
+        print(activity.getWindow().getDecorView(), "  ");
+        if (next != null && next.getComponent() != null) {
+            System.out.println("AppStart: it starts " + next.getComponent().getClassName());
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Class<? extends Activity> resolve(String start) throws ClassNotFoundException {
+        if (start.startsWith("/")) {
+            Postcard postcard = ARouter.getInstance().build(start);
+            LogisticsCenter.completion(postcard);
+            return (Class<? extends Activity>) postcard.getDestination();
+        }
+        if (!start.isEmpty()) {
+            return (Class<? extends Activity>) Class.forName(start);
+        }
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(main, 0);
+        return found.isEmpty() ? null : (Class<? extends Activity>) Class.forName(found.get(0).activityInfo.name);
+    }
+
+    private static void print(View view, String indent) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        StringBuilder line = new StringBuilder(indent).append(view.getClass().getSimpleName());
+        if (view.getId() != View.NO_ID) {
+            try {
+                line.append(" #").append(view.getResources().getResourceEntryName(view.getId()));
+            } catch (Resources.NotFoundException ignored) {
+                line.append(" #").append(view.getId());
+            }
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            line.append(" \"").append(((TextView) view).getText()).append('"');
+        }
+        System.out.println(line);
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                print(group.getChildAt(i), indent + "  ");
+            }
+        }
+    }
+}
