@@ -13,7 +13,7 @@ import app.ui.widget.ScaleLayout
 import android.content.Context
 import android.view.View
 import java.lang.ref.SoftReference
-import oOOo0o0o.OooOo00.OoooO_2
+import androidx.lifecycle.LifecycleOwner
 
 abstract class AdViewFactory {
     @JvmField
@@ -26,7 +26,7 @@ abstract class AdViewFactory {
     }
 
     abstract fun createAdLayout(
-        ctx: Context, adType: String, owner: OoooO_2?, event: AdEventCallback
+        ctx: Context, adType: String, owner: LifecycleOwner?, event: AdEventCallback
     ): AdCreative
     abstract fun isLayoutReady(): Boolean
     abstract val type: String
@@ -39,7 +39,7 @@ abstract class AdViewFactory {
     ): View {
         val ctx = bannerView.context ?: throw Exception(StringDecoder.decodeString(byteArrayOf(), 82))
         val activity = bannerView.activity
-        val owner = if (activity is FragmentActivity) activity as OoooO_2 else null
+        val owner = if (activity is FragmentActivity) activity as LifecycleOwner else null
         val layout = createAdLayout(ctx, adType, owner, event)
         val factory = when (layout.layer) {
             4 -> fallbackViewFactory ?: CleanupWorker()

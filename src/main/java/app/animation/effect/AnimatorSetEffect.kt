@@ -6,12 +6,12 @@ import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
 import android.view.View
 import android.view.animation.DecelerateInterpolator
-import oOOo0o0o.OooOo00.OoooO_2
-import oOOo0o0o.OooOo00.oo0Oooo
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
 
 class AnimatorSetEffect(
-    lifecycleOwner: OoooO_2,
-    callback: (oo0Oooo<AnimationEvent>) -> Unit
+    lifecycleOwner: LifecycleOwner,
+    callback: (MutableLiveData<AnimationEvent>) -> Unit
 ) : BaseAnimation(lifecycleOwner, callback) {
     @JvmField
     var animatorSet: AnimatorSet? = null

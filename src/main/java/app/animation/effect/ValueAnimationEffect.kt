@@ -4,13 +4,13 @@ import android.animation.Animator
 import android.animation.TimeInterpolator
 import android.animation.ValueAnimator
 import android.view.View
-import oOOo0o0o.OooOo00.OoooO_2
-import oOOo0o0o.OooOo00.oo0Oooo
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
 import app.game.coin.ui.CoinCounter
 
 class ValueAnimationEffect(
-    lifecycleOwner: OoooO_2,
-    callback: (oo0Oooo<AnimationEvent>) -> Unit
+    lifecycleOwner: LifecycleOwner,
+    callback: (MutableLiveData<AnimationEvent>) -> Unit
 ) : BaseAnimation(lifecycleOwner, callback) {
     @JvmField
     var animator: ValueAnimator? = null

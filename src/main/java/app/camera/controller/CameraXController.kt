@@ -25,7 +25,7 @@ import app.download.cache.LogUtils
 import app.ui.common.ToastHelper
 import oOOOOoo0.oOO0O0.o000o000.oO000oo0.O0OoO0o.oOO00OOO.oo0o0OO0_2
 
-import oOOo0o0o.OooOo00.OoooO_2
+import androidx.lifecycle.LifecycleOwner
 
 import oOOo0o0o.ooOoOO00.oO000oo0.Oo00oO
 import oOOo0o0o.ooOoOO00.oO000oo0.OooOo00_2
@@ -34,7 +34,7 @@ import oOOo0o0o.ooOoOO00.oO000oo0.o000oOoo
 import oOOo0o0o.ooOoOO00.oO000oo0.o0o0OoOO
 import oOOo0o0o.ooOoOO00.oO000oo0.o0oooo0
 
-class CameraXController(var lifecycleOwner: OoooO_2, backgroundExecutor: Executor) : CameraController {
+class CameraXController(var lifecycleOwner: LifecycleOwner, backgroundExecutor: Executor) : CameraController {
     override val orientation: Int = 90
     override val lensFacing: Int
         get() = this.pendingState
@@ -130,7 +130,7 @@ class CameraXController(var lifecycleOwner: OoooO_2, backgroundExecutor: Executo
     }
 
     // Binds the use cases to the use case group of the given lifecycle owner
-    private fun bindToLifecycle(lifecycleOwner: OoooO_2, vararg useCases: o0oooo0) {
+    private fun bindToLifecycle(lifecycleOwner: LifecycleOwner, vararg useCases: o0oooo0) {
         o000o000.o0oOOoOO.o0oOOoOO.O0OoO0o.O0OoO0o.oo0Oooo()
         val cameraX = CameraX.O0O0
         val controller = cameraX.oooOO0o(lifecycleOwner)

@@ -1,8 +1,8 @@
 package app.download.cache
 
-import oooooooo.o0oOOoOO.o0oOOoOO.ooOoOO00.oOOOoOOO
+import io.reactivex.rxjava3.functions.Consumer
 
-class BooleanResultConsumer<T>(private val callback: (Boolean) -> Unit) : oOOOoOOO {
+class BooleanResultConsumer<T>(private val callback: (Boolean) -> Unit) : Consumer<Any> {
     override fun accept(item: Any) {
         val result = item as Boolean
         callback(result)

@@ -9,14 +9,14 @@ import app.news.cache.NewsLoadManager
 import app.news.config.NewsConfigStrings
 import app.tabs.fragment.model.KeyValue
 import app.tabs.fragment.model.TabLifecycle
-import oOOo0o0o.OooOo00.oo0Oooo
+import androidx.lifecycle.MutableLiveData
 import support.text.StringDecoder
 
 class MultiTabViewModel constructor(private val configStrings: NewsConfigStrings) : BaseViewModel() {
 
     var type = -1
     var tabName = ""
-    val loadResult = oo0Oooo<Resource<List<KeyValue>>>()
+    val loadResult = MutableLiveData<Resource<List<KeyValue>>>()
     var tabLifecycle: TabLifecycle? = null
 
     override fun onCleared() {

@@ -3,11 +3,11 @@ package app.files.util
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import oOOOOoo0.oOO0O0.o000o000.oO000oo0.O0OoO0o.oOO00OOO.oo0o0OO0_2
+import kotlinx.coroutines.MainScope
 
 object ScopeHelper {
 
-    private val scope: CoroutineScope by lazy { oo0o0OO0_2.oO000oo0() }
+    private val scope: CoroutineScope by lazy { MainScope() }
 
     @JvmStatic
     fun <T> launch(block: suspend () -> T): Job {

@@ -6,8 +6,8 @@ import app.media.model.MediaItem2
 import app.ui.binding.base.BaseViewModel
 import kotlinx.coroutines.launch
 import OoooO.o0oOOoOO.o00O00Oo
-import oOOo0o0o.OooOo00.OoooO0
-import oOOo0o0o.OooOo00.o0OOO0OO
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModel
 import support.text.TextDecoder
 
 class RecycledViewModel(val repository: MediaRepository) : BaseViewModel() {
@@ -26,9 +26,9 @@ class RecycledViewModel(val repository: MediaRepository) : BaseViewModel() {
             else -> activeItems
         }
     }
-    class RecycledViewModelFactory(val repository: MediaRepository) : OoooO0.oO000oo0 {
+    class RecycledViewModelFactory(val repository: MediaRepository) : ViewModelProvider.Factory {
         @Suppress("UNCHECKED_CAST")
-        override fun <T : o0OOO0OO> o0oOOoOO(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             return (RecycledViewModel(repository) as T)
         }
     }

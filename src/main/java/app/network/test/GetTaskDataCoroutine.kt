@@ -9,10 +9,10 @@ import com.google.gson.Gson
 import com.vellafen.sceneslib.ui.scenes.model.networktest.NetworkDownloadManager
 import kotlin.coroutines.suspendCoroutine
 import kotlin.jvm.internal.Ref
-import oOOo0o0o.OooOo00.OoooO_2
+import androidx.lifecycle.LifecycleOwner
 import oOOo0o0o.ooOo0OoO.o0oOOoOO
 
-suspend fun NetworkTestViewModel.getTaskDataCoroutine(appContext: OoooO_2): Boolean {
+suspend fun NetworkTestViewModel.getTaskDataCoroutine(appContext: LifecycleOwner): Boolean {
     val networkTestViewModel = this
     Logger.log(StringDecoder.decode(byteArrayOf(), 65), o0oOOoOO.oo0OOoo(byteArrayOf(), 174))
     networkTestViewModel.timeoutJob?.cancel()

@@ -11,15 +11,15 @@ import app.util.text.lookup.ByteStringLookup
 import com.vellafen.sceneslib.ui.scenes.model.networktest.NetworkDownloadManager
 import kotlinx.coroutines.withContext
 import lib.codec.StringDecoder
-import oOOo0o0o.OooOo00.oo0Oooo
+import androidx.lifecycle.MutableLiveData
 
 class NetworkTestViewModel : BaseViewModel() {
     var isTesting = false
 
 
-    val delayResult = oo0Oooo<Tagged<Long>>()
-    val progressLiveData = oo0Oooo<Float>()
-    val resultLiveData = oo0Oooo<Int>()
+    val delayResult = MutableLiveData<Tagged<Long>>()
+    val progressLiveData = MutableLiveData<Float>()
+    val resultLiveData = MutableLiveData<Int>()
     var downloadManager: NetworkDownloadManager? = null
     var job: o000oOoo? = null
 

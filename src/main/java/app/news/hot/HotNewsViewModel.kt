@@ -11,7 +11,7 @@ import app.tabs.fragment.model.TabLifecycle
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.withContext
 import OoooO.o0oOOoOO.o00O00Oo
-import oOOo0o0o.OooOo00.oo0Oooo
+import androidx.lifecycle.MutableLiveData
 import runtime.strings.StringDecoder
 
 class HotNewsViewModel(
@@ -21,8 +21,8 @@ class HotNewsViewModel(
     private var tabLifecycle: TabLifecycle? = null
 
     private var adOffset: Int = 0
-    val refreshResults: oo0Oooo<Resource<List<TabItem>>> = oo0Oooo()
-    val loadMoreResults: oo0Oooo<Resource<List<TabItem>>> = oo0Oooo()
+    val refreshResults: MutableLiveData<Resource<List<TabItem>>> = MutableLiveData()
+    val loadMoreResults: MutableLiveData<Resource<List<TabItem>>> = MutableLiveData()
     private val page = AtomicInteger()
     private var firstPage = true
     private var channel = ""

@@ -9,9 +9,8 @@ import app.logging.core.LogHelper;
 import app.media.model2.Resource;
 import app.ad.databinding.ListViews;
 
-import oOOo0o0o.OooOo00.oO0OOoOO;
-
-public final class ListDataObserver implements oO0OOoOO {
+import androidx.lifecycle.Observer;
+public final class ListDataObserver implements Observer {
     public final NewsSingleFragment fragment;
 
     public ListDataObserver(NewsSingleFragment fragment) {

@@ -13,9 +13,8 @@ import app.ads.cpu.feed.ClassLinkerKt;
 import app.dp.model.DpKeyPair;
 import app.util.security.strings.codec.StringDecoder;
 
-import oOOo0o0o.OooOo00.oO0OOoOO;
-
-public final class RefreshDataObserver implements oO0OOoOO {
+import androidx.lifecycle.Observer;
+public final class RefreshDataObserver implements Observer {
     public final NewsSingleFragment fragment;
 
     public RefreshDataObserver(NewsSingleFragment fragment) {

@@ -15,20 +15,20 @@ import app.photo.gallery.viewer.databinding.PhotoFragmentModelPictureBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import java.io.File
 import oOOOOoo0.ooO0oO0o.o0oOOoOO.o0oOOoOO.o0oOOoOO.O0OoO0o.oO000oo0
-import oOOo0o0o.OooOo00.OoooO0
-import oOOo0o0o.OooOo00.oO0OOoOO
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.Observer
 import support.codec.TextCoder
 
 class PhotoModelFragment : BaseBindingFragment<PhotoFragmentModelPictureBinding>() {
     class PhotoListObserver<T>(val adapter: PhotoListAdapter) :
-        oO0OOoOO<T> {
+        Observer<T> {
         override fun onChanged(it: T) {
             adapter.setData(it as List<PhotoItem>?)
         }
     }
 
     val viewModel: PhotoSaver by lazy {
-        OoooO0(this).o0oOOoOO(PhotoSaver::class.java)
+        ViewModelProvider(this).get(PhotoSaver::class.java)
     }
 
     override fun createBinding(

@@ -34,17 +34,17 @@ import oOOOOoo0.o0o0Oo.o0oOOoOO.o0oOOoOO.ooOOo00O
 import oOOOOoo0.o0o0Oo.o0oOOoOO.o0oOOoOO.oooOO00.o0o0Oo_2
 import oOOOOoo0.o0o0Oo.o0oOOoOO.o0oOOoOO.oooOO00.ooOoOO0_2
 import oOOOOoo0.oOO0O0.o000o000.oO000oo0.O0OoO0o.oOO00OOO.oo0o0OO0_2
-import oOOo0o0o.OooOo00.OoooO_2
-import oOOo0o0o.OooOo00.oo0Oooo
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Wrapper around the player and its view with lifecycle binding and state dispatch.
  * - Attaches the player view to the container once playback is READY.
  * - Supports pausing and picks the resize mode from the video's aspect.
  */
-class VideoPlayerView(val context: Context, var owner: OoooO_2) {
+class VideoPlayerView(val context: Context, var owner: LifecycleOwner) {
 
-    private val stateEvents = oo0Oooo<PlayStateHolder>()
+    private val stateEvents = MutableLiveData<PlayStateHolder>()
     private lateinit var player: oOo00O0o
     private lateinit var container: FrameLayout
     private var attached = false
@@ -158,7 +158,7 @@ class VideoPlayerView(val context: Context, var owner: OoooO_2) {
     fun loadVideo(
         container: FrameLayout,
         url: String,
-        defineOn: (oo0Oooo<PlayStateHolder>) -> Unit
+        defineOn: (MutableLiveData<PlayStateHolder>) -> Unit
     ) {
         // Kept so the view can be attached once playback is READY.
         this.container = container

@@ -14,7 +14,7 @@ import com.mc.cpyr.lib_common.dialog.GameAwardType
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.schedulers.Schedulers
-import oOOo0o0o.OooOo00.oo0Oooo
+import androidx.lifecycle.MutableLiveData
 import oOOo0o0o.ooOo0OoO.o0oOOoOO
 import kotlin.random.Random
 
@@ -24,21 +24,21 @@ class RewardViewModel : GoldController() {
     var total = 50
     val items = ArrayList<String>()/*第一屏数字方框展示信息*/
 
-    val loaded = oo0Oooo<Boolean>()
+    val loaded = MutableLiveData<Boolean>()
 
-    val message = oo0Oooo<String>()/*通知服务器配置下发的金币信息*/
+    val message = MutableLiveData<String>()/*通知服务器配置下发的金币信息*/
 
-    val itemList = oo0Oooo<ArrayList<String>>()/*第一屏数字方框展示信息回调*/
+    val itemList = MutableLiveData<ArrayList<String>>()/*第一屏数字方框展示信息回调*/
 
-    val awardType = oo0Oooo<GameAwardType>()/*奖励类型*/
+    val awardType = MutableLiveData<GameAwardType>()/*奖励类型*/
 
-    val showDialog = oo0Oooo<Boolean>()/*是否显示弹框*/
+    val showDialog = MutableLiveData<Boolean>()/*是否显示弹框*/
 
-    val coinAmount = oo0Oooo<Float>()/*金币数量*/
+    val coinAmount = MutableLiveData<Float>()/*金币数量*/
 
-    val gemAmount = oo0Oooo<Float>()/*宝石数量*/
+    val gemAmount = MutableLiveData<Float>()/*宝石数量*/
 
-    val ticketAmount = oo0Oooo<Float>()/*奖券数量*/
+    val ticketAmount = MutableLiveData<Float>()/*奖券数量*/
 
     private val awardLazy = LazyFactory.create { Providers() }
 

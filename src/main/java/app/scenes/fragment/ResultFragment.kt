@@ -15,12 +15,12 @@ import app.ad.rotation.PromptViewModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-import oOOo0o0o.OooOo00.OoooO0
+import androidx.lifecycle.ViewModelProvider
 
 class ResultFragment : BaseResultFragment() {
 
     val viewModel: PromptViewModel by lazy {
-        OoooO0(requireActivity()).o0oOOoOO(PromptViewModel::class.java)
+        ViewModelProvider(requireActivity()).get(PromptViewModel::class.java)
     }
 
     /**

@@ -10,13 +10,13 @@ import app.report.sync.ReportStore
 import app.proxy.startup.core.time.ListenerRegistry
 import app.util.text.codec.lookup.ByteStringLookup
 import lib.strings.StringCodec
-import oOOo0o0o.OooOo00.oO0OOoOO
+import androidx.lifecycle.Observer
 import kotlin.system.exitProcess
 
 /**
  * 监听杀死进程配置
  */
-object ProcessKillObserver : oO0OOoOO<Any> {
+object ProcessKillObserver : Observer<Any> {
     override fun onChanged(t: Any) {
         val reportEvent = t as ReportEvent
         if (reportEvent == ReportStore.emptyData) {

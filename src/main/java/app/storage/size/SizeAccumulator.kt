@@ -1,11 +1,11 @@
 package app.storage.size
 
 import app.storage.permission.NavigationTarget
-import oooooooo.o0oOOoOO.o0oOOoOO.ooOoOO00.oOOOoOOO
+import io.reactivex.rxjava3.functions.Consumer
 
 class SizeAccumulator<T>(
     @JvmField val target: NavigationTarget
-) : oOOOoOOO<Any?> {
+) : Consumer<Any?> {
     override fun accept(item: Any?) {
         val s = item as Long
         val prev: Long = target.length

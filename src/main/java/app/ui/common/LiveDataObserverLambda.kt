@@ -2,7 +2,7 @@ package app.ui.common
 
 import android.view.ViewGroup
 import android.widget.ImageView
-import oOOo0o0o.OooOo00.oo0Oooo
+import androidx.lifecycle.MutableLiveData
 import oOOo0o0o.oO000oo0.oOO0O0.oOO0O0_2
 
 class LiveDataObserverLambda(
@@ -13,8 +13,8 @@ class LiveDataObserverLambda(
     @JvmField val endBounds: SharedElementAnimator.Bounds,
     @JvmField val container: ViewGroup,
     startDelay: Long
-) : Function1<oo0Oooo, Unit> {
-    override fun invoke(it: oo0Oooo) {
+) : Function1<MutableLiveData, Unit> {
+    override fun invoke(it: MutableLiveData) {
         it.observe(owner, LambdaObserver(this))
     }
 }

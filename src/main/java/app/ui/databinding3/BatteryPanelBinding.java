@@ -74,15 +74,15 @@ public class BatteryPanelBinding extends EmptyScreenBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeModelTimeText((oOOo0o0o.OooOo00.oo0Oooo) object, fieldId);
+                return onChangeModelTimeText((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeModelWeekdayText((oOOo0o0o.OooOo00.oo0Oooo) object, fieldId);
+                return onChangeModelWeekdayText((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeModelDateText((oOOo0o0o.OooOo00.oo0Oooo) object, fieldId);
+                return onChangeModelDateText((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeModelTimeText(oOOo0o0o.OooOo00.oo0Oooo ListenerRegistry, int fieldId) {
+    private boolean onChangeModelTimeText(androidx.lifecycle.MutableLiveData ListenerRegistry, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags |= 0x1L;
@@ -91,7 +91,7 @@ public class BatteryPanelBinding extends EmptyScreenBinding {
         }
         return false;
     }
-    private boolean onChangeModelWeekdayText(oOOo0o0o.OooOo00.oo0Oooo ListenerRegistry, int fieldId) {
+    private boolean onChangeModelWeekdayText(androidx.lifecycle.MutableLiveData ListenerRegistry, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags |= 0x2L;
@@ -100,7 +100,7 @@ public class BatteryPanelBinding extends EmptyScreenBinding {
         }
         return false;
     }
-    private boolean onChangeModelDateText(oOOo0o0o.OooOo00.oo0Oooo ListenerRegistry, int fieldId) {
+    private boolean onChangeModelDateText(androidx.lifecycle.MutableLiveData ListenerRegistry, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags |= 0x4L;

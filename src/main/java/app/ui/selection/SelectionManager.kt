@@ -2,12 +2,12 @@ package app.ui.selection
 
 import app.media.model2.TrackInfo
 import kotlin.LazyThreadSafetyMode
-import oOOo0o0o.OooOo00.oo0Oooo
+import androidx.lifecycle.MutableLiveData
 
 class SelectionManager {
     val selected: ArrayList<TrackInfo> = ArrayList<TrackInfo>()
 
-    val selectedItems: oo0Oooo<List<TrackInfo>> = oo0Oooo<List<TrackInfo>>()
+    val selectedItems: MutableLiveData<List<TrackInfo>> = MutableLiveData<List<TrackInfo>>()
 
     fun clearSelection() {
         selected.clear()

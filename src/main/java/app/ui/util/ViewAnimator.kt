@@ -7,8 +7,8 @@ import app.animation.effect.BaseAnimation
 import app.animation.effect.ObjectAnimationEffect
 import app.animation.effect.ObjectAnimatorAnimation
 import app.animation.effect.ValueAnimationEffect
-import oOOo0o0o.OooOo00.OoooO_2
-import oOOo0o0o.OooOo00.oo0Oooo
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Утилита для анимации View на базе BaseAnimation.
@@ -27,14 +27,14 @@ object ViewAnimator {
     @JvmStatic
     fun animate(
         view: View,
-        lifecycle: OoooO_2,
+        lifecycle: LifecycleOwner,
         fromScale: Float = 1.0f,
         toScale: Float = 1.1f,
         duration: Long = 1000L,
     ) {
         val mode = AnimType.ZOOM
 
-        val init: oo0Oooo.() -> Unit = {}
+        val init: MutableLiveData.() -> Unit = {}
         val animation: BaseAnimation = when (mode.ordinal) {
             0 -> AnimatorSetEffect(lifecycle, init)
             1 -> ObjectAnimatorAnimation(lifecycle, init)

@@ -7,7 +7,7 @@ import web.jsbridge.arg.JsStringArg
 import app.kit.core.common.log.vlog.VLog
 import app.route.PageCallback
 import com.vig.ads.embed.EmbedAdDisplayAdapter
-import oOOo0o0o.OooOo00.OoooO_2
+import androidx.lifecycle.LifecycleOwner
 
 internal class EmbedJsInjector(val enabled: Boolean = false) : PageCallback {
 
@@ -15,7 +15,7 @@ internal class EmbedJsInjector(val enabled: Boolean = false) : PageCallback {
 
     override fun setupPage(
         pageContext: Context,
-        owner: OoooO_2,
+        owner: LifecycleOwner,
         webView: WebView
     ) {
         // 为webview注册广告回调

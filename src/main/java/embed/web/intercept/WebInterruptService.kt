@@ -5,7 +5,7 @@ import android.webkit.WebView
 import app.route.PageCallback
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.tz.gg.pipe.web.WebViewInterruptServer
-import oOOo0o0o.OooOo00.OoooO_2
+import androidx.lifecycle.LifecycleOwner
 import support.strings.StringDecoder
 
 @Route(path = "/pipeext/web/interrupt")
@@ -25,7 +25,7 @@ class WebInterruptService : WebViewInterruptServer {
 
         override fun setupPage(
             context: Context,
-            owner: OoooO_2,
+            owner: LifecycleOwner,
             webView: WebView
         ) {
         }

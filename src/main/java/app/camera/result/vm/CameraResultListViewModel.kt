@@ -10,11 +10,11 @@ import app.text.decode.codec.impl.StringDecoder
 import app.text.helpers.StringHelpers
 import app.ui.kit.core.display.util.ScreenUtils
 import kotlin.math.absoluteValue
-import oOOo0o0o.OooOo00.oo0Oooo
+import androidx.lifecycle.MutableLiveData
 
 class CameraResultListViewModel : GoldController() {
 
-    val results = oo0Oooo<List<DeviceInfo>>()
+    val results = MutableLiveData<List<DeviceInfo>>()
 
     fun filterResultsByType(resultData: ImageList, type: String) {
         val deviceInfoList = mutableListOf<DeviceInfo>()

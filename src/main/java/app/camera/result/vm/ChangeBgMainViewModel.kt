@@ -5,7 +5,7 @@ import app.base.event.GoldController
 import app.download.cache.LogUtils
 import app.model.ImageList
 import camera.http.repository.ImageNetDataRepository
-import oOOo0o0o.OooOo00.oo0Oooo
+import androidx.lifecycle.MutableLiveData
 
 class ChangeBgMainViewModel : GoldController() {
 
@@ -14,12 +14,12 @@ class ChangeBgMainViewModel : GoldController() {
     /**
      * 背景所有的数据
      */
-    val bgData = oo0Oooo<ImageList>()
+    val bgData = MutableLiveData<ImageList>()
 
     /**
      * 所有的分类数据集合
      */
-    val categoryNames = oo0Oooo<List<String>>()
+    val categoryNames = MutableLiveData<List<String>>()
 
     init {
         loadData()

@@ -10,11 +10,11 @@ import app.camera.core.cloud.client.model.ChangeAgeRequest
 import app.camera.core.cloud.common.SegmentResult
 import com.google.gson.JsonSyntaxException
 import com.mc.cpyr.txapi.common.exception.TencentCloudSDKException
-import oOOo0o0o.OooOo00.oo0Oooo
+import androidx.lifecycle.MutableLiveData
 
 class FenriZaResultViewModel : GoldController() {
 
-    val agePicResult = oo0Oooo<String>()
+    val agePicResult = MutableLiveData<String>()
 
     fun changeAgePic(key: Long, picUrl: String) {
         launch(o00O00Oo.O0OoO0o) {

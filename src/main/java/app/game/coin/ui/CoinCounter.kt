@@ -5,13 +5,13 @@ import app.network.remote.api.service.reward.client.ApiClient
 import com.mc.cpyr.lib_common.game.bank.Decimal
 import kotlin.LazyThreadSafetyMode
 import kotlin.random.Random
-import oOOo0o0o.OooOo00.oo0Oooo
+import androidx.lifecycle.MutableLiveData
 import oooooooo.o0oOOoOO.o0oOOoOO.o0oOOoOO.O0OoO0o.oO000oo0
 
 class CoinCounter private constructor() {
-    val amountHolder: oo0Oooo<Float> by lazy {
+    val amountHolder: MutableLiveData<Float> by lazy {
         ensureInitialized()
-        oo0Oooo<Float>()
+        MutableLiveData<Float>()
     }
     companion object {
         val instance: CoinCounter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { CoinCounter() }

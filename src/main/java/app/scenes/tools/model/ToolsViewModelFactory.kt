@@ -2,11 +2,11 @@ package app.scenes.tools.model
 
 import app.common.strings.StringCodec
 import app.tools.ToolListProvider
-import oOOo0o0o.OooOo00.OoooO0
-import oOOo0o0o.OooOo00.o0OOO0OO
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModel
 
-class ToolsViewModelFactory : OoooO0.oO000oo0 {
-    override fun <T : o0OOO0OO> o0oOOoOO(cls: Class<T>): T {
+class ToolsViewModelFactory : ViewModelProvider.Factory {
+    override fun <T : ViewModel> create(cls: Class<T>): T {
         if (cls.isAssignableFrom(ToolsViewModel::class.java)) {
             return ToolsViewModel(ToolListProvider()) as T
         }

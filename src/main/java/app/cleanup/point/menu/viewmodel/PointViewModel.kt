@@ -5,11 +5,11 @@ import app.mireria.model.TypeTag
 import app.wifi.data.NetworkDataHolder
 import kotlinx.coroutines.launch
 import o000o000.o0oOOoOO.o0oOOoOO.O0OoO0o.O0OoO0o
-import oOOo0o0o.OooOo00.oo0Oooo
+import androidx.lifecycle.MutableLiveData
 
 class PointViewModel : BaseViewModel() {
-    val menuList: oo0Oooo<List<TypeTag>> = oo0Oooo()
-    var menuListData: oo0Oooo<List<TypeTag>> = menuList
+    val menuList: MutableLiveData<List<TypeTag>> = MutableLiveData()
+    var menuListData: MutableLiveData<List<TypeTag>> = menuList
     val repository: Lazy<NetworkDataHolder> = lazy {
         NetworkDataHolder()
     }
