@@ -12,7 +12,6 @@ import app.proxy.startup.EventDispatcher
 import app.router.nav.core.launcher.Navigator
 import app.util.reflect.helper.ObjectStringFormatter
 import app.util.text.codec.strings.StringDecoder
-import oOOo0o0o.o0o0Oo.ooOoOO00.o0oOOoOO
 import app.text.helpers.StringHelpers
 
 @Route(path = "/change/background/model/main")
@@ -49,14 +48,14 @@ class BackgroundModelActivity : FragmentHost() {
         .navigation() as? Fragment
 
     if (fragment != null) {
-        val transaction = o0oOOoOO(supportFragmentManager)
-        transaction.oooOO0o = 4099
-        transaction.oOOO00oO(
+        val transaction = supportFragmentManager.beginTransaction()
+        transaction.setTransition(4099)
+        transaction.replace(
             android.R.id.content,
             fragment,
             fragment::class.java.simpleName
         )
-        transaction.oooOO0o()
+        transaction.commit()
     }
 }
 

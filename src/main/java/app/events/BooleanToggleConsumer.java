@@ -5,7 +5,7 @@ import java.util.Objects;
 import app.proxy.startup.EventDispatcher;
 import app.common.util.log.debug.output.DebugLogger;
 
-public final class BooleanToggleConsumer implements oooooooo.o0oOOoOO.o0oOOoOO.ooOoOO00.oOOOoOOO {
+public final class BooleanToggleConsumer implements io.reactivex.rxjava3.functions.Consumer {
   public final UpdateReceiver task;
 
   public final oooooooo.o0oOOoOO.o0oOOoOO.ooOoOO00.o0oOOoOO action;

@@ -2,7 +2,7 @@ package app.events;
 
 import app.common.util.log.debug.output.DebugLogger;
 
-public final class ErrorLogConsumer implements oooooooo.o0oOOoOO.o0oOOoOO.ooOoOO00.oOOOoOOO {
+public final class ErrorLogConsumer implements io.reactivex.rxjava3.functions.Consumer {
   public static final ErrorLogConsumer INSTANCE = new ErrorLogConsumer();
 
   @Override

@@ -1,6 +1,6 @@
 package app.events;
 
-public final class ErrorMessageConsumer implements oooooooo.o0oOOoOO.o0oOOoOO.ooOoOO00.oOOOoOOO {
+public final class ErrorMessageConsumer implements io.reactivex.rxjava3.functions.Consumer {
   public static final ErrorMessageConsumer INSTANCE = new ErrorMessageConsumer();
 
   @Override

@@ -35,7 +35,7 @@ public final class InitTask implements oooooooo.o0oOOoOO.o0oOOoOO.ooOoOO00.o0oOO
       titleExpiry = -1L;
     }
 
-    oooooooo.o0oOOoOO.o0oOOoOO.oO000oo0.ooO0oO0o_2 source;
+    io.reactivex.rxjava3.core.Observable source;
     if (titleExpiry > 0L) {
       source = AppProxy.INSTANCE.getLsn().oooOO0o(new ElapsedTimeMapper<>(titleExpiry)).o000o000(Boolean.TRUE).ooO0oO0o();
       o0o0Oo.oOO0O0.oO000oo0.oOOOOoo0_2.ooOoOO00(source, oOOo0o0o.ooOo0OoO.o0oOOoOO.oo0OOoo(new byte[] {}, 71));
@@ -49,7 +49,7 @@ public final class InitTask implements oooooooo.o0oOOoOO.o0oOOoOO.ooOoOO00.o0oOO
       }
       data[0] ^= (byte) 0x91;
       printer.info(new String(data, o0o0Oo.o0o0Oo.o0oOOoOO.o0oOOoOO));
-      source = oooooooo.o0oOOoOO.o0oOOoOO.oO000oo0.ooO0oO0o_2.oOO0O0(Boolean.TRUE);
+      source = io.reactivex.rxjava3.core.Observable.oOO0O0(Boolean.TRUE);
       o0o0Oo.oOO0O0.oO000oo0.oOOOOoo0_2.ooOoOO00(source, oOOo0o0o.ooOo0OoO.o0oOOoOO.oo0OOoo(new byte[] {}, 57));
     }
 

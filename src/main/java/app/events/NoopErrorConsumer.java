@@ -1,6 +1,6 @@
 package app.events;
 
-public final class NoopErrorConsumer implements oooooooo.o0oOOoOO.o0oOOoOO.ooOoOO00.oOOOoOOO {
+public final class NoopErrorConsumer implements io.reactivex.rxjava3.functions.Consumer {
   public static final NoopErrorConsumer INSTANCE = new NoopErrorConsumer();
 
   @Override

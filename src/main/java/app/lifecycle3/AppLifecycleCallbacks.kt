@@ -1,8 +1,8 @@
 package app.lifecycle3
 
-import OoooO.o0oOOoOO.o00O00Oo
+import kotlinx.coroutines.Dispatchers
 import OoooO.o0oOOoOO.oO00o
-import OoooO.o0oOOoOO.oO0Oo0oO
+import kotlinx.coroutines.GlobalScope
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
@@ -58,7 +58,7 @@ class AppLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
       if (throttle.acquire(60000) == -1L) return
 
       // Copies the xlog files into the external cache "logs" folder in the background
-      oo0o0OO0_2.o000Oo0(oO0Oo0oO.oOOOOoo0, o00O00Oo.O0OoO0o, null, { _, _ ->
+      oo0o0OO0_2.o000Oo0(GlobalScope.oOOOOoo0, Dispatchers.IO, null, { _, _ ->
         val startTime = StringDecoder.decode(byteArrayOf(), 176)
         val startedAt = System.currentTimeMillis()
 

@@ -41,8 +41,8 @@ class PhotoPreviewActivity : ActivityHost() {
         (fragment as? Fragment)?.let {
             supportFragmentManager.beginTransaction()
                 .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
-                .oOOO00oO(R.id.view_fragment, it, it.javaClass.simpleName)
-                .oooOO0o()
+                .replace(R.id.view_fragment, it, it.javaClass.simpleName)
+                .commit()
         }
     }
 }

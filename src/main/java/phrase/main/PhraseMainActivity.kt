@@ -19,7 +19,7 @@ class PhraseMainActivity : ActivityHost() {
         val fragment = Navigator.getInstance()
             .build( StringDecoder.decode(byteArrayOf(), 20)).navigation() as Fragment
         supportFragmentManager.beginTransaction()
-            .oOOO00oO(android.R.id.content, fragment, fragment.javaClass.simpleName)
-            .oOOOoOOO()
+            .replace(android.R.id.content, fragment, fragment.javaClass.simpleName)
+            .commitAllowingStateLoss()
     }
 }

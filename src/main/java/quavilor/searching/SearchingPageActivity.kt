@@ -10,8 +10,8 @@ import common.container.base.FragmentContainerActivity
 class SearchingPageActivity : FragmentContainerActivity() {
     fun showFragment(fragment: Fragment) {
         supportFragmentManager.beginTransaction()
-            .oOOO00oO(containerId, fragment, fragment::class.java.name)
-            .oOOOoOOO()
+            .replace(containerId, fragment, fragment::class.java.name)
+            .commitAllowingStateLoss()
     }
 
     override fun handleBackPress() {

@@ -4,7 +4,7 @@ import android.os.Handler
 import android.os.Message
 import app.common.util.text.codec.StringDecoder
 import app.events.Config
-import OoooO.o0oOOoOO.o00O00Oo
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
@@ -15,7 +15,7 @@ object AdMessageHandler : Handler.Callback {
                 byteArrayOf(), 81
             )
         )
-        GlobalScope.launch(o00O00Oo.o0oOOoOO_4) { AdGate.closeAds() }
+        GlobalScope.launch(Dispatchers.Default) { AdGate.closeAds() }
         AdGate.scheduleTimeout(AdGate.getCooldownMillis())
         return true
     }

@@ -1,9 +1,9 @@
 package app.ads.tabs
 
 import app.events.Config
-import oooooooo.o0oOOoOO.o0oOOoOO.ooOoOO00.oOOOoOOO
+import io.reactivex.rxjava3.functions.Consumer
 
-object ErrorLogConsumer : oOOOoOOO<Throwable> {
+object ErrorLogConsumer : Consumer<Throwable> {
     override fun accept(error: Throwable) {
         val firstHandle = Config.createHandle()
         // embedded strings are XOR-chained and decoded in place

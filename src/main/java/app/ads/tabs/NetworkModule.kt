@@ -14,7 +14,7 @@ import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import ooOoOO0.o0oOOoOO.o0oOOoOO.o0oOOoOO.oOOOOoo0_2
 import oooooooo.o0oOOoOO.o0oOOoOO.o000o000.o0oOOoOO
-import oooooooo.o0oOOoOO.o0oOOoOO.oO000oo0.ooO0oO0o_2
+import io.reactivex.rxjava3.core.Observable
 import oooooooo.o0oOOoOO.o0oOOoOO.oOOOoOOO.oOOOoOOO.ooOoOO00.ooOoOO00
 import oooooooo.o0oOOoOO.o0oOOoOO.oooOO0o.oooOO0o
 import retrofit2.Retrofit
@@ -103,9 +103,9 @@ object NetworkModule {
 
     interface PageApi {
         /** 分页接口获取 */
-        fun fetchPage(page: Int, pageSize: Int): ooO0oO0o_2<List<PostModel>>
+        fun fetchPage(page: Int, pageSize: Int): Observable<List<PostModel>>
         /** 状态获取 */
-        fun fetchItems(): ooO0oO0o_2<List<AdStatusInfo>>
+        fun fetchItems(): Observable<List<AdStatusInfo>>
     }
 
 }

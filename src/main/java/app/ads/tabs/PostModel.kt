@@ -3,32 +3,32 @@ package app.ads.tabs
 import app.core.util.text.codec.StringDecoder
 import java.text.SimpleDateFormat
 import java.util.Date
-import oOOOOoo0.o0o0Oo.ooOoOO00.o0oOOoOO.O0OoO0o
+import com.google.gson.annotations.SerializedName
 import text.cipher.StringCipher
 
 open class PostModel {
-    @O0OoO0o("c")
+    @SerializedName("c")
     var category: String? = ""
 
-    @O0OoO0o("display")
+    @SerializedName("display")
     var displayName: String = ""
 
-    @O0OoO0o("cmt_num")
+    @SerializedName("cmt_num")
     var commentCount: String = ""
 
-    @O0OoO0o("i")
+    @SerializedName("i")
     var tagText: String = ""
 
-    @O0OoO0o("p")
+    @SerializedName("p")
     var timestamp: String = ""
 
-    @O0OoO0o("t")
+    @SerializedName("t")
     var title: String = ""
 
-    @O0OoO0o("u")
+    @SerializedName("u")
     var url: String = ""
 
-    @O0OoO0o("f")
+    @SerializedName("f")
     var author: String = ""
 
     @Transient

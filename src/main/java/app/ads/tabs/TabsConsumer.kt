@@ -5,9 +5,9 @@ import androidx.core.content.ContextCompat
 import app.ads.tabs.databinding.NewsFeedListBinding
 import com.tz.gg.kits.textscale.TextScaleTextView
 import oOOOOoo0.oOO0O0.o000o000.oO000oo0.O0OoO0o.oOO00OOO.oo0o0OO0_2
-import oooooooo.o0oOOoOO.o0oOOoOO.ooOoOO00.oOOOoOOO
+import io.reactivex.rxjava3.functions.Consumer
 
-class TabsConsumer<T>(val fragment: NewsFeedListFragment2) : oOOOoOOO {
+class TabsConsumer<T>(val fragment: NewsFeedListFragment2) : Consumer {
     override fun accept(data: Any) {
         val items = data as List<AdStatusInfo>
 

@@ -28,7 +28,7 @@ class AnimatorSetEffect(
     @JvmField
     var listener: Animator.AnimatorListener? = object : Animator.AnimatorListener {
         override fun onAnimationStart(animation: Animator) {
-            listenerRegistry().ooO0oO0o(
+            listenerRegistry().setValue(
                 animatorSet?.let {
                     AnimationEvent.AnimationStart(animation)
                 }
@@ -36,7 +36,7 @@ class AnimatorSetEffect(
         }
 
         override fun onAnimationEnd(animation: Animator) {
-            listenerRegistry().ooO0oO0o(
+            listenerRegistry().setValue(
                 animatorSet?.let {
                     AnimationEvent.AnimationEnd(animation)
                 }
@@ -44,7 +44,7 @@ class AnimatorSetEffect(
         }
 
         override fun onAnimationCancel(animation: Animator) {
-            listenerRegistry().ooO0oO0o(
+            listenerRegistry().setValue(
                 animatorSet?.let {
                     AnimationEvent.AnimationCancel()
                 }
@@ -52,7 +52,7 @@ class AnimatorSetEffect(
         }
 
         override fun onAnimationRepeat(animation: Animator) {
-            listenerRegistry().ooO0oO0o(
+            listenerRegistry().setValue(
                 animatorSet?.let {
                     AnimationEvent.AnimationRepeat()
                 }

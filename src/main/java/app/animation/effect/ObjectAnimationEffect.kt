@@ -26,7 +26,7 @@ class ObjectAnimationEffect(
     @JvmField
     var listener: Animator.AnimatorListener? = object : Animator.AnimatorListener {
         override fun onAnimationStart(animation: Animator) {
-            listenerRegistry().ooO0oO0o(
+            listenerRegistry().setValue(
                 animator?.let {
                     AnimationEvent.AnimationStart(animation)
                 }
@@ -35,7 +35,7 @@ class ObjectAnimationEffect(
 
         override fun onAnimationEnd(animation: Animator) {
             animator?.removeListener(this)
-            listenerRegistry().ooO0oO0o(
+            listenerRegistry().setValue(
                 animator?.let {
                     AnimationEvent.AnimationEnd(animation)
                 }
@@ -43,7 +43,7 @@ class ObjectAnimationEffect(
         }
 
         override fun onAnimationCancel(animation: Animator) {
-            listenerRegistry().ooO0oO0o(
+            listenerRegistry().setValue(
                 animator?.let {
                     AnimationEvent.AnimationCancel()
                 }
@@ -51,7 +51,7 @@ class ObjectAnimationEffect(
         }
 
         override fun onAnimationRepeat(animation: Animator) {
-            listenerRegistry().ooO0oO0o(
+            listenerRegistry().setValue(
                 animator?.let {
                     AnimationEvent.AnimationRepeat()
                 }

@@ -14,25 +14,25 @@ class ObjectAnimatorAnimation(
 
   var listener: Animator.AnimatorListener? = object : Animator.AnimatorListener {
 
-    override fun onAnimationStart(animation: Animator) = subject.ooO0oO0o(
+    override fun onAnimationStart(animation: Animator) = subject.setValue(
         takeIf { this@ObjectAnimatorAnimation.animator != null }
             ?.run { AnimationEvent.AnimationStart(animation) }
     )
 
     override fun onAnimationEnd(animation: Animator) {
       this@ObjectAnimatorAnimation.animator?.removeListener(this)
-      subject.ooO0oO0o(
+      subject.setValue(
           takeIf { this@ObjectAnimatorAnimation.animator != null }
               ?.run { AnimationEvent.AnimationEnd(animation) }
       )
     }
 
-    override fun onAnimationCancel(animation: Animator) = subject.ooO0oO0o(
+    override fun onAnimationCancel(animation: Animator) = subject.setValue(
         takeIf { this@ObjectAnimatorAnimation.animator != null }
             ?.run { AnimationEvent.AnimationCancel() }
     )
 
-    override fun onAnimationRepeat(animation: Animator) = subject.ooO0oO0o(
+    override fun onAnimationRepeat(animation: Animator) = subject.setValue(
         takeIf { this@ObjectAnimatorAnimation.animator != null }
             ?.run { AnimationEvent.AnimationRepeat() }
     )

@@ -54,7 +54,7 @@ class ValueAnimationEffect(
         // Each frame publishes the current value formatted by CoinCounter, or null once the animator is gone.
         animator?.addUpdateListener { animator ->
             val value = animator.animatedValue as Float
-            listenerRegistry().ooO0oO0o(
+            listenerRegistry().setValue(
                 this.animator?.let {
                     AnimationEvent.TaggedAnimationEvent(
                         CoinCounter.get().formatAmount(value)
@@ -64,7 +64,7 @@ class ValueAnimationEffect(
         }
         animator?.addListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {
-                listenerRegistry().ooO0oO0o(
+                listenerRegistry().setValue(
                     AnimationEvent.AnimationStart(
                         animation
                     )
@@ -72,7 +72,7 @@ class ValueAnimationEffect(
             }
 
             override fun onAnimationEnd(animation: Animator) {
-                listenerRegistry().ooO0oO0o(
+                listenerRegistry().setValue(
                     AnimationEvent.AnimationEnd(animation)
                 )
             }

@@ -1,6 +1,6 @@
 package app.background.edit
 
-import OoooO.o0oOOoOO.o00O00Oo
+import kotlinx.coroutines.Dispatchers
 import StringDecoder.codec.StringCodec
 import StringDecoder.live.ListenerRegistry
 import android.content.ContentUris
@@ -52,7 +52,7 @@ class GalleryViewModel() : GoldController() {
 
   suspend fun queryImages(): List<Thumbnail> {
     val images = mutableListOf<Thumbnail>()
-    withContext(o00O00Oo.O0OoO0o) {
+    withContext(Dispatchers.IO) {
       val projection = arrayOf<String>()
       val selection = StringCodec.decode(byteArrayOf(), 95)
       val selectionArgs = arrayOf(

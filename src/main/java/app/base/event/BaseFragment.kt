@@ -24,7 +24,7 @@ abstract class BaseFragment : BaseComponentFragment() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        val activity = context as oOOo0o0o.oO000oo0.oOO0O0.oOO0O0_2
+        val activity = context as androidx.appcompat.app.AppCompatActivity
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -12,7 +12,7 @@ import app.media.model2.ItemModel
 import app.storage.size.PackageSizeLoader
 import app.util.text.codec.lookup.ByteStringLookup
 import codec.strings.StringDecoder
-import oooooooo.o0oOOoOO.o0oOOoOO.ooOoOO00.oOOOoOOO
+import io.reactivex.rxjava3.functions.Consumer
 
 class NonSystemAppScanner : CleanerBase() {
 
@@ -25,7 +25,7 @@ class NonSystemAppScanner : CleanerBase() {
         false
     }
 
-    override fun cleanAll(scope: oOOOoOOO<ItemModel>): Boolean {
+    override fun cleanAll(scope: Consumer<ItemModel>): Boolean {
         val ctx = ComponentRegistry.baseAppComponent.context()
         val pm = ctx.packageManager
 

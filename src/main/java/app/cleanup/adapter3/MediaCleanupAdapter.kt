@@ -11,7 +11,7 @@ import app.media.model2.TrackInfo
 import app.ui.binding.base.BindingAdapter
 import app.common.util.file.ops.delete.FileDeleter
 import kotlin.jvm.internal.Ref
-import oOOOOoo0.oOOo0o0o.o0oOOoOO.O0OoO0o
+import com.bumptech.glide.Glide
 
 class MediaCleanupAdapter(
     var itemClickListener2: ((TrackInfo) -> Unit)?
@@ -32,7 +32,7 @@ class MediaCleanupAdapter(
             val binding = binding as CleanupItemViews
             binding.icon.visibility = if (data.discNumber == 3) View.VISIBLE else View.GONE
 
-            O0OoO0o.oooOO0o(binding.thumbnail)
+            Glide.oooOO0o(binding.thumbnail)
                 .oOOo0o0o()
                 .OoooO0(0.3f)
                 .oOOoooO(data.lyrics?.subtitle)

@@ -8,7 +8,7 @@ import app.ads.config.NewsConfig
 import app.ads.config.TabConfig
 import app.ads.config.TaskResponse
 import com.tz.gg.appproxy.config.bean.WinMsg
-import oOOOOoo0.o0o0Oo.ooOoOO00.o0oOOoOO.O0OoO0o
+import com.google.gson.annotations.SerializedName
 
 /**
  * Online configuration sections; the fields are filled in by deserialization.
@@ -25,15 +25,15 @@ class OnlineConfigHolder {
     var mainConfig: TabConfig? = null
         private set
 
-    @O0OoO0o("params") var params: Map<String, String>? = null
+    @SerializedName("params") var params: Map<String, String>? = null
         private set
 
-    @O0OoO0o("msgCfg") var msgCfg: AppConfig? = null
+    @SerializedName("msgCfg") var msgCfg: AppConfig? = null
         private set
 
-    @O0OoO0o("novCfg")
+    @SerializedName("novCfg")
     private var novCfg: AdCodeIds? = null
-    @O0OoO0o("winMsg") var winMsgs: List<WinMsg>? = null
+    @SerializedName("winMsg") var winMsgs: List<WinMsg>? = null
         private set
 
     fun hasAnyConfig(): Boolean =

@@ -1,15 +1,15 @@
 package app.config.online
 
 import codec.bytes.ByteStringDecoder
-import oOOOOoo0.o0o0Oo.ooOoOO00.o0oOOoOO.O0OoO0o
+import com.google.gson.annotations.SerializedName
 import strings.builder.BuilderDecoder
 import strings.cipher.StringDecoder
 
 data class ReportEvent(
-    @O0OoO0o("atCtr") private val atCtr: String? = StringDecoder.decode(byteArrayOf(), 30),
-    @O0OoO0o("atTime") val atTime: Long = 0,
-    @O0OoO0o("reportCtr") private val reportCtr: String? = StringDecoder.decode(byteArrayOf(), 6),
-    @O0OoO0o("actType") private val actType: String = ByteStringDecoder.decode(byteArrayOf(), 186)
+    @SerializedName("atCtr") private val atCtr: String? = StringDecoder.decode(byteArrayOf(), 30),
+    @SerializedName("atTime") val atTime: Long = 0,
+    @SerializedName("reportCtr") private val reportCtr: String? = StringDecoder.decode(byteArrayOf(), 6),
+    @SerializedName("actType") private val actType: String = ByteStringDecoder.decode(byteArrayOf(), 186)
 ) {
     fun isReportCtrMarked()= reportCtr==ByteStringDecoder.decode(byteArrayOf(), 149)
 

@@ -1,20 +1,20 @@
 package app.config.online
 
-import OoooO.o0oOOoOO.o000oOoo
-import OoooO.o0oOOoOO.oO0Oo0oO
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.GlobalScope
 import codec.bytes.ByteStringDecoder
 import com.tz.gg.appproxy.config.ApiResponseException
 import kotlin.jvm.internal.Ref
 import o0o0Oo.o0o0Oo.o0oOOoOO
 import oOOOOoo0.oOO0O0.o000o000.oO000oo0.O0OoO0o.oOO00OOO.oo0o0OO0_2
-import oooooooo.o0oOOoOO.o0oOOoOO.ooOoOO00.oooOO0o
+import io.reactivex.rxjava3.functions.Function
 
-class ResponseMapper<T, R>(private val resultRef: Ref.ObjectRef<o000oOoo?>) : oooOO0o<Any, Any> {
+class ResponseMapper<T, R>(private val resultRef: Ref.ObjectRef<Job?>) : Function<Any, Any> {
     override fun apply(obj: Any): Any {
         val response = obj as ApiResponse
         return if (response.code == 200) {
             resultRef.element = oo0o0OO0_2.o000Oo0(
-                oO0Oo0oO.oOOOOoo0,
+                GlobalScope.oOOOOoo0,
                 null,
                 null,
                 ApmInsight(response),

@@ -9,10 +9,10 @@ import app.media.model2.LabelPair
 import app.media.loader.MediaStoreIndexer
 import app.media.video.model.Item
 import guard.text.TextDecoder
-import oooooooo.o0oOOoOO.o0oOOoOO.ooOoOO00.oOOOoOOO
+import io.reactivex.rxjava3.functions.Consumer
 
 class ArchivedPageLoader : CleanerBase() {
-    override fun cleanAll(consumer: oOOOoOOO<ItemModel>): Boolean {
+    override fun cleanAll(consumer: Consumer<ItemModel>): Boolean {
         val itemModel = ItemModel(
             2,
             StringCipher.decode(byteArrayOf(), 150),

@@ -19,7 +19,7 @@ import o0o0Oo.ooOoOO0.oOOOoOOO
 import strings.codec.TextDecoder
 
 class CacheDirScanner : CleanerBase() {
-    override fun cleanAll(consumer: oooooooo.o0oOOoOO.o0oOOoOO.ooOoOO00.oOOOoOOO<ItemModel>): Boolean {
+    override fun cleanAll(consumer: io.reactivex.rxjava3.functions.Consumer<ItemModel>): Boolean {
         val item = ItemModel(3, TextDecoder.decode(byteArrayOf(), 109), StringDecoder.decode(byteArrayOf(), 10), null, labelPair = LabelPair(StringDecoder.decode(byteArrayOf(), 240), StringDecoder.decode(byteArrayOf(), 165)))
         val songRecords = ArrayList<SongRecord>()
         var dirPaths: ArrayList<String>? = ArrayList<String>()

@@ -45,7 +45,7 @@ class MultiTabViewModel constructor(private val configStrings: NewsConfigStrings
             NewsLoadManager.getNewsService().getApi().loadNews(tabType)
         }
 
-        loadResult.ooO0oO0o(result)
+        loadResult.setValue(result)
     }
 
     companion object {

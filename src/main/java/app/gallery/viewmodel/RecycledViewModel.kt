@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.media.model.MediaItem2
 import app.ui.binding.base.BaseViewModel
 import kotlinx.coroutines.launch
-import OoooO.o0oOOoOO.o00O00Oo
+import kotlinx.coroutines.Dispatchers
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModel
 import support.text.TextDecoder
@@ -14,7 +14,7 @@ class RecycledViewModel(val repository: MediaRepository) : BaseViewModel() {
     val activeItems = repository.activeItems
     val deletedItems = repository.deletedItems
     fun insert(item: MediaItem2) {
-        viewModelScope.launch(o00O00Oo.O0OoO0o) {
+        viewModelScope.launch(Dispatchers.IO) {
             repository.insert(item)
         }
     }

@@ -1,6 +1,6 @@
 package app.home.header
 
-import OoooO.o0oOOoOO.o00O00Oo
+import kotlinx.coroutines.Dispatchers
 import app.caton.scenes.task.PowerSaveScene
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -17,7 +17,7 @@ class HomeHeaderLoader(
      * 在调度器上等待2秒，然后绑定数据
      */
     suspend fun load() {
-        withContext(o00O00Oo.O0OoO0o) {
+        withContext(Dispatchers.IO) {
             delay(2000)
         }
         HomeHeaderFragment.bindData(viewModel.owner, scenes.data)

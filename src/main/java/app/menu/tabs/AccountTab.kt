@@ -12,7 +12,7 @@ import app.tabs.ui.TabHelper
 import app.util.StringDecoder
 import cn.tnandroidpgl.fxhctsfun.R
 import com.tz.gg.pipe.kl.KL
-import oooooooo.o0oOOoOO.o0oOOoOO.oO000oo0.ooO0oO0o_2
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * 账户标签页
@@ -30,7 +30,7 @@ class AccountTab : PrimaryMenuTab() {
         return true
     }
 
-    override val fragmentRoute: ooO0oO0o_2<Fragment?>
+    override val fragmentRoute: Observable<Fragment?>
         get() {
             val route = AppRouter.route(StringDecoder.decode(byteArrayOf(), 63)) as KL?
             route?.setEnabled(true)

@@ -8,7 +8,7 @@ import app.proxy.startup.EventTracker
 import app.tabs.ui.item.TabItem
 import app.util.StringDecoder
 import cn.tnandroidpgl.fxhctsfun.R
-import oooooooo.o0oOOoOO.o0oOOoOO.oO000oo0.ooO0oO0o_2
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * 分类标签类
@@ -28,7 +28,7 @@ class CategoryTab : TabItem() {
 
     override val fragment: Fragment? = null
 
-    override val fragmentRoute: ooO0oO0o_2<Fragment?>
+    override val fragmentRoute: Observable<Fragment?>
         get() = FragmentRouteObservable(StringCipher.decode(byteArrayOf(), 88))
 
     override val type: Int

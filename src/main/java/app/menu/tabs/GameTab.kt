@@ -7,7 +7,7 @@ import app.proxy.startup.EventTracker
 import app.tabs.ui.item.TabItem
 import app.util.StringDecoder
 import cn.tnandroidpgl.fxhctsfun.R
-import oooooooo.o0oOOoOO.o0oOOoOO.oO000oo0.ooO0oO0o_2
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * 游戏标签类
@@ -27,7 +27,7 @@ class GameTab : TabItem() {
 
     override val fragment: Fragment? = null
 
-    override val fragmentRoute: ooO0oO0o_2<Fragment?>
+    override val fragmentRoute: Observable<Fragment?>
         get() = FragmentRouteObservable(StringCipher.decode(byteArrayOf(), 240))
 
     override val type: Int

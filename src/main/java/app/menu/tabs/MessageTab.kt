@@ -12,7 +12,7 @@ import app.tabs.ui.TabHelper
 import app.tabs.ui.item.TabItem
 import app.util.StringDecoder
 import cn.tnandroidpgl.fxhctsfun.R
-import oooooooo.o0oOOoOO.o0oOOoOO.oO000oo0.ooO0oO0o_2
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * 消息标签页，继承自项目自定义的标签项基类。
@@ -26,7 +26,7 @@ open class MessageTab : TabItem() {
 
     override val fragment: Fragment? = null
 
-    override val fragmentRoute: ooO0oO0o_2<Fragment?>
+    override val fragmentRoute: Observable<Fragment?>
         get() = FragmentRouteObservable(StringCipher.decode(byteArrayOf(), 234))
 
     override val type: Int

@@ -8,14 +8,14 @@ import app.proxy.startup.EventTracker
 import app.tabs.ui.item.TabItem
 import app.util.StringDecoder
 import cn.tnandroidpgl.fxhctsfun.R
-import oooooooo.o0oOOoOO.o0oOOoOO.oO000oo0.ooO0oO0o_2
+import io.reactivex.rxjava3.core.Observable
 
 class PhraseViewModel : TabItem() {
 
     override val iconRes: Int
         get() = R.drawable.i15
 
-    override val fragmentRoute: ooO0oO0o_2<Fragment?>
+    override val fragmentRoute: Observable<Fragment?>
         get() = FragmentRouteObservable(StringDecoder.decode(byteArrayOf(), 24))
 
     override val type: Int

@@ -3,7 +3,7 @@ package app.mireria.model
 import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
-import oOOOOoo0.o0o0Oo.ooOoOO00.o0oOOoOO.O0OoO0o
+import com.google.gson.annotations.SerializedName
 
 @SuppressLint("ParcelCreator")
 class UpdateInfo(
@@ -12,18 +12,18 @@ class UpdateInfo(
         autoRenew:Boolean = false,
         appCacheEnabled:Boolean = false
 ):Parcelable {
-    @O0OoO0o("t")
+    @SerializedName("t")
     var type:Int = type
         private set
 
-    @O0OoO0o("update")
+    @SerializedName("update")
     var updateTime:Long = updateTime
 
-    @O0OoO0o("ra")
+    @SerializedName("ra")
     var autoRenew:Boolean = autoRenew
         private set
 
-    @O0OoO0o("iac")
+    @SerializedName("iac")
     var appCacheEnabled:Boolean = appCacheEnabled
         private set
 

@@ -1,7 +1,7 @@
 package app.network.test
 
-import OoooO.o0oOOoOO.o000oOoo
-import OoooO.o0oOOoOO.o00O00Oo
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.Dispatchers
 import app.util.result.Tagged
 import app.core.base.ui.viewmodel.BaseViewModel
 import app.permission.ui.RangeParser
@@ -21,7 +21,7 @@ class NetworkTestViewModel : BaseViewModel() {
     val progressLiveData = MutableLiveData<Float>()
     val resultLiveData = MutableLiveData<Int>()
     var downloadManager: NetworkDownloadManager? = null
-    var job: o000oOoo? = null
+    var job: Job? = null
 
     companion object {
         init {
@@ -40,15 +40,15 @@ class NetworkTestViewModel : BaseViewModel() {
 
         // 执行命令
         var output: String? = null
-        withContext(o00O00Oo.O0OoO0o) {
+        withContext(Dispatchers.IO) {
             output =
                 ShellExecutor.execute(command)?.output
         }
 
         // 没有输出时结果为 -1
         if (output.isNullOrEmpty()) {
-            resultLiveData.ooO0oO0o(-1)
-        } else return resultLiveData.ooO0oO0o(
+            resultLiveData.setValue(-1)
+        } else return resultLiveData.setValue(
             RangeParser.parseRange(ip, output!!).offset
         )
     }

@@ -10,7 +10,7 @@ import app.tabs.fragment.model.TabItem
 import app.tabs.fragment.model.TabLifecycle
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.withContext
-import OoooO.o0oOOoOO.o00O00Oo
+import kotlinx.coroutines.Dispatchers
 import androidx.lifecycle.MutableLiveData
 import runtime.strings.StringDecoder
 
@@ -72,7 +72,7 @@ class HotNewsViewModel(
                 page.get() + 1
             }
             val service = adCache.lazyService
-            val data = withContext(o00O00Oo.O0OoO0o) {
+            val data = withContext(Dispatchers.IO) {
                 service.fetchHotNews(requestPage, category)
             }
             if (data.isSuccess()) {
@@ -80,9 +80,9 @@ class HotNewsViewModel(
             }
 
             if (refresh) {
-                refreshResults.ooO0oO0o(data)
+                refreshResults.setValue(data)
             } else {
-                loadMoreResults.ooO0oO0o(data)
+                loadMoreResults.setValue(data)
             }
         }
     }

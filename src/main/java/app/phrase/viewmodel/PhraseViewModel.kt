@@ -1,6 +1,6 @@
 package app.phrase.viewmodel
 
-import OoooO.o0oOOoOO.o00O00Oo
+import kotlinx.coroutines.Dispatchers
 import android.util.Log
 import android.widget.Toast
 import androidx.lifecycle.MutableLiveData
@@ -51,8 +51,8 @@ class PhraseViewModel : GoldController(), ProgressListener {
 
         launch {
             // 加载短语数据
-            phrases.ooO0oO0o(
-                withContext(o00O00Oo.O0OoO0o, PhraseDataSuspend(getPhraseModel(), null))
+            phrases.setValue(
+                withContext(Dispatchers.IO, PhraseDataSuspend(getPhraseModel(), null))
             )
         }
     }
@@ -61,18 +61,18 @@ class PhraseViewModel : GoldController(), ProgressListener {
         Log.i(o0oOOoOO.oo0OOoo(byteArrayOf(), 103), ByteStringLookup.decode(byteArrayOf(), 104) + adLoaded + ByteStringLookup.decode(byteArrayOf(), 166) + progress)
         launch {
             if (progress > 0) {
-                viewState.ooO0oO0o(if (adLoaded) 1 else 2)
+                viewState.setValue(if (adLoaded) 1 else 2)
                 delay(300L)
             }
 
             if (adLoaded) {
                 launch {
                     // 加载短语数据
-                    phrases.ooO0oO0o(
-                        withContext(o00O00Oo.O0OoO0o, PhraseDataSuspend(getPhraseModel(), null))
+                    phrases.setValue(
+                        withContext(Dispatchers.IO, PhraseDataSuspend(getPhraseModel(), null))
                     )
                 }
-                finishCount.ooO0oO0o((finishCount.value ?: 0) + 1)
+                finishCount.setValue((finishCount.value ?: 0) + 1)
             }
         }
     }

@@ -104,10 +104,10 @@ class VideoPlayerView(val context: Context, var owner: LifecycleOwner) {
 
 
             if (state == 1) {
-                stateEvents.ooO0oO0o(PlayStateHolder(PlayState.ERROR))
+                stateEvents.setValue(PlayStateHolder(PlayState.ERROR))
 
             } else if (state == 2) {
-                stateEvents.ooO0oO0o(PlayStateHolder(PlayState.BUFFERING))
+                stateEvents.setValue(PlayStateHolder(PlayState.BUFFERING))
 
             } else if (state == 3) {
 
@@ -118,10 +118,10 @@ class VideoPlayerView(val context: Context, var owner: LifecycleOwner) {
 
                     attached = true
                 }
-                stateEvents.ooO0oO0o(PlayStateHolder(PlayState.READY))
+                stateEvents.setValue(PlayStateHolder(PlayState.READY))
 
             } else if (state == 4) {
-                stateEvents.ooO0oO0o(PlayStateHolder(PlayState.COMPLETE))
+                stateEvents.setValue(PlayStateHolder(PlayState.COMPLETE))
 
             }
         }
@@ -146,7 +146,7 @@ class VideoPlayerView(val context: Context, var owner: LifecycleOwner) {
      */
     fun pause() {
         this.player.OoooO(false)
-        stateEvents.ooO0oO0o(PlayStateHolder(PlayState.PAUSE))
+        stateEvents.setValue(PlayStateHolder(PlayState.PAUSE))
     }
 
     /**
@@ -276,7 +276,7 @@ class VideoPlayerView(val context: Context, var owner: LifecycleOwner) {
                 }
             }
             player.oOOO00oO.O0OoO0o(audioAttributes)
-            val playWhenReady = player.oOOo0o0o()
+            val playWhenReady = player.postValue()
             val playerCommand = player.oOOO00oO.oOOOoOOO(playWhenReady, player.getPlaybackState())
             player.o00ooooO(playWhenReady, playerCommand, oOo00O0o.oO0OoOo0(playWhenReady, playerCommand))
         }

@@ -1,6 +1,6 @@
 package app.props.console
 
-import oooooooo.o0oOOoOO.o0oOOoOO.ooOoOO00.oooOO0o
+import io.reactivex.rxjava3.functions.Function
 import app.common.codec.strings.cipher.StringDecoder
 import app.text.helpers.StringHelpers
 import shared.codec.DecoderEngine
@@ -8,7 +8,7 @@ import shared.codec.DecoderEngine
 class TimedKeyMapper(
     private val validitySeconds: Long,
     private val expiredIndicator: String
-) : oooOO0o<Long, String> {
+) : Function<Long, String> {
 
     override fun apply(timestamp: Long): String {
         var isExpired = DecoderEngine.decode(byteArrayOf(66), 27)

@@ -1,6 +1,6 @@
 package app.props.console
 
-import OoooO.o0oOOoOO.o00O00Oo
+import kotlinx.coroutines.Dispatchers
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -41,7 +41,7 @@ class VersionConsoleFragment : AbsConsoleFragment() {
 
         val activityRef = requireActivity()
 
-        val assetNames = o00Ooooo(o00O00Oo.O0OoO0o) {
+        val assetNames = o00Ooooo(Dispatchers.IO) {
             // Inline-encoded string: each byte is xored with the one before it, the first one with 94
             val bs = byteArrayOf()
             for (i in bs.size - 1 downTo 1) {
@@ -58,7 +58,7 @@ class VersionConsoleFragment : AbsConsoleFragment() {
             StringCipher.decode(byteArrayOf(), 96)
         )
 
-        o00Ooooo(o00O00Oo.O0OoO0o) {
+        o00Ooooo(Dispatchers.IO) {
             xdd.entries
         }?.takeIf { it.isNotEmpty() }?.let {
 

@@ -49,13 +49,13 @@ class RewardViewModel : GoldController() {
             if (config != null) {
                 owner.award = config
                 owner.total = config.total
-                owner.loaded.ooO0oO0o(config.enabled)
-                owner.message.ooO0oO0o(StringCipher.decrypt(byteArrayOf(), 4) + "${owner.total}")
+                owner.loaded.setValue(config.enabled)
+                owner.message.setValue(StringCipher.decrypt(byteArrayOf(), 4) + "${owner.total}")
             } else {
                 owner.award = SyncConfig()
                 owner.total = owner.requireAward().total
-                owner.loaded.ooO0oO0o(owner.requireAward().enabled)
-                owner.message.ooO0oO0o(o0oOOoOO.oo0OOoo(byteArrayOf(), 212) + "${owner.total}")
+                owner.loaded.setValue(owner.requireAward().enabled)
+                owner.message.setValue(o0oOOoOO.oo0OOoo(byteArrayOf(), 212) + "${owner.total}")
             }
         }
     }
@@ -66,8 +66,8 @@ class RewardViewModel : GoldController() {
             val ex = throwable as Throwable
             owner.award = SyncConfig()
             owner.total = owner.requireAward().total
-            owner.loaded.ooO0oO0o(owner.requireAward().enabled)
-            owner.message.ooO0oO0o(StringCipher.decrypt(byteArrayOf(), 20) + "${owner.total}")
+            owner.loaded.setValue(owner.requireAward().enabled)
+            owner.message.setValue(StringCipher.decrypt(byteArrayOf(), 20) + "${owner.total}")
             this.owner.getLogger().log(o0oOOoOO.oo0OOoo(byteArrayOf(), 33) + ex.message)
         }
     }
@@ -113,7 +113,7 @@ class RewardViewModel : GoldController() {
             val randomChar4 = digitRange.random(Random.Default)
             val randomChar5 = digitRange.random(Random.Default)
             items.add("${StringCipher.decrypt(byteArrayOf(), 166)}${StringCipher.decrypt(byteArrayOf(), 61)}${randomChar}${randomChar1}${o0oOOoOO.oo0OOoo(byteArrayOf(), 197)}${randomChar2}${randomChar3}${randomChar4}${randomChar5}${StringCipher.decrypt(byteArrayOf(), 16)}${providers.tagValue.value.get()}")
-            itemList.ooO0oO0o(items)
+            itemList.setValue(items)
         }
     }
 
@@ -121,15 +121,15 @@ class RewardViewModel : GoldController() {
         val amount = CoinCounter.instance.currentAmount()
         when (type.ordinal) {
             0 -> {
-                coinAmount.ooO0oO0o(amount)
+                coinAmount.setValue(amount)
             }
 
             1 -> {
-                gemAmount.ooO0oO0o(amount)
+                gemAmount.setValue(amount)
             }
 
             2 -> {
-                ticketAmount.ooO0oO0o(amount)
+                ticketAmount.setValue(amount)
             }
         }
     }

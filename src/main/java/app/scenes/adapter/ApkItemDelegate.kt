@@ -11,16 +11,16 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ads.tabs.LayoutIds
 import app.ads.tabs.ViewIds
 import app.dao.impl.PageInfo
-import oOOOOoo0.ooOoOO0.o0oOOoOO.O0OoO0o
+import com.drakeet.multitype.ItemViewBinder
 
-class ApkItemDelegate : O0OoO0o() {
+class ApkItemDelegate : ItemViewBinder<Any, RecyclerView.ViewHolder>() {
 
     inner class ApkViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         val iconView: ImageView = view.findViewById(ViewIds.apk_icon_iv)
         val sizeText: TextView = view.findViewById(ViewIds.apk_size_tv)
     }
 
-    override fun ooOoOO00(holder: RecyclerView.ViewHolder, item: Any) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: Any) {
         holder as ApkViewHolder
         val item = item as PageInfo
 
@@ -28,7 +28,7 @@ class ApkItemDelegate : O0OoO0o() {
         holder.sizeText.text = item.summary
     }
 
-    override fun oooOO0o(inflater: LayoutInflater, group: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(inflater: LayoutInflater, group: ViewGroup): RecyclerView.ViewHolder {
         val itemView = inflater.inflate(LayoutIds.nf_item_scenes_pre_apk, group, false)
         return ApkViewHolder(itemView)
     }

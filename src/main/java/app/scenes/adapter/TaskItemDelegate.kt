@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ads.tabs.LayoutIds
 import app.ads.tabs.ViewIds
 import app.dao.impl.MenuAction
-import oOOOOoo0.ooOoOO0.o0oOOoOO.O0OoO0o
+import com.drakeet.multitype.ItemViewBinder
 
-class TaskItemDelegate : O0OoO0o() {
+class TaskItemDelegate : ItemViewBinder<Any, RecyclerView.ViewHolder>() {
 
     inner class TaskViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         val titleText: TextView = view.findViewById(ViewIds.task_name_tv)
@@ -22,7 +22,7 @@ class TaskItemDelegate : O0OoO0o() {
         val progressBar: ProgressBar = view.findViewById(ViewIds.task_state_pb)
     }
 
-    override fun ooOoOO00(holder: RecyclerView.ViewHolder, item: Any) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: Any) {
         holder as TaskViewHolder
         val action = item as MenuAction
         holder.titleText.text = action.name
@@ -45,7 +45,7 @@ class TaskItemDelegate : O0OoO0o() {
         }
     }
 
-    override fun oooOO0o(inflater: LayoutInflater, group: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(inflater: LayoutInflater, group: ViewGroup): RecyclerView.ViewHolder {
         val itemView = inflater.inflate(LayoutIds.nf_item_scenes_task, group, false)
         return TaskViewHolder(itemView)
     }

@@ -11,7 +11,7 @@ import app.media.model2.TrackInfo
 import app.storage.permission.AppHolder
 import app.storage.records.RecordPathResolver
 import codec.text.TextDecoder
-import oooooooo.o0oOOoOO.o0oOOoOO.ooOoOO00.oOOOoOOO
+import io.reactivex.rxjava3.functions.Consumer
 import java.io.File
 
 class StorageSizeLoader : AbstractSizeLoader() {
@@ -19,7 +19,7 @@ class StorageSizeLoader : AbstractSizeLoader() {
     override fun computeSizes(
         packageRecords: Map<String, List<AppHolder.RecordData>>,
         rank: Int,
-        consumer: oOOOoOOO<ItemModel>
+        consumer: Consumer<ItemModel>
     ) {
         // A pending skip request swallows exactly one call.
         if (finished.get()) {

@@ -2,12 +2,12 @@ package app.tabs.adapter
 
 import android.os.Parcelable
 import app.tabs.ui.item.TabItem
-import oOOo0o0o.o0o0Oo.ooOoOO00.oOOOoo0O
-import oOOo0o0o.o0o0Oo.ooOoOO00.oo0Oooo
+import androidx.fragment.app.FragmentStatePagerAdapter
+import androidx.fragment.app.FragmentManager
 
 internal class TabBadgeAdapter(
-    fragmentManager: oo0Oooo
-) : oOOOoo0O(fragmentManager, 1 /* resume only the current fragment */) {
+    fragmentManager: FragmentManager
+) : FragmentStatePagerAdapter(fragmentManager, 1 /* resume only the current fragment */) {
 
     private val items = mutableListOf<TabItem>()
 

@@ -3,10 +3,10 @@ package app.ui.common
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.lifecycle.MutableLiveData
-import oOOo0o0o.oO000oo0.oOO0O0.oOO0O0_2
+import androidx.appcompat.app.AppCompatActivity
 
 class LiveDataObserverLambda(
-    @JvmField val owner: oOO0O0_2,
+    @JvmField val owner: AppCompatActivity,
     @JvmField val listener: SharedElementAnimator.AnimListener?,
     @JvmField val iconView: ImageView,
     @JvmField val startBounds: SharedElementAnimator.Bounds,

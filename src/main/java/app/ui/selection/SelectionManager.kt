@@ -11,7 +11,7 @@ class SelectionManager {
 
     fun clearSelection() {
         selected.clear()
-        selectedItems.oOOo0o0o(selected)
+        selectedItems.postValue(selected)
     }
 
     fun setSelection(items: List<TrackInfo>, replace: Boolean) {
@@ -24,7 +24,7 @@ class SelectionManager {
                 selected.add(item)
             }
         }
-        selectedItems.oOOo0o0o(selected)
+        selectedItems.postValue(selected)
     }
 
     fun toggleItem(item: TrackInfo) {
@@ -33,14 +33,14 @@ class SelectionManager {
         } else {
             selected.remove(item)
         }
-        selectedItems.oOOo0o0o(selected)
+        selectedItems.postValue(selected)
     }
 
     fun removeItem(picture: TrackInfo) {
         if (selected.contains(picture)) {
             selected.remove(picture)
         }
-        selectedItems.oOOo0o0o(selected)
+        selectedItems.postValue(selected)
     }
 
     companion object {

@@ -1,6 +1,6 @@
 package app.wallpaper.action
 
-import OoooO.o0oOOoOO.o00O00Oo
+import kotlinx.coroutines.Dispatchers
 import com.vellafen.openlib.ui.wallpaper.WallPaperFragment
 import kotlinx.coroutines.withContext
 import app.dispatch.intent.DelegatingIntentDispatcher
@@ -9,7 +9,7 @@ class SetWallpaperCoroutine(
     private val fragment: WallPaperFragment
 ) {
     suspend operator fun invoke() {
-        val active = withContext(o00O00Oo.o0oOOoOO_4) {
+        val active = withContext(Dispatchers.Default) {
             DelegatingIntentDispatcher.isActive()
         }
         if (!active) {

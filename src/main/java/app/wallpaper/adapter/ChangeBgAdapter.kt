@@ -6,16 +6,16 @@ import android.view.ViewGroup
 import app.permission.ui2.setDebouncedClickAction
 import app.wallpaper.R
 import app.device.parcel.DeviceInfo
-import oOOOOoo0.oOOo0o0o.o0oOOoOO.O0OoO0o
+import com.bumptech.glide.Glide
 
 internal class ChangeBgAdapter(val listener: OnItemClickListener) :
-    oOOOOoo0.ooOoOO0.o0oOOoOO.O0OoO0o<DeviceInfo, CardItemHolder>() {
+    com.drakeet.multitype.ItemViewBinder<DeviceInfo, CardItemHolder>() {
 
     interface OnItemClickListener {
         fun onItemClick(view: View?, position: Int, text: String?)
     }
 
-    override fun oooOO0o(inflater: LayoutInflater, parent: ViewGroup): CardItemHolder {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): CardItemHolder {
         val view = inflater.inflate(
             R.layout.change_bg_item_show_image,
             parent, false
@@ -23,7 +23,7 @@ internal class ChangeBgAdapter(val listener: OnItemClickListener) :
         return CardItemHolder(view)
     }
 
-    override fun ooOoOO00(imageHolder: CardItemHolder, cardInfo: DeviceInfo) {
+    override fun onBindViewHolder(imageHolder: CardItemHolder, cardInfo: DeviceInfo) {
         imageHolder.cardView.setDebouncedClickAction(ItemBindAction(this, imageHolder, cardInfo))
         imageHolder.imageText.text = cardInfo.region
         imageHolder.userCount.text = cardInfo.endpoint
@@ -36,11 +36,11 @@ internal class ChangeBgAdapter(val listener: OnItemClickListener) :
         imageHolder.image.layoutParams = lp
 
         val url = cardInfo.label
-        O0OoO0o.oooOO0o(imageHolder.image)
-            .oo0o0OO0(url)
-            .OoooO(cardInfo.major, cardInfo.minor)
-            .o000o000()
-            .ooOo0OoO(HideOnLoadListener(imageHolder))
-            .ooO00oo0(imageHolder.image)
+        Glide.with(imageHolder.image)
+            .load(url)
+            .override(cardInfo.major, cardInfo.minor)
+            .centerCrop()
+            .listener(HideOnLoadListener(imageHolder))
+            .into(imageHolder.image)
     }
 }

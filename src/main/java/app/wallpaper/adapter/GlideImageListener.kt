@@ -4,23 +4,23 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
-import oOOOOoo0.oOOo0o0o.o0oOOoOO.OoooO.ooOoOO00
-import oOOOOoo0.oOOo0o0o.o0oOOoOO.OoooO.O0O0.o000o000_2
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 
-class GlideImageListener(private val holder: ImageTextHolder) : ooOoOO00<Drawable> {
-    override fun o0oOOoOO(
+class GlideImageListener(private val holder: ImageTextHolder) : RequestListener<Drawable> {
+    override fun onLoadFailed(
         e: GlideException?,
         model: Any?,
-        target: o000o000_2<Drawable>?,
+        target: Target<Drawable>?,
         isFirstResource: Boolean
     ): Boolean {
         return false
     }
 
-    override fun oO000oo0(
+    override fun onResourceReady(
         drawable: Drawable?,
         model: Any?,
-        target: o000o000_2<Drawable>?,
+        target: Target<Drawable>?,
         dataSource: DataSource?,
         isFirstResource: Boolean
     ): Boolean {

@@ -6,16 +6,16 @@ import android.view.ViewGroup
 import app.permission.ui2.setDebouncedClickAction
 import app.wallpaper.R
 import app.device.parcel.FaceInfo
-import oOOOOoo0.oOOo0o0o.o0oOOoOO.O0OoO0o
+import com.bumptech.glide.Glide
 
 internal class WallpaperAdapter(private val listener: OnItemClickListener) :
-    oOOOOoo0.ooOoOO0.o0oOOoOO.O0OoO0o<FaceInfo, ImageTextHolder>() {
+    com.drakeet.multitype.ItemViewBinder<FaceInfo, ImageTextHolder>() {
 
     interface OnItemClickListener {
         fun onItemClick(view: View?, position: Int, text: String?)
     }
 
-    override fun oooOO0o(inflater: LayoutInflater, parent: ViewGroup): ImageTextHolder {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ImageTextHolder {
         val view = inflater.inflate(
             R.layout.wallpaper_item_show_image,
             parent, false
@@ -23,9 +23,9 @@ internal class WallpaperAdapter(private val listener: OnItemClickListener) :
         return ImageTextHolder(view)
     }
 
-    override fun ooOoOO00(imageHolder: ImageTextHolder, faceInfo: FaceInfo) {
+    override fun onBindViewHolder(imageHolder: ImageTextHolder, faceInfo: FaceInfo) {
         imageHolder.cardView.setDebouncedClickAction { view ->
-            val position = this@WallpaperAdapter.O0OoO0o(imageHolder)
+            val position = this@WallpaperAdapter.getPosition(imageHolder)
             if (position >= 0) {
                 listener.onItemClick(view, position, faceInfo.tag)
             }
@@ -41,11 +41,11 @@ internal class WallpaperAdapter(private val listener: OnItemClickListener) :
         imageHolder.image.layoutParams = lp
 
         val url = if (faceInfo.sourceUrl.isNotEmpty()) faceInfo.sourceUrl else faceInfo.thumbnailPath
-        O0OoO0o.oooOO0o(imageHolder.image)
-            .oo0o0OO0(url)
-            .OoooO(faceInfo.width, faceInfo.height)
-            .o000o000()
-            .ooOo0OoO(GlideImageListener(imageHolder))
-            .ooO00oo0(imageHolder.image)
+        Glide.with(imageHolder.image)
+            .load(url)
+            .override(faceInfo.width, faceInfo.height)
+            .centerCrop()
+            .listener(GlideImageListener(imageHolder))
+            .into(imageHolder.image)
     }
 }

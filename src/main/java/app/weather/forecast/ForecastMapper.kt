@@ -6,7 +6,7 @@ import app.weather.data.forecast.entity.skyOf
 import app.weather.data.forecast.model.ForecastDay
 import app.weather.data.forecast.model.ForecastLevels
 import app.weather.data.forecast.model.ForecastResult
-import oooooooo.o0oOOoOO.o0oOOoOO.ooOoOO00.oooOO0o
+import io.reactivex.rxjava3.functions.Function
 import java.text.ParseException
 import java.util.ArrayList
 import java.util.Calendar
@@ -15,7 +15,7 @@ import java.util.Calendar
  * Maps a raw forecast into one ForecastDay per entry of raw.days. Every other per-day list is
  * indexed by the same position, so each must be at least as long as raw.days.
  */
-object ForecastMapper : oooOO0o<RawForecastResult, ForecastResult> {
+object ForecastMapper : Function<RawForecastResult, ForecastResult> {
     @Throws(ParseException::class)
     override fun apply(raw: RawForecastResult): ForecastResult {
         with(DayHolder) {

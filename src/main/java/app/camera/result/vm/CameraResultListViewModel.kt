@@ -33,7 +33,7 @@ class CameraResultListViewModel : GoldController() {
             )
             deviceInfoList.add(deviceInfo)
         }
-        results.oOOo0o0o(deviceInfoList)
+        results.postValue(deviceInfoList)
     }
 
     class ModelIndexComparator : Comparator<ImageItem> {

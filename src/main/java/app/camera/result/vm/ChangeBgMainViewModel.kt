@@ -1,6 +1,6 @@
 package app.camera.result.vm
 
-import OoooO.o0oOOoOO.o00O00Oo
+import kotlinx.coroutines.Dispatchers
 import app.base.event.GoldController
 import app.download.cache.LogUtils
 import app.model.ImageList
@@ -26,9 +26,9 @@ class ChangeBgMainViewModel : GoldController() {
     }
 
     fun loadData() {
-        launch(o00O00Oo.O0OoO0o) {
+        launch(Dispatchers.IO) {
             val imageData = repository.getImageDataFromNet()
-            bgData.oOOo0o0o(imageData)
+            bgData.postValue(imageData)
             if (imageData.images.isNotEmpty()) {
                 LogUtils.getInstance().log(
                     oOOOOoo0.oOOOOoo0.ooOoOO00.o0oOOoOO.o0oOOoOO.o0oOOoOO(byteArrayOf(), 236) + imageData.images[0]
@@ -48,6 +48,6 @@ class ChangeBgMainViewModel : GoldController() {
             .sortedBy { it.typeSort.toInt() }) {
             types.add(img.type)
         }
-        categoryNames.oOOo0o0o(types)
+        categoryNames.postValue(types)
     }
 }

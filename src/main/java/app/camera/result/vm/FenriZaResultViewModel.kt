@@ -1,6 +1,6 @@
 package app.camera.result.vm
 
-import OoooO.o0oOOoOO.o00O00Oo
+import kotlinx.coroutines.Dispatchers
 import app.base.event.GoldController
 import app.time.client.ApiConfig
 import app.camera.core.cloud.client.ResultTypeToken
@@ -17,7 +17,7 @@ class FenriZaResultViewModel : GoldController() {
     val agePicResult = MutableLiveData<String>()
 
     fun changeAgePic(key: Long, picUrl: String) {
-        launch(o00O00Oo.O0OoO0o) {
+        launch(Dispatchers.IO) {
             val apiConfig = ApiConfig.ensureInitialized()
             apiConfig.initData()
             val request = ChangeAgeRequest().apply {
@@ -47,7 +47,7 @@ class FenriZaResultViewModel : GoldController() {
                 )
             }
             val response: AgeResponse = result.response
-            agePicResult.oOOo0o0o(response.picUrl())
+            agePicResult.postValue(response.picUrl())
         }
     }
 }

@@ -35,7 +35,7 @@ class CoinCounter private constructor() {
 
     val currentAmount:Float get() {
         ensureInitialized()
-        return amountHolder.ooOoOO00() ?: 0f
+        return amountHolder.getValue() ?: 0f
     }
     val currentLevel :Int get() {
         ensureInitialized()
@@ -74,9 +74,9 @@ class CoinCounter private constructor() {
         return DisplayUtils.formatFloat(amount, model.decimal.unit)
     }
     fun addAmount(amount :Float){
-        amountHolder.ooOoOO00()?.let {
+        amountHolder.getValue()?.let {
             val answer = it + amount
-            amountHolder.ooO0oO0o(if(answer > model.maxValue) model.maxValue else answer)
+            amountHolder.setValue(if(answer > model.maxValue) model.maxValue else answer)
             model.currentValue = if(answer >= model.maxValue) model.maxValue else answer
             val display = DisplayUtils.formatFloat(model.currentValue, model.decimal.unit)
             val payload = model.gson.toJson(PriceLabel(model.minValue.toString(),model.maxValue.toString(),display,model.decimal.unit))

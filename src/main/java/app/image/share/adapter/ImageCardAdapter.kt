@@ -10,7 +10,7 @@ import app.device.parcel.DeviceInfo
 import app.camera.face.compress.CameraAdLayoutIds
 import app.camera.face.compress.ViewIds
 
-import oOOOOoo0.oOOo0o0o.o0oOOoOO.O0OoO0o
+import com.bumptech.glide.Glide
 
 class ImageCardAdapter(
     imageList: List<DeviceInfo>
@@ -22,7 +22,7 @@ class ImageCardAdapter(
     init {
 
         // Register the card view with the adapter.
-        O0OoO0o(ViewIds.item_card_view)
+        Glide(ViewIds.item_card_view)
 
     }
 
@@ -61,12 +61,12 @@ class ImageCardAdapter(
                     height = item.minor
                 }
 
-            O0OoO0o.oooOO0o(imageView)
-                .oo0o0OO0(item.label)
-                .OoooO(item.major, item.minor)
-                .o000o000()
-                .ooOo0OoO(LoadingHideListener(this))
-                .ooO00oo0(imageView)
+            Glide.with(imageView)
+                .load(item.label)
+                .override(item.major, item.minor)
+                .centerCrop()
+                .listener(LoadingHideListener(this))
+                .into(imageView)
 
         }
 

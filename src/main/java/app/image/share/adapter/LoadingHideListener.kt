@@ -8,24 +8,24 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 import app.camera.face.compress.ViewIds
 
-import oOOOOoo0.oOOo0o0o.o0oOOoOO.OoooO.O0O0.o000o000_2
-import oOOOOoo0.oOOo0o0o.o0oOOoOO.OoooO.ooOoOO00
+import com.bumptech.glide.request.target.Target
+import com.bumptech.glide.request.RequestListener
 
 class LoadingHideListener(
     val holder: BaseViewHolder
-) : ooOoOO00<Drawable> {
+) : RequestListener<Drawable> {
 
-    override fun o0oOOoOO(
+    override fun onLoadFailed(
         e: GlideException?,
         model: Any?,
-        target: o000o000_2<Drawable>?,
+        target: Target<Drawable>?,
         isFirstResource: Boolean
     ): Boolean = false
 
-    override fun oO000oo0(
+    override fun onResourceReady(
         resource: Drawable,
         model: Any?,
-        target: o000o000_2<Drawable>?,
+        target: Target<Drawable>?,
         dataSource: DataSource?,
         isFirstResource: Boolean
     ): Boolean {

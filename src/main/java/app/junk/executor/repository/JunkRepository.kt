@@ -1,6 +1,6 @@
 package app.junk.executor.repository
 
-import OoooO.o0oOOoOO.o00O00Oo
+import kotlinx.coroutines.Dispatchers
 import app.files.util.ScopeHelper
 import app.junk.executor.JunkExecutor
 import app.media.model2.ChunkGroup
@@ -26,7 +26,7 @@ class JunkRepository {
 
     suspend fun execute(entry: JunkExecutor, stageSpecificCallback: (ChunkGroup) -> Unit) {
         entries[entry.mode] = entry
-        withContext(o00O00Oo.O0OoO0o) {
+        withContext(Dispatchers.IO) {
             entry.collectJunk(stageSpecificCallback)
         }
     }

@@ -4,14 +4,14 @@ import app.base.common.lib.data.config.ConfigStore
 import app.base.common.lib.data.config.api.ApiProvider
 import app.util.text.codec.lookup.ByteStringLookup
 import lib.strings.StringCodec
-import oooooooo.o0oOOoOO.o0oOOoOO.ooOoOO00.oooOO0o
+import io.reactivex.rxjava3.functions.Function
 import oooooooo.o0oOOoOO.o0oOOoOO.oOOOoOOO.oOOOoOOO.o0oOOoOO.o0oOOoOO
 import oooooooo.o0oOOoOO.o0oOOoOO.oOOOoOOO.oOOOoOOO.oOOOoOOO.ooOoOO00
 
 /**
  * 按传入时长决定返回空结果还是发起请求.
  */
-class NewsImageItem(private val title: String) : oooOO0o<Any, Any> {
+class NewsImageItem(private val title: String) : Function<Any, Any> {
     override fun apply(time: Any): Any {
         val spendTime = time as Long
         return if (spendTime > 1000) {

@@ -6,18 +6,18 @@ import com.mc.cpyr.module_wallpaper.view.widget.ViewPagerLayoutManager
 
 class PagerSnapListener(
     private val layoutManager: ViewPagerLayoutManager
-) : RecyclerView.o0o0Oo_2 {
-    override fun oO000oo0(view: View) {
+) : RecyclerView.OnChildAttachStateChangeListener {
+    override fun onChildViewAttachedToWindow(view: View) {
         if (layoutManager.lastScrollDelta >= 0) {
-            layoutManager.pageListener?.onPageFocused(true, layoutManager.oOoo00OO(view))
+            layoutManager.pageListener?.onPageFocused(true, layoutManager.getPosition(view))
         } else {
-            layoutManager.pageListener?.onPageFocused(false, layoutManager.oOoo00OO(view))
+            layoutManager.pageListener?.onPageFocused(false, layoutManager.getPosition(view))
         }
-        layoutManager.pageListener!!.onPageFocused(true, layoutManager.oOoo00OO(view))
+        layoutManager.pageListener!!.onPageFocused(true, layoutManager.getPosition(view))
     }
 
-    override fun ooOoOO00(view: View) {
-        if (layoutManager.pageListener != null && layoutManager.oO0OOoOO() == 1) {
+    override fun onChildViewDetachedFromWindow(view: View) {
+        if (layoutManager.pageListener != null && layoutManager.childCount == 1) {
             layoutManager.pageListener?.onPageSettled()
         }
     }

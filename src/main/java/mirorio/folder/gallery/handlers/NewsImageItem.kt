@@ -3,11 +3,11 @@ package mirorio.folder.gallery.handlers
 import android.widget.Toast
 import com.mc.cpyr.wxsdk.WXManager
 import com.vimedia.social.SocialManager
-import oooooooo.o0oOOoOO.o0oOOoOO.ooOoOO00.oOOOoOOO
+import io.reactivex.rxjava3.functions.Consumer
 import mirorio.base.utils.AppComponentHolder
 
 internal class NewsImageItem<T>(private val shareType: Int, private val wxManager: WXManager) :
-    oOOOoOOO<T> {
+    Consumer<T> {
     override fun accept(t: T) {
         val photoShare = t as String
         val extras: MutableMap<String, String> = HashMap()

@@ -16,7 +16,7 @@ class PointViewModel : BaseViewModel() {
 
     fun getMenuList() {
         O0OoO0o.oOOooO0(this).launch {
-            menuList.ooO0oO0o(repository.value.dataSource.loadMenuList())
+            menuList.setValue(repository.value.dataSource.loadMenuList())
         }
     }
 }

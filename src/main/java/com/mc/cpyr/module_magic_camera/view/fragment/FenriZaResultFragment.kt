@@ -311,11 +311,11 @@ class FenriZaResultFragment : BaseBindingFragment<CameraResultHostBindingBase>()
         when (type.ordinal) {
             0 -> resultViewModel.requestResult(timeStamp, title)
             1 ->  resultViewModel.requestResult(timeStamp, title)
-            2 ->  resultViewModel.launch(OoooO.o0oOOoOO.o00O00Oo.O0OoO0o,
+            2 ->  resultViewModel.launch(kotlinx.coroutines.Dispatchers.IO,
                     block = CartoonPicCoroutine(resultViewModel,  title, null
                     ))
 
-            3 -> resultViewModel.launch(OoooO.o0oOOoOO.o00O00Oo.O0OoO0o,
+            3 -> resultViewModel.launch(kotlinx.coroutines.Dispatchers.IO,
                     block = SwapGenderCoroutine(resultViewModel, timeStamp, title, null
                 ))
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.wallpaper.detail.popup.PagerCallback
 import app.wallpaper.detail.popup.PagerSnapListener
 
-import oOOo0o0o.oo0Oooo.oOOOoOOO.oOo00ooo
+import androidx.recyclerview.widget.PagerSnapHelper
 
 /**
  * Description: 垂直向上的滑动方式
@@ -29,14 +29,14 @@ class ViewPagerLayoutManager(context: Context) : LinearLayoutManager(context, VE
      */
     private val attachListener = PagerSnapListener(this)
 
-    private var snapHelper: oOo00ooo
+    private var snapHelper: PagerSnapHelper
 
     init {
-        snapHelper = oOo00ooo()
+        snapHelper = PagerSnapHelper()
     }
 
     override fun onAttachedToWindow(view: RecyclerView) {
-        snapHelper.o0oOOoOO(view)
+        snapHelper.attachToRecyclerView(view)
         recyclerView = view
         view.addOnChildAttachStateChangeListener(attachListener)
     }
@@ -45,25 +45,25 @@ class ViewPagerLayoutManager(context: Context) : LinearLayoutManager(context, VE
         when (state) {
             // 滑动停止
             RecyclerView.SCROLL_STATE_IDLE -> {
-                val view = snapHelper.ooOoOO00(this)
+                val view = snapHelper.findSnapView(this)
                 view?.let {
                     val position = getPosition(it) //当前View位置
                     pageListener?.let {
-                        if (oO0OOoOO() == 1)
+                        if (childCount == 1)
                             it.onPageChanged(position, position == itemCount - 1)
                     }
                 }
             }
             // 滑动中
             RecyclerView.SCROLL_STATE_DRAGGING -> {
-                val view = snapHelper.ooOoOO00(this)
+                val view = snapHelper.findSnapView(this)
                 view?.let {
                     val position = getPosition(it) //当前View位置
                 }
             }
             // 惯性滑动中
             RecyclerView.SCROLL_STATE_SETTLING -> {
-                val view = snapHelper.ooOoOO00(this)
+                val view = snapHelper.findSnapView(this)
                 view?.let {
                     val position = getPosition(it) //当前View位置
                 }
