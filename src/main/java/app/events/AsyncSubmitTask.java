@@ -5,12 +5,12 @@ import java.util.concurrent.Callable;
 
 import app.proxy.startup.AppProxy;
 
-public final class AsyncSubmitTask implements oooooooo.o0oOOoOO.o0oOOoOO.ooOoOO00.o0oOOoOO {
+public final class AsyncSubmitTask implements io.reactivex.rxjava3.functions.Action {
   public final UpdateReceiver task;
 
-  public final oooooooo.o0oOOoOO.o0oOOoOO.ooOoOO00.o0oOOoOO callback;
+  public final io.reactivex.rxjava3.functions.Action callback;
 
-  public AsyncSubmitTask(UpdateReceiver task, oooooooo.o0oOOoOO.o0oOOoOO.ooOoOO00.o0oOOoOO callback) {
+  public AsyncSubmitTask(UpdateReceiver task, io.reactivex.rxjava3.functions.Action callback) {
     this.task = task;
     this.callback = callback;
   }
@@ -18,16 +18,16 @@ public final class AsyncSubmitTask implements oooooooo.o0oOOoOO.o0oOOoOO.ooOoOO0
   @Override
   public final void run() {
     UpdateReceiver receiver = this.task;
-    oooooooo.o0oOOoOO.o0oOOoOO.ooOoOO00.o0oOOoOO next = this.callback;
+    io.reactivex.rxjava3.functions.Action next = this.callback;
     Objects.requireNonNull(receiver);
     AppProxy proxy = AppProxy.INSTANCE;
     Callable callable = () -> proxy.isStartLrAllowed();
 
-    new oooooooo.o0oOOoOO.o0oOOoOO.oOOOoOOO.oOOOoOOO.ooOoOO00.ooOoOO0_2<>(callable)
-        .oo0o0OO0(oooooooo.o0oOOoOO.o0oOOoOO.o000o000.o0oOOoOO.O0OoO0o_3)
-        .oOOO00oO(oooooooo.o0oOOoOO.o0oOOoOO.o0oOOoOO.O0OoO0o.oO000oo0.o0oOOoOO())
-        .ooOoOO0(new ConsentCallback(receiver, next),
-            oooooooo.o0oOOoOO.o0oOOoOO.oOOOoOOO.oO000oo0.o0oOOoOO.oOOOoOOO,
-            oooooooo.o0oOOoOO.o0oOOoOO.oOOOoOOO.oO000oo0.o0oOOoOO.O0OoO0o);
+    new io.reactivex.rxjava3.internal.operators.observable.ObservableFromCallable<>(callable)
+        .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe(new ConsentCallback(receiver, next),
+            io.reactivex.rxjava3.internal.functions.Functions.ON_ERROR_MISSING,
+            io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
   }
 }

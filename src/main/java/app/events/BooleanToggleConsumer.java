@@ -8,9 +8,9 @@ import app.common.util.log.debug.output.DebugLogger;
 public final class BooleanToggleConsumer implements io.reactivex.rxjava3.functions.Consumer {
   public final UpdateReceiver task;
 
-  public final oooooooo.o0oOOoOO.o0oOOoOO.ooOoOO00.o0oOOoOO action;
+  public final io.reactivex.rxjava3.functions.Action action;
 
-  public BooleanToggleConsumer(UpdateReceiver task, oooooooo.o0oOOoOO.o0oOOoOO.ooOoOO00.o0oOOoOO action) {
+  public BooleanToggleConsumer(UpdateReceiver task, io.reactivex.rxjava3.functions.Action action) {
     this.task = task;
     this.action = action;
   }
@@ -18,7 +18,7 @@ public final class BooleanToggleConsumer implements io.reactivex.rxjava3.functio
   @Override
   public final void accept(Object value) throws Throwable {
     UpdateReceiver receiver = this.task;
-    oooooooo.o0oOOoOO.o0oOOoOO.ooOoOO00.o0oOOoOO next = this.action;
+    io.reactivex.rxjava3.functions.Action next = this.action;
 
     Boolean enabled = (Boolean)value;
     Objects.requireNonNull(receiver);

@@ -8,12 +8,12 @@ import app.config.online.SessionManager;
 import app.charge.screen.core.session.config.BConfig;
 import app.common.util.log.debug.output.DebugLogger;
 
-public final class InitTask implements oooooooo.o0oOOoOO.o0oOOoOO.ooOoOO00.o0oOOoOO {
+public final class InitTask implements io.reactivex.rxjava3.functions.Action {
   public final UpdateReceiver task;
 
-  public final oooooooo.o0oOOoOO.o0oOOoOO.ooOoOO00.o0oOOoOO callback;
+  public final io.reactivex.rxjava3.functions.Action callback;
 
-  public InitTask(UpdateReceiver task, oooooooo.o0oOOoOO.o0oOOoOO.ooOoOO00.o0oOOoOO callback) {
+  public InitTask(UpdateReceiver task, io.reactivex.rxjava3.functions.Action callback) {
     this.task = task;
     this.callback = callback;
   }
@@ -21,7 +21,7 @@ public final class InitTask implements oooooooo.o0oOOoOO.o0oOOoOO.ooOoOO00.o0oOO
   @Override
   public final void run() {
     UpdateReceiver receiver = this.task;
-    oooooooo.o0oOOoOO.o0oOOoOO.ooOoOO00.o0oOOoOO next = this.callback;
+    io.reactivex.rxjava3.functions.Action next = this.callback;
     Objects.requireNonNull(receiver);
 
     SessionGate gate = SessionGate.instance;
@@ -38,7 +38,7 @@ public final class InitTask implements oooooooo.o0oOOoOO.o0oOOoOO.ooOoOO00.o0oOO
     io.reactivex.rxjava3.core.Observable source;
     if (titleExpiry > 0L) {
       source = AppProxy.INSTANCE.getLsn().oooOO0o(new ElapsedTimeMapper<>(titleExpiry)).o000o000(Boolean.TRUE).ooO0oO0o();
-      o0o0Oo.oOO0O0.oO000oo0.oOOOOoo0_2.ooOoOO00(source, oOOo0o0o.ooOo0OoO.o0oOOoOO.oo0OOoo(new byte[] {}, 71));
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(source, oOOo0o0o.ooOo0OoO.o0oOOoOO.oo0OOoo(new byte[] {}, 71));
     }
     else {
       DebugLogger.Printer printer = Logger.Companion.printer();
@@ -48,11 +48,11 @@ public final class InitTask implements oooooooo.o0oOOoOO.o0oOOoOO.ooOoOO00.o0oOO
         data[index] ^= data[index - 1];
       }
       data[0] ^= (byte) 0x91;
-      printer.info(new String(data, o0o0Oo.o0o0Oo.o0oOOoOO.o0oOOoOO));
-      source = io.reactivex.rxjava3.core.Observable.oOO0O0(Boolean.TRUE);
-      o0o0Oo.oOO0O0.oO000oo0.oOOOOoo0_2.ooOoOO00(source, oOOo0o0o.ooOo0OoO.o0oOOoOO.oo0OOoo(new byte[] {}, 57));
+      printer.info(new String(data, kotlin.text.Charsets.UTF_8));
+      source = io.reactivex.rxjava3.core.Observable.just(Boolean.TRUE);
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(source, oOOo0o0o.ooOo0OoO.o0oOOoOO.oo0OOoo(new byte[] {}, 57));
     }
 
-    source.ooOoOO0(new NewsImageItem(receiver, next), NoOpErrorHandler.INSTANCE, oooooooo.o0oOOoOO.o0oOOoOO.oOOOoOOO.oO000oo0.o0oOOoOO.O0OoO0o);
+    source.subscribe(new NewsImageItem(receiver, next), NoOpErrorHandler.INSTANCE, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
   }
 }

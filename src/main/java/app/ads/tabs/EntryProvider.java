@@ -18,7 +18,7 @@ public final class EntryProvider implements Provider {
         CleanSelection holder = this.holder;
         CleanupWorker worker = this.bundleProvider.get();
         Objects.requireNonNull(holder);
-        o0o0Oo.oOO0O0.oO000oo0.oOOOOoo0_2.oOOOoOOO(worker,
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(worker,
                 oOOo0o0o.ooOo0OoO.o0oOOoOO.oo0OOoo(new byte[]{}, 94));
         oOOOOoo0.oOOOOoo0.ooOoOO00.o0oOOoOO.o0oOOoOO.o0oOOoOO.o0oOOoOO(new byte[]{}, 131);
         return worker;

@@ -12,11 +12,11 @@ import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicReference
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
-import ooOoOO0.o0oOOoOO.o0oOOoOO.o0oOOoOO.oOOOOoo0_2
-import oooooooo.o0oOOoOO.o0oOOoOO.o000o000.o0oOOoOO
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
+import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.core.Observable
-import oooooooo.o0oOOoOO.o0oOOoOO.oOOOoOOO.oOOOoOOO.ooOoOO00.ooOoOO00
-import oooooooo.o0oOOoOO.o0oOOoOO.oooOO0o.oooOO0o
+import io.reactivex.rxjava3.internal.operators.observable.ObservableCreate
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
@@ -39,7 +39,7 @@ object NetworkModule {
             bs[0] = (bs[0].toInt() xor 88).toByte()
             Retrofit.Builder()
                 .baseUrl(String(bs, Charsets.UTF_8))
-                .addCallAdapterFactory(oOOOOoo0_2.o0oOOoOO(o0oOOoOO.O0OoO0o_3))
+                .addCallAdapterFactory(RxJava3CallAdapterFactory.createWithScheduler(Schedulers.io()))
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(client.build())
                 .build()
@@ -57,9 +57,9 @@ object NetworkModule {
     /** 后台预加载列表，非空结果加入缓存 */
     init {
         AtomicReference<Any>()
-        ooOoOO00(PostsLoader)
-            .oo0o0OO0(o0oOOoOO.O0OoO0o_3)
-            .oooOO0o(
+        ObservableCreate(PostsLoader)
+            .subscribeOn(Schedulers.io())
+            .subscribeBy(
                 onError = { e ->
                     val logger = LogProvider.logger()
                     val bs = byteArrayOf()

@@ -7,7 +7,7 @@ import com.tz.gg.kits.textscale.TextScaleTextView
 import oOOOOoo0.oOO0O0.o000o000.oO000oo0.O0OoO0o.oOO00OOO.oo0o0OO0_2
 import io.reactivex.rxjava3.functions.Consumer
 
-class TabsConsumer<T>(val fragment: NewsFeedListFragment2) : Consumer {
+class TabsConsumer<T>(val fragment: NewsFeedListFragment2) : Consumer<Any> {
     override fun accept(data: Any) {
         val items = data as List<AdStatusInfo>
 

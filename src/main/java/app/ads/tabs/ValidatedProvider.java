@@ -18,7 +18,7 @@ public final class ValidatedProvider implements Provider {
         CleanFragment holder = this.holder;
         ResultPresenter presenter = this.entryProvider.get();
         Objects.requireNonNull(holder);
-        o0o0Oo.oOO0O0.oO000oo0.oOOOOoo0_2.oOOOoOOO(presenter,
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(presenter,
                 oOOOOoo0.oOOOOoo0.ooOoOO00.o0oOOoOO.o0oOOoOO.o0oOOoOO.o0oOOoOO(new byte[]{}, 211));
         oOOo0o0o.ooOo0OoO.o0oOOoOO.oo0OOoo(new byte[]{}, 63);
         return presenter;

@@ -2,7 +2,7 @@ package app.download.cache
 
 import androidx.fragment.app.Fragment
 import guard.strings.StringCipher
-import oOOOOoo0.o0OoooOO.o0oOOoOO.oOOO00oO_2
+import com.tbruyelle.rxpermissions3.RxPermissions
 
 object PermissionRequester {
     fun requestPermissions(
@@ -11,13 +11,13 @@ object PermissionRequester {
         optionPermissions: Array<String> = arrayOf(),
         callback: (Boolean) -> Unit
     ) {
-        val requester = oOOO00oO_2(fragment)
+        val requester = RxPermissions(fragment)
         val neededPermissions = mutableListOf(*mustPermissions)
-        requester.oO000oo0(*neededPermissions.toTypedArray())
-            .ooOoOO0(
+        requester.request(*neededPermissions.toTypedArray())
+            .subscribe(
                 BooleanResultConsumer<Boolean>(callback),
-                oooooooo.o0oOOoOO.o0oOOoOO.oOOOoOOO.oO000oo0.o0oOOoOO.oOOOoOOO,
-                oooooooo.o0oOOoOO.o0oOOoOO.oOOOoOOO.oO000oo0.o0oOOoOO.O0OoO0o
+                io.reactivex.rxjava3.internal.functions.Functions.ON_ERROR_MISSING,
+                io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION
             )
     }
 

@@ -22,7 +22,7 @@ public final class ListDataObserver implements Observer {
         NewsSingleFragment fragment = this.fragment;
         Resource it = (Resource) o;
         NewsSingleFragment.Companion companion = NewsSingleFragment.Companion;
-        o0o0Oo.oOO0O0.oO000oo0.oOOOOoo0_2.oOOOoOOO(fragment,
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fragment,
                 oOOo0o0o.ooOo0OoO.o0oOOoOO.oo0OOoo(new byte[]{}, 50));
         List data = (List) it.data;
         DpLogger instance = DpLogger.instance;

@@ -15,7 +15,7 @@ public final class LoadMoreListener implements O0OoO0o {
     public final void o0oOOoOO() {
         NewsSingleFragment fragment = this.fragment;
         NewsSingleFragment.Companion companion = NewsSingleFragment.Companion;
-        o0o0Oo.oOO0O0.oO000oo0.oOOOOoo0_2.oOOOoOOO(fragment,
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fragment,
                 oOOo0o0o.ooOo0OoO.o0oOOoOO.oo0OOoo(new byte[]{}, 45));
         NewsSingleViewModel newsSingleViewModel = (NewsSingleViewModel) fragment.getViewModel();
         KeyValue keyValue = fragment.keyValue;

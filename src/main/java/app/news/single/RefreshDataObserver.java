@@ -26,9 +26,9 @@ public final class RefreshDataObserver implements Observer {
         NewsSingleFragment fragment = this.fragment;
         Resource it = (Resource) o;
         NewsSingleFragment.Companion companion = NewsSingleFragment.Companion;
-        o0o0Oo.oOO0O0.oO000oo0.oOOOOoo0_2.oOOOoOOO(fragment,
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fragment,
                 StringDecoder.decode(new byte[]{}, 138));
-        o0o0Oo.oOO0O0.oO000oo0.oOOOOoo0_2.ooOoOO00(it,
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it,
                 StringDecoder.decode(new byte[]{}, 76));
         ((ListViews) fragment.getBinding()).refreshLayout.setRefreshing(false);
         if (it.isSuccess()) {

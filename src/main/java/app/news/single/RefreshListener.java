@@ -13,7 +13,7 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
     public final void onRefresh() {
         NewsSingleFragment fragment = this.fragment;
         NewsSingleFragment.Companion companion = NewsSingleFragment.Companion;
-        o0o0Oo.oOO0O0.oO000oo0.oOOOOoo0_2.oOOOoOOO(fragment,
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fragment,
                 oOOo0o0o.ooOo0OoO.o0oOOoOO.oo0OOoo(new byte[]{}, 171));
         fragment.reloadData();
     }

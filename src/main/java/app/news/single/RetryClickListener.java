@@ -15,7 +15,7 @@ public final class RetryClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         NewsSingleFragment fragment = this.fragment;
         NewsSingleFragment.Companion companion = NewsSingleFragment.Companion;
-        o0o0Oo.oOO0O0.oO000oo0.oOOOOoo0_2.oOOOoOOO(fragment,
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fragment,
                 StringDecoder.decode(new byte[]{}, 202));
         fragment.reloadData();
     }

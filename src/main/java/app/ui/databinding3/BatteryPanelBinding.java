@@ -16,7 +16,7 @@ import com.romainpiel.shimmer.ShimmerTextView;
 
 import app.ads.tabs.ViewIds;
 import app.clock.TimeTicker;
-import o000o000.o0oOOoOO.o0oOOoOO.O0OoO0o.O0OoO0o;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class BatteryPanelBinding extends EmptyScreenBinding {
 
@@ -36,10 +36,10 @@ public class BatteryPanelBinding extends EmptyScreenBinding {
 
     public final LinearLayout rootLayout;
 
-    public BatteryPanelBinding(oOOo0o0o.oOOO00oO.oOOOoOOO bindingComponent, View root) {
+    public BatteryPanelBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewIdMap));
     }
-    private BatteryPanelBinding(oOOo0o0o.oOOO00oO.oOOOoOOO bindingComponent, View root, Object[] bindings) {
+    private BatteryPanelBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 3
             , (FrameLayout) bindings[8]
             , (TextView) bindings[5]
@@ -175,15 +175,15 @@ public class BatteryPanelBinding extends EmptyScreenBinding {
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            O0OoO0o.oo00ooOo(this.dateView, modelDateTextValue);
+            TextViewBindingAdapter.setText(this.dateView, modelDateTextValue);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            O0OoO0o.oo00ooOo(this.timeView, modelTimeTextValue);
+            TextViewBindingAdapter.setText(this.timeView, modelTimeTextValue);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            O0OoO0o.oo00ooOo(this.weekdayView, modelWeekdayTextValue);
+            TextViewBindingAdapter.setText(this.weekdayView, modelWeekdayTextValue);
         }
     }
     @Override

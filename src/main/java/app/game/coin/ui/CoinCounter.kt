@@ -6,7 +6,7 @@ import com.mc.cpyr.lib_common.game.bank.Decimal
 import kotlin.LazyThreadSafetyMode
 import kotlin.random.Random
 import androidx.lifecycle.MutableLiveData
-import oooooooo.o0oOOoOO.o0oOOoOO.o0oOOoOO.O0OoO0o.oO000oo0
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 class CoinCounter private constructor() {
     val amountHolder: MutableLiveData<Float> by lazy {
@@ -80,8 +80,8 @@ class CoinCounter private constructor() {
             model.currentValue = if(answer >= model.maxValue) model.maxValue else answer
             val display = DisplayUtils.formatFloat(model.currentValue, model.decimal.unit)
             val payload = model.gson.toJson(PriceLabel(model.minValue.toString(),model.maxValue.toString(),display,model.decimal.unit))
-            model.disposables?.oO000oo0(
-                ApiClient.service().submit(oOOo0o0o.ooOo0OoO.o0oOOoOO.oo0OOoo(byteArrayOf(), 159),payload).oOOOOoo0(oO000oo0.o0oOOoOO()).O0O0(ClaimConsumer<Any>(model, payload), ErrorHandler(model)))
+            model.disposables?.add(
+                ApiClient.service().submit(oOOo0o0o.ooOo0OoO.o0oOOoOO.oo0OOoo(byteArrayOf(), 159),payload).observeOn(AndroidSchedulers.mainThread()).subscribe(ClaimConsumer<Any>(model, payload), ErrorHandler(model)))
         }
     }
 }

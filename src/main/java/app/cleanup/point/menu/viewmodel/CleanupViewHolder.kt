@@ -7,8 +7,8 @@ import app.mireria.model.TypeTag
 import app.core.module.cleanup.R
 import app.dispatch.intent.DelegatingIntentDispatcher
 import java.util.Arrays
-import oOOOOoo0.o0OoooOO.o0oOOoOO.oOOO00oO_2
-import oooooooo.o0oOOoOO.o0oOOoOO.oooOO0o.oooOO0o
+import com.tbruyelle.rxpermissions3.RxPermissions
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 class CleanupViewHolder(private val host: LotteryObserverHost) : OnItemClickListener<TypeTag> {
     override fun onItemClick(view: View, position: Int, item: TypeTag) {
@@ -23,8 +23,8 @@ class CleanupViewHolder(private val host: LotteryObserverHost) : OnItemClickList
                 oOOo0o0o.ooOo0OoO.o0oOOoOO.oo0OOoo(byteArrayOf(), 160) -> {}
                 oOOOOoo0.oOOOOoo0.ooOoOO00.o0oOOoOO.o0oOOoOO.o0oOOoOO.o0oOOoOO(byteArrayOf(), 213) -> {
                     // ask for the permission; reload the menu once it is granted
-                    oOOO00oO_2(pointFragment.activity ?: return).oO000oo0(*Arrays.copyOf(arrayOf<String>(), 1))
-                        .oooOO0o(onError = {}, onNext = { granted ->
+                    RxPermissions(pointFragment.activity ?: return).request(*Arrays.copyOf(arrayOf<String>(), 1))
+                        .subscribeBy(onError = {}, onNext = { granted ->
                             if (granted) {
                                 pointFragment.viewModel.getMenuList()
                             } else {

@@ -4,7 +4,7 @@ import app.ui.binding.base.BaseViewModel
 import app.mireria.model.TypeTag
 import app.wifi.data.NetworkDataHolder
 import kotlinx.coroutines.launch
-import o000o000.o0oOOoOO.o0oOOoOO.O0OoO0o.O0OoO0o
+import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.MutableLiveData
 
 class PointViewModel : BaseViewModel() {
@@ -15,7 +15,7 @@ class PointViewModel : BaseViewModel() {
     }
 
     fun getMenuList() {
-        O0OoO0o.oOOooO0(this).launch {
+        viewModelScope.launch {
             menuList.setValue(repository.value.dataSource.loadMenuList())
         }
     }
