@@ -3,7 +3,7 @@ package com.vellafen.gallery.datebase
 import androidx.room.RoomDatabase
 import app.base.framework.lib.core.component.AppComponentHolder
 import app.media.dao.MediaDao
-import o000o000.o0oOOoOO.o0oOOoOO.O0OoO0o.O0OoO0o
+import androidx.room.Room
 
 abstract class GalleryDataBase : RoomDatabase() {
 
@@ -20,14 +20,14 @@ abstract class GalleryDataBase : RoomDatabase() {
 
     private object DatabaseProvider : () -> GalleryDataBase {
         override fun invoke(): GalleryDataBase {
-            val builder = O0OoO0o.oOoo00OO(
+            val builder = Room.databaseBuilder(
                 AppComponentHolder.baseAppComponent.application().applicationContext,
                 GalleryDataBase::class.java,
                 oOOo0o0o.ooOo0OoO.o0oOOoOO.oo0OOoo(byteArrayOf(), 134)
             )
-            builder.o000o000 = true
-            builder.O0OoO0o()
-            return builder.oO000oo0() as GalleryDataBase
+            builder.allowMainThreadQueries()
+            builder.fallbackToDestructiveMigration()
+            return builder.build() as GalleryDataBase
         }
     }
 }
