@@ -6,12 +6,12 @@ import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
 import android.view.View
 import android.view.animation.DecelerateInterpolator
-import oOOo0o0o.OooOo00.OoooO_2
-import oOOo0o0o.OooOo00.oo0Oooo
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
 
 class AnimatorSetEffect(
-    lifecycleOwner: OoooO_2,
-    callback: (oo0Oooo<AnimationEvent>) -> Unit
+    lifecycleOwner: LifecycleOwner,
+    callback: (MutableLiveData<AnimationEvent>) -> Unit
 ) : BaseAnimation(lifecycleOwner, callback) {
     @JvmField
     var animatorSet: AnimatorSet? = null
@@ -28,7 +28,7 @@ class AnimatorSetEffect(
     @JvmField
     var listener: Animator.AnimatorListener? = object : Animator.AnimatorListener {
         override fun onAnimationStart(animation: Animator) {
-            listenerRegistry().ooO0oO0o(
+            listenerRegistry().setValue(
                 animatorSet?.let {
                     AnimationEvent.AnimationStart(animation)
                 }
@@ -36,7 +36,7 @@ class AnimatorSetEffect(
         }
 
         override fun onAnimationEnd(animation: Animator) {
-            listenerRegistry().ooO0oO0o(
+            listenerRegistry().setValue(
                 animatorSet?.let {
                     AnimationEvent.AnimationEnd(animation)
                 }
@@ -44,7 +44,7 @@ class AnimatorSetEffect(
         }
 
         override fun onAnimationCancel(animation: Animator) {
-            listenerRegistry().ooO0oO0o(
+            listenerRegistry().setValue(
                 animatorSet?.let {
                     AnimationEvent.AnimationCancel()
                 }
@@ -52,7 +52,7 @@ class AnimatorSetEffect(
         }
 
         override fun onAnimationRepeat(animation: Animator) {
-            listenerRegistry().ooO0oO0o(
+            listenerRegistry().setValue(
                 animatorSet?.let {
                     AnimationEvent.AnimationRepeat()
                 }

@@ -4,12 +4,12 @@ import android.animation.Animator
 import android.animation.ObjectAnimator
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
-import oOOo0o0o.OooOo00.OoooO_2
-import oOOo0o0o.OooOo00.oo0Oooo
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
 
 class ObjectAnimationEffect(
-    lifecycleOwner: OoooO_2,
-    callback: (oo0Oooo<AnimationEvent>) -> Unit
+    lifecycleOwner: LifecycleOwner,
+    callback: (MutableLiveData<AnimationEvent>) -> Unit
 ) : BaseAnimation(lifecycleOwner, callback) {
     @JvmField
     var animator: ObjectAnimator? = null
@@ -26,7 +26,7 @@ class ObjectAnimationEffect(
     @JvmField
     var listener: Animator.AnimatorListener? = object : Animator.AnimatorListener {
         override fun onAnimationStart(animation: Animator) {
-            listenerRegistry().ooO0oO0o(
+            listenerRegistry().setValue(
                 animator?.let {
                     AnimationEvent.AnimationStart(animation)
                 }
@@ -35,7 +35,7 @@ class ObjectAnimationEffect(
 
         override fun onAnimationEnd(animation: Animator) {
             animator?.removeListener(this)
-            listenerRegistry().ooO0oO0o(
+            listenerRegistry().setValue(
                 animator?.let {
                     AnimationEvent.AnimationEnd(animation)
                 }
@@ -43,7 +43,7 @@ class ObjectAnimationEffect(
         }
 
         override fun onAnimationCancel(animation: Animator) {
-            listenerRegistry().ooO0oO0o(
+            listenerRegistry().setValue(
                 animator?.let {
                     AnimationEvent.AnimationCancel()
                 }
@@ -51,7 +51,7 @@ class ObjectAnimationEffect(
         }
 
         override fun onAnimationRepeat(animation: Animator) {
-            listenerRegistry().ooO0oO0o(
+            listenerRegistry().setValue(
                 animator?.let {
                     AnimationEvent.AnimationRepeat()
                 }

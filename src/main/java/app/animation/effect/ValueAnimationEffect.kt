@@ -4,13 +4,13 @@ import android.animation.Animator
 import android.animation.TimeInterpolator
 import android.animation.ValueAnimator
 import android.view.View
-import oOOo0o0o.OooOo00.OoooO_2
-import oOOo0o0o.OooOo00.oo0Oooo
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
 import app.game.coin.ui.CoinCounter
 
 class ValueAnimationEffect(
-    lifecycleOwner: OoooO_2,
-    callback: (oo0Oooo<AnimationEvent>) -> Unit
+    lifecycleOwner: LifecycleOwner,
+    callback: (MutableLiveData<AnimationEvent>) -> Unit
 ) : BaseAnimation(lifecycleOwner, callback) {
     @JvmField
     var animator: ValueAnimator? = null
@@ -54,7 +54,7 @@ class ValueAnimationEffect(
         // Each frame publishes the current value formatted by CoinCounter, or null once the animator is gone.
         animator?.addUpdateListener { animator ->
             val value = animator.animatedValue as Float
-            listenerRegistry().ooO0oO0o(
+            listenerRegistry().setValue(
                 this.animator?.let {
                     AnimationEvent.TaggedAnimationEvent(
                         CoinCounter.get().formatAmount(value)
@@ -64,7 +64,7 @@ class ValueAnimationEffect(
         }
         animator?.addListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {
-                listenerRegistry().ooO0oO0o(
+                listenerRegistry().setValue(
                     AnimationEvent.AnimationStart(
                         animation
                     )
@@ -72,7 +72,7 @@ class ValueAnimationEffect(
             }
 
             override fun onAnimationEnd(animation: Animator) {
-                listenerRegistry().ooO0oO0o(
+                listenerRegistry().setValue(
                     AnimationEvent.AnimationEnd(animation)
                 )
             }

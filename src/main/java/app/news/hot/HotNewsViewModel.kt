@@ -10,8 +10,8 @@ import app.tabs.fragment.model.TabItem
 import app.tabs.fragment.model.TabLifecycle
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.withContext
-import OoooO.o0oOOoOO.o00O00Oo
-import oOOo0o0o.OooOo00.oo0Oooo
+import kotlinx.coroutines.Dispatchers
+import androidx.lifecycle.MutableLiveData
 import runtime.strings.StringDecoder
 
 class HotNewsViewModel(
@@ -21,8 +21,8 @@ class HotNewsViewModel(
     private var tabLifecycle: TabLifecycle? = null
 
     private var adOffset: Int = 0
-    val refreshResults: oo0Oooo<Resource<List<TabItem>>> = oo0Oooo()
-    val loadMoreResults: oo0Oooo<Resource<List<TabItem>>> = oo0Oooo()
+    val refreshResults: MutableLiveData<Resource<List<TabItem>>> = MutableLiveData()
+    val loadMoreResults: MutableLiveData<Resource<List<TabItem>>> = MutableLiveData()
     private val page = AtomicInteger()
     private var firstPage = true
     private var channel = ""
@@ -72,7 +72,7 @@ class HotNewsViewModel(
                 page.get() + 1
             }
             val service = adCache.lazyService
-            val data = withContext(o00O00Oo.O0OoO0o) {
+            val data = withContext(Dispatchers.IO) {
                 service.fetchHotNews(requestPage, category)
             }
             if (data.isSuccess()) {
@@ -80,9 +80,9 @@ class HotNewsViewModel(
             }
 
             if (refresh) {
-                refreshResults.ooO0oO0o(data)
+                refreshResults.setValue(data)
             } else {
-                loadMoreResults.ooO0oO0o(data)
+                loadMoreResults.setValue(data)
             }
         }
     }

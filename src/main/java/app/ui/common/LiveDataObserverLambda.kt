@@ -2,19 +2,19 @@ package app.ui.common
 
 import android.view.ViewGroup
 import android.widget.ImageView
-import oOOo0o0o.OooOo00.oo0Oooo
-import oOOo0o0o.oO000oo0.oOO0O0.oOO0O0_2
+import androidx.lifecycle.MutableLiveData
+import androidx.appcompat.app.AppCompatActivity
 
 class LiveDataObserverLambda(
-    @JvmField val owner: oOO0O0_2,
+    @JvmField val owner: AppCompatActivity,
     @JvmField val listener: SharedElementAnimator.AnimListener?,
     @JvmField val iconView: ImageView,
     @JvmField val startBounds: SharedElementAnimator.Bounds,
     @JvmField val endBounds: SharedElementAnimator.Bounds,
     @JvmField val container: ViewGroup,
     startDelay: Long
-) : Function1<oo0Oooo, Unit> {
-    override fun invoke(it: oo0Oooo) {
+) : Function1<MutableLiveData, Unit> {
+    override fun invoke(it: MutableLiveData) {
         it.observe(owner, LambdaObserver(this))
     }
 }

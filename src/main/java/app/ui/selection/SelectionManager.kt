@@ -2,16 +2,16 @@ package app.ui.selection
 
 import app.media.model2.TrackInfo
 import kotlin.LazyThreadSafetyMode
-import oOOo0o0o.OooOo00.oo0Oooo
+import androidx.lifecycle.MutableLiveData
 
 class SelectionManager {
     val selected: ArrayList<TrackInfo> = ArrayList<TrackInfo>()
 
-    val selectedItems: oo0Oooo<List<TrackInfo>> = oo0Oooo<List<TrackInfo>>()
+    val selectedItems: MutableLiveData<List<TrackInfo>> = MutableLiveData<List<TrackInfo>>()
 
     fun clearSelection() {
         selected.clear()
-        selectedItems.oOOo0o0o(selected)
+        selectedItems.postValue(selected)
     }
 
     fun setSelection(items: List<TrackInfo>, replace: Boolean) {
@@ -24,7 +24,7 @@ class SelectionManager {
                 selected.add(item)
             }
         }
-        selectedItems.oOOo0o0o(selected)
+        selectedItems.postValue(selected)
     }
 
     fun toggleItem(item: TrackInfo) {
@@ -33,14 +33,14 @@ class SelectionManager {
         } else {
             selected.remove(item)
         }
-        selectedItems.oOOo0o0o(selected)
+        selectedItems.postValue(selected)
     }
 
     fun removeItem(picture: TrackInfo) {
         if (selected.contains(picture)) {
             selected.remove(picture)
         }
-        selectedItems.oOOo0o0o(selected)
+        selectedItems.postValue(selected)
     }
 
     companion object {

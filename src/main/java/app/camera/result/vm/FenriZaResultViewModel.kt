@@ -1,6 +1,6 @@
 package app.camera.result.vm
 
-import OoooO.o0oOOoOO.o00O00Oo
+import kotlinx.coroutines.Dispatchers
 import app.base.event.GoldController
 import app.time.client.ApiConfig
 import app.camera.core.cloud.client.ResultTypeToken
@@ -10,14 +10,14 @@ import app.camera.core.cloud.client.model.ChangeAgeRequest
 import app.camera.core.cloud.common.SegmentResult
 import com.google.gson.JsonSyntaxException
 import com.mc.cpyr.txapi.common.exception.TencentCloudSDKException
-import oOOo0o0o.OooOo00.oo0Oooo
+import androidx.lifecycle.MutableLiveData
 
 class FenriZaResultViewModel : GoldController() {
 
-    val agePicResult = oo0Oooo<String>()
+    val agePicResult = MutableLiveData<String>()
 
     fun changeAgePic(key: Long, picUrl: String) {
-        launch(o00O00Oo.O0OoO0o) {
+        launch(Dispatchers.IO) {
             val apiConfig = ApiConfig.ensureInitialized()
             apiConfig.initData()
             val request = ChangeAgeRequest().apply {
@@ -47,7 +47,7 @@ class FenriZaResultViewModel : GoldController() {
                 )
             }
             val response: AgeResponse = result.response
-            agePicResult.oOOo0o0o(response.picUrl())
+            agePicResult.postValue(response.picUrl())
         }
     }
 }

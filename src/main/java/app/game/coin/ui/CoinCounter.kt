@@ -5,13 +5,13 @@ import app.network.remote.api.service.reward.client.ApiClient
 import com.mc.cpyr.lib_common.game.bank.Decimal
 import kotlin.LazyThreadSafetyMode
 import kotlin.random.Random
-import oOOo0o0o.OooOo00.oo0Oooo
-import oooooooo.o0oOOoOO.o0oOOoOO.o0oOOoOO.O0OoO0o.oO000oo0
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 class CoinCounter private constructor() {
-    val amountHolder: oo0Oooo<Float> by lazy {
+    val amountHolder: MutableLiveData<Float> by lazy {
         ensureInitialized()
-        oo0Oooo<Float>()
+        MutableLiveData<Float>()
     }
     companion object {
         val instance: CoinCounter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { CoinCounter() }
@@ -35,7 +35,7 @@ class CoinCounter private constructor() {
 
     val currentAmount:Float get() {
         ensureInitialized()
-        return amountHolder.ooOoOO00() ?: 0f
+        return amountHolder.getValue() ?: 0f
     }
     val currentLevel :Int get() {
         ensureInitialized()
@@ -74,14 +74,14 @@ class CoinCounter private constructor() {
         return DisplayUtils.formatFloat(amount, model.decimal.unit)
     }
     fun addAmount(amount :Float){
-        amountHolder.ooOoOO00()?.let {
+        amountHolder.getValue()?.let {
             val answer = it + amount
-            amountHolder.ooO0oO0o(if(answer > model.maxValue) model.maxValue else answer)
+            amountHolder.setValue(if(answer > model.maxValue) model.maxValue else answer)
             model.currentValue = if(answer >= model.maxValue) model.maxValue else answer
             val display = DisplayUtils.formatFloat(model.currentValue, model.decimal.unit)
             val payload = model.gson.toJson(PriceLabel(model.minValue.toString(),model.maxValue.toString(),display,model.decimal.unit))
-            model.disposables?.oO000oo0(
-                ApiClient.service().submit(oOOo0o0o.ooOo0OoO.o0oOOoOO.oo0OOoo(byteArrayOf(), 159),payload).oOOOOoo0(oO000oo0.o0oOOoOO()).O0O0(ClaimConsumer<Any>(model, payload), ErrorHandler(model)))
+            model.disposables?.add(
+                ApiClient.service().submit(oOOo0o0o.ooOo0OoO.o0oOOoOO.oo0OOoo(byteArrayOf(), 159),payload).observeOn(AndroidSchedulers.mainThread()).subscribe(ClaimConsumer<Any>(model, payload), ErrorHandler(model)))
         }
     }
 }
