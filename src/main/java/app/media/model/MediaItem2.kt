@@ -1,0 +1,3 @@
+package app.media.model
+
+typealias MediaItem2 = app.media.core.data.model.MediaItem

@@ -1,0 +1,5 @@
+package app.model
+
+data class ImageList(
+    val images: List<ImageItem>
+)

@@ -1,0 +1,5 @@
+package app.player.callback
+
+fun interface Action {
+    fun execute()
+}

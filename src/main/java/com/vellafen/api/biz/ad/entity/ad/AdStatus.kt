@@ -1,0 +1,13 @@
+package com.vellafen.api.biz.ad.entity.ad
+
+enum class AdStatus {
+    NORMAL,
+    LOAD_SUCCESS,
+    LOAD_END,
+    SHOW_SUCCESS,
+    CLICK,
+    REWARD,
+    CLOSE,
+    ERROR,
+    COMPLETE,
+}
