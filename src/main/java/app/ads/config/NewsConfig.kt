@@ -1,0 +1,26 @@
+package app.ads.config
+
+/** Online config section "b": news/flow limits and the news channels. */
+class NewsConfig {
+
+    /** One news channel: its id, name, close text and the flow pages it goes through. */
+    class NewsChannel {
+        var channelId: String = ""
+        var channelName: String = ""
+        var closeText: String = ""
+        var pathList: List<String>? = null
+        var isClosed: Boolean = false
+
+        /** The channel id as a number (0 when it is not numeric). */
+        fun getIntId(): Int = channelId.toIntOrNull() ?: 0
+    }
+
+    var rankLimit: Int? = null
+        private set
+
+    var summaryLimit: Int? = null
+        private set
+
+    var ownerText: String? = null
+        private set
+}

@@ -1,0 +1,3 @@
+package app.async.coroutines
+
+typealias CoroutineHelper = app.util.CoroutineHelper

@@ -1,0 +1,3 @@
+package app.base.ext.android.lifecycle.scope
+
+typealias CoroutineHelper = app.util.CoroutineHelper

@@ -1,0 +1,3 @@
+package app.base.lib.util.sort.compare
+
+typealias CoroutineHelper = app.util.CoroutineHelper

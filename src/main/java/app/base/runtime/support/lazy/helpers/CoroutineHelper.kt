@@ -1,0 +1,3 @@
+package app.base.runtime.support.lazy.helpers
+
+typealias CoroutineHelper = app.util.CoroutineHelper

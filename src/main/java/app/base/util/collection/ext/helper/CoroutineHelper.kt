@@ -1,0 +1,3 @@
+package app.base.util.collection.ext.helper
+
+typealias CoroutineHelper = app.util.CoroutineHelper

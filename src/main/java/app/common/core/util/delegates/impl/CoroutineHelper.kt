@@ -1,0 +1,3 @@
+package app.common.core.util.delegates.impl
+
+typealias CoroutineHelper = app.util.CoroutineHelper

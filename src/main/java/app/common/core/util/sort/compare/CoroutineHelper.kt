@@ -1,0 +1,3 @@
+package app.common.core.util.sort.compare
+
+typealias CoroutineHelper = app.util.CoroutineHelper

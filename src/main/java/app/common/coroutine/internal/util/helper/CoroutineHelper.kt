@@ -1,0 +1,3 @@
+package app.common.coroutine.internal.util.helper
+
+typealias CoroutineHelper = app.util.CoroutineHelper

@@ -1,0 +1,3 @@
+package app.common.helper
+
+typealias CoroutineHelper = app.util.CoroutineHelper

@@ -1,0 +1,3 @@
+package app.common.kit.lang.concurrent.support
+
+typealias CoroutineHelper = app.util.CoroutineHelper

@@ -1,0 +1,3 @@
+package app.common.util
+
+typealias CoroutineHelper = app.util.CoroutineHelper

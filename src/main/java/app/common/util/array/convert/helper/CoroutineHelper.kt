@@ -1,0 +1,3 @@
+package app.common.util.array.convert.helper
+
+typealias CoroutineHelper = app.util.CoroutineHelper

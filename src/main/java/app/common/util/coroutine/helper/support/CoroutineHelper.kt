@@ -1,0 +1,3 @@
+package app.common.util.coroutine.helper.support
+
+typealias CoroutineHelper = app.util.CoroutineHelper

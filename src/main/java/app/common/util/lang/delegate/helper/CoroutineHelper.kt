@@ -1,0 +1,3 @@
+package app.common.util.lang.delegate.helper
+
+typealias CoroutineHelper = app.util.CoroutineHelper

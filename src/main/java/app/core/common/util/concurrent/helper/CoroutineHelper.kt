@@ -1,0 +1,3 @@
+package app.core.common.util.concurrent.helper
+
+typealias CoroutineHelper = app.util.CoroutineHelper

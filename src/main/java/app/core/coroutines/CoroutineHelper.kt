@@ -1,0 +1,3 @@
+package app.core.coroutines
+
+typealias CoroutineHelper = app.util.CoroutineHelper

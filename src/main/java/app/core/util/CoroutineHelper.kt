@@ -1,0 +1,3 @@
+package app.core.util
+
+typealias CoroutineHelper = app.util.CoroutineHelper

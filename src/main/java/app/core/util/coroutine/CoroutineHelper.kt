@@ -1,0 +1,3 @@
+package app.core.util.coroutine
+
+typealias CoroutineHelper = app.util.CoroutineHelper

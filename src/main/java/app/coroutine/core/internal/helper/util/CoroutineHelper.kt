@@ -1,0 +1,3 @@
+package app.coroutine.core.internal.helper.util
+
+typealias CoroutineHelper = app.util.CoroutineHelper

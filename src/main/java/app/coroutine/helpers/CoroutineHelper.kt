@@ -1,0 +1,3 @@
+package app.coroutine.helpers
+
+typealias CoroutineHelper = app.util.CoroutineHelper

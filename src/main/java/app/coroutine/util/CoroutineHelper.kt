@@ -1,0 +1,3 @@
+package app.coroutine.util
+
+typealias CoroutineHelper = app.util.CoroutineHelper

@@ -1,0 +1,3 @@
+package app.coroutine.util.view.group.cleanup
+
+typealias CoroutineHelper = app.util.CoroutineHelper

@@ -1,0 +1,3 @@
+package app.ext.kotlin.util.lazy.helper
+
+typealias CoroutineHelper = app.util.CoroutineHelper

@@ -1,0 +1,3 @@
+package app.lazy
+
+typealias CoroutineHelper = app.util.CoroutineHelper

@@ -1,0 +1,3 @@
+package app.shared.async.core.time.util
+
+typealias CoroutineHelper = app.util.CoroutineHelper

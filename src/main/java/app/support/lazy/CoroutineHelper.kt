@@ -1,0 +1,3 @@
+package app.support.lazy
+
+typealias CoroutineHelper = app.util.CoroutineHelper

@@ -1,0 +1,3 @@
+package app.support.runtime.common.internal.helpers
+
+typealias CoroutineHelper = app.util.CoroutineHelper

@@ -1,0 +1,3 @@
+package app.support.util
+
+typealias CoroutineHelper = app.util.CoroutineHelper

@@ -1,0 +1,62 @@
+package app.util
+
+import android.util.Log
+import androidx.lifecycle.MutableLiveData
+import kotlin.math.roundToInt
+
+/** Small Kotlin helpers shared by the app: delays, lazies, comparisons, parameter maps. */
+object CoroutineHelper {
+    private const val TAG = "CoroutineHelper"
+
+    /** Lowest log level that is written. */
+    @JvmField
+    var logLevel: Int = Log.VERBOSE
+
+    suspend fun delay(timeMillis: Long) = kotlinx.coroutines.delay(timeMillis)
+
+    @JvmStatic
+    fun <T : Comparable<*>> compareValues(a: T?, b: T?): Int = kotlin.comparisons.compareValues(a, b)
+
+    @JvmStatic
+    fun <T> lazyValue(initializer: () -> T): Lazy<T> = kotlin.lazy(initializer)
+
+    @JvmStatic
+    fun <T> createLazy(initializer: () -> T): Lazy<T> = kotlin.lazy(initializer)
+
+    @JvmStatic
+    fun <T> lazy(initializer: () -> T): Lazy<T> = kotlin.lazy(initializer)
+
+    @JvmStatic
+    fun <T> lazyOf(initializer: () -> T): Lazy<T> = kotlin.lazy(initializer)
+
+    @JvmStatic
+    fun <T> unsafeLazy(initializer: () -> T): Lazy<T> = kotlin.lazy(LazyThreadSafetyMode.NONE, initializer)
+
+    @JvmStatic
+    fun <K, V> mapOf(pair: Pair<K, V>): Map<K, V> = kotlin.collections.mapOf(pair)
+
+    @JvmStatic
+    fun <K, V> paramsOf(pair: Pair<K, V>): Map<K, V> = kotlin.collections.mapOf(pair)
+
+    @JvmStatic
+    fun isLoggable(level: Int): Boolean = level >= logLevel
+
+    @JvmStatic
+    fun round(value: Float): Int = value.roundToInt()
+
+    @JvmStatic
+    fun <T> shuffle(items: Iterable<T>): List<T> = items.shuffled()
+
+    @JvmStatic
+    fun convert2intArray(items: Collection<Int>): IntArray = items.toIntArray()
+
+    @JvmStatic
+    fun reportError(error: Throwable) {
+        Log.e(TAG, error.message, error)
+    }
+
+    @JvmStatic
+    fun <T> post(liveData: MutableLiveData<T>, value: T) {
+        liveData.postValue(value)
+    }
+}

@@ -1,0 +1,3 @@
+package app.util.async
+
+typealias CoroutineHelper = app.util.CoroutineHelper

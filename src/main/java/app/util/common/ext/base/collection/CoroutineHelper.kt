@@ -1,0 +1,3 @@
+package app.util.common.ext.base.collection
+
+typealias CoroutineHelper = app.util.CoroutineHelper

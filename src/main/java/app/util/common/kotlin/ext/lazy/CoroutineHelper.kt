@@ -1,0 +1,3 @@
+package app.util.common.kotlin.ext.lazy
+
+typealias CoroutineHelper = app.util.CoroutineHelper

@@ -1,0 +1,3 @@
+package app.util.coroutine
+
+typealias CoroutineHelper = app.util.CoroutineHelper

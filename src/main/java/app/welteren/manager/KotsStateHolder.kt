@@ -1,0 +1,6 @@
+package app.welteren.manager
+
+/** A screen whose interactive state can be switched off from outside (e.g. when an ad takes over). */
+interface KotsStateHolder {
+    fun setEnabled(enabled: Boolean)
+}

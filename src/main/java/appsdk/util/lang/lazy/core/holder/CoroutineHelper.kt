@@ -1,0 +1,3 @@
+package appsdk.util.lang.lazy.core.holder
+
+typealias CoroutineHelper = app.util.CoroutineHelper

@@ -1,0 +1,3 @@
+package base.common.util.ext.coroutine.helper
+
+typealias CoroutineHelper = app.util.CoroutineHelper

@@ -1,0 +1,3 @@
+package base.rx.plugins
+
+typealias CoroutineHelper = app.util.CoroutineHelper

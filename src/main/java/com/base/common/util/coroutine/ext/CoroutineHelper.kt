@@ -1,0 +1,3 @@
+package com.base.common.util.coroutine.ext
+
+typealias CoroutineHelper = app.util.CoroutineHelper

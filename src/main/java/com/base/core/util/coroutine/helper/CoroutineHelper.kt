@@ -1,0 +1,3 @@
+package com.base.core.util.coroutine.helper
+
+typealias CoroutineHelper = app.util.CoroutineHelper

@@ -1,0 +1,3 @@
+package com.kit.async.support.coroutine.internal
+
+typealias CoroutineHelper = app.util.CoroutineHelper

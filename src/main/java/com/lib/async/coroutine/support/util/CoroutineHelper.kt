@@ -1,0 +1,3 @@
+package com.lib.async.coroutine.support.util
+
+typealias CoroutineHelper = app.util.CoroutineHelper

@@ -1,0 +1,3 @@
+package core.common.util.async.support.delegate
+
+typealias CoroutineHelper = app.util.CoroutineHelper

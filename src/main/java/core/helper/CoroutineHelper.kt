@@ -1,0 +1,3 @@
+package core.helper
+
+typealias CoroutineHelper = app.util.CoroutineHelper

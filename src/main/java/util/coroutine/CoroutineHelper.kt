@@ -1,0 +1,3 @@
+package util.coroutine
+
+typealias CoroutineHelper = app.util.CoroutineHelper
