@@ -1,0 +1,3 @@
+package app.ad.api.logger
+
+typealias DpLogger = app.logging.core.DpLogger

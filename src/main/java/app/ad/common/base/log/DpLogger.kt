@@ -1,0 +1,3 @@
+package app.ad.common.base.log
+
+typealias DpLogger = app.logging.core.DpLogger

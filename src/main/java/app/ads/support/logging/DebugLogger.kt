@@ -1,0 +1,3 @@
+package app.ads.support.logging
+
+typealias DebugLogger = app.log.DebugLogger

@@ -1,0 +1,3 @@
+package app.base.android.common.logging.debug
+
+typealias DebugLogger = app.log.DebugLogger

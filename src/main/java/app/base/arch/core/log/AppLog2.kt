@@ -1,0 +1,3 @@
+package app.base.arch.core.log
+
+typealias AppLog2 = app.log.DebugLogger

@@ -1,0 +1,3 @@
+package app.base.common.core.support.log
+
+typealias DebugLogger = app.log.DebugLogger

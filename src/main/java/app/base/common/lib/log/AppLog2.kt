@@ -1,0 +1,3 @@
+package app.base.common.lib.log
+
+typealias AppLog2 = app.log.DebugLogger

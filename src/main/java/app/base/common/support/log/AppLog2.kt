@@ -1,0 +1,3 @@
+package app.base.common.support.log
+
+typealias AppLog2 = app.log.DebugLogger

@@ -1,0 +1,3 @@
+package app.base.common.support.log.debug
+
+typealias DebugLogger = app.log.DebugLogger

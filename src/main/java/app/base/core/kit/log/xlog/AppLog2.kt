@@ -1,0 +1,3 @@
+package app.base.core.kit.log.xlog
+
+typealias AppLog2 = app.log.DebugLogger

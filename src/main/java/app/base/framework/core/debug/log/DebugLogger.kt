@@ -1,0 +1,3 @@
+package app.base.framework.core.debug.log
+
+typealias DebugLogger = app.log.DebugLogger

@@ -1,0 +1,3 @@
+package app.base.framework.core.log.debug
+
+typealias DebugLogger = app.log.DebugLogger

@@ -1,0 +1,3 @@
+package app.base.log
+
+typealias DebugLogger = app.log.DebugLogger

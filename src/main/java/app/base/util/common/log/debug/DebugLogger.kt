@@ -1,0 +1,3 @@
+package app.base.util.common.log.debug
+
+typealias DebugLogger = app.log.DebugLogger

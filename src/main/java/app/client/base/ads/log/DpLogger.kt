@@ -1,0 +1,3 @@
+package app.client.base.ads.log
+
+typealias DpLogger = app.logging.core.DpLogger

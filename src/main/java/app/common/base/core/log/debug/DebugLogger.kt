@@ -1,0 +1,3 @@
+package app.common.base.core.log.debug
+
+typealias DebugLogger = app.log.DebugLogger

@@ -1,0 +1,3 @@
+package app.common.base.util.log.core
+
+typealias AppLog2 = app.log.DebugLogger

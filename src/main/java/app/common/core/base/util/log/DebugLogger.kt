@@ -1,0 +1,3 @@
+package app.common.core.base.util.log
+
+typealias DebugLogger = app.log.DebugLogger

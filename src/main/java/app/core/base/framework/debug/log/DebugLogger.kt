@@ -1,0 +1,3 @@
+package app.core.base.framework.debug.log
+
+typealias DebugLogger = app.log.DebugLogger

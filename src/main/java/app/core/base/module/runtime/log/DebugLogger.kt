@@ -1,0 +1,3 @@
+package app.core.base.module.runtime.log
+
+typealias DebugLogger = app.log.DebugLogger

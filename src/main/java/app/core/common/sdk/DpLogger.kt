@@ -1,0 +1,3 @@
+package app.core.common.sdk
+
+typealias DpLogger = app.logging.core.DpLogger

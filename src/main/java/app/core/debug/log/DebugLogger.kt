@@ -1,0 +1,3 @@
+package app.core.debug.log
+
+typealias DebugLogger = app.log.DebugLogger

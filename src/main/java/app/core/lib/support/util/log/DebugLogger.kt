@@ -1,0 +1,3 @@
+package app.core.lib.support.util.log
+
+typealias DebugLogger = app.log.DebugLogger

@@ -1,0 +1,3 @@
+package app.debug.logging.core.sink
+
+typealias DebugLogger = app.log.DebugLogger

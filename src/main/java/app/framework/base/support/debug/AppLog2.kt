@@ -1,0 +1,7 @@
+package app.framework.base.support.debug
+
+/** Name under which these callers reach [app.log.DebugLogger]. */
+object AppLog2 {
+    @JvmField
+    val DebugLogger = app.log.DebugLogger
+}

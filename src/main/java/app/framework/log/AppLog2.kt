@@ -1,0 +1,3 @@
+package app.framework.log
+
+typealias AppLog2 = app.log.DebugLogger

@@ -1,0 +1,3 @@
+package app.framework.logging
+
+typealias DebugLogger = app.log.DebugLogger

@@ -1,0 +1,3 @@
+package app.framework.platform.common.logging.debug
+
+typealias DebugLogger = app.log.DebugLogger

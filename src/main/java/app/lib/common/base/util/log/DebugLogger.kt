@@ -1,0 +1,3 @@
+package app.lib.common.base.util.log
+
+typealias DebugLogger = app.log.DebugLogger

@@ -1,0 +1,125 @@
+package app.log
+
+import android.util.Log
+import java.util.concurrent.ConcurrentHashMap
+
+/** The app's debug log: tagged loggers writing to logcat. */
+object DebugLogger {
+
+    /** Writes info lines. */
+    interface Printer {
+        fun info(message: String)
+    }
+
+    /** Logger of one tag. */
+    open class Logger(val tag: String) : Printer {
+        fun log(message: String) {
+            Log.d(tag, message)
+        }
+
+        fun debug(message: String) {
+            Log.d(tag, message)
+        }
+
+        override fun info(message: String) {
+            Log.i(tag, message)
+        }
+
+        fun warn(message: String) {
+            Log.w(tag, message)
+        }
+
+        @JvmOverloads
+        fun error(message: String, throwable: Throwable? = null) {
+            Log.e(tag, message, throwable)
+        }
+    }
+
+    private val loggers = ConcurrentHashMap<String, Logger>()
+
+    /** Tag of the default logger. */
+    @Volatile
+    private var label: String = "DebugLogger"
+
+    @JvmStatic
+    fun setLabel(label: String) {
+        this.label = label
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun getLogger(tag: String = label): Logger = loggers.getOrPut(tag) { Logger(tag) }
+
+    @JvmStatic
+    fun create(tag: String): Logger = getLogger(tag)
+
+    @JvmStatic
+    fun createLogger(tag: String): Logger = getLogger(tag)
+
+    @JvmStatic
+    fun logger(tag: String): Logger = getLogger(tag)
+
+    @JvmStatic
+    fun forTag(tag: String): Logger = getLogger(tag)
+
+    @JvmStatic
+    fun scoped(tag: String): Logger = getLogger(tag)
+
+    @JvmStatic
+    fun tag(tag: String): Logger = getLogger(tag)
+
+    @JvmStatic
+    fun tagged(tag: String): Logger = getLogger(tag)
+
+    @JvmStatic
+    fun obtain(tag: String): Logger = getLogger(tag)
+
+    @JvmStatic
+    fun getChannel(tag: String): Logger = getLogger(tag)
+
+    @JvmStatic
+    fun log(message: String) = getLogger().log(message)
+
+    @JvmStatic
+    fun log(tag: String, message: String) = getLogger(tag).log(message)
+
+    @JvmStatic
+    fun d(message: String) = getLogger().debug(message)
+
+    @JvmStatic
+    fun debug(message: String) = getLogger().debug(message)
+
+    @JvmStatic
+    fun info(tag: String, message: String) = getLogger(tag).info(message)
+
+    @JvmStatic
+    fun w(message: String) = getLogger().warn(message)
+
+    @JvmStatic
+    fun warn(message: String) = getLogger().warn(message)
+
+    @JvmStatic
+    fun error(tag: String, message: String) = getLogger(tag).error(message)
+
+    @JvmStatic
+    fun error(throwable: Throwable, message: String) = getLogger().error(message, throwable)
+
+    @JvmStatic
+    fun logError(message: String) = getLogger().error(message)
+
+    @JvmStatic
+    fun getDebugLogger(tag: String): Logger = getLogger(tag)
+
+    @JvmStatic
+    fun logDebug(message: String) = getLogger().debug(message)
+
+    @JvmStatic
+    fun i(message: String) = getLogger().info(message)
+
+    /** The same log under its older name `AppLog2.DebugLogger`. */
+    @JvmField
+    val DebugLogger: DebugLogger = this
+
+    @JvmStatic
+    fun logException(throwable: Throwable, message: String) = getLogger().error(message, throwable)
+}

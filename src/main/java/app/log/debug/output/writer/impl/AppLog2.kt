@@ -1,0 +1,3 @@
+package app.log.debug.output.writer.impl
+
+typealias AppLog2 = app.log.DebugLogger

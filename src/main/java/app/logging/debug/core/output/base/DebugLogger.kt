@@ -1,0 +1,3 @@
+package app.logging.debug.core.output.base
+
+typealias DebugLogger = app.log.DebugLogger

@@ -1,0 +1,3 @@
+package app.main.base.common.log
+
+typealias DpLogger = app.logging.core.DpLogger

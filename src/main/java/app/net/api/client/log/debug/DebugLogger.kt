@@ -1,0 +1,3 @@
+package app.net.api.client.log.debug
+
+typealias DebugLogger = app.log.DebugLogger

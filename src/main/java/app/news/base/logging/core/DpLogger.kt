@@ -1,0 +1,3 @@
+package app.news.base.logging.core
+
+typealias DpLogger = app.logging.core.DpLogger

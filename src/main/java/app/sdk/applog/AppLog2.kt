@@ -1,0 +1,3 @@
+package app.sdk.applog
+
+typealias AppLog2 = app.log.DebugLogger

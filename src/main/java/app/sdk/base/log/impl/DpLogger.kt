@@ -1,0 +1,3 @@
+package app.sdk.base.log.impl
+
+typealias DpLogger = app.logging.core.DpLogger

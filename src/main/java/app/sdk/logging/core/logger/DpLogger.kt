@@ -1,0 +1,3 @@
+package app.sdk.logging.core.logger
+
+typealias DpLogger = app.logging.core.DpLogger

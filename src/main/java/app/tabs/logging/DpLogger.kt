@@ -1,0 +1,3 @@
+package app.tabs.logging
+
+typealias DpLogger = app.logging.core.DpLogger

@@ -1,0 +1,3 @@
+package app.ui.core.base.log.debug
+
+typealias AppLog2 = app.log.DebugLogger

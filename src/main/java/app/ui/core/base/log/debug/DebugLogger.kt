@@ -1,0 +1,3 @@
+package app.ui.core.base.log.debug
+
+typealias DebugLogger = app.log.DebugLogger

@@ -1,0 +1,3 @@
+package base.log
+
+typealias AppLog2 = app.log.DebugLogger

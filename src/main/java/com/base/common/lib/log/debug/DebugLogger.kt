@@ -1,0 +1,3 @@
+package com.base.common.lib.log.debug
+
+typealias DebugLogger = app.log.DebugLogger

@@ -1,0 +1,3 @@
+package com.base.lib.common.log
+
+typealias AppLog2 = app.log.DebugLogger

@@ -1,0 +1,3 @@
+package com.common.core.util.support.log
+
+typealias DebugLogger = app.log.DebugLogger

@@ -1,0 +1,3 @@
+package com.diagnostics.log.core.debug.output
+
+typealias DebugLogger = app.log.DebugLogger

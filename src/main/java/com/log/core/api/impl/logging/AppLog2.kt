@@ -1,0 +1,3 @@
+package com.log.core.api.impl.logging
+
+typealias AppLog2 = app.log.DebugLogger

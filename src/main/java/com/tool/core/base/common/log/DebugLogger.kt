@@ -1,0 +1,3 @@
+package com.tool.core.base.common.log
+
+typealias DebugLogger = app.log.DebugLogger

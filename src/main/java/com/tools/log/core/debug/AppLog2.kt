@@ -1,0 +1,3 @@
+package com.tools.log.core.debug
+
+typealias AppLog2 = app.log.DebugLogger

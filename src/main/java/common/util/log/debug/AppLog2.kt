@@ -1,0 +1,3 @@
+package common.util.log.debug
+
+typealias AppLog2 = app.log.DebugLogger

@@ -1,0 +1,3 @@
+package core.common.kit.app.log
+
+typealias AppLog2 = app.log.DebugLogger

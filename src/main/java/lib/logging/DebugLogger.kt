@@ -1,0 +1,3 @@
+package lib.logging
+
+typealias DebugLogger = app.log.DebugLogger

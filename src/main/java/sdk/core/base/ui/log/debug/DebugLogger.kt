@@ -1,0 +1,3 @@
+package sdk.core.base.ui.log.debug
+
+typealias DebugLogger = app.log.DebugLogger
