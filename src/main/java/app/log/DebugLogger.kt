@@ -114,6 +114,12 @@ object DebugLogger {
     fun logDebug(message: String) = getLogger().debug(message)
 
     @JvmStatic
+    fun d(tag: String, message: String) = getLogger(tag).debug(message)
+
+    @JvmStatic
+    fun e(message: String) = getLogger().error(message)
+
+    @JvmStatic
     fun i(message: String) = getLogger().info(message)
 
     /** The same log under its older name `AppLog2.DebugLogger`. */

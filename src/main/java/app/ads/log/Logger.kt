@@ -1,0 +1,3 @@
+package app.ads.log
+
+typealias Logger = app.events.Logger

@@ -1,0 +1,3 @@
+package app.base.arch.core.ui.page.model
+
+typealias Logger = app.events.Logger

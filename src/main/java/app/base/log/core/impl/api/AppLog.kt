@@ -1,0 +1,3 @@
+package app.base.log.core.impl.api
+
+typealias AppLog = app.log.DebugLogger

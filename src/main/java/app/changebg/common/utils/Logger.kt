@@ -1,0 +1,3 @@
+package app.changebg.common.utils
+
+typealias Logger = app.events.Logger

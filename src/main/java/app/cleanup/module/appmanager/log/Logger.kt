@@ -1,0 +1,3 @@
+package app.cleanup.module.appmanager.log
+
+typealias Logger = app.events.Logger

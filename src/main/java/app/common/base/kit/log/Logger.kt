@@ -1,0 +1,3 @@
+package app.common.base.kit.log
+
+typealias Logger = app.events.Logger

@@ -1,0 +1,3 @@
+package app.core.base.util.log
+
+typealias Logger = app.events.Logger

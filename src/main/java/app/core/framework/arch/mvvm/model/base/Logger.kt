@@ -1,0 +1,3 @@
+package app.core.framework.arch.mvvm.model.base
+
+typealias Logger = app.events.Logger

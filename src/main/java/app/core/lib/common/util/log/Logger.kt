@@ -1,0 +1,3 @@
+package app.core.lib.common.util.log
+
+typealias Logger = app.events.Logger

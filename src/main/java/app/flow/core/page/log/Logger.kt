@@ -1,0 +1,3 @@
+package app.flow.core.page.log
+
+typealias Logger = app.events.Logger

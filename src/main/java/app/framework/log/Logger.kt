@@ -1,0 +1,3 @@
+package app.framework.log
+
+typealias Logger = app.events.Logger

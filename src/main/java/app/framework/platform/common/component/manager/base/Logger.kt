@@ -1,0 +1,3 @@
+package app.framework.platform.common.component.manager.base
+
+typealias Logger = app.events.Logger

@@ -1,0 +1,3 @@
+package app.infra.platform.support.logging
+
+typealias AppLog = app.log.DebugLogger

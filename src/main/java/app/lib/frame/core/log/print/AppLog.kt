@@ -1,0 +1,3 @@
+package app.lib.frame.core.log.print
+
+typealias AppLog = app.log.DebugLogger

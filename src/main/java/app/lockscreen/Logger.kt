@@ -1,0 +1,3 @@
+package app.lockscreen
+
+typealias Logger = app.events.Logger

@@ -1,0 +1,3 @@
+package app.log.debug
+
+typealias Logger = app.events.Logger

@@ -1,0 +1,3 @@
+package app.logging.core.output
+
+typealias AppLog = app.log.DebugLogger

@@ -1,0 +1,3 @@
+package app.main.scenes.log
+
+typealias Logger = app.events.Logger

@@ -1,0 +1,3 @@
+package app.scenes.core.log
+
+typealias Logger = app.events.Logger

@@ -1,0 +1,3 @@
+package base.util.log
+
+typealias AppLog = app.log.DebugLogger

@@ -1,0 +1,3 @@
+package com.app.ads.home.log
+
+typealias Logger = app.events.Logger

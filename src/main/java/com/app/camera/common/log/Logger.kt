@@ -1,0 +1,3 @@
+package com.app.camera.common.log
+
+typealias Logger = app.events.Logger

@@ -1,0 +1,3 @@
+package com.base.lib.app.util.log
+
+typealias AppLog = app.log.DebugLogger

@@ -1,0 +1,3 @@
+package com.frame.core.lib.utils.log.logger
+
+typealias Logger = app.events.Logger

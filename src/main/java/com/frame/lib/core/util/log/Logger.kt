@@ -1,0 +1,3 @@
+package com.frame.lib.core.util.log
+
+typealias Logger = app.events.Logger
