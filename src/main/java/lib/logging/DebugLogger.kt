@@ -1,3 +1,9 @@
 package lib.logging
 
-typealias DebugLogger = app.log.DebugLogger
+/** [app.log.DebugLogger] under the name these callers use. */
+object DebugLogger {
+    class Logger(tag: String) : app.log.DebugLogger.Logger(tag)
+
+    @JvmStatic
+    fun create(tag: String): Logger = Logger(tag)
+}
