@@ -57,7 +57,8 @@ object DebugLogger {
     fun createLogger(tag: String): Logger = getLogger(tag)
 
     @JvmStatic
-    fun logger(tag: String): Logger = getLogger(tag)
+    @JvmOverloads
+    fun logger(tag: String = label): Logger = getLogger(tag)
 
     @JvmStatic
     fun forTag(tag: String): Logger = getLogger(tag)

@@ -1,0 +1,3 @@
+package app.ads.logging.provider
+
+typealias LogProvider = app.log.DebugLogger

@@ -1,0 +1,3 @@
+package app.ads.sdk.core.log
+
+typealias FLog = app.log.DebugLogger

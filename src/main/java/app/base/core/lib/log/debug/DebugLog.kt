@@ -1,0 +1,3 @@
+package app.base.core.lib.log.debug
+
+typealias DebugLog = app.log.DebugLogger

@@ -1,0 +1,3 @@
+package app.camera.face.compress.util
+
+typealias CameraLog = app.log.DebugLogger

@@ -1,0 +1,3 @@
+package app.config
+
+typealias OnlineLog = app.log.DebugLogger

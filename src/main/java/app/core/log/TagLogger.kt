@@ -1,0 +1,3 @@
+package app.core.log
+
+typealias TagLogger = app.log.DebugLogger

@@ -1,0 +1,3 @@
+package app.kit.core.common.log.vlog
+
+typealias VLog = app.log.DebugLogger

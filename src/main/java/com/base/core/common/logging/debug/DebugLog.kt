@@ -1,0 +1,3 @@
+package com.base.core.common.logging.debug
+
+typealias DebugLog = app.log.DebugLogger

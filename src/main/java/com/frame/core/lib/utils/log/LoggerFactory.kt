@@ -1,0 +1,3 @@
+package com.frame.core.lib.utils.log
+
+typealias LoggerFactory = app.log.DebugLogger

@@ -1,0 +1,3 @@
+package com.lib.common.core.util.log
+
+typealias LoggerFactory = app.log.DebugLogger

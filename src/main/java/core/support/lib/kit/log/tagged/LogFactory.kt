@@ -1,0 +1,3 @@
+package core.support.lib.kit.log.tagged
+
+typealias LogFactory = app.log.DebugLogger
