@@ -22,6 +22,9 @@ object Logger {
     fun log(tag: String, message: String) = DebugLogger.getLogger(tag).log(message)
 
     @JvmStatic
+    fun log(error: Throwable, message: String) = DebugLogger.getLogger(TAG).error(message, error)
+
+    @JvmStatic
     fun logInfo(tag: String, message: String) = DebugLogger.getLogger(tag).info(message)
 
     @JvmStatic

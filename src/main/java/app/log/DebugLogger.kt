@@ -21,6 +21,10 @@ object DebugLogger {
             Log.d(tag, message)
         }
 
+        fun d(message: String) {
+            Log.d(tag, message)
+        }
+
         override fun info(message: String) {
             Log.i(tag, message)
         }
