@@ -4,7 +4,7 @@ import android.os.Build
 import android.os.Bundle
 import android.view.WindowManager
 import com.alibaba.android.arouter.facade.annotation.Route
-import base.binding.AppHub
+import androidx.databinding.DataBindingUtil as AppHub
 import open.container.ContainerActivity
 import core.guard.calls.impl.HiddenCall
 import core.open.container.R

@@ -17,7 +17,7 @@ import app.image.loader.request.option.cache.CacheOptions
 import app.util.text.codec.core.StringCodec
 import app.util.view.helper.ObjectStringFormatter
 import com.alibaba.android.arouter.facade.annotation.Route
-import common.binding.AppHub
+import androidx.databinding.DataBindingUtil as AppHub
 import common.text.StringDecoder
 
 @Route(path = "/photo/picture")

@@ -13,7 +13,7 @@ import app.feature.module.photo.R
 import app.navigation.core.route.launcher.Navigator
 import app.text.codec.bytes.lookup.StringDecoder
 import com.alibaba.android.arouter.facade.annotation.Route
-import support.binding.AppHub
+import androidx.databinding.DataBindingUtil as AppHub
 import support.text.TextDecoder
 
 @Route(path = "/photo/preview")

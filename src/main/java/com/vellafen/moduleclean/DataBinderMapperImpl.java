@@ -34,8 +34,8 @@ import app.feature.clean.databinding.CleanupTencentCleanHeaderBinding;
 import app.feature.clean.databinding.CleanupTxJunkContainerBinding;
 import app.feature.clean.databinding.CleanupTxReconmendBinding;
 
-import base.binding.DataBindingComponent;
-import base.binding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
 import base.text.TextDecoder;
 
 public class DataBinderMapperImpl extends DataBinderMapper {

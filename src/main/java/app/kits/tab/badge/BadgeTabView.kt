@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import app.kits.ui.tabs.KitsR
 import app.kits.ui.tabs.databinding.KitsItemTabBinding
 import app.tabs.ui.item.TabDimens
-import core.binding.AppHub
+import androidx.databinding.DataBindingUtil as AppHub
 
 class BadgeTabView @JvmOverloads constructor(
     context: Context,

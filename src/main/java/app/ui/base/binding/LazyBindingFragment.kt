@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.framework.core.view.fragment.base.BaseBindingFragment
-import shared.databinding.AppHub
+import androidx.databinding.DataBindingUtil as AppHub
 
 abstract class LazyBindingFragment<T : ViewDataBinding> : BaseBindingFragment<T>() {
 

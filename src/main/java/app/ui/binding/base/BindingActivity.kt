@@ -4,7 +4,7 @@ import androidx.databinding.ViewDataBinding
 
 import app.ui.base.BaseActivity
 
-import support.databinding.AppHub
+import androidx.databinding.DataBindingUtil as AppHub
 
 abstract class BindingActivity<T : ViewDataBinding, VM : BaseViewModel> : BaseActivity() {
     lateinit var binding: T

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.ui.base.BaseRecyclerAdapter
 
-import support.databinding.AppHub
+import androidx.databinding.DataBindingUtil as AppHub
 
 /**
  * 使用binding的Adapter

@@ -12,7 +12,7 @@ import app.ui.base.BaseDialogFragment
 import app.util.result.EmptyValue
 
 import support.lifecycle.Observer
-import support.databinding.AppHub
+import androidx.databinding.DataBindingUtil as AppHub
 
 abstract class BindingFragment<T : ViewDataBinding, VM : BaseViewModel> : BaseDialogFragment() {
     lateinit var binding: T

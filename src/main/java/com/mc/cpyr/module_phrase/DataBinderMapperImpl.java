@@ -12,8 +12,8 @@ import java.util.List;
 import app.res.values.layout.LayoutIds;
 import app.res.values.layout.databinding.AppHolder;
 
-import support.binding.DataBindingComponent;
-import support.binding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
 import support.strings.StringDecoder;
 import app.text.codec.base.impl.TextDecoder;
 import app.text.helpers.StringHelpers;

@@ -21,8 +21,8 @@ import app.changebg.databinding.GuideBinding;
 import app.changebg.databinding.ShareDialogBinding;
 import app.changebg.databinding.ThumbnailTabBinding;
 
-import base.binding.DataBindingComponent;
-import base.binding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_CHANGEBGEDITACTIVITYEDIT = 1;

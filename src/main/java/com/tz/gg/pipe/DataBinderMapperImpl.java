@@ -17,8 +17,8 @@ import base.ui.feature.pipe.databinding.WebEmbedBinding;
 import base.util.format.message.MessageBuilder;
 import base.util.text.codec.StringDecoder;
 
-import support.binding.DataBindingComponent;
-import support.binding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
 import support.strings.EncodedStrings;
 
 public class DataBinderMapperImpl extends DataBinderMapper {

@@ -5,7 +5,7 @@ import androidx.annotation.LayoutRes
 import androidx.databinding.ViewDataBinding
 import app.autosize.lifecycle.base.BaseActivity
 import app.autosize.lifecycle.base.BaseViewModel
-import core.binding.AppHub
+import androidx.databinding.DataBindingUtil as AppHub
 
 abstract class BaseBindingActivity<T:ViewDataBinding,VM:  BaseViewModel> : BaseActivity() {
 

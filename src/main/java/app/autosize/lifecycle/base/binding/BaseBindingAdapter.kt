@@ -4,7 +4,7 @@ import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.widget.adapter.BaseFeedAdapter
-import core.binding.AppHub
+import androidx.databinding.DataBindingUtil as AppHub
 
 abstract class BaseBindingAdapter<T: Any> : BaseFeedAdapter<T, RecyclerView.ViewHolder>() {
 

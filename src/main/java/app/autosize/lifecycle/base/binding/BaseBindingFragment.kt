@@ -8,7 +8,7 @@ import androidx.annotation.LayoutRes
 import androidx.databinding.ViewDataBinding
 import app.autosize.lifecycle.base.BaseFragment
 import app.autosize.lifecycle.base.BaseViewModel
-import core.binding.AppHub
+import androidx.databinding.DataBindingUtil as AppHub
 
 abstract class BaseBindingFragment<T: ViewDataBinding,VM: BaseViewModel> : BaseFragment() {
 

@@ -9,7 +9,7 @@ import android.view.animation.DecelerateInterpolator
 import android.widget.RelativeLayout
 import androidx.databinding.ObservableField
 import androidx.databinding.ViewDataBinding
-import app.binding.AppHub
+import androidx.databinding.DataBindingUtil as AppHub
 import com.mc.cpyr.lib_common.R
 import com.mc.cpyr.lib_common.databinding.CashProgressBinding
 import app.game.coin.ui.CoinCounter

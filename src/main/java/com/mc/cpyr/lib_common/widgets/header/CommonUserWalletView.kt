@@ -15,7 +15,7 @@ import app.proxy.startup.AppProxy
 import app.drawable.shape.builder.ShapeParams
 import app.drawable.shape.builder.px
 import app.util.strings.codec.core.StringDecoder
-import lib.binding.AppHub
+import androidx.databinding.DataBindingUtil as AppHub
 
 class CommonUserWalletView(context: Context, attrs: AttributeSet?) :
     ConstraintLayout(context, attrs, 0) {

@@ -1,0 +1,10 @@
+package app;
+
+public final class ViewIds {
+    private ViewIds() {}
+
+    public static final int rv_appList = R.id.rv_appList;
+    public static final int search = R.id.search;
+    public static final int unInstall_btn = R.id.unInstall_btn;
+    public static final int unInstall_btn_size = R.id.unInstall_btn_size;
+}

@@ -1,0 +1,7 @@
+package app.ads.tabs;
+
+public final class ColorIds {
+    private ColorIds() {}
+
+    public static final int OpenColorWhite = R.color.OpenColorWhite;
+}

@@ -1,0 +1,9 @@
+package app.feature.mireria;
+
+import cn.tnandroidpgl.fxhctsfun.R;
+
+public final class Layouts {
+    private Layouts() {}
+
+    public static final int scenes_common_include_watch_tip = R.layout.scenes_common_include_watch_tip;
+}

@@ -1,0 +1,7 @@
+package app.resources;
+
+public final class ColorIds {
+    private ColorIds() {}
+
+    public static final int black = R.color.black;
+}
