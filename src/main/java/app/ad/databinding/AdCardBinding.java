@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.widget.news.hot.WidgetIds;
-import support.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import support.binding.res.Ids;
 
 public class AdCardBinding extends AdCardBindingBase {
@@ -31,12 +31,12 @@ public class AdCardBinding extends AdCardBindingBase {
         sparseIntArray.put(WidgetIds.ad_close_iv, 5);
     }
 
-    public AdCardBinding(BindingComponent dataBindingComponent, View view) {
+    public AdCardBinding(DataBindingComponent dataBindingComponent, View view) {
         this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 6, null, viewIdMap));
     }
 
     // Views are looked up once and handed over as an array: index 0 is the root, the rest follow viewIdMap.
-    private AdCardBinding(BindingComponent dataBindingComponent, View view, Object[] bindings) {
+    private AdCardBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, 0, (ImageButton) bindings[5], (ImageView) bindings[4], (FontScaleButton) bindings[3], (FrameLayout) bindings[1], (FontScaleTextView) bindings[2]);
         this.rootContainer = (ConstraintLayout) bindings[0];
         this.rootContainer.setTag(null);

@@ -40,14 +40,14 @@ import app.common.lib.ui.databinding.ViewUserWalletBinding;
 import app.text.decode.bytes.ByteStringDecoder;
 import app.text.format.messages.MessageBuilder;
 
-import lib.databinding.BinderMapper;
-import lib.databinding.BindingComponent;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import lib.text.StringDecoder;
 
 /**
  * 记录所有的binder class data class
  */
-public class DataBinderMapperImpl extends BinderMapper {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
     public static final SparseIntArray layoutIds;
 
@@ -86,7 +86,7 @@ public class DataBinderMapperImpl extends BinderMapper {
      * 按layout对应的序号和view的tag创建binding，未登记的layout返回null
      */
     @Override
-    public ViewDataBinding getDataBinder(BindingComponent component, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         int localizedLayoutId = layoutIds.get(layoutId);
         if (localizedLayoutId > 0) {
             final Object tag = view.getTag();
@@ -265,7 +265,7 @@ public class DataBinderMapperImpl extends BinderMapper {
      * 多view的情况只校验第一个view的tag，不创建binding
      */
     @Override
-    public ViewDataBinding getDataBinder(BindingComponent component, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         if (views == null || views.length == 0) {
             return null;
         }
@@ -278,8 +278,8 @@ public class DataBinderMapperImpl extends BinderMapper {
     }
 
     @Override
-    public List<BinderMapper> collectDependencies() {
-        ArrayList<BinderMapper> result = new ArrayList<BinderMapper>(14);
+    public List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(14);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new com.chad.library.DataBinderMapperImpl());
         result.add(new com.dn.vi.app.base.DataBinderMapperImpl());

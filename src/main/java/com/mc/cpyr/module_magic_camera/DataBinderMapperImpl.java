@@ -25,8 +25,8 @@ import app.camera.magic.module.binding.WallpaperRecommendDialogBinding;
 import app.text.decoding.core.TextDecoder;
 import app.text.helpers.StringKit.StringHelpers;
 
-import lib.databinding.DataBinderMapper;
-import lib.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import lib.strings.StringDecoder;
 
 public class DataBinderMapperImpl extends DataBinderMapper {

@@ -20,8 +20,8 @@ import core.photo.module.res.binding.NewsImageItem;
 import core.util.format.message.builder.MessageBuilder;
 import core.util.text.codec.bytes.StringDecoder;
 
-import lib.databinding.DataBindingComponent;
-import lib.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
 import lib.text.StringCodec;
 
 public class DataBinderMapperImpl extends DataBinderMapper {

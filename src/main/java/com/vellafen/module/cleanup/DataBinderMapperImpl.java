@@ -20,8 +20,8 @@ import app.module.cleanup.generated.layout;
 import app.text.codec.bytes.decoder.ByteStringDecoder;
 import app.text.helpers.StringHelpers;
 
-import lib.databinding.DataBindingComponent;
-import lib.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
 import lib.text.StringDecoder;
 
 public class DataBinderMapperImpl extends DataBinderMapper {

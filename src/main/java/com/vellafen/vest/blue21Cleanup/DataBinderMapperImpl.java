@@ -21,8 +21,8 @@ import app.ui.databinding2.ScanFragmentBinding;
 import app.common.codec.strings.StringCodec;
 import app.text.helpers.StringHelpers;
 
-import support.databinding.DataBindingComponent;
-import support.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
 import support.strings.StringDecoder;
 
 public class DataBinderMapperImpl extends DataBinderMapper {

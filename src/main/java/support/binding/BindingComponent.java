@@ -1,6 +1,0 @@
-package support.binding;
-
-import androidx.databinding.DataBindingComponent;
-
-public interface BindingComponent extends DataBindingComponent {
-}
