@@ -1,0 +1,3 @@
+package app.text.helpers.kit
+
+typealias StringKit = app.text.helpers.StringKit

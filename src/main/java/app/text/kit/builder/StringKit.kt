@@ -1,0 +1,3 @@
+package app.text.kit.builder
+
+typealias StringKit = app.text.helpers.StringKit

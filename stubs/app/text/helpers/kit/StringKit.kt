@@ -1,7 +1,0 @@
-// Stand-in for the hidden-string runtime: returns an opaque token made only from the key.
-package app.text.helpers.kit
-
-object StringKit {
-    @JvmStatic
-    fun appendDecoded(bytes: ByteArray, key: Int): String = key.toString()
-}
