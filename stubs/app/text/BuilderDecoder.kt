@@ -4,4 +4,7 @@ package app.text
 object BuilderDecoder {
     @JvmStatic
     fun decode(bytes: ByteArray, key: Int): String = key.toString()
+
+    @JvmStatic
+    fun decode(bytes: ByteArray, key: Int, builder: StringBuilder): String = builder.append(key.toString()).toString()
 }

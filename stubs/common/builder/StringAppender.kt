@@ -4,4 +4,8 @@ package common.builder
 object StringAppender {
     @JvmStatic
     fun appendPart(bytes: ByteArray, key: Int): String = key.toString()
+
+    @JvmStatic
+    fun appendPart(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String =
+        builder.append(key.toString()).append(value).toString()
 }

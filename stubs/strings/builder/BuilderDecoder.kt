@@ -4,4 +4,7 @@ package strings.builder
 object BuilderDecoder {
     @JvmStatic
     fun appendAndBuild(bytes: ByteArray, key: Int): String = key.toString()
+
+    @JvmStatic
+    fun appendAndBuild(bytes: ByteArray, key: Int, builder: StringBuilder): String = builder.append(key.toString()).toString()
 }

@@ -4,4 +4,7 @@ package app.common.lang
 object ValueCodec {
     @JvmStatic
     fun matches(bytes: ByteArray, key: Int): String = key.toString()
+
+    @JvmStatic
+    fun matches(bytes: ByteArray, key: Int, value: Boolean?): Boolean = checkNotNull(value) { key.toString() }
 }

@@ -4,4 +4,8 @@ package app.strings.builder
 object DecodingAppender {
     @JvmStatic
     fun appendDecoded(bytes: ByteArray, key: Int): String = key.toString()
+
+    @JvmStatic
+    fun appendDecoded(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String =
+        builder.append(key.toString()).append(value).toString()
 }

@@ -4,4 +4,7 @@ package app.text.format
 object StringFormat {
     @JvmStatic
     fun decodeWith(bytes: ByteArray, key: Int): String = key.toString()
+
+    @JvmStatic
+    fun decodeWith(bytes: ByteArray, key: Int, builder: StringBuilder): String = builder.append(key.toString()).toString()
 }

@@ -4,4 +4,7 @@ package guard.checks.values
 object ValueChecks {
     @JvmStatic
     fun requireNonNullBoolean(bytes: ByteArray, key: Int): String = key.toString()
+
+    @JvmStatic
+    fun requireNonNullBoolean(bytes: ByteArray, key: Int, value: Boolean?): Boolean = checkNotNull(value) { key.toString() }
 }

@@ -7,4 +7,10 @@ object BuilderStrings {
 
     @JvmStatic
     fun appendTailAndBuild(bytes: ByteArray, key: Int): String = key.toString()
+
+    @JvmStatic
+    fun appendSuffixAndBuild(bytes: ByteArray, key: Int, builder: StringBuilder): String = builder.append(key.toString()).toString()
+
+    @JvmStatic
+    fun appendTailAndBuild(bytes: ByteArray, key: Int, builder: StringBuilder): String = builder.append(key.toString()).toString()
 }

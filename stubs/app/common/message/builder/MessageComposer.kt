@@ -7,4 +7,12 @@ object MessageComposer {
 
     @JvmStatic
     fun composeDecodedMessage(bytes: ByteArray, key: Int): String = key.toString()
+
+    @JvmStatic
+    fun buildDecodedMessage(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String =
+        builder.append(key.toString()).append(value).toString()
+
+    @JvmStatic
+    fun composeDecodedMessage(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String =
+        builder.append(key.toString()).append(value).toString()
 }

@@ -7,4 +7,10 @@ object QueryDecoder {
 
     @JvmStatic
     fun joinQuery(bytes: ByteArray, key: Int): String = key.toString()
+
+    @JvmStatic
+    fun buildQuery(bytes: ByteArray, key: Int, builder: StringBuilder): String = builder.append(key.toString()).toString()
+
+    @JvmStatic
+    fun joinQuery(bytes: ByteArray, key: Int, builder: StringBuilder): String = builder.append(key.toString()).toString()
 }

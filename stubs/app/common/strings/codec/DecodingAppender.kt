@@ -7,4 +7,12 @@ object DecodingAppender {
 
     @JvmStatic
     fun appendString(bytes: ByteArray, key: Int): String = key.toString()
+
+    @JvmStatic
+    fun appendInt(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String =
+        builder.append(key.toString()).append(value).toString()
+
+    @JvmStatic
+    fun appendString(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String =
+        builder.append(key.toString()).append(value).toString()
 }

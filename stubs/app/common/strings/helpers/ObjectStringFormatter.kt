@@ -4,4 +4,7 @@ package app.common.strings.helpers
 object ObjectStringFormatter {
     @JvmStatic
     fun appendDecodedAndBuild(bytes: ByteArray, key: Int): String = key.toString()
+
+    @JvmStatic
+    fun appendDecodedAndBuild(bytes: ByteArray, key: Int, builder: StringBuilder): String = builder.append(key.toString()).toString()
 }

@@ -7,4 +7,7 @@ object TextDecoder {
 
     @JvmStatic
     fun decode(bytes: ByteArray, key: Int): String = key.toString()
+
+    @JvmStatic
+    fun appendDecoded(bytes: ByteArray, key: Int, builder: StringBuilder): String = builder.append(key.toString()).toString()
 }

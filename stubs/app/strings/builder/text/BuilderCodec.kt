@@ -4,4 +4,7 @@ package app.strings.builder.text
 object BuilderCodec {
     @JvmStatic
     fun finish(bytes: ByteArray, key: Int): String = key.toString()
+
+    @JvmStatic
+    fun finish(bytes: ByteArray, key: Int, builder: StringBuilder): String = builder.append(key.toString()).toString()
 }

@@ -4,4 +4,7 @@ package app.text.concat.internal
 object StringAppender {
     @JvmStatic
     fun appendDecoded(bytes: ByteArray, key: Int): String = key.toString()
+
+    @JvmStatic
+    fun appendDecoded(bytes: ByteArray, key: Int, builder: StringBuilder): String = builder.append(key.toString()).toString()
 }

@@ -4,4 +4,7 @@ package app.text.format.builder
 object ObjectStringFormatter {
     @JvmStatic
     fun format(bytes: ByteArray, key: Int): String = key.toString()
+
+    @JvmStatic
+    fun format(bytes: ByteArray, key: Int, builder: StringBuilder): String = builder.append(key.toString()).toString()
 }

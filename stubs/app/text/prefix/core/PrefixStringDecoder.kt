@@ -4,4 +4,8 @@ package app.text.prefix.core
 object PrefixStringDecoder {
     @JvmStatic
     fun decodeInto(bytes: ByteArray, key: Int): String = key.toString()
+
+    @JvmStatic
+    fun decodeInto(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String =
+        builder.append(key.toString()).append(value).toString()
 }

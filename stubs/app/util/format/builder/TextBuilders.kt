@@ -7,4 +7,10 @@ object TextBuilders {
 
     @JvmStatic
     fun concatDecoded(bytes: ByteArray, key: Int): String = key.toString()
+
+    @JvmStatic
+    fun appendDecoded(bytes: ByteArray, key: Int, builder: StringBuilder): String = builder.append(key.toString()).toString()
+
+    @JvmStatic
+    fun concatDecoded(bytes: ByteArray, key: Int, builder: StringBuilder): String = builder.append(key.toString()).toString()
 }

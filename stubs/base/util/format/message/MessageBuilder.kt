@@ -7,4 +7,12 @@ object MessageBuilder {
 
     @JvmStatic
     fun appendDecodedThenObject(bytes: ByteArray, key: Int): String = key.toString()
+
+    @JvmStatic
+    fun appendDecodedAndObject(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String =
+        builder.append(key.toString()).append(value).toString()
+
+    @JvmStatic
+    fun appendDecodedThenObject(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String =
+        builder.append(key.toString()).append(value).toString()
 }

@@ -1,6 +1,8 @@
 // Stand-in for the hidden-string runtime: returns an opaque token made only from the key.
 package com.base.event.support
 
+import app.deeplink2.EventLogger
+
 object EventHelpers {
     @JvmStatic
     fun paramsOf(bytes: ByteArray, key: Int): String = key.toString()
@@ -10,4 +12,19 @@ object EventHelpers {
 
     @JvmStatic
     fun trackWithParams(bytes: ByteArray, key: Int): String = key.toString()
+
+    @JvmStatic
+    fun paramsOf(bytes: ByteArray, key: Int, value: Any?): HashMap<String, Any?> = HashMap()
+
+    @JvmStatic
+    fun reportWithParams(bytes: ByteArray, key: Int, logger: EventLogger, params: MutableMap<String, Any?>) {
+        logger.logEventWithParams(key.toString(), params.mapValues { it.value.toString() })
+        params.clear()
+    }
+
+    @JvmStatic
+    fun trackWithParams(bytes: ByteArray, key: Int, logger: EventLogger, params: MutableMap<String, Any?>) {
+        logger.logEventWithParams(key.toString(), params.mapValues { it.value.toString() })
+        params.clear()
+    }
 }

@@ -4,4 +4,8 @@ package com.strings.builder.core
 object DecodedAppender {
     @JvmStatic
     fun append(bytes: ByteArray, key: Int): String = key.toString()
+
+    @JvmStatic
+    fun append(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String =
+        builder.append(key.toString()).append(value).toString()
 }

@@ -4,4 +4,7 @@ package app.text.builder.base.common
 object StringBuilderDecoder {
     @JvmStatic
     fun appendAndBuild(bytes: ByteArray, key: Int): String = key.toString()
+
+    @JvmStatic
+    fun appendAndBuild(bytes: ByteArray, key: Int, builder: StringBuilder): String = builder.append(key.toString()).toString()
 }

@@ -4,4 +4,8 @@ package app.text.concat.core.common
 object TextConcat {
     @JvmStatic
     fun decodeAndAppend(bytes: ByteArray, key: Int): String = key.toString()
+
+    @JvmStatic
+    fun decodeAndAppend(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String =
+        builder.append(key.toString()).append(value).toString()
 }
