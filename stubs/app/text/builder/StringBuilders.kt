@@ -8,4 +8,7 @@ object StringBuilders {
     @JvmStatic
     fun appendDecoded(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String =
         builder.append(key.toString()).append(value).toString()
+
+    @JvmStatic
+    fun newBuilder(text: String): StringBuilder = StringBuilder(text)
 }

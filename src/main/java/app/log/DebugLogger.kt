@@ -45,6 +45,13 @@ object DebugLogger {
     @Volatile
     private var label: String = "DebugLogger"
 
+    /** Base tag of the app's log lines. */
+    @Volatile
+    var tag: String = ""
+
+    /** The app's identity for log lines. */
+    var appInfo: app.framework.logging.AppInfoHolder? = null
+
     @JvmStatic
     fun setLabel(label: String) {
         this.label = label
@@ -132,5 +139,5 @@ object DebugLogger {
     val DebugLogger: DebugLogger = this
 
     @JvmStatic
-    fun logException(throwable: Throwable, message: String) = getLogger().error(message, throwable)
+    fun logException(throwable: Throwable?, message: String) = getLogger().error(message, throwable)
 }

@@ -1,0 +1,5 @@
+package app.lifecycle2.di
+
+object AppComponentHolder {
+    lateinit var baseAppComponent: BaseAppComponent
+}

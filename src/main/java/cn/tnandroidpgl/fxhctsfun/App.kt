@@ -1,0 +1,100 @@
+package cn.tnandroidpgl.fxhctsfun
+
+import android.app.Application
+import android.content.Context
+import android.content.Intent
+import android.content.pm.ApplicationInfo
+import app.core.shared.registry.IntentHandler
+import app.dispatch.intent.DispatchOptions
+import app.executor.AppLifecycleTracker
+import app.lifecycle2.AppHolder
+import app.lifecycle2.di.AppComponentHolder
+import app.lifecycle2.di.BaseAppComponent
+import app.lifecycle3.AppDelegate
+import com.dn.vi.app.base.app.callback.IAppCallback
+import java.util.concurrent.Callable
+
+class App : Application() {
+
+    val callbacks: List<IAppCallback> = listOf(
+        app.init.AppInitCallback(),
+        app.init3.AppInitCallback(),
+    ).sortedByDescending { it.getPriority() }
+
+    private lateinit var delegate: AppDelegate
+
+    override fun attachBaseContext(base: Context) {
+        super.attachBaseContext(base)
+        AppComponentHolder.baseAppComponent = object : BaseAppComponent {
+            override fun context(): Context = this@App
+        }
+        delegate = Delegate(this)
+        delegate.attachBaseContext(base)
+        for (callback in callbacks) {
+            callback.attachBaseContext(this, base)
+            callback.onAttachBaseContext(this, base)
+            callback.onAttach(this, base)
+            callback.initWithContext(this, base)
+        }
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        delegate.setup()
+        delegate.loadAppInfo()
+
+        registerActivityLifecycleCallbacks(AppHolder.instance)
+        val tracker = AppLifecycleTracker.InstanceHolder.INSTANCE
+        registerActivityLifecycleCallbacks(tracker)
+        registerComponentCallbacks(tracker)
+        tracker.listeners.add(object : AppLifecycleTracker.VisibilityListener {
+            override fun onForeground() {
+                for (callback in callbacks) callback.onAppResume(this@App)
+            }
+
+            override fun onBackground() {}
+        })
+
+        for (callback in callbacks) {
+            callback.onCreate(this)
+            callback.initCore(this)
+            callback.initNetwork(this)
+            callback.initMonitor(this)
+            callback.initModules(this)
+            callback.onAppCreate(this)
+            callback.onAppStart(this)
+        }
+    }
+
+    override fun onTrimMemory(level: Int) {
+        super.onTrimMemory(level)
+        for (callback in callbacks) {
+            callback.onTrimMemory(this, level)
+            callback.onMemoryTrim(this, level)
+        }
+    }
+
+    override fun onLowMemory() {
+        super.onLowMemory()
+        for (callback in callbacks) callback.onLowMemory(this)
+    }
+
+    override fun onTerminate() {
+        delegate.onTerminate()
+        for (callback in callbacks) callback.onTerminate(this)
+        super.onTerminate()
+    }
+
+    /** The app's delegate: debug flag from the manifest, the launcher page as the start label, no intents of its own. */
+    private class Delegate(app: Application) : AppDelegate(app) {
+        override val config = DispatchOptions(
+            app.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0,
+            Callable { app.packageManager.getLaunchIntentForPackage(app.packageName)?.component?.className.orEmpty() },
+        )
+
+        override fun getListener(): IntentHandler = object : IntentHandler {
+            override fun handleIntent(context: Context, intent: Intent): Int = 0
+            override fun canHandle(context: Context, intent: Intent): Int = 0
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package reporting.core.api
+
+interface ErrorListener {
+    fun onError(str: String?, exc: Exception?)
+}
