@@ -11,6 +11,7 @@ import app.lifecycle2.AppHolder
 import app.lifecycle2.di.AppComponentHolder
 import app.lifecycle2.di.BaseAppComponent
 import app.lifecycle3.AppDelegate
+import app.startup2.StartupInitializer
 import com.dn.vi.app.base.app.callback.IAppCallback
 import java.util.concurrent.Callable
 
@@ -54,6 +55,8 @@ class App : Application() {
 
             override fun onBackground() {}
         })
+
+        StartupInitializer().init()
 
         for (callback in callbacks) {
             callback.onCreate(this)
