@@ -11,6 +11,7 @@ import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,11 +39,20 @@ public class AppStart {
         }
         Activity activity = Robolectric.buildActivity(target).setup().get();
         ShadowLooper.idleMainLooper();
-        Intent next = Shadows.shadowOf(activity).peekNextStartedActivity();
         System.out.println("AppStart: " + activity.getClass().getName());
         print(activity.getWindow().getDecorView(), "  ");
+        // the splash time passes; the start-up screen then opens the next one
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        Intent next = Shadows.shadowOf(activity).peekNextStartedActivity();
         if (next != null && next.getComponent() != null) {
             System.out.println("AppStart: it starts " + next.getComponent().getClassName());
+            Activity shown = Robolectric.buildActivity(
+                    Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+            ShadowLooper.idleMainLooper();
+            System.out.println("AppStart: " + shown.getClass().getName());
+            print(shown.getWindow().getDecorView(), "  ");
+        } else if (activity.isFinishing()) {
+            System.out.println("AppStart: it finished without starting another screen");
         }
     }
 

@@ -1,0 +1,65 @@
+package com.vellafen.openlib.ui
+
+import android.os.Bundle
+import android.view.Gravity
+import android.widget.FrameLayout
+import android.widget.ProgressBar
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
+import app.lifecycle.callback.ActivityResumeConsumer
+import app.lifecycle.callback.CountdownChecker
+import app.lifecycle.callback.DelayedCountCoroutine
+import app.lifecycle.callback.RunThenDecrement
+import cn.tnandroidpgl.fxhctsfun.R
+import com.alibaba.android.arouter.launcher.ARouter
+import java.util.concurrent.atomic.AtomicInteger
+import kotlin.coroutines.suspendCoroutine
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.launch
+
+/**
+ * Start-up screen: shows the splash, waits the splash time, runs the start-up gates and then opens the main page.
+ */
+open class SimpleStartupActivity : AppCompatActivity() {
+
+    /** A gate's view of the start-up screen; [captured] is the screen's class. */
+    class ImageFilterGroup(val activity: SimpleStartupActivity, val captured: Class<*>)
+
+    /** The start-up screen a timed step reports to. */
+    class AppContextProvider(val captured: Class<*>)
+
+    /** Gates still running, this screen's own step included. */
+    val pendingCount = AtomicInteger(1)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(FrameLayout(this).apply {
+            addView(TextView(context).apply { setText(R.string.app_name) },
+                FrameLayout.LayoutParams(-2, -2, Gravity.CENTER))
+            addView(ProgressBar(context), FrameLayout.LayoutParams(-2, -2, Gravity.CENTER_HORIZONTAL or Gravity.BOTTOM))
+        })
+
+        lifecycleScope.launch {
+            suspendCoroutine<Boolean> { shown ->
+                lifecycleScope.launch(block = DelayedCountCoroutine(
+                    ActivityResumeConsumer<Any>(AppContextProvider(javaClass), shown), Ref.IntRef()))
+            }
+            suspendCoroutine<Boolean> { passed ->
+                val checker = CountdownChecker(pendingCount, passed)
+                startGates(ImageFilterGroup(this@SimpleStartupActivity, javaClass), pendingCount, checker)
+                RunThenDecrement<Any>(Runnable { }, pendingCount, checker).accept(true)
+            }
+            onStartupFinished()
+        }
+    }
+
+    /** Starts the start-up gates; each one counts itself in [pendingCount] and runs [onDone] when it has passed. */
+    protected open fun startGates(host: ImageFilterGroup, pendingCount: AtomicInteger, onDone: Runnable) {
+    }
+
+    protected open fun onStartupFinished() {
+        ARouter.getInstance().build("/app/main").navigation(this)
+        finish()
+    }
+}
