@@ -43,11 +43,11 @@ open class SimpleStartupActivity : AppCompatActivity() {
         lifecycleScope.launch {
             suspendCoroutine<Boolean> { shown ->
                 lifecycleScope.launch(block = DelayedCountCoroutine(
-                    ActivityResumeConsumer<Any>(AppContextProvider(javaClass), shown), Ref.IntRef()))
+                    ActivityResumeConsumer<Any>(AppContextProvider(this@SimpleStartupActivity.javaClass), shown), Ref.IntRef()))
             }
             suspendCoroutine<Boolean> { passed ->
                 val checker = CountdownChecker(pendingCount, passed)
-                startGates(ImageFilterGroup(this@SimpleStartupActivity, javaClass), pendingCount, checker)
+                startGates(ImageFilterGroup(this@SimpleStartupActivity, this@SimpleStartupActivity.javaClass), pendingCount, checker)
                 RunThenDecrement<Any>(Runnable { }, pendingCount, checker).accept(true)
             }
             onStartupFinished()
