@@ -9,14 +9,14 @@ import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-import support.sqlite.Database;
-import support.sqlite.DatabaseOpenHelper;
-import support.sqlite.Query2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteQuery;
 
-import reactive.core.Lifter;
-import reactive.core.Scheduler;
-import reactive.subjects.PublishSubject;
-import reactive.subjects.Subject;
+import io.reactivex.rxjava3.core.ObservableTransformer;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.subjects.PublishSubject;
+import io.reactivex.rxjava3.subjects.Subject;
 
 /**
  * Wraps an open helper and tells subscribers of changeSubject which tables a write touched. A
@@ -24,8 +24,8 @@ import reactive.subjects.Subject;
  * signal them.
  */
 public final class TransactionalDatabase implements Closeable {
-   public final DatabaseOpenHelper helper;
-   public final Lifter<Object, Object> lifter;
+   public final SupportSQLiteOpenHelper helper;
+   public final ObservableTransformer<Object, Object> lifter;
    public final Subject<Set<String>> changeSubject;
    /**
     * Holds one TransactionSet per thread, so a transaction on one thread never collects tables
@@ -37,9 +37,9 @@ public final class TransactionalDatabase implements Closeable {
    /**
     * The scheduler argument is never stored.
     */
-   public TransactionalDatabase(DatabaseOpenHelper helper, Transformers.Transformer transformer, Scheduler scheduler, Lifter<Object, Object> lifter) {
+   public TransactionalDatabase(SupportSQLiteOpenHelper helper, Transformers.Transformer transformer, Scheduler scheduler, ObservableTransformer<Object, Object> lifter) {
       this.transactionSet = new ThreadLocal<>();
-      this.changeSubject = new PublishSubject<>();
+      this.changeSubject = PublishSubject.create();
       this.helper = helper;
       this.transformer = transformer;
       this.lifter = lifter;
@@ -89,11 +89,11 @@ public final class TransactionalDatabase implements Closeable {
     * Writes through this database directly bypass notifyChanged, so callers must call it
     * themselves.
     */
-   public Database getWritableDatabase() {
+   public SupportSQLiteDatabase getWritableDatabase() {
       return this.helper.getWritableDatabase();
    }
 
-   public Cursor query(Query2 query) {
+   public Cursor query(SupportSQLiteQuery query) {
       return this.helper.getReadableDatabase().query(query);
    }
 

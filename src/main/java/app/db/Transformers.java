@@ -1,16 +1,16 @@
 package app.db;
 
-import reactive.core.Lifter;
-import reactive.core.Source2;
-import reactive.core.Subscriber;
+import io.reactivex.rxjava3.core.ObservableTransformer;
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.core.Observable;
 
 public final class Transformers {
    /**
     * Returns the upstream unchanged, for use where no lifting is wanted.
     */
-   public static final Lifter<Object, Object> identityLifter = new Lifter<Object, Object>() {
+   public static final ObservableTransformer<Object, Object> identityLifter = new ObservableTransformer<Object, Object>() {
       @Override
-      public Source2 apply(Subscriber upstream) {
+      public ObservableSource apply(Observable upstream) {
          return upstream;
       }
    };

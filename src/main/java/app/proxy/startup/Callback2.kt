@@ -32,4 +32,7 @@ object Callback2 : EventLogger {
     override fun logEventWithParams(event: String, params: Map<String, String>) {
         listeners.forEach { it.logEventWithParams(event, params) }
     }
+
+    @JvmStatic
+    fun event(name: String) = logEvent(name)
 }

@@ -1,6 +1,6 @@
 package app.reflect.api
 
-import app.lang.functions.Function2
+import kotlin.Function2
 
 interface BoundProperty<in D, in E, out F> : PropertyRef<F>, Function2<D, E, F> {
     interface BoundGetter<in D, in E, out F> : PropertyRef.PropertyGetterBase<F>,

@@ -1,6 +1,6 @@
 package app.reflect.api
 
-import app.lang.functions.Invokable
+import kotlin.Function0 as Invokable
 
 interface DelegatedProperty<out T> : PropertyRef<T>, Invokable<T> {
     interface DelegatedGetter<out T> : PropertyRef.PropertyGetterBase<T>,

@@ -1,7 +1,7 @@
 package app.reflect.api
 
-import app.NoValue
-import app.lang.functions.CoroutineBlock
+import kotlin.Unit as NoValue
+import kotlin.Function1 as CoroutineBlock
 
 interface DelegatedSetterProperty<T> : DelegatedProperty<T>, PropertyRef<T> {
     interface DelegatedSetter<T> : Invocable<T>,

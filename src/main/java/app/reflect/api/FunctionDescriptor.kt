@@ -1,6 +1,6 @@
 package app.reflect.api
 
-import app.CleanupViewHolder
+import kotlin.Function as CleanupViewHolder
 
 interface FunctionDescriptor<out T> : AppHolder<T>, CleanupViewHolder<T> {
     val isInline: Boolean

@@ -1,7 +1,7 @@
 package app.reflect.api
 
-import app.NoValue
-import app.lang.functions.Function2
+import kotlin.Unit as NoValue
+import kotlin.Function2
 
 interface PropertyCallable<T1, T2> : DelegatedPropertyBase<T1, T2>, PropertyRef<T2> {
     interface PropertySetter<in T4, T5> : Invocable<T5>,

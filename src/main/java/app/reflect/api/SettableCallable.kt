@@ -1,7 +1,7 @@
 package app.reflect.api
 
-import app.NoValue
-import app.lang.functions.ToggleCallback
+import kotlin.Unit as NoValue
+import kotlin.Function3 as ToggleCallback
 
 interface SettableCallable<D, E, V> : BoundProperty<D, E, V>, PropertyRef<V> {
     interface Setter<in D, in E, V> : Invocable<V>,

@@ -1,0 +1,20 @@
+package app.base.component
+
+import android.app.Application
+import android.content.Context
+
+/** The app-wide component: the Application and its context, under the names its callers use. */
+class BaseAppComponent(private val app: Application) {
+
+    fun application(): Application = app
+
+    fun context(): Context = app
+
+    fun getContext(): Context = app
+
+    val appContext: Context
+        get() = app
+
+    val context: Context
+        @JvmName("contextValue") get() = app
+}

@@ -1,0 +1,3 @@
+package app.base.registry
+
+typealias AppComponentHolder = app.base.component.AppComponentHolder

@@ -1,0 +1,3 @@
+package app.common.runtime.support.util.lazy
+
+typealias LazyFactory = app.common.util.lazy.LazyFactory

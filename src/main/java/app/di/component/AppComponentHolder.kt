@@ -1,0 +1,3 @@
+package app.di.component
+
+typealias AppComponentHolder = app.base.component.AppComponentHolder

@@ -1,0 +1,3 @@
+package app.di.dagger.base.main.registry
+
+typealias AppComponentHolder = app.base.component.AppComponentHolder

@@ -1,0 +1,3 @@
+package app.files.util
+
+internal typealias AppHolder = AppContext

@@ -1,0 +1,3 @@
+package app.framework.di.component.base.holder
+
+typealias ComponentRegistry = app.base.component.AppComponentHolder

@@ -1,0 +1,3 @@
+package app.lazy
+
+typealias LazyFactory = app.common.util.lazy.LazyFactory

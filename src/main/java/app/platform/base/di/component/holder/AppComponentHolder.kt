@@ -1,0 +1,3 @@
+package app.platform.base.di.component.holder
+
+typealias AppComponentHolder = app.base.component.AppComponentHolder

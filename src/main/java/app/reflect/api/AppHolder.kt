@@ -1,0 +1,5 @@
+package app.reflect.api
+
+interface AppHolder<out R> : Annotated {
+    val isSuspend: Boolean
+}
