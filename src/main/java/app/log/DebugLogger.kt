@@ -25,6 +25,10 @@ object DebugLogger {
             Log.d(tag, message)
         }
 
+        fun print(message: String) {
+            Log.d(tag, message)
+        }
+
         override fun info(message: String) {
             Log.i(tag, message)
         }
