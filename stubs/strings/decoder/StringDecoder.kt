@@ -4,4 +4,7 @@ package strings.decoder
 object StringDecoder {
     @JvmStatic
     fun decodeString(bytes: ByteArray, key: Int): String = key.toString()
+
+    @JvmStatic
+    fun string(bytes: ByteArray, key: Int): String = key.toString()
 }

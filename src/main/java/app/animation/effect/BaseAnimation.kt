@@ -46,7 +46,7 @@ abstract class BaseAnimation(
 
       override fun onDestroy(owner: LifecycleOwner) {
         this@BaseAnimation.cancel()
-        lifecycle?.O0OoO0o(ObscureDefaultLifecycleObserverWrapper(this))
+        lifecycle?.removeObserver(ObscureDefaultLifecycleObserverWrapper(this))
       }
 
     }

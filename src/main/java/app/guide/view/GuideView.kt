@@ -42,7 +42,7 @@ class GuideView(
             setAnimation(animationFile)
             if (repeat) repeatCount =
                 -1
-            oOOo0o0o()
+            playAnimation()
         }
 
         val scale = AppComponentHolder.baseAppComponent.context().resources.displayMetrics.density

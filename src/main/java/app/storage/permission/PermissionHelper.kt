@@ -5,7 +5,7 @@ import android.content.UriPermission
 import android.os.Build
 import app.dispatch.intent.PluginState
 import app.proxy.startup.AppInfo
-import app.routing.launcher.core.api.Navigator
+import com.alibaba.android.arouter.launcher.ARouter as Navigator
 import app.text.cipher.core.impl.StringDecoder
 import strings.codec.StringCodec
 

@@ -1,0 +1,5 @@
+package app.animation.effect
+
+import androidx.lifecycle.MutableLiveData
+
+fun BaseAnimation.listenerRegistry(): MutableLiveData<AnimationEvent> = subject

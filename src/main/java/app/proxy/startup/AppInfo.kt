@@ -1,0 +1,6 @@
+package app.proxy.startup
+
+object AppInfo {
+    @JvmStatic
+    fun isStartLrAllowed(): Boolean = AppProxy.isStartLrAllowed()
+}
