@@ -1,6 +1,6 @@
 package app.network.response
 
-import app.json.annotation.ConfigKey
+import com.google.gson.annotations.SerializedName as ConfigKey
 
 data class Entry(
     @ConfigKey("t")

@@ -1,43 +1,42 @@
 package app.proxy.startup
 
 import android.util.Log
+import app.deeplink2.EventLogger
 
 /**
  * Records the app's analytics events locally: every event goes to logcat and to the listeners
  * registered on [EventDispatcher].
  */
-object EventTracker {
+object EventTracker : EventLogger {
     private const val TAG = "EventTracker"
 
     @JvmField
     val instance: EventTracker = this
 
     @JvmField
-    val DEFAULT: Map<String, Any?> = emptyMap()
+    val DEFAULT: EventTracker = this
 
-    @JvmStatic
-    fun logEvent(name: String) {
-        trackWithParams(name, DEFAULT)
+    override fun logEvent(event: String) {
+        trackWithParams(event, emptyMap())
     }
 
     @JvmStatic
     fun onEvent(name: String) {
-        trackWithParams(name, DEFAULT)
+        trackWithParams(name, emptyMap())
     }
 
     @JvmStatic
     fun track(name: String) {
-        trackWithParams(name, DEFAULT)
+        trackWithParams(name, emptyMap())
     }
 
     @JvmStatic
     fun event(name: String) {
-        trackWithParams(name, DEFAULT)
+        trackWithParams(name, emptyMap())
     }
 
-    @JvmStatic
-    fun logEventWithParams(name: String, params: Map<String, Any?>) {
-        trackWithParams(name, params)
+    override fun logEventWithParams(event: String, params: Map<String, String>) {
+        trackWithParams(event, params)
     }
 
     /** Ad flow event: key, ad source, tag, ad type and state. */

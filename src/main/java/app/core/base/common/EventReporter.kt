@@ -1,0 +1,3 @@
+package app.core.base.common
+
+typealias EventReporter = app.proxy.startup.EventTracker

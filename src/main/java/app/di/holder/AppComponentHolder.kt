@@ -1,0 +1,3 @@
+package app.di.holder
+
+typealias AppComponentHolder = app.base.framework.core.di.holder.AppComponentHolder
