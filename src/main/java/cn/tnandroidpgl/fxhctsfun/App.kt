@@ -12,6 +12,7 @@ import app.lifecycle2.di.AppComponentHolder
 import app.lifecycle2.di.BaseAppComponent
 import app.lifecycle3.AppDelegate
 import app.startup2.StartupInitializer
+import com.alibaba.android.arouter.launcher.ARouter
 import com.dn.vi.app.base.app.callback.IAppCallback
 import java.util.concurrent.Callable
 
@@ -43,6 +44,7 @@ class App : Application() {
         super.onCreate()
         delegate.setup()
         delegate.loadAppInfo()
+        ARouter.init(this)
 
         registerActivityLifecycleCallbacks(AppHolder.instance)
         val tracker = AppLifecycleTracker.InstanceHolder.INSTANCE
