@@ -66,7 +66,7 @@ import support.strings.StringDecoder
 import java.util.ArrayList
 
 @Route(path = "/app/main")
-class MainActivity : BindingActivity(), TabHost, AdListener, StartupAware {
+class MainActivity : BindingActivity<ActivityMainBinding, BaseViewModel>(), TabHost, AdListener, StartupAware {
 
     companion object {
 
@@ -97,7 +97,7 @@ class MainActivity : BindingActivity(), TabHost, AdListener, StartupAware {
         TabStyle.textSize = 12.0f
         TabStyle.textColor = R.color.tab_text
 
-        getViewPager().offscreenPageLimit = 5
+        viewPager.offscreenPageLimit = 5
 
         // 注册全部标签页配置
         TabRegistry.getInstance().register(HomeTabConfig())
@@ -196,12 +196,12 @@ class MainActivity : BindingActivity(), TabHost, AdListener, StartupAware {
         AppLog.d(tag, builder.append(TextTable.decode(byteArrayOf(), 58)).append(config).toString())
         config ?: return
 
-        TabTracker.track(this, config.getType(), false)
+        TabTracker.track(this, config.type, false)
         if (firstLaunch) {
             firstLaunch = false
             handleDataUri()
         }
-        TabRegistry.getInstance().getConfigs()[config.getType()]?.onSelected()
+        TabRegistry.getInstance().getConfigs()[config.type]?.onSelected()
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             window?.run {
@@ -233,12 +233,12 @@ class MainActivity : BindingActivity(), TabHost, AdListener, StartupAware {
             when (action) {
                 TextTable.decode(byteArrayOf(), 3) -> {
                     val target = ARouter.getInstance().build(StringDecoder.decode(byteArrayOf(), 183)).navigation()
-                    (target as? H5Play)?.start(this@MainActivity)
+                    (target as? H5Play)?.canPlay(this@MainActivity)
                 }
-                StringDecoder.decode(byteArrayOf(), 44) -> getTabsManager().selectType(4)
+                StringDecoder.decode(byteArrayOf(), 44) -> getTabsManager().selectTab(4)
                 StringDecoder.decode(byteArrayOf(), 77) -> {
-                    getTabsManager().selectType(100)
-                    getTabsManager().selectType(101)
+                    getTabsManager().selectTab(100)
+                    getTabsManager().selectTab(101)
                 }
                 TextTable.decode(byteArrayOf(), 8),
                 TextTable.decode(byteArrayOf(), 45) -> {
@@ -252,9 +252,9 @@ class MainActivity : BindingActivity(), TabHost, AdListener, StartupAware {
                 StringDecoder.decode(byteArrayOf(), 0) -> {
                     ARouter.getInstance().build(TextTable.decode(byteArrayOf(), 164)).navigation()
                 }
-                TextTable.decode(byteArrayOf(), 16) -> getTabsManager().selectType(300)
-                StringDecoder.decode(byteArrayOf(), 85) -> getTabsManager().selectType(200)
-                StringDecoder.decode(byteArrayOf(), 248) -> getTabsManager().selectType(3)
+                TextTable.decode(byteArrayOf(), 16) -> getTabsManager().selectTab(300)
+                StringDecoder.decode(byteArrayOf(), 85) -> getTabsManager().selectTab(200)
+                StringDecoder.decode(byteArrayOf(), 248) -> getTabsManager().selectTab(3)
             }
         }
     }
@@ -265,8 +265,8 @@ class MainActivity : BindingActivity(), TabHost, AdListener, StartupAware {
 
     override fun onTabsReady() {
         AppLog.d(TextTable.decode(byteArrayOf(), 7), StringDecoder.decode(byteArrayOf(), 70))
-        val tabGrouper = getViewModel() as MainViewModel
-        tabGrouper.onTabsReady(this, getViewPager(), getTabLayout())
+        val tabGrouper = viewModel as MainViewModel
+        tabGrouper.onTabsReady(this, viewPager, tabLayout)
 
         TabTracker.track(this, 4, true)
 
@@ -280,7 +280,7 @@ class MainActivity : BindingActivity(), TabHost, AdListener, StartupAware {
             settings.getDefaultTab()
         }
         if (type >= 0) {
-            getTabsManager().selectType(type)
+            getTabsManager().selectTab(type)
         }
     }
 
@@ -292,7 +292,7 @@ class MainActivity : BindingActivity(), TabHost, AdListener, StartupAware {
         handleDataUri()
     }
 
-    override fun getViewPager(): ViewPager = (getBinding() as ActivityMainBinding).viewPager
+    override val viewPager: ViewPager get() = binding.viewPager
 
     fun handleDataUri() {
         val dataUri = this.dataUri ?: return
@@ -313,7 +313,7 @@ class MainActivity : BindingActivity(), TabHost, AdListener, StartupAware {
         }
     }
 
-    override fun getTabLayout(): TabLayout = (getBinding() as ActivityMainBinding).tabLayout
+    override val tabLayout: TabLayout get() = binding.tabLayout
 
     override fun getLayoutId(): Int = R.layout.activity_main
 

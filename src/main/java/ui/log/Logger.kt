@@ -13,6 +13,11 @@ object Logger {
     }
 
     @JvmStatic
+    fun debug(tag: String, message: String) {
+        logger.debug("$tag $message")
+    }
+
+    @JvmStatic
     fun error(tag: String, message: String) {
         logger.warn("$tag $message")
     }

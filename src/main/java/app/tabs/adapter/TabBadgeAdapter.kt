@@ -4,12 +4,13 @@ import android.os.Parcelable
 import app.tabs.ui.item.TabItem
 import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.Fragment
 
-internal class TabBadgeAdapter(
+class TabBadgeAdapter(
     fragmentManager: FragmentManager
 ) : FragmentStatePagerAdapter(fragmentManager, 1 /* resume only the current fragment */) {
 
-    private val items = mutableListOf<TabItem>()
+    val items = mutableListOf<TabItem>()
 
     fun update(tabItems: List<TabItem>?) {
         items.clear()
@@ -23,6 +24,8 @@ internal class TabBadgeAdapter(
     override fun getItemPosition(`object`: Any): Int = -2
 
     override fun getCount(): Int = items.size
+
+    override fun getItem(position: Int): Fragment = items[position].fragment!!
 
     override fun saveState(): Parcelable? {
         return null

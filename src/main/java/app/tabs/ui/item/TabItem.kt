@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import app.proxy.startup.EventDispatcher
 import app.text.decode.StringDecoder
 import app.text.helpers.StringHelpers
-import reactive.source.Source2
+import io.reactivex.rxjava3.core.Observable as Source2
 
 abstract class TabItem {
     @JvmField var label: String = ""
@@ -17,7 +17,7 @@ abstract class TabItem {
     /**
      * Creates a fragment for this tab.
      */
-    abstract fun createFragment(): Source2<Fragment?>
+    abstract fun createFragment(): Source2<Fragment>
 
     abstract fun getFragment(): Fragment
     

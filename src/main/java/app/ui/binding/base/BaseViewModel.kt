@@ -1,10 +1,10 @@
 package app.ui.binding.base
 
-import app.core.framework.arch.mvvm.model.base.Logger
+import androidx.lifecycle.ViewModel as Logger
 
 import app.util.result.EmptyValue
 
-import support.lifecycle.ListenerRegistry
+import androidx.lifecycle.MutableLiveData as ListenerRegistry
 
 abstract class BaseViewModel : Logger() {
     /**

@@ -19,12 +19,12 @@ abstract class BindingActivity<T : ViewDataBinding, VM : BaseViewModel> : BaseAc
 
     override fun onDestroy() {
         super.onDestroy()
-        binding.o0ooOO00()
+        binding.unbind()
     }
 
     override fun inflateLayout() {
         binding = AppHub.setContentView(this, getLayoutId()) as T
-        binding.oOoo00OO(this)
+        binding.setLifecycleOwner(this)
         viewModel.finishEvent.observe(this, FinishObserver<Boolean>(this))
     }
 }

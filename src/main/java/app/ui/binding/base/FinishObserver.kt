@@ -1,12 +1,12 @@
 package app.ui.binding.base
 
-import support.lifecycle.Observer
+import androidx.lifecycle.Observer
 
 /**
  * 收到关闭事件时结束Activity
  */
 class FinishObserver<T>(@JvmField val activity: BindingActivity<*, *>) :
-    Observer {
+    Observer<Any?> {
     override fun onChanged(o: Any?) {
         val will = o as Boolean?
         if (will == true) {

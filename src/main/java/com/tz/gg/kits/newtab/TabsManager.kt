@@ -38,6 +38,13 @@ class TabsManager(val activity: ActivityHost,
         }
     }
 
+    fun initialize() {
+        activity.lifecycle.addObserver(this)
+        tabsView.tabLayout.setupWithViewPager(tabsView.viewPager)
+        tabsView.tabLayout.addOnTabSelectedListener(tabSelectedListener)
+        populateTabs()
+    }
+
     fun populateTabs() {
         Logger.debug(StringDecoder.decode(byteArrayOf(), 205), StringDecoder.decode(byteArrayOf(), 246))
         val tabs = tabsView.tabs
@@ -55,7 +62,7 @@ class TabsManager(val activity: ActivityHost,
             }
             if(tabItem.fragment == null) {
                 val fragment = try {
-                    (tabItem.getFragment() ?: tabItem.createFragment()?.get())
+                    (tabItem.getFragment() ?: tabItem.createFragment()?.blockingFirst())
                 } catch (e: Throwable) {
                     e.printStackTrace()
                     null
@@ -79,7 +86,7 @@ class TabsManager(val activity: ActivityHost,
         for(it in 0 until tabsView.tabLayout.tabCount) {
             val tab = tabsView.tabLayout.getTabAt(it) ?: continue
             val bean = tabsAdapter.items[it]
-            val ret = (BadgeFactories.defaultFactory.value.factory.value).applyTriple(activity, tab, bean)
+            val ret = (BadgeFactories.defaultFactory.value.factory.value).applyTriple(activity, it, bean)
 
             val tag = StringDecoder.decode(byteArrayOf(), 137)
             val builder = StringBuilder()

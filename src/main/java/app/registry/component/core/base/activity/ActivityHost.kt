@@ -1,0 +1,3 @@
+package app.registry.component.core.base.activity
+
+typealias ActivityHost = app.framework.component.ActivityHost

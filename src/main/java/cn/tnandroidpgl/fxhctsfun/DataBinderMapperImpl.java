@@ -1,0 +1,43 @@
+package cn.tnandroidpgl.fxhctsfun;
+
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.kits.ui.tabs.databinding.KitsItemTabBinding;
+import core.app.home.databinding.ActivityMainBinding;
+
+/** Binds the app's data-binding layouts to their binding classes. */
+public class DataBinderMapperImpl extends DataBinderMapper {
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    if (layoutId == R.layout.activity_main) {
+      return new ActivityMainBinding(component, view);
+    }
+    if (layoutId == R.layout.kits_item_tab) {
+      return new KitsItemTabBinding(component, view);
+    }
+    return null;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+    if (views == null || views.length == 0) {
+      return null;
+    }
+    return getDataBinder(component, views[0], layoutId);
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+}

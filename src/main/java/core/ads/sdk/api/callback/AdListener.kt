@@ -1,0 +1,4 @@
+package core.ads.sdk.api.callback
+
+/** Receives ad events of a screen. */
+interface AdListener
