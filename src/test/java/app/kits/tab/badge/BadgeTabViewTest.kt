@@ -1,0 +1,33 @@
+package app.kits.tab.badge
+
+import android.app.Activity
+import android.view.View
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class BadgeTabViewTest {
+
+    @Test
+    fun aCountShowsTheNumberAndADotHidesIt() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val view = BadgeTabView(activity).apply { mName = "Home" }
+        activity.setContentView(view)
+        view.setBadge(3)
+
+        assertEquals("Home", view.binding.titleText.text.toString())
+        assertEquals(View.VISIBLE, view.binding.badgeTextView.visibility)
+        assertEquals("3", view.binding.badgeTextView.text.toString())
+        assertEquals(View.GONE, view.binding.badgeDot.visibility)
+
+        view.setBadge(true)
+        assertEquals(View.GONE, view.binding.badgeTextView.visibility)
+        assertEquals(View.VISIBLE, view.binding.badgeDot.visibility)
+
+        view.setBadge(0)
+        assertEquals(View.GONE, view.binding.badgeTextView.visibility)
+    }
+}
