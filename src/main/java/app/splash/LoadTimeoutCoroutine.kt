@@ -13,7 +13,7 @@ internal suspend fun loadTimeout(viewModel: SplashViewModel, timeout: Long) {
         val elapsed = System.currentTimeMillis() - startTime
         if (elapsed < timeout) {
             val progress = (elapsed * 100.0f) / timeout
-            viewModel.progress.post(progress)
+            viewModel.progress.postValue(progress)
             delay(100L)
         } else {
             break

@@ -1,6 +1,6 @@
 package app.splash
 
-import app.observable.ListenerRegistry
+import androidx.lifecycle.MutableLiveData as ListenerRegistry
 import app.ui.binding.base.BaseViewModel
 import kotlinx.coroutines.Job
 

@@ -1,5 +1,5 @@
 package app.lifecycle.callback
 
-import app.core.base.util.log.Logger
+import androidx.lifecycle.ViewModel as Logger
 
 class StartupCoroutineUtils : Logger()
