@@ -11,6 +11,7 @@ class BaseAppComponent(private val app: Application) {
     fun context(): Context = app
 
     fun getContext(): Context = app
+    fun appContext(): Context = app
 
     val appContext: Context
         get() = app

@@ -1,5 +1,3 @@
 package app.lifecycle2.di
 
-object AppComponentHolder {
-    lateinit var baseAppComponent: BaseAppComponent
-}
+typealias AppComponentHolder = app.base.component.AppComponentHolder

@@ -1,8 +1,3 @@
 package app.lifecycle2.di
 
-import android.content.Context
-
-/** The app-wide objects the start-up hands out; here, the application context. */
-interface BaseAppComponent {
-    fun context(): Context
-}
+typealias BaseAppComponent = app.base.component.BaseAppComponent

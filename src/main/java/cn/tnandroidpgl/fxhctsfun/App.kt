@@ -27,9 +27,7 @@ class App : Application() {
 
     override fun attachBaseContext(base: Context) {
         super.attachBaseContext(base)
-        AppComponentHolder.baseAppComponent = object : BaseAppComponent {
-            override fun context(): Context = this@App
-        }
+        AppComponentHolder.baseAppComponent = BaseAppComponent(this)
         delegate = Delegate(this)
         delegate.attachBaseContext(base)
         for (callback in callbacks) {

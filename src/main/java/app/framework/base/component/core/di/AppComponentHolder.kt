@@ -1,13 +1,5 @@
 package app.framework.base.component.core.di
 
-import android.app.Application
-import android.content.Context
+typealias BaseAppComponent = app.base.component.BaseAppComponent
 
-class BaseAppComponent(private val application: Application) {
-    fun context(): Context = application
-}
-
-object AppComponentHolder {
-    @JvmStatic
-    lateinit var baseAppComponent: BaseAppComponent
-}
+typealias AppComponentHolder = app.base.component.AppComponentHolder
