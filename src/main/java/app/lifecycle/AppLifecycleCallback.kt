@@ -21,14 +21,14 @@ class AppLifecycleCallback : IAppCallback {
     }
 
     override fun onCreate(app: Application) {
-        SdkInitializer.instance().init(app)
-        AppLogger.instance().logPrinter = LogPrinter()
+        SdkInitializer.instance.init(app)
+        AppLogger.getInstance().value = LogPrinter()
     }
 
     override fun attachBaseContext(app: Application, instance: Context) {
-        ComponentHolder.marker.component = SdkConfig()
+        ComponentHolder.providerFactory.value.component = SdkConfig()
         // Makes sure the initializer singleton exists before attaching
-        SdkInitializer.instance()
+        SdkInitializer.instance
         BootHelper.attach(app, instance)
     }
 

@@ -2,6 +2,7 @@ package app.log
 
 import android.util.Log
 import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.locks.ReentrantReadWriteLock
 
 /** The app's debug log: tagged loggers writing to logcat. */
 object DebugLogger {
@@ -41,7 +42,15 @@ object DebugLogger {
         fun error(message: String, throwable: Throwable? = null) {
             Log.e(tag, message, throwable)
         }
+
+        fun logThrowable(throwable: Throwable, format: String, vararg args: Any?) {
+            Log.e(tag, String.format(format, *args), throwable)
+        }
     }
+
+    /** Held for reading while a line goes to the log file, for writing while the files are copied. */
+    @JvmField
+    val lock = ReentrantReadWriteLock()
 
     private val loggers = ConcurrentHashMap<String, Logger>()
 

@@ -1,6 +1,6 @@
 package app.logging.core
 
-internal interface LogSink {
+interface LogSink {
     /**
      * Logs a message at the given level.
      */

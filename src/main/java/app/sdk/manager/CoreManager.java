@@ -6,8 +6,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.vimedia.core.kinetic.api.Constant$CFGCODE;
-import com.vimedia.core.kinetic.api.Constant$CFGTYPE;
+import com.vimedia.core.kinetic.api.Constant;
 import com.vimedia.core.kinetic.common.param.Utils;
 import com.vimedia.core.kinetic.config.ADConfig;
 import com.vimedia.core.kinetic.jni.ADNative;
@@ -425,7 +424,7 @@ public class CoreManager extends SingletonBase
     }
 
     public interface ConfigListener {
-        void onConfigChanged(Constant$CFGTYPE type_t, Constant$CFGCODE code_t);
+        void onConfigChanged(Constant.CFGTYPE type_t, Constant.CFGCODE code_t);
     }
 
     public interface BuyChannelListener {

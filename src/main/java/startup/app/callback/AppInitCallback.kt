@@ -99,9 +99,9 @@ class AppInitCallback : IAppCallback {
             } else {
                 synchronized(TaskScheduler) {
                     // cancel pending message 1, empty the queue and set every dropped task to state 3
-                    TaskScheduler.getHandler().removeMessages(1)
-                    val tasks = TaskScheduler.getQueue().toList()
-                    TaskScheduler.getQueue().clear()
+                    TaskScheduler.handler.removeMessages(1)
+                    val tasks = TaskScheduler.queue.toList()
+                    TaskScheduler.queue.clear()
                     for (task in tasks) {
                         task?.state = 3
                     }

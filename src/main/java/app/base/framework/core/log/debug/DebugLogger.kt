@@ -1,3 +1,12 @@
 package app.base.framework.core.log.debug
 
-typealias DebugLogger = app.log.DebugLogger
+/** [app.log.DebugLogger] under the name these callers use. */
+object DebugLogger {
+    class Logger(tag: String) : app.log.DebugLogger.Logger(tag)
+
+    @JvmField
+    val lock = app.log.DebugLogger.lock
+
+    @JvmStatic
+    fun obtain(tag: String): Logger = Logger(tag)
+}

@@ -1,0 +1,3 @@
+package app.sdk.config
+
+typealias SdkConfig = app.component.feature.AppInfoProvider

@@ -1,0 +1,3 @@
+package app.sdk.manager
+
+typealias ConfigListener = CoreManager.ConfigListener

@@ -1,0 +1,8 @@
+// Stand-in for the vimedia core SDK's com.vimedia.core.kinetic.api.Constant (config type and result codes).
+package com.vimedia.core.kinetic.api;
+
+public class Constant {
+    public enum CFGTYPE { AD, MM }
+
+    public enum CFGCODE { SUCCESS, FAIL }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the vimedia core SDK's native ad bridge com.vimedia.core.kinetic.jni.ADNative: no native library, nothing to refresh.
+package com.vimedia.core.kinetic.jni;
+
+public class ADNative {
+    public static void forceUpdateADCfg() {
+    }
+}
