@@ -326,6 +326,10 @@ public class CoreManager extends SingletonBase
         }
     }
 
+    public static void init(Application app) {
+        getSharedInstance().loadConfig(app);
+    }
+
     public static CoreManager getSharedInstance() {
         return (CoreManager) SingletonBase.getInstance(CoreManager.class);
     }
