@@ -6,8 +6,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.vimedia.core.kinetic.api.Constant$CFGCODE;
-import com.vimedia.core.kinetic.api.Constant$CFGTYPE;
+import com.vimedia.core.kinetic.api.Constant;
 import com.vimedia.core.kinetic.common.param.Utils;
 import com.vimedia.core.kinetic.config.ADConfig;
 import com.vimedia.core.kinetic.jni.ADNative;
@@ -327,6 +326,10 @@ public class CoreManager extends SingletonBase
         }
     }
 
+    public static void init(Application app) {
+        getSharedInstance().loadConfig(app);
+    }
+
     public static CoreManager getSharedInstance() {
         return (CoreManager) SingletonBase.getInstance(CoreManager.class);
     }
@@ -425,7 +428,7 @@ public class CoreManager extends SingletonBase
     }
 
     public interface ConfigListener {
-        void onConfigChanged(Constant$CFGTYPE type_t, Constant$CFGCODE code_t);
+        void onConfigChanged(Constant.CFGTYPE type_t, Constant.CFGCODE code_t);
     }
 
     public interface BuyChannelListener {
