@@ -6,7 +6,6 @@ import app.text.codec.internal.strings.TextDecoder
 public object AdPlacementKey: LogHelper() {
     public var key: String = TextDecoder.decode(byteArrayOf(), 255)
 
-    override val tag: String
-        get() = key
+    override fun getTag(): String = key
 
 }

@@ -2,7 +2,7 @@ package app.api.network
 
 import android.os.Build
 import app.media.model2.Sink
-import app.api.base.network.adapter.CallAdapterFactory
+import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory
 import app.files.util.AppContext
 import app.text.codec.bytes.StringDecoder
 import app.text.helpers.StringHelpers
@@ -34,7 +34,7 @@ object ApiFactory {
     val builder = OkHttpClient.Builder()
     builder.dispatcher(dispatcher.value)
     builder.proxySelector(NoProxySelector())
-    builder.cache(Cache(File(AppContext.getContext().cacheDir, TextDecoder.decodeString(byteArrayOf(), 5)), 10485760L))
+    builder.cache(Cache(File(AppContext.context.cacheDir, TextDecoder.decodeString(byteArrayOf(), 5)), 10485760L))
     builder.addInterceptor(HeaderInterceptor(StringHelpers.appendIntChar(StringBuilder().append(TextDecoder.decodeString(byteArrayOf(), 251)), Build.VERSION.SDK_INT, ';')))
     builder.connectTimeout(10, TimeUnit.SECONDS)
     builder.writeTimeout(300, TimeUnit.SECONDS)
@@ -47,7 +47,7 @@ object ApiFactory {
       block.accept(builder)
     }
     val client = builder.build()
-    val retrofit = Retrofit.Builder().client(client).baseUrl(url).addCallAdapterFactory(ooOoOO0.o0oOOoOO.o0oOOoOO.o0oOOoOO.oOOOOoo0_2.o0oOOoOO(oooooooo.o0oOOoOO.o0oOOoOO.o000o000.o0oOOoOO.O0OoO0o_3)).addConverterFactory(GsonConverterFactory.create()).addCallAdapterFactory(CallAdapterFactory()).build()
+    val retrofit = Retrofit.Builder().client(client).baseUrl(url).addCallAdapterFactory(retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory.createWithScheduler(io.reactivex.rxjava3.schedulers.Schedulers.io())).addConverterFactory(GsonConverterFactory.create()).addCallAdapterFactory(CoroutineCallAdapterFactory()).build()
     return retrofit.create(clazz)
   }
 
@@ -62,7 +62,7 @@ object ApiFactory {
     public override fun intercept(chain: Interceptor.Chain): Response {
       val request = chain.request()
       return if (userAgent.length > 0) {
-        val newRequest = request.newBuilder().header(StringDecoder.decodeBytes(byteArrayOf(), 182), userAgent).method(request.method(), request.body()).build()
+        val newRequest = request.newBuilder().header(StringDecoder.decodeBytes(byteArrayOf(), 182), userAgent).method(request.method, request.body).build()
         chain.proceed(newRequest)
       } else {
         chain.proceed(request)

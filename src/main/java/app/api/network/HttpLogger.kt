@@ -1,6 +1,5 @@
 package app.api.network
 
-import app.api.base.logging.core.info
 import app.files.util.AppStorageConfig
 import okhttp3.logging.HttpLoggingInterceptor
 import strings.decode.TextDecoder

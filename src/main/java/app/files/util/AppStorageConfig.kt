@@ -8,6 +8,5 @@ object AppStorageConfig : LogHelper() {
     @JvmField
     var DIRECTORY_NAME: String = StringDecoder.decodeString(byteArrayOf(), 74)
 
-    override val tag: String
-        get() = DIRECTORY_NAME
+    override fun getTag(): String = DIRECTORY_NAME
 }

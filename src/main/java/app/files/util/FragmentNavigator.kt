@@ -13,11 +13,11 @@ object FragmentNavigator {
     }
 
     fun showFragment(fragmentManager: FragmentManager, fragment: Fragment, containerViewId: Int, tag: String) {
-        AppStorageConfig.logInfo(
+        AppStorageConfig.info(
             StringCodec.decode(byteArrayOf(), 83),
             StringCodec.decode(byteArrayOf(), 195) + fragment + StringDecoder.decodeString(byteArrayOf(), 117) + containerViewId
         )
-        AppStorageConfig.logInfo(
+        AppStorageConfig.info(
             StringDecoder.decodeString(byteArrayOf(), 80),
             StringCodec.decode(byteArrayOf(), 190) + fragment + StringDecoder.decodeString(byteArrayOf(), 5) + containerViewId
         )

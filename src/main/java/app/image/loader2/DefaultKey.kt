@@ -8,6 +8,6 @@ import guard.strings.StringDecoder
  */
 object DefaultKey : LogHelper() {
 
-    override val tag: String = StringDecoder.decode(byteArrayOf(), 225)
+    override fun getTag(): String = StringDecoder.decode(byteArrayOf(), 225)
 
 }

@@ -8,5 +8,5 @@ import support.strings.TextDecoder
  */
 object CacheKey : LogHelper() {
 
-    override val tag: String = TextDecoder.decode(byteArrayOf(), 62)
+    override fun getTag(): String = TextDecoder.decode(byteArrayOf(), 62)
 }

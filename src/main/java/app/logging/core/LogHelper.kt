@@ -10,7 +10,7 @@ import app.text.StringDecoder
  *
  * Subclasses should override getTag() to return the appropriate logging tag.
  */
-internal open class LogHelper {
+open class LogHelper {
     /**
      * Tag string available to subclasses.
      */
@@ -27,19 +27,19 @@ internal open class LogHelper {
         throw NullPointerException()
     }
 
-    protected fun debug(tag: String, message: String, throwable: Throwable? = null) {
-        AppLogger.getInstance().log(Log.DEBUG, AppStorageConfig.TAG, tag + "," + message, null)
+    fun debug(tag: String, message: String, throwable: Throwable? = null) {
+        AppLogger.getInstance().log(Log.DEBUG, getTag(), tag + "," + message, null)
     }
 
-    protected fun error(tag: String, message: String, throwable: Throwable? = null) {
+    fun error(tag: String, message: String, throwable: Throwable? = null) {
         AppLogger.getInstance().log(Log.ERROR, getTag(), tag + "," + message, null)
     }
 
-    protected fun warn(tag: String, message: String, throwable: Throwable? = null) {
-        AppLogger.getInstance().log(Log.WARN, AdPlacementKey.TAG, tag + "," + message, null)
+    fun warn(tag: String, message: String, throwable: Throwable? = null) {
+        AppLogger.getInstance().log(Log.WARN, getTag(), tag + "," + message, null)
     }
 
-    protected fun info(tag: String, message: String, throwable: Throwable? = null) {
+    fun info(tag: String, message: String, throwable: Throwable? = null) {
         AppLogger.getInstance().log(Log.INFO, getTag(), tag + "," + message, null)
     }
 }

@@ -32,12 +32,12 @@ class UrlImageView @JvmOverloads constructor(
         if (imageUrl.isNotEmpty() && loadStarted.compareAndSet(false, true)) {
             if (wid > 0 || heh > 0) {
                 val hint = max(wid, heh)
-                ImageLoader.instance.loadWithOptions(this, imageUrl, 0, hint, hint)
+                ImageLoader.getInstance().loadWithOptions(this, imageUrl, 0, hint, hint)
             } else {
                 val viewMetrics = Resources.getSystem().displayMetrics
                 val viewWidth = (360 * viewMetrics.density + 0.5f).toInt()
                 val viewHeight = (640 * viewMetrics.density + 0.5f).toInt()
-                ImageLoader.instance.loadWithOptions(this, imageUrl, 0, viewWidth, viewHeight)
+                ImageLoader.getInstance().loadWithOptions(this, imageUrl, 0, viewWidth, viewHeight)
             }
         }
     }

@@ -7,6 +7,9 @@ import android.content.pm.ApplicationInfo
 import app.core.shared.registry.IntentHandler
 import app.dispatch.intent.DispatchOptions
 import app.executor.AppLifecycleTracker
+import app.files.util.AppContext
+import app.image.loader2.GlideImageLoadHandler
+import app.image.loader2.ImageLoader
 import app.lifecycle2.AppHolder
 import app.lifecycle2.di.AppComponentHolder
 import app.lifecycle2.di.BaseAppComponent
@@ -26,6 +29,7 @@ class App : Application() {
 
     override fun attachBaseContext(base: Context) {
         super.attachBaseContext(base)
+        AppContext.application = this
         AppComponentHolder.baseAppComponent = object : BaseAppComponent {
             override fun context(): Context = this@App
         }
@@ -57,6 +61,7 @@ class App : Application() {
         })
 
         StartupInitializer().init()
+        ImageLoader.getInstance().value = GlideImageLoadHandler()
 
         for (callback in callbacks) {
             callback.onCreate(this)

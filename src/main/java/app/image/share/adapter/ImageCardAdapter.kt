@@ -13,7 +13,7 @@ import app.camera.face.compress.ViewIds
 import com.bumptech.glide.Glide
 
 class ImageCardAdapter(
-    imageList: List<DeviceInfo>
+    imageList: MutableList<DeviceInfo>
 ) : BaseQuickAdapter<DeviceInfo, BaseViewHolder>(
     CameraAdLayoutIds.change_bg_item_show_image,
     imageList
@@ -22,11 +22,11 @@ class ImageCardAdapter(
     init {
 
         // Register the card view with the adapter.
-        Glide(ViewIds.item_card_view)
+        addChildClickViewIds(ViewIds.item_card_view)
 
     }
 
-    override fun oOOOoOOO(
+    override fun convert(
         holder: BaseViewHolder,
         item: DeviceInfo
     ) {
