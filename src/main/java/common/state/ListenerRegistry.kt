@@ -1,9 +1,24 @@
 package common.state
 
+import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 
 /** Observable value holder (a MutableLiveData). */
 open class ListenerRegistry<T> : MutableLiveData<T> {
     constructor() : super()
     constructor(value: T) : super(value)
+
+    /** The value held now, or null when nothing was published. */
+    fun value(): T? = value
+
+    fun latest(): T? = value
+
+    fun current(): T? = value
+
+    /** Sets the value at once on the main thread, else posts it there. */
+    fun publish(v: T) {
+        if (Looper.myLooper() == Looper.getMainLooper()) value = v else postValue(v)
+    }
+
+    fun post(v: T) = postValue(v)
 }

@@ -39,6 +39,12 @@ class AdSession2 {
         return currentAd.latest()?.data
     }
 
+    var adInterceptor: (() -> Boolean)? = null
+
+    fun setInterceptor(interceptor: () -> Boolean) {
+        adInterceptor = interceptor
+    }
+
     fun setTimestamp(key: String, timestamp: Long): AdSession2 {
         timestamps[key] = timestamp
         return this

@@ -1,3 +1,6 @@
 package app.base.runtime.support.lazy.helpers
 
-typealias CoroutineHelper = app.util.CoroutineHelper
+/** Creates thread-safe lazy holders. */
+object CoroutineHelper {
+    fun <T> create(initializer: () -> T): Lazy<T> = lazy(initializer)
+}

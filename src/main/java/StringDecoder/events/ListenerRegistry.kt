@@ -1,0 +1,3 @@
+package StringDecoder.events
+
+typealias ListenerRegistry<T> = common.state.ListenerRegistry<T>

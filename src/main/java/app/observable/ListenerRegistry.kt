@@ -1,0 +1,3 @@
+package app.observable
+
+typealias ListenerRegistry<T> = common.state.ListenerRegistry<T>

@@ -1,0 +1,3 @@
+package support.event
+
+typealias ListenerRegistry<T> = common.state.ListenerRegistry<T>
