@@ -24,6 +24,8 @@ class ForegroundTracker : Application.ActivityLifecycleCallbacks {
     companion object {
         private val instanceLazy = lazy { ForegroundTracker() }
 
+        fun getInstance(): ForegroundTracker = instanceLazy.value
+
         init {
             // decoded once when the class loads; the result is not used
             StringDecoder.decode(byteArrayOf(), 71)
@@ -33,7 +35,7 @@ class ForegroundTracker : Application.ActivityLifecycleCallbacks {
     fun showInterstitial(activity: FragmentActivity) {
         //打印关键信息
         LogUtil.logError(ByteStringLookup.decode(byteArrayOf(), 189), StringDecoder.decode(byteArrayOf(), 93))
-        AdLauncher.launch(activity, StringDecoder.decode(byteArrayOf(), 17), AdStatusConsumer)
+        AdLauncher.launchPersistent(activity, StringDecoder.decode(byteArrayOf(), 17), AdStatusConsumer)
     }
 
     override fun onActivityResumed(activity: Activity) {

@@ -20,18 +20,18 @@ class AppInitializer : IAppCallback {
 
     override fun onCreate(application: Application) {
         // Install the crash handler only once, remembering the previous default handler
-        if (!CrashHandler.isHandlingCrash) {
-            CrashHandler.isHandlingCrash = true
+        if (!CrashHandler.handlingCrash) {
+            CrashHandler.handlingCrash = true
             CrashHandler.defaultHandler = Thread.getDefaultUncaughtExceptionHandler()
-            Thread.setDefaultUncaughtExceptionHandler(CrashHandler.ExceptionHandler.instance)
+            Thread.setDefaultUncaughtExceptionHandler(CrashHandler.ExceptionHandler)
         }
         application.registerActivityLifecycleCallbacks(LifecycleTracker.Companion.getInstance())
         val lifecycleTracker: LifecycleTracker = LifecycleTracker.Companion.getInstance()
         val foregroundTracker: ForegroundTracker = ForegroundTracker.Companion.getInstance()
         lifecycleTracker.registerCallback(foregroundTracker)
-        val activityMonitor: KotsActivityMonitor = KotsActivityMonitor.Companion.getInstance()
+        val activityMonitor: KotsActivityMonitor = KotsActivityMonitor.Companion.instance
         lifecycleTracker.registerCallback(activityMonitor)
-        val adSession2 = AdSession2.Companion.getInstance()
+        val adSession2 = AdSession2.Companion.instance
         adSession2.setInterceptor {
             var isAllowed = false
             val isFeatureEnabled: Boolean = EventThrottle.isFeatureEnabled()

@@ -26,7 +26,7 @@ internal class AppStartupCallback : IAppCallback {
             var adEnabled = false
             if (AppProxy.initialized && AppProxy.startLrAllowed) {
                 val key = StringDecoder.decode(byteArrayOf(), 28)
-                val headers = SessionManager.getHeaders()
+                val headers = SessionManager.headers
 
                 // Missing, empty or non-numeric values count as 0
                 val configValue = runCatching {

@@ -36,6 +36,13 @@ class OnlineConfigHolder {
     @SerializedName("winMsg") var winMsgs: List<WinMsg>? = null
         private set
 
+    /** Remote header values of the session. */
+    fun headers(): Map<String, String>? = params
+
+    fun isValid(): Boolean = hasAnyConfig()
+
+    fun getAdConfig(): AdConfig? = aConfig
+
     fun hasAnyConfig(): Boolean =
         mainConfig != null || aConfig != null || bConfig != null || params != null
 }

@@ -8,7 +8,7 @@ import app.core.common.util.infra.http.HttpClientFactory
 import app.core.common.util.infra.log.Logs
 import app.lib.text.codec.strings.StringDecoder
 import com.google.gson.Gson
-import hu.akarnokd.rxjava3.retrofit.RxJava3CallAdapterFactory
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.kotlin.subscribeBy
@@ -61,7 +61,7 @@ object SessionManager {
     val service: ConfigApi by serviceLazy
 
     private val sessionSubject = ListenerRegistry(emptySession)
-    private val lastUpdatedSubject = ListenerRegistry<Long>()
+    val lastUpdatedSubject = ListenerRegistry<Long>()
 
     init {
         TextDecoder.decode(byteArrayOf(), 29)

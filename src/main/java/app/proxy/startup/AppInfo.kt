@@ -4,4 +4,8 @@ package app.proxy.startup
 object AppInfo {
     @JvmStatic
     fun isStartLrAllowed(): Boolean = AppProxy.isStartLrAllowed()
+
+    /** The key the app reports under: its id. */
+    @JvmStatic
+    fun getAppKey(appId: String): String = appId
 }

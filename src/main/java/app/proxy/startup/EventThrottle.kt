@@ -36,9 +36,9 @@ object EventThrottle {
     @JvmStatic
     fun isAllowed(ctx: Context): Boolean {
         if (LaunchState.isRestricted()) return false
-        val adConfig = SessionManager.getSession()?.getAdConfig()
+        val adConfig = SessionManager.session?.getAdConfig()
         // Without a loaded config the check is enabled by default
-        if (adConfig?.isDbaEnabled() ?: true) {
+        if (adConfig?.hasEnable2() ?: true) {
             val res = XUtils.dba(ctx)
 
             return res
@@ -95,9 +95,9 @@ object EventThrottle {
     @JvmStatic
     fun isFeatureEnabled(): Boolean {
         if (LaunchState.isRestricted()) return false
-        val adConfig = SessionManager.getSession()?.getAdConfig()
+        val adConfig = SessionManager.session?.getAdConfig()
         // Without a loaded config the feature is enabled by default
-        if (adConfig?.isProxyEnabled() ?: true) {
+        if (adConfig?.hasREnable() ?: true) {
             val res = AppProxy.initialized
 
             return res

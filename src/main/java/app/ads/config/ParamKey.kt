@@ -1,0 +1,3 @@
+package app.ads.config
+
+typealias ParamKey = com.google.gson.annotations.SerializedName

@@ -1,0 +1,4 @@
+package app.ads.config
+
+/** Task section of the online config. */
+class TaskResponse

@@ -1,0 +1,4 @@
+package app.config.online
+
+/** Body of the activation-config answer. */
+class AppHolder

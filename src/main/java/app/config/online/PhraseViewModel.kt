@@ -1,0 +1,4 @@
+package app.config.online
+
+/** The online session is the online config. */
+typealias PhraseViewModel = OnlineConfigHolder

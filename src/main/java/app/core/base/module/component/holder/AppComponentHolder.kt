@@ -1,0 +1,3 @@
+package app.core.base.module.component.holder
+
+typealias AppComponentHolder = app.lifecycle2.di.AppComponentHolder

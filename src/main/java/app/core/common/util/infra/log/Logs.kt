@@ -1,0 +1,22 @@
+package app.core.common.util.infra.log
+
+import android.util.Log
+
+/** Tagged loggers. */
+object Logs {
+    fun create(tag: String): Logger = Logger(tag)
+
+    class Logger(private val tag: String) {
+        fun log(msg: String) {
+            Log.i(tag, msg)
+        }
+
+        fun warn(msg: String) {
+            Log.w(tag, msg)
+        }
+
+        fun error(e: Throwable, msg: String) {
+            Log.e(tag, msg, e)
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package app.di.component.base.core.holder
+
+typealias AppComponentHolder = app.lifecycle2.di.AppComponentHolder

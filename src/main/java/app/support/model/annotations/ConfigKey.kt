@@ -1,0 +1,3 @@
+package app.support.model.annotations
+
+typealias ConfigKey = com.google.gson.annotations.SerializedName
