@@ -11,7 +11,7 @@ class MmkvPrefs {
         fun getInstance(): MmkvPrefs = instanceLazy.value
     }
 
-    private val mmkv: MMKV = MMKV.defaultMMKV()
+    val mmkv: MMKV = MMKV.defaultMMKV()
 
     fun getStoredLong(): Long =
         mmkv.decodeLong(ByteStringLookup.decode(byteArrayOf(), 16), 0L)

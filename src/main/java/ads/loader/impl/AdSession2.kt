@@ -4,6 +4,8 @@ import StringDecoder.events.ListenerRegistry
 import app.media.model2.Mapper
 import app.media.model2.Resource
 import app.media.model2.Sink
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import app.ad.session.model.AdResult
 import app.ad.session.model.AdUnitId
 import app.ad.model2.AdItem
@@ -37,6 +39,15 @@ class AdSession2 {
     // Latest ad list held by the registry, or null when nothing has been loaded.
     fun getAdList(): AdItemList? {
         return currentAd.latest()?.data
+    }
+
+    val launcher = Launcher()
+
+    /** Lets a screen wait for the ad configuration: the observer gets each list the session publishes. */
+    inner class Launcher {
+        fun launch(owner: LifecycleOwner, observer: Observer<in Resource<AdItemList>>) {
+            currentAd.observe(owner, observer)
+        }
     }
 
     var adInterceptor: (() -> Boolean)? = null

@@ -43,9 +43,9 @@ class LifecycleTracker : Application.ActivityLifecycleCallbacks {
     }
 
     companion object {
-        private val instance by lazy { LifecycleTracker() }
+        private val instanceLazy = lazy { LifecycleTracker() }
 
         @JvmStatic
-        fun getInstance(): LifecycleTracker = instance
+        fun getInstance(): LifecycleTracker = instanceLazy.value
     }
 }

@@ -8,7 +8,7 @@ import app.core.base.startup.AppHolder
 import app.core.config.store.ConfigStore
 import app.media.model2.Sink
 import app.permission.ui2.ChangeObserver
-import app.permission.ui2.InitSdkCoroutine
+import app.permission.ui2.initSdkCoroutine
 import app.permission.ui2.SdkPrepareHelper
 import app.permission.ui2.SignalObserver
 import app.permission.ui2.log.permissionLogger
@@ -29,7 +29,7 @@ class StartupAdGate(private val host: SimpleStartupActivity.ImageFilterGroup,
         permissionLogger.log(StringDecoder.decode(byteArrayOf(), 94) + host.captured.name
                 + TextCipher.decode(byteArrayOf(), 28))
         EventDispatcher.reportEvent(StringDecoder.decode(byteArrayOf(), 209))
-        SdkPrepareHelper.getInstance().apply {
+        SdkPrepareHelper.helperLazy.value.apply {
 
             onFinished = object : Sink<Boolean> {
                 override fun accept(value: Boolean) {
@@ -40,12 +40,12 @@ class StartupAdGate(private val host: SimpleStartupActivity.ImageFilterGroup,
 
             ConfigStore.putBoolean(TextCipher.decode(byteArrayOf(), 117), false)
 
-            if (!initSdk(StringDecoder.decode(byteArrayOf(), 149), false)) {
-                AdSession2.getInstance().launcher.launch(activity, SignalObserver<Any>(this))
+            if (!onPrepared(StringDecoder.decode(byteArrayOf(), 149), false)) {
+                AdSession2.instance.launcher.launch(activity, SignalObserver<Any>(this))
 
                 SessionManager.lastUpdatedSubject.observe(activity, ChangeObserver<Any>(this))
                 // 开启挂起
-                job = activity.lifecycleScope.launch(block = InitSdkCoroutine(this, null))
+                job = activity.lifecycleScope.launch { initSdkCoroutine(this@apply) }
 
                 // decoded value is not used
                 StringDecoder.decode(byteArrayOf(), 144)

@@ -69,7 +69,7 @@ class SdkPrepareHelper private constructor() {
         StringHelpers.appendDecoded(byteArrayOf(), 172, builder, caller)
         LogUtil.logError(tag, builder.append(StringDecoder.decode(byteArrayOf(), 138)).append(isSingleCall).toString())
         if (!isSingleCall) {
-            if (AdSession2.instance().currentAd.value() == null) {
+            if (AdSession2.instance.currentAd.value() == null) {
                 LogUtil.logError(StringDecoder.decode(byteArrayOf(), 163), StringCodec.decode(byteArrayOf(), 245))
                 return false
             }

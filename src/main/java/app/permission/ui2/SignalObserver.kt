@@ -8,7 +8,7 @@ class SignalObserver<T>(@JvmField val owner: SdkPrepareHelper) : Observer<Phrase
     override fun onChanged(t: PhraseViewModel?) {
         if (t != null) {
             // The flag argument is left at its default value
-            owner.initSdk(StringDecoder.decode(byteArrayOf(), 239))
+            owner.onPrepared(StringDecoder.decode(byteArrayOf(), 239))
         }
     }
 }

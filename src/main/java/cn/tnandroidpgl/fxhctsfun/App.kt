@@ -20,6 +20,7 @@ class App : Application() {
     val callbacks: List<IAppCallback> = listOf(
         app.init.AppInitCallback(),
         app.init3.AppInitCallback(),
+        app.init2.AppStartupCallback(),
     ).sortedByDescending { it.getPriority() }
 
     private lateinit var delegate: AppDelegate

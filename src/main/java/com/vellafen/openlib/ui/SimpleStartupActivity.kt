@@ -11,6 +11,7 @@ import app.lifecycle.callback.ActivityResumeConsumer
 import app.lifecycle.callback.CountdownChecker
 import app.lifecycle.callback.DelayedCountCoroutine
 import app.lifecycle.callback.RunThenDecrement
+import app.lifecycle.callback.StartupAdGate
 import cn.tnandroidpgl.fxhctsfun.R
 import com.alibaba.android.arouter.launcher.ARouter
 import java.util.concurrent.atomic.AtomicInteger
@@ -56,6 +57,8 @@ open class SimpleStartupActivity : AppCompatActivity() {
 
     /** Starts the start-up gates; each one counts itself in [pendingCount] and runs [onDone] when it has passed. */
     protected open fun startGates(host: ImageFilterGroup, pendingCount: AtomicInteger, onDone: Runnable) {
+        pendingCount.incrementAndGet()
+        StartupAdGate(host, pendingCount, onDone).onStart()
     }
 
     protected open fun onStartupFinished() {

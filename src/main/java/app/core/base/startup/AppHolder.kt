@@ -1,0 +1,6 @@
+package app.core.base.startup
+
+/** One step of the start-up screen; [onStart] runs it. */
+abstract class AppHolder {
+    abstract fun onStart()
+}

@@ -1,0 +1,3 @@
+package support.observe
+
+typealias Observer<T> = androidx.lifecycle.Observer<T>
