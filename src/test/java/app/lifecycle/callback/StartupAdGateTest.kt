@@ -7,8 +7,7 @@ import app.media.model2.Resource
 import app.permission.ui2.SdkPrepareHelper
 import com.vellafen.openlib.ui.SimpleStartupActivity
 import org.junit.After
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,13 +28,14 @@ class StartupAdGateTest {
     fun gatePassesOnAfterItsTimeout() {
         val delay = SdkPrepareHelper.helperLazy.value.getDelayMillis()
         val activity = Robolectric.buildActivity(SimpleStartupActivity::class.java).setup().get()
-        // the splash step takes 2 s, then the gate waits for ad config and online config
+        // the splash step takes 2 s, then the gate waits for ad config and online config;
+        // pendingCount falls to 0 once every start-up gate has passed
         if (delay > 0) {
             ShadowLooper.idleMainLooper(2000 + delay - 500, TimeUnit.MILLISECONDS)
-            assertFalse(activity.isFinishing)
+            assertEquals(1, activity.pendingCount.get())
         }
         ShadowLooper.idleMainLooper(delay + 3000, TimeUnit.MILLISECONDS)
-        assertTrue(activity.isFinishing)
+        assertEquals(0, activity.pendingCount.get())
     }
 
     @Test
@@ -44,6 +44,6 @@ class StartupAdGateTest {
         SessionManager.lastUpdatedSubject.value = System.currentTimeMillis()
         val activity = Robolectric.buildActivity(SimpleStartupActivity::class.java).setup().get()
         ShadowLooper.idleMainLooper(2100, TimeUnit.MILLISECONDS)
-        assertTrue(activity.isFinishing)
+        assertEquals(0, activity.pendingCount.get())
     }
 }
