@@ -13,6 +13,9 @@ class BaseAppComponent(private val app: Application) {
     fun getContext(): Context = app
     fun appContext(): Context = app
 
+    /** The app's id: its package name. */
+    fun getAppId(): String = app.packageName
+
     val appContext: Context
         get() = app
 
