@@ -90,4 +90,8 @@ public  class ContentBinding extends AbstractBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

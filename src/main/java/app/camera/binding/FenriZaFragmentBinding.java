@@ -67,10 +67,10 @@ public class FenriZaFragmentBinding extends FenriZaFragmentBindingBase {
         );
         this.recycleView.setTag(null);
         if (this.fenriZaRedCountTime != null) {
-            this.fenriZaRedCountTime.o0o0Oo_3 = this;
+            setContainedBinding(this.fenriZaRedCountTime);
         }
         if (this.magicFragmentMainScrollPart != null) {
-            this.magicFragmentMainScrollPart.o0o0Oo_3 = this;
+            setContainedBinding(this.magicFragmentMainScrollPart);
         }
         this.rootLayout = (CoordinatorLayout) bindings[0];
         this.rootLayout.setTag(null);

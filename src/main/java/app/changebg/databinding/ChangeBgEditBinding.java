@@ -64,13 +64,13 @@ public class ChangeBgEditBinding extends ChangeBgEditBaseBinding {
                 );
         // link the included bindings back to this containing binding
         if (this.thumbnailPanel != null) {
-            this.thumbnailPanel.o0o0Oo_3 = this;
+            setContainedBinding(this.thumbnailPanel);
         }
         if (this.stickerPanel != null) {
-            this.stickerPanel.o0o0Oo_3 = this;
+            setContainedBinding(this.stickerPanel);
         }
         if (this.bottomPanel != null) {
-            this.bottomPanel.o0o0Oo_3 = this;
+            setContainedBinding(this.bottomPanel);
         }
         this.linearLayout.setTag(null);
         this.linearLayout2.setTag(null);
@@ -165,8 +165,13 @@ public class ChangeBgEditBinding extends ChangeBgEditBaseBinding {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
-        thumbnailPanel.oOo00ooo();
-        stickerPanel.oOo00ooo();
-        bottomPanel.oOo00ooo();
+        thumbnailPanel.executePendingBindings();
+        stickerPanel.executePendingBindings();
+        bottomPanel.executePendingBindings();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

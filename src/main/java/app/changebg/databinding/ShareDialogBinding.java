@@ -68,4 +68,9 @@ public class ShareDialogBinding extends ButtonBarBinding {
             this.dirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

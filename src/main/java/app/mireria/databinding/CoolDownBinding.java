@@ -132,4 +132,9 @@ public class CoolDownBinding extends LottieBindingBase  {
         flag 1 (0x2L): header
         flag 2 (0x4L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

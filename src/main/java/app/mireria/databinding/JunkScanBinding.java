@@ -45,10 +45,10 @@ public class JunkScanBinding extends TitleBindingBase {
     private JunkScanBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2, (LazyFactory) bindings[2], (HeaderIncludeBinding) bindings[1], (TextView) bindings[6], (LottieAnimationView) bindings[3], (TextView) bindings[4], (TextView) bindings[5], (FrameLayout) bindings[7]);
         if (this.header != null) {
-            this.header.mContainingBinding = this;
+            setContainedBinding(this.header);
         }
         if (this.watchTip != null) {
-            this.watchTip.mContainingBinding = this;
+            setContainedBinding(this.watchTip);
         }
         this.mRoot = (ConstraintLayout) bindings[0];
         this.mRoot.setTag(null);
@@ -126,5 +126,10 @@ public class JunkScanBinding extends TitleBindingBase {
         super.setLifecycleOwner(lifecycleOwner);
         this.watchTip.setLifecycleOwner(lifecycleOwner);
         this.header.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

@@ -61,4 +61,9 @@ public class RefreshButtonBinding extends ButtonBaseBinding {
     public boolean onFieldChange(int fieldId, Object value, int immutableValue) {
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

@@ -16,7 +16,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(0);
 
     @Override
-    public ViewDataBinding getDataBinder(support.databinding.DataBindingComponent component, View view,
+    public ViewDataBinding getDataBinder(androidx.databinding.DataBindingComponent component, View view,
                                          int layoutId) {
         int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
         if(localizedLayoutId > 0) {
@@ -29,7 +29,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public ViewDataBinding getDataBinder(support.databinding.DataBindingComponent component, View[] views,
+    public ViewDataBinding getDataBinder(androidx.databinding.DataBindingComponent component, View[] views,
                                          int layoutId) {
         if(views == null || views.length == 0) {
             return null;
@@ -56,6 +56,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static class LayoutIdLookup {
         public static final HashMap<String, Integer> nameToIdMap = new HashMap<>(0);
 
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
     }
 
     @Override

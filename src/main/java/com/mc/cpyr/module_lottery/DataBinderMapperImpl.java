@@ -29,7 +29,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public ViewDataBinding getDataBinder(support.databinding.DataBindingComponent component, View view,
+    public ViewDataBinding getDataBinder(androidx.databinding.DataBindingComponent component, View view,
                                          int layoutId) {
         int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
         if(localizedLayoutId > 0) {
@@ -62,7 +62,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public ViewDataBinding getDataBinder(support.databinding.DataBindingComponent component, View[] views,
+    public ViewDataBinding getDataBinder(androidx.databinding.DataBindingComponent component, View[] views,
                                          int layoutId) {
         if(views == null || views.length == 0) {
             return null;
@@ -94,6 +94,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             nameToIdMap.put(support.strings.StringDecoder.decodeString(new byte[]{}, 146), app.game.lottery.ui.LayoutRes.game_lottery_layout_lottery) ;
             nameToIdMap.put(support.strings.StringDecoder.decodeString(new byte[]{}, 86), app.game.lottery.ui.LayoutRes.lottery_layout_lottery_foot);
         }
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
     }
 
     @Override

@@ -1,0 +1,5 @@
+// Stand-in for the data-binding mapper of the com.dn.vi.app.base library module (not available): it maps none of its layouts.
+package com.dn.vi.app.base;
+
+public class DataBinderMapperImpl extends androidx.databinding.library.baseAdapters.DataBinderMapperImpl {
+}

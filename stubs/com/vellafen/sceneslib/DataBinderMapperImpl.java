@@ -1,0 +1,5 @@
+// Stand-in for the data-binding mapper of the com.vellafen.sceneslib library module (not available): it maps none of its layouts.
+package com.vellafen.sceneslib;
+
+public class DataBinderMapperImpl extends androidx.databinding.library.baseAdapters.DataBinderMapperImpl {
+}
