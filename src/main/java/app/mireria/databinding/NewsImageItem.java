@@ -15,7 +15,7 @@ import app.feature.mireria.AppIcons;
 import app.feature.mireria.ViewIds;
 import app.mireria.model.Setting;
 
-import common.binding.adapter.text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class NewsImageItem extends ImageItemBindingBase {
 
@@ -96,9 +96,9 @@ public class NewsImageItem extends ImageItemBindingBase {
         Setting Item = this.mItem;
         if ((dirtyFlags & 3) != 0) {
             if (Item != null) {
-                itemEnabled = Item.enabled;
-                itemVisible = Item.visible;
-                itemKey = Item.key;
+                itemEnabled = Item.getEnabled();
+                itemVisible = Item.getVisible();
+                itemKey = Item.getKey();
             }
             if ((dirtyFlags & 3) != 0) {
                 if (itemEnabled) {
@@ -124,7 +124,7 @@ public class NewsImageItem extends ImageItemBindingBase {
         if ((dirtyFlags & 3) != 0) {
             this.itemCheckIv.setImageDrawable(checkDrawable);
             this.itemArrowIv.setImageDrawable(toggleDrawable);
-            TextBindingAdapter.setText(this.itemNameTv, itemKey);
+            TextViewBindingAdapter.setText(this.itemNameTv, itemKey);
         }
     }
 }
