@@ -4,6 +4,7 @@ package androidx.databinding;
 
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
+        addMapper(new cn.tnandroidpgl.fxhctsfun.DataBinderMapperImpl());
         addMapper(new com.mc.cpyr.lib_camera.DataBinderMapperImpl());
         addMapper(new com.mc.cpyr.lib_common.DataBinderMapperImpl());
         addMapper(new com.mc.cpyr.lib_coremodel.DataBinderMapperImpl());
