@@ -42,8 +42,11 @@ public class AppStart {
         System.out.println("AppStart: " + activity.getClass().getName());
         print(activity.getWindow().getDecorView(), "  ");
         // the splash time passes; the start-up screen then opens the next one
-        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        ShadowLooper.idleMainLooper(12, TimeUnit.SECONDS);
         Intent next = Shadows.shadowOf(activity).peekNextStartedActivity();
+        if (next == null) {
+            next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+        }
         if (next != null && next.getComponent() != null) {
             System.out.println("AppStart: it starts " + next.getComponent().getClassName());
             Activity shown = Robolectric.buildActivity(

@@ -15,6 +15,9 @@ import app.lifecycle2.di.AppComponentHolder
 import app.lifecycle2.di.BaseAppComponent
 import app.lifecycle3.AppDelegate
 import app.startup2.StartupInitializer
+import app.main.MainActivity
+import com.alibaba.android.arouter.facade.enums.RouteType
+import com.alibaba.android.arouter.facade.model.RouteMeta
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dn.vi.app.base.app.callback.IAppCallback
 import java.util.concurrent.Callable
@@ -48,6 +51,11 @@ class App : Application() {
         delegate.setup()
         delegate.loadAppInfo()
         ARouter.init(this)
+        // ARouter's annotation processor, which makes the route tables from @Route, is not in this build:
+        // the start registers the route of its main screen (MainActivity's @Route) itself.
+        ARouter.getInstance().addRouteGroup { routes ->
+            routes["/app/main"] = RouteMeta.build(RouteType.ACTIVITY, MainActivity::class.java, "/app/main", "app", -1, Int.MIN_VALUE)
+        }
 
         registerActivityLifecycleCallbacks(AppHolder.instance)
         val tracker = AppLifecycleTracker.InstanceHolder.INSTANCE

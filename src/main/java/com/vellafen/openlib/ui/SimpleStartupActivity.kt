@@ -62,7 +62,7 @@ open class SimpleStartupActivity : AppCompatActivity() {
     }
 
     protected open fun onStartupFinished() {
-        ARouter.getInstance().build("/app/main").navigation(this)
+        ARouter.getInstance().build("/app/main").greenChannel().navigation(this)
         finish()
     }
 }
