@@ -2,4 +2,6 @@ package app.ad.rotation
 
 interface Task {
     fun run2()
+
+    fun release()
 }

@@ -5,7 +5,7 @@ import java.util.Stack
 
 class NavStack private constructor() {
 
-    private val entries = Stack<NavEntry>()
+    val entries = Stack<NavEntry>()
 
     data class NavEntry(
         val target: Any,

@@ -10,6 +10,9 @@ open class KotsActivity : AppCompatActivity(), KotsStateHolder {
     val enabled: Boolean
         get() = state
 
+    override val isEnabled: Boolean
+        get() = state
+
     override fun setEnabled(enabled: Boolean) {
         state = enabled
     }

@@ -28,6 +28,7 @@ class App : Application() {
         app.init.AppInitCallback(),
         app.init3.AppInitCallback(),
         app.init2.AppStartupCallback(),
+        startup.app.callback.AppInitCallback(),
     ).sortedByDescending { it.getPriority() }
 
     private lateinit var delegate: AppDelegate

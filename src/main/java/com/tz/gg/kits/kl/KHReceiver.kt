@@ -12,6 +12,18 @@ class KHReceiver(val listener: Listener) : BroadcastReceiver() {
         fun onAction(action: String)
     }
 
+    interface ReceiverListener {
+        fun onMessage(message: String)
+    }
+
+    constructor(name: String, listener: ReceiverListener) : this(object : Listener {
+        override fun onAction(action: String) {
+            listener.onMessage(action)
+        }
+    })
+
+    fun start(context: Context) = register(context)
+
     fun register(context: Context) {
         context.registerReceiver(this, IntentFilter(Intent.ACTION_CLOSE_SYSTEM_DIALOGS))
     }
