@@ -3,47 +3,10 @@ package app.ui.databinding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 /** Binding of the camera_ad_style2 layout, created by the com.mc.cpyr.lib_camera mapper. */
-public class CameraAdStyle2Binding extends ViewDataBinding {
-    public long dirtyFlags = -1L;
-
+public class CameraAdStyle2Binding extends BareBinding {
     public CameraAdStyle2Binding(DataBindingComponent component, View root) {
-        super(component, root, 0);
-        setRootTag(root);
-        invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            dirtyFlags = 1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return dirtyFlags != 0L;
-        }
-    }
-
-    @Override
-    public void executeBindings() {
-        synchronized (this) {
-            dirtyFlags = 0L;
-        }
-    }
-
-    @Override
-    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object value) {
-        return false;
+        super(component, root);
     }
 }

@@ -3,47 +3,11 @@ package base.ui.feature.pipe.databinding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import app.ui.databinding.BareBinding;
 
 /** Binding of the pi__layout_web_embed layout; the layout has no bound views. */
-public class WebEmbedBinding extends ViewDataBinding {
-    public long dirtyFlags = -1L;
-
+public class WebEmbedBinding extends BareBinding {
     public WebEmbedBinding(DataBindingComponent component, View root) {
-        super(component, root, 0);
-        setRootTag(root);
-        invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            dirtyFlags = 1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return dirtyFlags != 0L;
-        }
-    }
-
-    @Override
-    public void executeBindings() {
-        synchronized (this) {
-            dirtyFlags = 0L;
-        }
-    }
-
-    @Override
-    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object value) {
-        return false;
+        super(component, root);
     }
 }
