@@ -67,4 +67,12 @@ public class MMKV {
     public long decodeLong(String key, long defaultValue) {
         return prefs.getLong(key, defaultValue);
     }
+
+    public boolean encode(String key, String value) {
+        return prefs.edit().putString(key, value).commit();
+    }
+
+    public String decodeString(String key) {
+        return prefs.getString(key, null);
+    }
 }

@@ -21,4 +21,6 @@ open class ListenerRegistry<T> : MutableLiveData<T> {
     }
 
     fun post(v: T) = postValue(v)
+
+    fun update(v: T) = publish(v)
 }

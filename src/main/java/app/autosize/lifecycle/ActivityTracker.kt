@@ -4,7 +4,6 @@ import android.app.Activity
 import android.app.Application
 import android.os.Bundle
 import app.files.util.AppStorageConfig
-import app.logging.core.LogHelper
 import app.base.text.codec.impl.TextDecoder
 import support.event.ListenerRegistry
 import support.text.StringDecoder
@@ -22,7 +21,7 @@ class ActivityTracker {
 
         // 当Activity创建时调用，记录日志并将Activity添加到活跃列表中，然后通知所有注册的回调
         override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
-            LogHelper.info(AppStorageConfig, StringDecoder.decode(byteArrayOf(), 228), StringDecoder.decode(byteArrayOf(), 22) + activity)
+            AppStorageConfig.info(StringDecoder.decode(byteArrayOf(), 228), StringDecoder.decode(byteArrayOf(), 22) + activity)
             aliveActivities.add(activity)
             for (callback in callbacks) {
                 callback.onActivityCreated(activity, savedInstanceState)
@@ -31,7 +30,7 @@ class ActivityTracker {
 
         // 当Activity启动时调用，记录日志并通知所有注册的回调
         override fun onActivityStarted(activity: Activity) {
-            LogHelper.info(AppStorageConfig, StringDecoder.decode(byteArrayOf(), 243), StringDecoder.decode(byteArrayOf(), 74) + activity)
+            AppStorageConfig.info(StringDecoder.decode(byteArrayOf(), 243), StringDecoder.decode(byteArrayOf(), 74) + activity)
             for (callback in callbacks) {
                 callback.onActivityStarted(activity)
             }
@@ -39,7 +38,7 @@ class ActivityTracker {
 
         // 当Activity恢复时调用，记录日志并将Activity添加到已恢复列表中，然后通知所有注册的回调
         override fun onActivityResumed(activity: Activity) {
-            LogHelper.info(AppStorageConfig, StringDecoder.decode(byteArrayOf(), 39), StringDecoder.decode(byteArrayOf(), 94) + activity)
+            AppStorageConfig.info(StringDecoder.decode(byteArrayOf(), 39), StringDecoder.decode(byteArrayOf(), 94) + activity)
             resumedActivities.add(activity)
             for (callback in callbacks) {
                 callback.onActivityResumed(activity)
@@ -48,7 +47,7 @@ class ActivityTracker {
 
         // 当Activity暂停时调用，记录日志并将Activity从已恢复列表中移除，更新前台状态，然后通知所有注册的回调
         override fun onActivityPaused(activity: Activity) {
-            LogHelper.info(AppStorageConfig, TextDecoder.decode(byteArrayOf(), 234), TextDecoder.decode(byteArrayOf(), 66) + activity)
+            AppStorageConfig.info(TextDecoder.decode(byteArrayOf(), 234), TextDecoder.decode(byteArrayOf(), 66) + activity)
             resumedActivities.remove(activity)
             foreground.update(resumedActivities.size > 0)
             for (callback in callbacks) {
@@ -59,7 +58,7 @@ class ActivityTracker {
 
         // 当Activity停止时调用，记录日志并通知所有注册的回调
         override fun onActivityStopped(activity: Activity) {
-            LogHelper.info(AppStorageConfig, StringDecoder.decode(byteArrayOf(), 136), StringDecoder.decode(byteArrayOf(), 100) + activity)
+            AppStorageConfig.info(StringDecoder.decode(byteArrayOf(), 136), StringDecoder.decode(byteArrayOf(), 100) + activity)
             for (callback in callbacks) {
                 callback.onActivityStopped(activity)
             }
@@ -67,7 +66,7 @@ class ActivityTracker {
 
         // 当Activity保存实例状态时调用，记录日志并通知所有注册的回调
         override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {
-            LogHelper.info(AppStorageConfig, StringDecoder.decode(byteArrayOf(), 7), TextDecoder.decode(byteArrayOf(), 181) + activity)
+            AppStorageConfig.info(StringDecoder.decode(byteArrayOf(), 7), TextDecoder.decode(byteArrayOf(), 181) + activity)
             for (callback in callbacks) {
                 callback.onActivitySaveInstanceState(activity, outState)
             }
@@ -75,7 +74,7 @@ class ActivityTracker {
 
         // 当Activity销毁时调用，记录日志并将Activity从活跃列表中移除，然后通知所有注册的回调
         override fun onActivityDestroyed(activity: Activity) {
-            LogHelper.info(AppStorageConfig, StringDecoder.decode(byteArrayOf(), 140), StringDecoder.decode(byteArrayOf(), 178) + activity)
+            AppStorageConfig.info(StringDecoder.decode(byteArrayOf(), 140), StringDecoder.decode(byteArrayOf(), 178) + activity)
             aliveActivities.remove(activity)
             for (callback in callbacks) {
                 callback.onActivityDestroyed(activity)

@@ -20,6 +20,10 @@ data class ReportEvent(
         0
     }
 
+    fun isReportCtrEmpty() = reportCtr.isNullOrEmpty()
+
+    fun isAtCtrEmpty() = atCtr.isNullOrEmpty()
+
     fun isAtCtrMarked()= atCtr==ByteStringDecoder.decode(byteArrayOf(), 149)
 
     override fun toString(): String {

@@ -59,6 +59,7 @@ class App : Application() {
         }
 
         registerActivityLifecycleCallbacks(AppHolder.instance)
+        registerActivityLifecycleCallbacks(app.autosize.lifecycle.ActivityTracker.instance.ActivityCallbacks())
         val tracker = AppLifecycleTracker.InstanceHolder.INSTANCE
         registerActivityLifecycleCallbacks(tracker)
         registerComponentCallbacks(tracker)

@@ -7,4 +7,6 @@ object ConfigStore {
     fun putBoolean(key: String, value: Boolean) {
         MMKV.defaultMMKV().encode(key, value)
     }
+
+    fun getString(key: String): String? = MMKV.defaultMMKV().decodeString(key)
 }

@@ -1,0 +1,3 @@
+package app.base.common.lib.data.config
+
+typealias ConfigStore = app.core.config.store.ConfigStore

@@ -1,0 +1,32 @@
+package app.autosize.lifecycle
+
+import android.app.Activity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+
+@RunWith(RobolectricTestRunner::class)
+class ActivityTrackerTest {
+
+    @Test
+    fun appTracksAliveAndResumedActivitiesAndForeground() {
+        val tracker = ActivityTracker.instance
+        val controller = Robolectric.buildActivity(Activity::class.java).setup()
+        val activity = controller.get()
+        assertTrue(activity in tracker.aliveActivities)
+        assertTrue(activity in tracker.resumedActivities)
+
+        controller.pause()
+        ShadowLooper.idleMainLooper()
+        assertFalse(activity in tracker.resumedActivities)
+        assertEquals(false, tracker.foreground.value)
+
+        controller.stop().destroy()
+        assertFalse(activity in tracker.aliveActivities)
+    }
+}
