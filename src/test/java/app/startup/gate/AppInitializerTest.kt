@@ -46,6 +46,7 @@ class AppInitializerTest {
     fun emptyReportCtrOrNoStoredReportLeavesLogLevel() {
         AppProxy.initialized = true
         AppProxy.setEnabled(true)
+        store("")
         AppInitializer.configure(config)
         store("""{"reportCtr":"","actType":"3"}""")
         AppInitializer.configure(config)

@@ -1,0 +1,3 @@
+package app.common.lang.util.delegate.lazy
+
+typealias LazyFactory = app.common.util.lazy.LazyFactory
