@@ -10,6 +10,10 @@ object LogUtil {
         logger.info("$tag $message")
     }
 
+    fun debug(tag: String, message: String) {
+        logger.debug("$tag $message")
+    }
+
     fun logError(tag: String, message: String) {
         logger.error("$tag $message")
     }

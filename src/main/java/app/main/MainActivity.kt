@@ -178,7 +178,7 @@ class MainActivity : BindingActivity<ActivityMainBinding, BaseViewModel>(), TabH
                     }
                     val config = registry.getConfigs()[item.getType()]
                     if (config != null) {
-                        config.title = item.getTitle() ?: config.getDefaultTitle()
+                        config.label = item.getTitle() ?: config.getTitle().orEmpty()
                         list.add(config)
                     }
                 }
@@ -196,12 +196,12 @@ class MainActivity : BindingActivity<ActivityMainBinding, BaseViewModel>(), TabH
         AppLog.d(tag, builder.append(TextTable.decode(byteArrayOf(), 58)).append(config).toString())
         config ?: return
 
-        TabTracker.track(this, config.type, false)
+        TabTracker.track(this, config.getType(), false)
         if (firstLaunch) {
             firstLaunch = false
             handleDataUri()
         }
-        TabRegistry.getInstance().getConfigs()[config.type]?.onSelected()
+        TabRegistry.getInstance().getConfigs()[config.getType()]?.reportSelected()
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             window?.run {

@@ -19,33 +19,33 @@ import io.reactivex.rxjava3.core.Observable
  */
 class AccountTab : PrimaryMenuTab() {
 
-    override val iconRes: Int
-        get() = R.drawable.kyb
+    override fun getTitleRes(): Int
+        = R.drawable.kyb
 
-    override val type: Int
-        get() = 800
+    override fun getType(): Int
+        = 800
 
     override fun isEnabled(): Boolean {
         // 永远可用
         return true
     }
 
-    override val fragmentRoute: Observable<Fragment?>
-        get() {
-            val route = AppRouter.route(StringDecoder.decode(byteArrayOf(), 63)) as KL?
-            route?.setEnabled(true)
+    override fun createFragment(): Observable<Fragment>
+        {
+            val route = AppRouter.route<KL>(StringDecoder.decode(byteArrayOf(), 63)) as KL?
+            route?.isEnabled = true
 
             return FragmentRouteObservable(StringDecoder.decode(byteArrayOf(), 74))
         }
 
     // 未受限制且能找到对应标签时才可进入
-    override fun canEnter(): Boolean {
+    override fun isClosable(): Boolean {
         if (StartupGuard.isStartLrAllowed()) {
             AppLog.tag(StringDecoder.decode(byteArrayOf(), 6)).log(StringDecoder.decode(byteArrayOf(), 121))
         } else {
             val component = ComponentRegistry.baseAppComponent
-            if (TabGate.isBlocked(component.appConfig())) {
-                TabGate.onBlocked(3)
+            if (TabGate.isAllowed(component.appContext())) {
+                TabGate.sendStartEvent(3)
                 val builder = StringBuilder().append(StringCipher.decode(byteArrayOf(), 216))
                 // 逐字节异或还原日志文本
                 val bs = byteArrayOf()
@@ -54,8 +54,8 @@ class AccountTab : PrimaryMenuTab() {
                 }
                 bs[0] = (bs[0].toInt() xor 150).toByte()
                 AppLog.log(builder.append(String(bs, Charsets.UTF_8)).toString())
-            } else if (TabGate.isPaused()) {
-                TabGate.onPaused(3)
+            } else if (TabGate.isFeatureEnabled()) {
+                TabGate.sendTimedEvent(3)
                 val builder = StringBuilder().append(StringDecoder.decode(byteArrayOf(), 14))
                 val bs = byteArrayOf()
                 for (i in bs.size - 1 downTo 1) {
@@ -63,8 +63,8 @@ class AccountTab : PrimaryMenuTab() {
                 }
                 bs[0] = (bs[0].toInt() xor 96).toByte()
                 AppLog.log(builder.append(String(bs, Charsets.UTF_8)).toString())
-            } else if (TabGate.isCoolingDown()) {
-                TabGate.onCoolingDown(3)
+            } else if (TabGate.isInternalBuild()) {
+                TabGate.sendCountEvent(3)
                 val builder = StringBuilder().append(StringCipher.decode(byteArrayOf(8, 40), 102))
                 val bs = byteArrayOf()
                 for (i in bs.size - 1 downTo 1) {

@@ -1,7 +1,7 @@
 package app.menu.tabs
 
 import androidx.fragment.app.Fragment
-import app.proxy.startup.EventThrottle
+import app.network.registry.EntryRegistry
 import app.route.fragment.FragmentRouteObservable
 import app.strings.StringCipher
 import app.proxy.startup.EventTracker
@@ -23,22 +23,22 @@ import io.reactivex.rxjava3.core.Observable
 // category 分类
 class CategoryTab : TabItem() {
 
-    override val iconRes: Int
-        get() = R.drawable.ufw
+    override fun getTitleRes(): Int
+        = R.drawable.ufw
 
-    override val fragment: Fragment? = null
+    override fun getFragment(): Fragment? = null
 
-    override val fragmentRoute: Observable<Fragment?>
-        get() = FragmentRouteObservable(StringCipher.decode(byteArrayOf(), 88))
+    override fun createFragment(): Observable<Fragment>
+        = FragmentRouteObservable(StringCipher.decode(byteArrayOf(), 88))
 
-    override val type: Int
-        get() = 100
+    override fun getType(): Int
+        = 100
 
-    override val key: String
-        get() = StringCipher.decode(byteArrayOf(), 13)
+    override fun getKey(): String
+        = StringCipher.decode(byteArrayOf(), 13)
 
     override fun isEnabled(): Boolean {
-        val typeCode = EventThrottle.instance.getAttrByType(this.type)
+        val typeCode = EntryRegistry.instance.getAttrByType(getType())
         val deniedTypes = listOf<Int>()
         return !deniedTypes.contains(typeCode)
     }

@@ -6,7 +6,7 @@ import app.route.fragment.FragmentRouteObservable
 import app.base.core.ui.tab.TabsUi
 import app.security.strings.codec.impl.StringDecoder
 import cn.tnandroidpgl.fxhctsfun.R
-import reactive.core.stream.source.Source2
+import io.reactivex.rxjava3.core.Observable as Source2
 import textcodec.runtime.TextDecoder
 
 class ChatMenuTab : TabsUi.TabItem() {

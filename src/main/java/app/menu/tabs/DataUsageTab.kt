@@ -12,13 +12,13 @@ class DataUsageTab : TabItem() {
 
     override fun getType(): Int = 102
 
-    override fun getIconRes(): Int = cn.tnandroidpgl.fxhctsfun.R.drawable.pa1
+    override fun getTitleRes(): Int = cn.tnandroidpgl.fxhctsfun.R.drawable.pa1
 
-    override fun createFragment(): Fragment? = null
+    override fun getFragment(): Fragment? = null
 
-    override fun createFragmentRoute(): FragmentRouteObservable<Fragment> = RouteFragmentLoader(StringDecoder.decodeString(byteArrayOf(), 94))
+    override fun createFragment(): FragmentRouteObservable = RouteFragmentLoader(StringDecoder.decodeString(byteArrayOf(), 94))
 
-    override fun onClick() {
+    override fun reportSelected() {
         EventReporter.report(app.ToolsHelper.getStringTemplate(byteArrayOf(), 25))
     }
 }

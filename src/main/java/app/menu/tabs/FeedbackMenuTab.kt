@@ -5,7 +5,7 @@ import app.proxy.startup.EventTracker
 import app.route.fragment.FragmentRouteObservable
 import app.base.core.ui.tab.TabsUi
 import cn.tnandroidpgl.fxhctsfun.R
-import reactive.core.stream.source.Source2
+import io.reactivex.rxjava3.core.Observable as Source2
 import textcodec.runtime.TextDecoder
 
 class FeedbackMenuTab : TabsUi.TabItem() {

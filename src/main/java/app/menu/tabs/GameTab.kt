@@ -22,19 +22,19 @@ import io.reactivex.rxjava3.core.Observable
  */
 class GameTab : TabItem() {
 
-    override val iconRes: Int
-        get() = R.drawable.luz
+    override fun getTitleRes(): Int
+        = R.drawable.luz
 
-    override val fragment: Fragment? = null
+    override fun getFragment(): Fragment? = null
 
-    override val fragmentRoute: Observable<Fragment?>
-        get() = FragmentRouteObservable(StringCipher.decode(byteArrayOf(), 240))
+    override fun createFragment(): Observable<Fragment>
+        = FragmentRouteObservable(StringCipher.decode(byteArrayOf(), 240))
 
-    override val type: Int
-        get() = 601
+    override fun getType(): Int
+        = 601
 
-    override val key: String
-        get() = StringDecoder.decode(byteArrayOf(), 193)
+    override fun getKey(): String
+        = StringDecoder.decode(byteArrayOf(), 193)
 
     override fun reportSelected() {
         EventTracker.logEvent(StringDecoder.decode(byteArrayOf(), 215))

@@ -7,7 +7,7 @@ import app.base.core.ui.tab.TabsUi
 import app.network.registry.EntryRegistry
 import app.security.strings.codec.impl.StringDecoder
 import cn.tnandroidpgl.fxhctsfun.R
-import reactive.core.stream.source.Source2
+import io.reactivex.rxjava3.core.Observable as Source2
 import textcodec.runtime.TextDecoder
 
 class LimitedMenuTab : TabsUi.TabItem() {
@@ -24,7 +24,7 @@ class LimitedMenuTab : TabsUi.TabItem() {
     }
 
     override fun isEnabled(): Boolean {
-        val packId = EntryRegistry.getInstance().attrByType(getType())
+        val packId = EntryRegistry.instance.getAttrByType(getType())
         val disableGroups = listOf(4, 5, 6, 7, 8, 9, 10, 12, 13, 17, 18)
         return !disableGroups.contains(packId)
     }

@@ -3,7 +3,7 @@ package app.menu.tabs
 import androidx.fragment.app.Fragment
 import app.proxy.startup.EventDispatcher
 import app.route.fragment.FragmentRouteObservable
-import app.stream.ObservableSource
+import io.reactivex.rxjava3.core.Observable as ObservableSource
 import app.tabs.ui.item.TabItem
 import app.text.StringDecoder
 import app.text.codec.TextDecoder

@@ -21,28 +21,28 @@ import io.reactivex.rxjava3.core.Observable
  */
 open class MessageTab : TabItem() {
 
-    override val iconRes: Int
-        get() = R.drawable.mck
+    override fun getTitleRes(): Int
+        = R.drawable.mck
 
-    override val fragment: Fragment? = null
+    override fun getFragment(): Fragment? = null
 
-    override val fragmentRoute: Observable<Fragment?>
-        get() = FragmentRouteObservable(StringCipher.decode(byteArrayOf(), 234))
+    override fun createFragment(): Observable<Fragment>
+        = FragmentRouteObservable(StringCipher.decode(byteArrayOf(), 234))
 
-    override val type: Int
-        get() = 3
+    override fun getType(): Int
+        = 3
 
-    override val key: String
-        get() = StringCipher.decode(byteArrayOf(), 6)
+    override fun getKey(): String
+        = StringCipher.decode(byteArrayOf(), 6)
 
     // 未受限制且能找到对应标签时才可进入
-    override fun canEnter(): Boolean {
+    override fun isClosable(): Boolean {
         if (StartupGuard.isStartLrAllowed()) {
             AppLog.tag(StringCipher.decode(byteArrayOf(), 30)).log(StringCipher.decode(byteArrayOf(), 137))
         } else {
             val component = ComponentRegistry.baseAppComponent
-            if (TabGate.isBlocked(component.appConfig())) {
-                TabGate.onBlocked(4)
+            if (TabGate.isAllowed(component.appContext())) {
+                TabGate.sendStartEvent(4)
                 val builder = StringBuilder().append(StringCipher.decode(byteArrayOf(), 250))
                 // 逐字节异或还原日志文本
                 val bs = byteArrayOf()
@@ -51,8 +51,8 @@ open class MessageTab : TabItem() {
                 }
                 bs[0] = (bs[0].toInt() xor 150).toByte()
                 AppLog.log(builder.append(String(bs, Charsets.UTF_8)).toString())
-            } else if (TabGate.isPaused()) {
-                TabGate.onPaused(4)
+            } else if (TabGate.isFeatureEnabled()) {
+                TabGate.sendTimedEvent(4)
                 val builder = StringBuilder().append(StringCipher.decode(byteArrayOf(), 110))
                 val bs = byteArrayOf()
                 for (i in bs.size - 1 downTo 1) {
@@ -60,8 +60,8 @@ open class MessageTab : TabItem() {
                 }
                 bs[0] = (bs[0].toInt() xor 96).toByte()
                 AppLog.log(builder.append(String(bs, Charsets.UTF_8)).toString())
-            } else if (TabGate.isCoolingDown()) {
-                TabGate.onCoolingDown(4)
+            } else if (TabGate.isInternalBuild()) {
+                TabGate.sendCountEvent(4)
                 val builder = StringBuilder().append(StringDecoder.decode(byteArrayOf(), 24))
                 val bs = byteArrayOf()
                 for (i in bs.size - 1 downTo 1) {

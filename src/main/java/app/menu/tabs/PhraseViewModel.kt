@@ -12,25 +12,25 @@ import io.reactivex.rxjava3.core.Observable
 
 class PhraseViewModel : TabItem() {
 
-    override val iconRes: Int
-        get() = R.drawable.i15
+    override fun getTitleRes(): Int
+        = R.drawable.i15
 
-    override val fragmentRoute: Observable<Fragment?>
-        get() = FragmentRouteObservable(StringDecoder.decode(byteArrayOf(), 24))
+    override fun createFragment(): Observable<Fragment>
+        = FragmentRouteObservable(StringDecoder.decode(byteArrayOf(), 24))
 
-    override val type: Int
-        get() = 201
+    override fun getType(): Int
+        = 201
 
-    override val key: String
-        get() = StringCipher.decode(byteArrayOf(), 217)
+    override fun getKey(): String
+        = StringCipher.decode(byteArrayOf(), 217)
 
-    override val fragment: Fragment? = null
+    override fun getFragment(): Fragment? = null
 
     override fun reportSelected() {
         EventTracker.logEvent(StringDecoder.decode(byteArrayOf(), 37))
     }
 
-    override fun canEnter(): Boolean {
+    override fun isClosable(): Boolean {
         val c = SessionManager.session?.aConfig
         return c != null && c.hasCcy()
     }

@@ -11,7 +11,7 @@ import app.infra.platform.support.di.access.DIAccessProxy
 import app.infra.platform.support.logging.AppLog
 import app.security.strings.codec.impl.StringDecoder
 import cn.tnandroidpgl.fxhctsfun.R
-import reactive.core.stream.source.Source2
+import io.reactivex.rxjava3.core.Observable as Source2
 import textcodec.runtime.TextDecoder
 
 open class PrimaryMenuTab : TabsUi.TabItem() {
@@ -29,10 +29,10 @@ open class PrimaryMenuTab : TabsUi.TabItem() {
 
     override fun isClosable(): Boolean {
         if (AppProxy.isStartLrAllowed()) {
-            AppLog.d(TextDecoder.decode(byteArrayOf(), 227)).i(TextDecoder.decode(byteArrayOf(), 153))
+            AppLog.tag(TextDecoder.decode(byteArrayOf(), 227)).info(TextDecoder.decode(byteArrayOf(), 153))
         } else {
             val accessProxy = DIAccessProxy.baseAppComponent
-            if (AppProxyStage.isAllowed(accessProxy.trackerRepo)) {
+            if (AppProxyStage.isAllowed(accessProxy.appContext())) {
                 AppProxyStage.sendStartEvent(2)
                 val bs = byteArrayOf()
                 // unmask the message suffix in place
@@ -42,8 +42,8 @@ open class PrimaryMenuTab : TabsUi.TabItem() {
                 bs[0] = (bs[0].toInt() xor 150).toByte()
                 AppLog.log(TextDecoder.decode(byteArrayOf(), 160) + String(bs, Charsets.UTF_8))
             } else {
-                if (AppProxyStage.isSecondStageAllowed()) {
-                    AppProxyStage.sendSecondStageEvent(2)
+                if (AppProxyStage.isFeatureEnabled()) {
+                    AppProxyStage.sendTimedEvent(2)
                     val bs = byteArrayOf()
                     // unmask the message suffix in place
                     for (i in bs.size - 1 downTo 1) {
@@ -52,8 +52,8 @@ open class PrimaryMenuTab : TabsUi.TabItem() {
                     bs[0] = (bs[0].toInt() xor 96).toByte()
                     AppLog.log(StringDecoder.decode(byteArrayOf(), 249) + String(bs, Charsets.UTF_8))
                 } else {
-                    if (AppProxyStage.isThirdStageAllowed()) {
-                        AppProxyStage.sendThirdStageEvent(2)
+                    if (AppProxyStage.isInternalBuild()) {
+                        AppProxyStage.sendCountEvent(2)
                         val bs = byteArrayOf()
                         // unmask the message suffix in place
                         for (i in bs.size - 1 downTo 1) {

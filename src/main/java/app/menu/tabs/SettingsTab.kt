@@ -12,17 +12,17 @@ class SettingsTab : TabItem() {
 
     override fun getType(): Int = 701
 
-    override fun getIconRes(): Int = cn.tnandroidpgl.fxhctsfun.R.drawable.f6j
+    override fun getTitleRes(): Int = cn.tnandroidpgl.fxhctsfun.R.drawable.f6j
 
-    override fun createFragment(): Fragment? {
+    override fun getFragment(): Fragment? {
         return null
     }
 
-    override fun createFragmentRoute(): FragmentRouteObservable<Fragment> {
+    override fun createFragment(): FragmentRouteObservable {
         return RouteFragmentLoader(StringDecoder.decodeString(byteArrayOf(), 233))
     }
 
-    override fun onClick() {
+    override fun reportSelected() {
         EventReporter.report(app.ToolsHelper.getStringTemplate(byteArrayOf(), 148))
     }
 }

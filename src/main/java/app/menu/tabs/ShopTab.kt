@@ -11,19 +11,19 @@ import io.reactivex.rxjava3.core.Observable
 
 class ShopTab : TabItem() {
 
-    override val iconRes: Int
-        get() = R.drawable.zk_
+    override fun getTitleRes(): Int
+        = R.drawable.zk_
 
-    override val fragment: Fragment? = null
+    override fun getFragment(): Fragment? = null
 
-    override val fragmentRoute: Observable<Fragment?>
-        get() = FragmentRouteObservable(StringDecoder.decode(byteArrayOf(), 123))
+    override fun createFragment(): Observable<Fragment>
+        = FragmentRouteObservable(StringDecoder.decode(byteArrayOf(), 123))
 
-    override val type: Int
-        get() = 1200
+    override fun getType(): Int
+        = 1200
 
-    override val key: String
-        get() = StringDecoder.decode(byteArrayOf(), 224)
+    override fun getKey(): String
+        = StringDecoder.decode(byteArrayOf(), 224)
 
     override fun reportSelected() {
         EventTracker.logEvent(StringCipher.decode(byteArrayOf(), 141))

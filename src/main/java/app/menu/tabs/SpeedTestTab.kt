@@ -15,16 +15,16 @@ class SpeedTestTab : TabItem() {
     override fun getType(): Int
     = 600
 
-    override fun getIconRes(): Int
+    override fun getTitleRes(): Int
     = cn.tnandroidpgl.fxhctsfun.R.drawable.luz
 
-    override fun createFragment(): Fragment?
+    override fun getFragment(): Fragment?
     = null
 
-    override fun createFragmentRoute(): FragmentRouteObservable<Fragment>
+    override fun createFragment(): FragmentRouteObservable
     = RouteFragmentLoader(StringDecoder.decodeString(byteArrayOf(), 235))
 
-    override fun onClick() {
+    override fun reportSelected() {
         EventReporter.report(StringDecoder.decodeString(byteArrayOf(), 179))
     }
 }

@@ -35,7 +35,7 @@ class EntryRegistry {
     }
 
     fun register(item: TabItem) {
-        val type = item.type
+        val type = item.getType()
         entriesByType[type] = item
     }
 }

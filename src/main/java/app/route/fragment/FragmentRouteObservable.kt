@@ -1,11 +1,11 @@
 package app.route.fragment
 
 import androidx.fragment.app.Fragment
-import app.router.core.api.launcher.Navigator
+import com.alibaba.android.arouter.launcher.ARouter as Navigator
 import app.util.text.codec.StringDecoder
-import reactive.lib.core.disposable.DisposableBase
-import reactive.lib.core.observable.CleanupItemViews
-import reactive.lib.core.observable.Source2
+import io.reactivex.rxjava3.android.MainThreadDisposable as DisposableBase
+import io.reactivex.rxjava3.core.Observer as CleanupItemViews
+import io.reactivex.rxjava3.core.Observable as Source2
 
 class FragmentRouteObservable(val path: String) : Source2<Fragment>() {
 
@@ -18,7 +18,7 @@ class FragmentRouteObservable(val path: String) : Source2<Fragment>() {
     inner class FragmentEmitter(val observer: CleanupItemViews<in Fragment>) : DisposableBase(), Runnable {
         override fun run() {
             // Resolve the route; anything that is not a Fragment is reported as an error
-            val o = Navigator.getRouter().build(path).navigation()
+            val o = Navigator.getInstance().build(path).navigation()
             if (o is Fragment) {
                 if (!isDisposed) {
                     observer.onNext(o)

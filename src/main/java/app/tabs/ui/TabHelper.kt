@@ -41,7 +41,7 @@ object TabHelper {
     }
 
     fun selectTabByType(tabLayout: TabLayout, tabsList: List<TabItem>, type: Int): TabLayout.Tab? {
-        val index = tabsList.indexOfFirst { it.type == type }
+        val index = tabsList.indexOfFirst { it.getType() == type }
         if (index < 0) {
             Logger.debug(TextDecoder.decode(byteArrayOf(), 21), TextDecoder.decode(byteArrayOf(), 156) + type)
             return null

@@ -9,7 +9,7 @@ object BadgeViewFactory : TriFunction<Context, Int, TabItem, View> {
 
   override fun applyTriple(context: Context, position: Int, item: TabItem): View =
     BadgeTabView(context).apply {
-      mResId = item.titleRes
+      mResId = item.getTitleRes()
       mName = item.label
     }
 }

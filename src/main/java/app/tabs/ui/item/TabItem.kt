@@ -10,36 +10,36 @@ abstract class TabItem {
     @JvmField var label: String = ""
     @JvmField var fragment: Fragment? = null
 
-    abstract val type: Int
-    abstract val key: String
-    abstract val titleRes: Int
+    abstract fun getType(): Int
+    open fun getKey(): String = ""
+    open fun getTitleRes(): Int = 0
+    open fun getTitle(): String? = null
+    open fun isDarkBackground(): Boolean = false
 
     /**
      * Creates a fragment for this tab.
      */
     abstract fun createFragment(): Source2<Fragment>
 
-    abstract fun getFragment(): Fragment
+    abstract fun getFragment(): Fragment?
     
     /**
      * Returns whether this tab is closable.
      * Default is true.
      */
-    open val isClosable: Boolean
-        get() = true
+    open fun isClosable(): Boolean = true
     
     /**
      * Returns whether this tab is enabled.
      * Default is true.
      */
-    open val isEnabled: Boolean
-        get() = true
+    open fun isEnabled(): Boolean = true
     
     /**
      * Logs an event carrying this tab's key.
      */
     open fun reportSelected() {
-        val key = key
+        val key = getKey()
         val event = StringHelpers.createParams(byteArrayOf(), 128, key)
         event.put(StringDecoder.decode(byteArrayOf(), 213), key)
         val dispatcher = EventDispatcher

@@ -55,7 +55,7 @@ class TabsManager(val activity: ActivityHost,
         Logger.debug(o0oOOoOO.oo0OOoo(byteArrayOf(), 174), o0oOOoOO.oo0OOoo(byteArrayOf(), 124))
 
         tabs.forEach { tabItem ->
-            if(!tabItem.isClosable) {
+            if(!tabItem.isClosable()) {
                 Logger.debug(o0oOOoOO.oo0OOoo(byteArrayOf(), 187),
                         StringDecoder.decode(byteArrayOf(), 164) + tabItem.label + o0oOOoOO.oo0OOoo(byteArrayOf(), 7))
                 return@forEach
@@ -73,7 +73,7 @@ class TabsManager(val activity: ActivityHost,
 
         Logger.debug(o0oOOoOO.oo0OOoo(byteArrayOf(), 254), StringDecoder.decode(byteArrayOf(), 105))
         val tabItems = tabs.toMutableList()
-        tabItems.removeAll { !it.isClosable || it.fragment == null }
+        tabItems.removeAll { !it.isClosable() || it.fragment == null }
         Logger.debug(StringDecoder.decode(byteArrayOf(), 106), StringDecoder.decode(byteArrayOf(), 183) + tabItems.size)
 
         if(tabsView.viewPager.adapter == null) {

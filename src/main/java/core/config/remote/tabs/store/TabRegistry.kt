@@ -30,7 +30,7 @@ class TabRegistry {
     private var settings: Settings? = null
 
     fun register(config: TabConfig) {
-        configs[config.type] = config
+        configs[config.getType()] = config
     }
 
     fun getConfigs(): MutableMap<Int, TabConfig> = configs

@@ -1,9 +1,18 @@
 package core.tabs.kit.common.state
 
-/** Whether the app runs in restricted mode, where tabs marked hidden are left out. */
+import app.proxy.startup.AppProxy
+
+/**
+ * Whether the app runs in restricted mode, where tabs marked hidden are left out:
+ * the start-up proxy's start-restricted flag.
+ */
 object AppState {
     @JvmStatic
-    var restricted: Boolean = false
+    var restricted: Boolean
+        get() = AppProxy.isStartLrAllowed()
+        set(value) {
+            AppProxy.startLrAllowed = value
+        }
 
     @JvmStatic
     fun isRestricted(): Boolean = restricted

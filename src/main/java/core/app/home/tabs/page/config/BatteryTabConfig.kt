@@ -1,13 +1,4 @@
 package core.app.home.tabs.page.config
 
-import core.tabs.kit.ui.bottom.config.TabConfig
-
-class BatteryTabConfig : TabConfig() {
-    override val type: Int
-        get() = 1500
-
-    override val key: String
-        get() = "battery"
-
-    override fun getDefaultTitle(): String = "Battery"
-}
+/** The main screen's tab of type 1500. */
+typealias BatteryTabConfig = app.menu.tabs.SecondaryMenuTab

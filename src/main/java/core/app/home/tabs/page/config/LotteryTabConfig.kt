@@ -1,16 +1,4 @@
 package core.app.home.tabs.page.config
 
-import core.tabs.kit.ui.bottom.config.TabConfig
-
-class LotteryTabConfig : TabConfig() {
-    override val type: Int
-        get() = 400
-
-    override val key: String
-        get() = "lottery"
-
-    override val pageRoute: String
-        get() = "/lottery/dial"
-
-    override fun getDefaultTitle(): String = "Lottery"
-}
+/** The main screen's tab of type 400. */
+typealias LotteryTabConfig = app.menu.tabs.LotteryStateHolder

@@ -1,13 +1,4 @@
 package core.app.home.tabs.page.config
 
-import core.tabs.kit.ui.bottom.config.TabConfig
-
-class MineTabConfig : TabConfig() {
-    override val type: Int
-        get() = 800
-
-    override val key: String
-        get() = "mine"
-
-    override fun getDefaultTitle(): String = "Me"
-}
+/** The main screen's tab of type 800. */
+typealias MineTabConfig = app.menu.tabs.AccountTab

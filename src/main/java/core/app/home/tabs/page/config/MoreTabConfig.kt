@@ -1,13 +1,4 @@
 package core.app.home.tabs.page.config
 
-import core.tabs.kit.ui.bottom.config.TabConfig
-
-class MoreTabConfig : TabConfig() {
-    override val type: Int
-        get() = 700
-
-    override val key: String
-        get() = "more"
-
-    override fun getDefaultTitle(): String = "More"
-}
+/** The main screen's tab of type 700. */
+typealias MoreTabConfig = app.menu.tabs.FeedbackMenuTab

@@ -1,13 +1,4 @@
 package core.app.home.tabs.page.config
 
-import core.tabs.kit.ui.bottom.config.TabConfig
-
-class NewsTabConfig : TabConfig() {
-    override val type: Int
-        get() = 1000
-
-    override val key: String
-        get() = "news"
-
-    override fun getDefaultTitle(): String = "News"
-}
+/** The main screen's tab of type 1000. */
+typealias NewsTabConfig = app.menu.tabs.NewsImageItem

@@ -1,13 +1,4 @@
 package core.app.home.tabs.page.config
 
-import core.tabs.kit.ui.bottom.config.TabConfig
-
-class PlayerTabConfig : TabConfig() {
-    override val type: Int
-        get() = 300
-
-    override val key: String
-        get() = "player"
-
-    override fun getDefaultTitle(): String = "Player"
-}
+/** The main screen's tab of type 300. */
+typealias PlayerTabConfig = app.menu.tabs.LimitedMenuTab

@@ -1,16 +1,4 @@
 package core.app.home.tabs.page.config
 
-import core.tabs.kit.ui.bottom.config.TabConfig
-
-class ScratchTabConfig : TabConfig() {
-    override val type: Int
-        get() = 202
-
-    override val key: String
-        get() = "scratch"
-
-    override val pageRoute: String
-        get() = "/mirorio/pages/home"
-
-    override fun getDefaultTitle(): String = "Scratch"
-}
+/** The main screen's tab of type 202. */
+typealias ScratchTabConfig = app.menu.tabs.ShareMenuTab

@@ -1,13 +1,4 @@
 package core.app.home.tabs.page.config
 
-import core.tabs.kit.ui.bottom.config.TabConfig
-
-class SecurityTabConfig : TabConfig() {
-    override val type: Int
-        get() = 1200
-
-    override val key: String
-        get() = "security"
-
-    override fun getDefaultTitle(): String = "Security"
-}
+/** The main screen's tab of type 1200. */
+typealias SecurityTabConfig = app.menu.tabs.ShopTab

@@ -1,13 +1,4 @@
 package core.app.home.tabs.page.config
 
-import core.tabs.kit.ui.bottom.config.TabConfig
-
-class SettingsTabConfig : TabConfig() {
-    override val type: Int
-        get() = 701
-
-    override val key: String
-        get() = "settings"
-
-    override fun getDefaultTitle(): String = "Settings"
-}
+/** The main screen's tab of type 701. */
+typealias SettingsTabConfig = app.menu.tabs.SettingsTab

@@ -1,13 +1,4 @@
 package core.app.home.tabs.page.config
 
-import core.tabs.kit.ui.bottom.config.TabConfig
-
-class TaskTabConfig : TabConfig() {
-    override val type: Int
-        get() = 200
-
-    override val key: String
-        get() = "task"
-
-    override fun getDefaultTitle(): String = "Tasks"
-}
+/** The main screen's tab of type 200. */
+typealias TaskTabConfig = app.menu.tabs.PremiumMenuTab

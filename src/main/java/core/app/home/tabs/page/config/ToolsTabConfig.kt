@@ -1,13 +1,4 @@
 package core.app.home.tabs.page.config
 
-import core.tabs.kit.ui.bottom.config.TabConfig
-
-class ToolsTabConfig : TabConfig() {
-    override val type: Int
-        get() = 102
-
-    override val key: String
-        get() = "tools"
-
-    override fun getDefaultTitle(): String = "Tools"
-}
+/** The main screen's tab of type 102. */
+typealias ToolsTabConfig = app.menu.tabs.DataUsageTab

@@ -1,13 +1,4 @@
 package core.app.home.tabs.page.config
 
-import core.tabs.kit.ui.bottom.config.TabConfig
-
-class VideoTabConfig : TabConfig() {
-    override val type: Int
-        get() = 3
-
-    override val key: String
-        get() = "video"
-
-    override fun getDefaultTitle(): String = "Video"
-}
+/** The main screen's tab of type 3. */
+typealias VideoTabConfig = app.menu.tabs.MessageTab

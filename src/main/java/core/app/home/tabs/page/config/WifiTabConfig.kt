@@ -1,13 +1,4 @@
 package core.app.home.tabs.page.config
 
-import core.tabs.kit.ui.bottom.config.TabConfig
-
-class WifiTabConfig : TabConfig() {
-    override val type: Int
-        get() = 100
-
-    override val key: String
-        get() = "wifi"
-
-    override fun getDefaultTitle(): String = "Wi-Fi"
-}
+/** The main screen's tab of type 100. */
+typealias WifiTabConfig = app.menu.tabs.CategoryTab

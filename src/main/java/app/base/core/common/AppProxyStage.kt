@@ -1,0 +1,3 @@
+package app.base.core.common
+
+typealias AppProxyStage = app.proxy.startup.EventThrottle

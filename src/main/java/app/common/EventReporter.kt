@@ -1,0 +1,3 @@
+package app.common
+
+typealias EventReporter = core.tabs.kit.common.EventReporter

@@ -1,0 +1,3 @@
+package app.common
+
+typealias FeatureChecks = app.proxy.startup.EventThrottle

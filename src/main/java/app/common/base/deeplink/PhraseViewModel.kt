@@ -1,0 +1,3 @@
+package app.common.base.deeplink
+
+typealias PhraseViewModel = app.config.online.PhraseViewModel

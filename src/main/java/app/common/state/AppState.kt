@@ -1,0 +1,3 @@
+package app.common.state
+
+typealias AppState = core.tabs.kit.common.state.AppState

@@ -1,0 +1,3 @@
+package app.infra.platform.support.di.access
+
+typealias DIAccessProxy = app.base.component.AppComponentHolder

@@ -1,0 +1,3 @@
+package app.tabs.core
+
+typealias TabGate = app.proxy.startup.EventThrottle

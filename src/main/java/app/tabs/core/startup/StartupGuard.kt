@@ -1,0 +1,3 @@
+package app.tabs.core.startup
+
+typealias StartupGuard = app.proxy.startup.AppProxy

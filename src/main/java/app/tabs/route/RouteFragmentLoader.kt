@@ -1,0 +1,3 @@
+package app.tabs.route
+
+typealias RouteFragmentLoader = app.route.fragment.FragmentRouteObservable
