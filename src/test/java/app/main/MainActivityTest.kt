@@ -1,8 +1,10 @@
 package app.main
 
+import app.menu.tabs.LotteryStateHolder
+import app.menu.tabs.PrimaryMenuTab
+import app.menu.tabs.SettingsTab
 import core.config.remote.tabs.store.TabRegistry
 import core.tabs.kit.common.state.AppState
-import core.tabs.kit.ui.bottom.config.TabPlaceholderFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,27 +24,31 @@ class MainActivityTest {
     }
 
     @Test
-    fun startsAndShowsTheTabsOfTheRemoteSettings() {
+    fun registersTheTabDefinitionsAndLeavesOutTabsWithoutAPage() {
         TabRegistry.getInstance().setSettings(
             TabRegistry.Settings(
-                listOf(TabRegistry.Item(4, "Start"), TabRegistry.Item(400), TabRegistry.Item(800)),
+                listOf(TabRegistry.Item(4, "Start"), TabRegistry.Item(400), TabRegistry.Item(701)),
                 defaultTab = 400
             )
         )
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         ShadowLooper.idleMainLooper()
 
-        assertEquals(3, activity.tabLayout.tabCount)
-        assertEquals("Start", activity.tabLayout.getTabAt(0)!!.text)
-        assertEquals("Lottery", activity.tabLayout.getTabAt(1)!!.text)
-        // the default tab of the settings is selected; its page is not in the app yet
-        assertEquals(1, activity.viewPager.currentItem)
-        assertTrue(activity.supportFragmentManager.fragments.any { it is TabPlaceholderFragment })
+        val configs = TabRegistry.getInstance().getConfigs()
+        assertEquals(20, configs.size)
+        assertTrue(configs[4] is PrimaryMenuTab)
+        assertTrue(configs[400] is LotteryStateHolder)
+        // the tabs of the settings, in their order, titled by the settings or by the tab itself
+        val tabs = activity.getTabConfigs()!!
+        assertEquals(listOf(4, 400, 701), tabs.map { it.getType() })
+        assertEquals("Start", tabs[0].label)
+        assertEquals(SettingsTab().getTitle(), tabs[2].label)
+        // no tab page is registered with the router here: each such tab is left out of the bar
+        assertEquals(0, activity.tabLayout.tabCount)
     }
 
     @Test
-    fun restrictedModeLeavesOutHiddenTabsAndOpensItsOwnDefault() {
-        AppState.restricted = true
+    fun restrictedModeLeavesOutHiddenTabsAndTheGatedHomeTab() {
         TabRegistry.getInstance().setSettings(
             TabRegistry.Settings(
                 listOf(TabRegistry.Item(4), TabRegistry.Item(601, hideMode = 1), TabRegistry.Item(701)),
@@ -52,9 +58,19 @@ class MainActivityTest {
         )
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         ShadowLooper.idleMainLooper()
+        assertEquals(listOf(4, 601, 701), activity.getTabConfigs()!!.map { it.getType() })
 
-        assertEquals(2, activity.tabLayout.tabCount)
-        assertEquals("Settings", activity.tabLayout.getTabAt(1)!!.text)
-        assertEquals(1, activity.viewPager.currentItem)
+        AppState.restricted = true
+        assertEquals(listOf(4, 701), activity.getTabConfigs()!!.map { it.getType() })
+        assertEquals(false, TabRegistry.getInstance().getConfigs()[4]!!.isClosable())
+    }
+
+    @Test
+    fun withoutRemoteSettingsThereAreNoTabs() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        ShadowLooper.idleMainLooper()
+
+        assertEquals(null, activity.getTabConfigs())
+        assertEquals(0, activity.tabLayout.tabCount)
     }
 }
