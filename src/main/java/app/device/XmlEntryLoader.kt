@@ -12,7 +12,7 @@ import org.xmlpull.v1.XmlPullParserFactory
 
 abstract class XmlEntryLoader {
 
-    companion object
+    companion object;
 
     abstract val rootTag: String
 
@@ -24,11 +24,8 @@ abstract class XmlEntryLoader {
 
     /** 缓存区，请只在 [loadXml] 中修改 */
     var entries: List<Entry> = mutableListOf()
-
-    var entryMap = HashMap<String, Entry>(16)
-
-    fun getEntries(): List<Entry> {
-        if (entries.isEmpty()) {
+    get() {
+        if (field.isEmpty()) {
             try {
                 loadXml()
             } catch (e: Exception) {
@@ -39,8 +36,10 @@ abstract class XmlEntryLoader {
                     oOOOOoo0.oOOOOoo0.oOOOoOOO.o0oOOoOO.o0oOOoOO.OoO00(byteArrayOf(), 211, builder))
             }
         }
-        return entries
+        return field
     }
+
+    var entryMap = HashMap<String, Entry>(16)
 
     @Throws(IOException::class, XmlPullParserException::class)
     fun loadXml() {

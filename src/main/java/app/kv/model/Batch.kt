@@ -5,7 +5,7 @@ import android.os.Parcelable
 import app.text.StringDecoder
 import app.text.helpers.StringHelpers
 
-internal class Batch(
+class Batch(
     val items: List<Payload>,
     val timestamp: Long
 ) : Parcelable {

@@ -6,7 +6,7 @@ import app.text.StringDecoder
 import app.text.codec.TextCodec
 import app.text.helpers.StringHelpers
 
-internal class Payload(
+class Payload(
     val type: Int,
     val title: String,
     val subtitle: String = "",

@@ -5,11 +5,11 @@ import com.tencent.mmkv.MMKV
 
 internal class KvStore private constructor() {
 
-    private val kv: MMKV = MMKV.defaultMMKV()
+    val mmkv: MMKV = MMKV.defaultMMKV()
 
     companion object {
         // Shared instance, created on first access
-        private val storeProvider = LazyFactory.create {
+        val instance by LazyFactory.create {
             KvStore()
         }
     }

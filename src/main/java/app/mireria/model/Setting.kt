@@ -4,7 +4,7 @@ import app.common.builder.support.BuilderFinisher
 import app.common.text.codec.core.ByteDecoder
 import util.strings.StringCipher
 
-internal class Setting(val key: String, val timestamp: Long, var enabled: Boolean, var visible: Boolean) {
+class Setting(val key: String, val timestamp: Long, var enabled: Boolean, var visible: Boolean) {
     internal var items: List<NewsImageItem>? = null
 
     override fun equals(other: Any?): Boolean {

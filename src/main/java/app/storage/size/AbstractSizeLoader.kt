@@ -2,7 +2,7 @@ package app.storage.size
 
 import android.net.Uri
 import app.media.model2.TrackInfo
-import app.storage.permission.AppHolder
+import app.autosize.lifecycle.data.model.RecordData
 import java.util.concurrent.atomic.AtomicBoolean
 
 abstract class AbstractSizeLoader : PackageSizeLoader {
@@ -13,23 +13,23 @@ abstract class AbstractSizeLoader : PackageSizeLoader {
 
     fun createEntry(
         pkgName: String,
-        info: AppHolder.RecordData,
+        info: RecordData,
         path: String,
         size: Long,
         depth: Int,
         sourcePath: Uri?
     ): TrackInfo {
         return TrackInfo(
-            name = pkgName,
-            count = info.count ?: 0,
-            rank = info.rank ?: 0,
-            path = "",
-            sourceId = info.source ?: "",
+            title = pkgName,
+            trackNumber = info.count ?: 0,
+            discNumber = info.rank ?: 0,
+            artist = "",
+            album = info.source ?: "",
             duration = 0L,
             size = size,
-            absolutePath = path,
-            depth = depth,
-            sourcePath = sourcePath
+            mimeType = path,
+            sortIndex = depth,
+            uri = sourcePath
         )
     }
 }

@@ -65,7 +65,7 @@ class DocumentScanner : AbstractSizeLoader() {
 
         for ((packageName, records) in packages) {
             if (!running.get()) return
-            val gathered = mutableListOf<RecordData>()
+            val gathered = mutableListOf<app.media.model2.TrackInfo>()
             var headLabel = ""
             var total = 0L
 
@@ -91,10 +91,10 @@ class DocumentScanner : AbstractSizeLoader() {
 
             consumer.accept(ItemModel(
                 title = headLabel,
-                packageName = packageName,
+                subtitle = packageName,
                 icon = resolved,
-                totalSize = total,
-                appName = gathered,
+                timeMillis = total,
+                tags = gathered,
                 type = userFlags,
             ))
         }

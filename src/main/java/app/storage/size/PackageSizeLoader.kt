@@ -1,12 +1,12 @@
 package app.storage.size
 
 import app.media.model2.ItemModel
-import app.storage.permission.AppHolder
+import app.autosize.lifecycle.data.model.RecordData
 import io.reactivex.rxjava3.functions.Consumer
 
 interface PackageSizeLoader {
     fun computeSizes(
-        packageRecords: Map<String, List<AppHolder.RecordData>>,
+        packageRecords: Map<String, List<RecordData>>,
         rank: Int = -1,
         consumer: Consumer<ItemModel>
     )

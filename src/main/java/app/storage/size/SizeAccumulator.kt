@@ -3,10 +3,10 @@ package app.storage.size
 import app.storage.permission.NavigationTarget
 import io.reactivex.rxjava3.functions.Consumer
 
-class SizeAccumulator<T>(
+class SizeAccumulator(
     @JvmField val target: NavigationTarget
-) : Consumer<Any?> {
-    override fun accept(item: Any?) {
+) : Consumer<Long> {
+    override fun accept(item: Long) {
         val s = item as Long
         val prev: Long = target.length
         target.length = (prev + s)

@@ -8,7 +8,7 @@ import app.di.component.AppComponentHolder
 import app.files.util.FileUtils2
 import app.media.model2.ItemModel
 import app.media.model2.TrackInfo
-import app.storage.permission.AppHolder
+import app.autosize.lifecycle.data.model.RecordData
 import app.storage.records.RecordPathResolver
 import codec.text.TextDecoder
 import io.reactivex.rxjava3.functions.Consumer
@@ -17,7 +17,7 @@ import java.io.File
 class StorageSizeLoader : AbstractSizeLoader() {
 
     override fun computeSizes(
-        packageRecords: Map<String, List<AppHolder.RecordData>>,
+        packageRecords: Map<String, List<RecordData>>,
         rank: Int,
         consumer: Consumer<ItemModel>
     ) {
@@ -72,12 +72,12 @@ class StorageSizeLoader : AbstractSizeLoader() {
             }
 
             val model = ItemModel(
-                details = details,
-                name = name,
+                title = details,
+                subtitle = name,
                 icon = icon,
-                totalBytes = size,
-                stories = tracks,
-                rank = rank
+                timeMillis = size,
+                tags = tracks,
+                type = rank
             )
 
             consumer.accept(model)

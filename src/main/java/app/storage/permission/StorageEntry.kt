@@ -1,0 +1,3 @@
+package app.storage.permission
+
+typealias StorageEntry = NavigationTarget

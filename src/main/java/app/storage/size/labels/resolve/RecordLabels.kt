@@ -1,0 +1,3 @@
+package app.storage.size.labels.resolve
+
+typealias RecordLabels = app.storage.records.RecordPathResolver
