@@ -127,9 +127,9 @@ class AppInfoProvider : app.sdk.core.config.SdkConfig {
     }
 
     override fun init(context: android.content.Context) {
-        AdSession2.getInstance()
+        AdSession2.instance
             .currentAd
-            .add(Resource(1, StringCodec.decode(byteArrayOf(), 143)))
+            .post(Resource(1, StringCodec.decode(byteArrayOf(), 143)))
     }
 
     override fun prepareActivity(activity: android.app.Activity) {}

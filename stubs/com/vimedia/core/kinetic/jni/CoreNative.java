@@ -10,4 +10,10 @@ public class CoreNative {
 
     public static void nativeInitNetMMC() {
     }
+
+    public static void nativeRewardFunc(String message) {
+    }
+
+    public static void nativeJumpFunc(String message) {
+    }
 }

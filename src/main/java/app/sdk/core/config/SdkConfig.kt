@@ -2,7 +2,7 @@ package app.sdk.core.config
 
 import android.app.Activity
 import android.content.Context
-import app.support.reactive.core.stream.observable.Observable
+import io.reactivex.rxjava3.core.Observable
 
 interface SdkConfig : SdkVersionInfo {
     fun init(context: Context)
