@@ -1,0 +1,45 @@
+package app.ads.cpu.feed
+
+import android.os.Looper
+import org.robolectric.RuntimeEnvironment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class DpInitializerTest {
+
+    @Before
+    fun reset() {
+        DpInitializer.initAttempts.set(0)
+        DpInitializer.loaded.value = null
+    }
+
+    @Test
+    fun initCachesLoadedFlag() {
+        DpInitializer.initDpSdk(RuntimeEnvironment.getApplication(), null)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(true, DpInitializer.loaded.value)
+    }
+
+    @Test
+    fun failuresStopAfterThreeAttempts() {
+        InitCallback.INSTANCE.onInitComplete(false)
+        InitCallback.INSTANCE.onInitComplete(false)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(false, DpInitializer.loaded.value)
+
+        DpInitializer.loaded.value = null
+        InitCallback.INSTANCE.onInitComplete(false)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(DpInitializer.loaded.value)
+
+        DpInitializer.initDpSdk(RuntimeEnvironment.getApplication(), null)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(DpInitializer.loaded.value)
+    }
+}
