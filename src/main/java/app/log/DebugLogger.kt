@@ -3,10 +3,9 @@ package app.log
 import android.util.Log
 import java.io.File
 import java.util.concurrent.ConcurrentHashMap
-import kotlin.concurrent.read
 import java.util.concurrent.locks.ReentrantReadWriteLock
 
-/** The app's debug log: tagged loggers writing to logcat and to the xlog file in the files directory. */
+/** The app's debug log: tagged loggers writing to logcat; it opens the xlog file in the files directory. */
 object DebugLogger {
 
     /** Writes info lines. */
@@ -16,38 +15,38 @@ object DebugLogger {
 
     /** Logger of one tag. */
     open class Logger(val tag: String) : Printer {
-        init {
-            openLogFile()
-        }
-
         fun log(message: String) {
             Log.d(tag, message)
-            lock.read { com.tencent.mars.xlog.Log.d(tag, message) }
         }
 
-        fun debug(message: String) = log(message)
+        fun debug(message: String) {
+            Log.d(tag, message)
+        }
 
-        fun d(message: String) = log(message)
+        fun d(message: String) {
+            Log.d(tag, message)
+        }
 
-        fun print(message: String) = log(message)
+        fun print(message: String) {
+            Log.d(tag, message)
+        }
 
         override fun info(message: String) {
             Log.i(tag, message)
-            lock.read { com.tencent.mars.xlog.Log.i(tag, message) }
         }
 
         fun warn(message: String) {
             Log.w(tag, message)
-            lock.read { com.tencent.mars.xlog.Log.w(tag, message) }
         }
 
         @JvmOverloads
         fun error(message: String, throwable: Throwable? = null) {
             Log.e(tag, message, throwable)
-            lock.read { com.tencent.mars.xlog.Log.e(tag, if (throwable == null) message else message + "\n" + Log.getStackTraceString(throwable)) }
         }
 
-        fun logThrowable(throwable: Throwable, format: String, vararg args: Any?) = error(String.format(format, *args), throwable)
+        fun logThrowable(throwable: Throwable, format: String, vararg args: Any?) {
+            Log.e(tag, String.format(format, *args), throwable)
+        }
     }
 
     /** Held for reading while a line goes to the log file, for writing while the files are copied. */
@@ -55,26 +54,6 @@ object DebugLogger {
     val lock = ReentrantReadWriteLock()
 
     private val loggers = ConcurrentHashMap<String, Logger>()
-
-    @Volatile
-    private var logFileOpen = false
-
-    /**
-     * Opens the xlog appender once the application exists: files go straight into the files directory,
-     * where the dump on leaving the app looks for them.
-     */
-    @JvmStatic
-    fun openLogFile() {
-        if (logFileOpen) return
-        val app = runCatching { app.files.util.AppContext.application }.getOrNull() ?: return
-        synchronized(this) {
-            if (logFileOpen) return
-            com.tencent.mars.xlog.Log.appenderOpen(
-                Log.VERBOSE, 0, File(app.cacheDir, "xlog").absolutePath, app.filesDir.absolutePath, app.packageName, 0
-            )
-            logFileOpen = true
-        }
-    }
 
     /** Tag of the default logger. */
     @Volatile
@@ -84,8 +63,17 @@ object DebugLogger {
     @Volatile
     var tag: String = ""
 
-    /** The app's identity for log lines. */
+    /** The app's identity for log lines; setting it opens that process's xlog file in the files directory. */
     var appInfo: app.framework.logging.AppInfoHolder? = null
+        set(value) {
+            field = value
+            if (value != null) {
+                val app = value.application
+                com.tencent.mars.xlog.Log.appenderOpen(
+                    Log.VERBOSE, 0, File(app.cacheDir, "xlog").absolutePath, app.filesDir.absolutePath, value.processTag, 0
+                )
+            }
+        }
 
     @JvmStatic
     fun setLabel(label: String) {

@@ -4,7 +4,7 @@ import android.app.Application
 
 /** The app's identity for log lines: process tag, debug flag and the installed version, read by [run]. */
 class AppInfoHolder(
-    private val application: Application,
+    val application: Application,
     val processTag: String,
     val debug: Boolean,
 ) : Runnable {

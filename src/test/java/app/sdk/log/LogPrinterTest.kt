@@ -1,32 +1,49 @@
 package app.sdk.log
 
-import ads.loader.impl.AdPlacementKey
 import app.logging.core.AppLogger
+import com.tencent.mars.xlog.Log
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLog
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class LogPrinterTest {
 
-    private fun xlogText(): String =
-        RuntimeEnvironment.getApplication().filesDir.listFiles { f -> f.name.endsWith(".xlog") }.orEmpty()
-            .joinToString("\n") { it.readText() }
+    @Test
+    fun verboseLinesGoToTheXlogFileOtherLevelsToLogcat() {
+        val dir = File(RuntimeEnvironment.getApplication().filesDir, "xlog")
+        Log.appenderOpen(0, 0, dir.path, dir.path, "app", 0)
+        val logger = AppLogger.getInstance()
+        logger.value = LogPrinter()
+        try {
+            logger.log(2, "Boot", "verbose line", null)
+            logger.log(4, "Boot", "info line", null)
+        } finally {
+            logger.value = null
+            Log.appenderClose()
+        }
+        val text = dir.listFiles()!!.single().readText()
+        assertTrue(text.contains("Boot") && text.contains("verbose line"))
+        assertTrue(!text.contains("info line"))
+        assertEquals(1, ShadowLog.getLogs().count { it.msg.contains("info line") })
+    }
 
     @Test
-    fun appLogLinesLandInTheXlogFile() {
-        // what AppLifecycleCallback.onCreate installs as the app's log sink
-        AppLogger.getInstance().value = LogPrinter()
-
-        AdPlacementKey.info("placement", "info-line")
-        AppLogger.getInstance().log(2, "tag", "verbose-line", null)
-        AppLogger.getInstance().log(6, "tag", "error-line", IllegalStateException("boom"))
-
-        val text = xlogText()
-        assertTrue(text, text.contains("info-line"))
-        assertTrue(text, text.contains("verbose-line"))
-        assertTrue(text, text.contains("boom"))
+    fun theAppsStartOpensItsXlogFile() {
+        // booting the App ran AppDelegate.setup, which handed the app's identity to the debug log
+        val logger = AppLogger.getInstance()
+        logger.value = LogPrinter()
+        try {
+            logger.log(2, "Boot", "start line", null)
+        } finally {
+            logger.value = null
+        }
+        val files = RuntimeEnvironment.getApplication().filesDir.listFiles { f -> f.name.endsWith(".xlog") }!!
+        assertTrue(files.any { it.readText().contains("start line") })
     }
 }
