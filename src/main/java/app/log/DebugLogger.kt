@@ -1,10 +1,11 @@
 package app.log
 
 import android.util.Log
+import java.io.File
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.locks.ReentrantReadWriteLock
 
-/** The app's debug log: tagged loggers writing to logcat. */
+/** The app's debug log: tagged loggers writing to logcat; it opens the xlog file in the files directory. */
 object DebugLogger {
 
     /** Writes info lines. */
@@ -62,8 +63,17 @@ object DebugLogger {
     @Volatile
     var tag: String = ""
 
-    /** The app's identity for log lines. */
+    /** The app's identity for log lines; setting it opens that process's xlog file in the files directory. */
     var appInfo: app.framework.logging.AppInfoHolder? = null
+        set(value) {
+            field = value
+            if (value != null) {
+                val app = value.application
+                com.tencent.mars.xlog.Log.appenderOpen(
+                    Log.VERBOSE, 0, File(app.cacheDir, "xlog").absolutePath, app.filesDir.absolutePath, value.processTag, 0
+                )
+            }
+        }
 
     @JvmStatic
     fun setLabel(label: String) {

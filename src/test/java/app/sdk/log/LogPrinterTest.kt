@@ -32,4 +32,18 @@ class LogPrinterTest {
         assertTrue(!text.contains("info line"))
         assertEquals(1, ShadowLog.getLogs().count { it.msg.contains("info line") })
     }
+
+    @Test
+    fun theAppsStartOpensItsXlogFile() {
+        // booting the App ran AppDelegate.setup, which handed the app's identity to the debug log
+        val logger = AppLogger.getInstance()
+        logger.value = LogPrinter()
+        try {
+            logger.log(2, "Boot", "start line", null)
+        } finally {
+            logger.value = null
+        }
+        val files = RuntimeEnvironment.getApplication().filesDir.listFiles { f -> f.name.endsWith(".xlog") }!!
+        assertTrue(files.any { it.readText().contains("start line") })
+    }
 }
