@@ -76,10 +76,6 @@ public class MMKV {
         return prefs.getLong(key, defaultValue);
     }
 
-    public boolean encode(String key, String value) {
-        return prefs.edit().putString(key, value).commit();
-    }
-
     public String decodeString(String key) {
         return prefs.getString(key, null);
     }
