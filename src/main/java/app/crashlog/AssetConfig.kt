@@ -9,16 +9,16 @@ class AssetConfig : XmlEntryLoader() {
 
     @Throws(IOException::class)
     override fun openStream(): InputStream =
-        getContext().assets.open(oOOo0o0o.ooOo0OoO.o0oOOoOO.oo0OOoo(byteArrayOf(), 165))
+        context.assets.open(oOOo0o0o.ooOo0OoO.o0oOOoOO.oo0OOoo(byteArrayOf(), 165))
 
-    override fun getRootTag(): String = oOOo0o0o.ooOo0OoO.o0oOOoOO.oo0OOoo(byteArrayOf(), 169)
+    override val rootTag: String get() = oOOo0o0o.ooOo0OoO.o0oOOoOO.oo0OOoo(byteArrayOf(), 169)
 
     companion object{
         // Shared instance, loaded on first use
         @JvmField
         val baseComponent = LazyFactory.create {
             val loader = AssetConfig()
-            loader.entries
+            loader.getEntries()
             loader
         }
     }

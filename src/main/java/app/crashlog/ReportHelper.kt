@@ -13,7 +13,7 @@ fun getAppName(): String {
 // Numeric entry from the asset config; 1 when it is not a number
 fun getConfigNumber(): Int {
     return AssetConfig.baseComponent.value
-        .getEntry(oOOOOoo0.oOOOOoo0.ooOoOO00.o0oOOoOO.o0oOOoOO.o0oOOoOO.o0oOOoOO(byteArrayOf(), 195))
+        .getValue(oOOOOoo0.oOOOOoo0.ooOoOO00.o0oOOoOO.o0oOOoOO.o0oOOoOO.o0oOOoOO(byteArrayOf(), 195))
         .toIntOrNull() ?: 1
 }
 

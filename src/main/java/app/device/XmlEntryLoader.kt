@@ -12,7 +12,7 @@ import org.xmlpull.v1.XmlPullParserFactory
 
 abstract class XmlEntryLoader {
 
-    companion object
+    companion object {}
 
     abstract val rootTag: String
 
@@ -23,7 +23,7 @@ abstract class XmlEntryLoader {
         get() = baseAppComponent.context
 
     /** 缓存区，请只在 [loadXml] 中修改 */
-    var entries: List<Entry> = mutableListOf()
+    private var entries: List<Entry> = mutableListOf()
 
     var entryMap = HashMap<String, Entry>(16)
 

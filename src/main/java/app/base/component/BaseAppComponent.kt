@@ -8,6 +8,8 @@ class BaseAppComponent(private val app: Application) {
 
     fun application(): Application = app
 
+    fun app(): Application = app
+
     fun context(): Context = app
 
     fun getContext(): Context = app

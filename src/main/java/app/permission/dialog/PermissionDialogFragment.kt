@@ -61,6 +61,14 @@ class PermissionDialogFragment : BaseDialogFragment() {
             StringDecoder.decode(byteArrayOf(), 6)
             StringDecoder.decode(byteArrayOf(), 23)
         }
+
+        fun newInstance(title: String, description: String): PermissionDialogFragment =
+            PermissionDialogFragment().apply {
+                arguments = android.os.Bundle().apply {
+                    putString(StringDecoder.decode(byteArrayOf(), 222), title)
+                    putString(StringCipher.decode(byteArrayOf(), 188), description)
+                }
+            }
     }
 
 }

@@ -50,7 +50,7 @@ class RequestResultConsumer<T>(
                 )
                 val fragmentManager = activity.supportFragmentManager
                 val eventKey = StringDecoder.decode(byteArrayOf(),35)
-                dialog.eventKey = eventKey
+                dialog.resultKey = eventKey
                 EventLogger.shared.saveKeyValueDelayed(eventKey, activity.toString())
                 dialog.show(
                     fragmentManager,

@@ -6,7 +6,7 @@ import app.base.util.text.codec.StringDecoder
 import app.config.ConfigStore
 import app.proxy.startup.EventDispatcher
 import app.proxy.startup.AppProxy
-import app.lifecycle.callback.Callback2
+import app.media.model2.Sink as Callback2
 import app.log.DebugLogger
 import app.permission.ui.dialog.FollowUpDialog
 import app.wallpaper.model.WelcomeConfirmDialog

@@ -14,7 +14,7 @@ import java.util.concurrent.TimeUnit
  */
 fun View.setDebouncedClickListener(default: View.OnClickListener) {
     this.clicks().throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(
-        Consumer<Unit?> { default.onClick(this) },
+        Consumer<Unit> { default.onClick(this) },
         Functions.ON_ERROR_MISSING,
         Functions.EMPTY_ACTION,
     )
@@ -22,7 +22,7 @@ fun View.setDebouncedClickListener(default: View.OnClickListener) {
 
 fun View.setDebouncedClickAction(default: (view: View) -> Unit) {
     this.clicks().throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(
-        Consumer<Unit?> { default.invoke(this) },
+        Consumer<Unit> { default.invoke(this) },
         Functions.ON_ERROR_MISSING,
         Functions.EMPTY_ACTION,
     )

@@ -8,6 +8,8 @@ import app.text.helpers.StringHelpers
 import support.strings.StringDecoder
 
 object EventLogger {
+    val shared: EventLogger get() = this
+
     private val context: Context
         get() = AppComponentHolder.baseAppComponent.getContext()
 

@@ -13,7 +13,7 @@ import app.base.viewmodel.BaseViewModel
 import app.codec.TextCodec
 import app.proxy.startup.EventTracker
 import app.util.strings.StringDecoder
-import app.crashlog.ReportHelper
+import app.crashlog.*
 
 internal class WelcomeViewModel : BaseViewModel() {
     val primaryText = MutableLiveData<CharSequence>()
@@ -39,12 +39,12 @@ internal class WelcomeViewModel : BaseViewModel() {
             when (id) {
                 0 -> {
                     EventTracker.logEvent(TextCodec.decode(byteArrayOf(), 198))
-                    ReportHelper.sendCrashReport()
+                    sendCrashReport()
                 }
 
                 1 -> {
                     EventTracker.logEvent(TextCodec.decode(byteArrayOf(), 182))
-                    ReportHelper.sendReport()
+                    sendReport()
                 }
 
                 else -> throw IllegalStateException()

@@ -39,7 +39,7 @@ internal class WelcomeConfirmDialog : BaseDialogFragment() {
             EventTracker.logEvent(TextCodec.decode(byteArrayOf(), 36))
             finishWithResult(-1)
             val now = System.currentTimeMillis()
-            MmkvPrefs.getInstance().setWelcomeConfirmTime(now)
+            MmkvPrefs.getInstance().setStoredLongThird(now)
             ConfigStore.stats.putLong(
                 StringDecoder.decode(byteArrayOf(), 51),
                 now

@@ -37,7 +37,7 @@ class WelcomeDialog : BaseDialogFragment() {
         return (DialogWindowSize.getScreenWidth() * 0.80f).roundToInt()
     }
 
-    val viewModel: LinkTextBuilder by lazy {
+    internal val viewModel: LinkTextBuilder by lazy {
         ViewModelProvider(requireActivity(), ViewModelProvider.NewInstanceFactory()).get(LinkTextBuilder::class.java)
     }
 
@@ -51,7 +51,7 @@ class WelcomeDialog : BaseDialogFragment() {
             finishWithResult(Activity.RESULT_OK)
             // Store the time the dialog was confirmed
             val time = System.currentTimeMillis()
-            PrefsInitializer.getStoredLongSecond().setStoredLongThird(time)
+            PrefsInitializer.getInstance().setStoredLongThird(time)
             val MMKVStore = ConfigStore
             MMKVStore.putLong(StringDecoder.decodeString(byteArrayOf(), 51), time)
             DelegatingIntentDispatcher.stop()

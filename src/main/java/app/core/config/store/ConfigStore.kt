@@ -4,7 +4,18 @@ import com.tencent.mmkv.MMKV
 
 /** Persistent flags of the app. */
 object ConfigStore {
+    /** The store itself, under the names its callers use. */
+    val shared: ConfigStore get() = this
+    val stats: ConfigStore get() = this
+
     fun putBoolean(key: String, value: Boolean) {
+        MMKV.defaultMMKV().encode(key, value)
+    }
+
+    fun getBoolean(key: String, defaultValue: Boolean): Boolean =
+        MMKV.defaultMMKV().decodeBool(key, defaultValue)
+
+    fun putLong(key: String, value: Long) {
         MMKV.defaultMMKV().encode(key, value)
     }
 }

@@ -1,0 +1,3 @@
+package app.base.config
+
+typealias ConfigStore = app.core.config.store.ConfigStore

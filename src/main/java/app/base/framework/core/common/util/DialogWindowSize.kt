@@ -1,0 +1,9 @@
+package app.base.framework.core.common.util
+
+/** Sizes of dialog windows, from the screen of the app's context. */
+object DialogWindowSize {
+    fun getScreenWidth(): Int =
+        AppComponentHolder.baseAppComponent.context().resources.displayMetrics.widthPixels
+
+    fun screenWidth(): Int = getScreenWidth()
+}

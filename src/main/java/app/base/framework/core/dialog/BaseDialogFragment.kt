@@ -1,0 +1,77 @@
+package app.base.framework.core.dialog
+
+import android.graphics.drawable.Drawable
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.content.DialogInterface
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.subjects.PublishSubject
+
+/**
+ * Dialog base: the content view comes from a data binding, the window takes [getDialogWidth] x [getDialogHeight]
+ * and [getBackground]; [showForResult] hands back the code given to [finishWithResult] when the dialog goes.
+ */
+abstract class BaseDialogFragment : DialogFragment() {
+
+    private var resultCode = 0
+    private var resultSubject: PublishSubject<Int>? = null
+
+    open fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding? =
+        onCreateView(inflater, container)
+
+    open fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
+        createBinding(inflater, container)?.root
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        initData()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        dialog?.window?.apply {
+            setBackgroundDrawable(getBackground())
+            setLayout(getDialogWidth(), getDialogHeight())
+        }
+    }
+
+    open fun getDialogWidth(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
+
+    open fun getDialogHeight(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
+
+    open fun getBackground(): Drawable? = null
+
+    open fun initData() {}
+
+    /** Clears the result of an earlier showing. */
+    open fun onReset() {}
+
+    fun finishWithResult(code: Int) {
+        resultCode = code
+    }
+
+    fun showForResult(manager: FragmentManager, tag: String?): Observable<Int> {
+        resultCode = 0
+        onReset()
+        val subject = PublishSubject.create<Int>()
+        resultSubject = subject
+        show(manager, tag)
+        return subject
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        resultSubject?.let {
+            resultSubject = null
+            it.onNext(resultCode)
+            it.onComplete()
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package app.base.framework.core.ui
+
+typealias BaseDialogFragment = app.base.framework.core.dialog.BaseDialogFragment

@@ -1,0 +1,3 @@
+package app.base.runtime
+
+typealias DialogWindowSize = app.base.framework.core.common.util.DialogWindowSize

@@ -1,0 +1,15 @@
+package app.core.router.base.common.holder
+
+/** Values handed to the page a route opens, kept until that page reads them. */
+class RouterHolder(val parent: RouterHolder?) {
+    private val values = HashMap<String, Any?>()
+
+    fun put(key: String, value: Any?) {
+        values[key] = value
+    }
+
+    companion object {
+        @JvmStatic
+        var instance: RouterHolder? = null
+    }
+}

@@ -1,0 +1,3 @@
+package app.permission.data.model
+
+typealias ItemConsumer = app.media.model2.Sink<Boolean>

@@ -1,0 +1,3 @@
+package app.permission.ui.dialog
+
+typealias FollowUpDialog = app.wallpaper.model.WelcomeDialog

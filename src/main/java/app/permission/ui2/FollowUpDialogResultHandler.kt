@@ -1,0 +1,3 @@
+package app.permission.ui2
+
+typealias FollowUpDialogResultHandler = RetryLambda

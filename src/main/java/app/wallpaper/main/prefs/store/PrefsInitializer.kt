@@ -1,0 +1,3 @@
+package app.wallpaper.main.prefs.store
+
+typealias PrefsInitializer = app.prefs.MmkvPrefs

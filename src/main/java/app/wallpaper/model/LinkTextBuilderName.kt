@@ -1,0 +1,3 @@
+package app.wallpaper.model
+
+internal typealias LinkTextBuilder = WelcomeViewModel
