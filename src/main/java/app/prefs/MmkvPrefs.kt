@@ -33,4 +33,7 @@ class MmkvPrefs {
     fun setStoredLongThird(value: Long) {
         mmkv.encode(StringDecoder.decode(byteArrayOf(), 251), value)
     }
+
+    fun getStoredLongThird(): Long =
+        mmkv.decodeLong(StringDecoder.decode(byteArrayOf(), 251), 0L)
 }

@@ -1,11 +1,13 @@
 package app.feature.stats.task
 
-import app.dispatch.intent.PluginManager
-
-/** Ends the state before the privacy consent: once the user has agreed, the plugin settings flag turns off. */
+/** The start-up task runner of the time before the privacy consent; stopped once the user has agreed. */
 class TaskRunner {
+    @Volatile
+    var running = true
+        private set
+
     fun stop() {
-        PluginManager.getInstance().settings?.onChanged(false)
+        running = false
     }
 
     companion object {

@@ -12,6 +12,9 @@ import app.lifecycle.callback.CountdownChecker
 import app.lifecycle.callback.DelayedCountCoroutine
 import app.lifecycle.callback.RunThenDecrement
 import app.lifecycle.callback.StartupAdGate
+import app.media.model2.Sink
+import app.permission.ui2.PermissionRequester
+import app.prefs.MmkvPrefs
 import cn.tnandroidpgl.fxhctsfun.R
 import com.alibaba.android.arouter.launcher.ARouter
 import java.util.concurrent.atomic.AtomicInteger
@@ -20,7 +23,8 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 
 /**
- * Start-up screen: shows the splash, waits the splash time, runs the start-up gates and then opens the main page.
+ * Start-up screen: shows the splash, waits the splash time, runs the start-up gates, asks for the privacy consent
+ * the first time and then opens the main page.
  */
 open class SimpleStartupActivity : AppCompatActivity() {
 
@@ -61,7 +65,20 @@ open class SimpleStartupActivity : AppCompatActivity() {
         StartupAdGate(host, pendingCount, onDone).onStart()
     }
 
+    /** Opens the main page; the first time, only once the user has agreed to the privacy terms. */
     protected open fun onStartupFinished() {
+        if (MmkvPrefs.getInstance().getStoredLongThird() != 0L) {
+            openMain()
+            return
+        }
+        PermissionRequester.showPermissionFragment(this, object : Sink<Boolean> {
+            override fun accept(t: Boolean) {
+                if (t) openMain() else finish()
+            }
+        })
+    }
+
+    private fun openMain() {
         ARouter.getInstance().build("/app/main").greenChannel().navigation(this)
         finish()
     }
