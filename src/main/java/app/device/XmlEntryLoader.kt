@@ -12,7 +12,7 @@ import org.xmlpull.v1.XmlPullParserFactory
 
 abstract class XmlEntryLoader {
 
-    companion object;
+    companion object {}
 
     abstract val rootTag: String
 
@@ -23,9 +23,12 @@ abstract class XmlEntryLoader {
         get() = baseAppComponent.context
 
     /** 缓存区，请只在 [loadXml] 中修改 */
-    var entries: List<Entry> = mutableListOf()
-    get() {
-        if (field.isEmpty()) {
+    private var entries: List<Entry> = mutableListOf()
+
+    var entryMap = HashMap<String, Entry>(16)
+
+    fun getEntries(): List<Entry> {
+        if (entries.isEmpty()) {
             try {
                 loadXml()
             } catch (e: Exception) {
@@ -36,10 +39,8 @@ abstract class XmlEntryLoader {
                     oOOOOoo0.oOOOOoo0.oOOOoOOO.o0oOOoOO.o0oOOoOO.OoO00(byteArrayOf(), 211, builder))
             }
         }
-        return field
+        return entries
     }
-
-    var entryMap = HashMap<String, Entry>(16)
 
     @Throws(IOException::class, XmlPullParserException::class)
     fun loadXml() {

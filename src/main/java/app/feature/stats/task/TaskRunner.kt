@@ -1,0 +1,19 @@
+package app.feature.stats.task
+
+/** The start-up task runner of the time before the privacy consent; stopped once the user has agreed. */
+class TaskRunner {
+    @Volatile
+    var running = true
+        private set
+
+    fun stop() {
+        running = false
+    }
+
+    companion object {
+        @JvmField
+        val INSTANCE = TaskRunner()
+
+        fun stop() = INSTANCE.stop()
+    }
+}
