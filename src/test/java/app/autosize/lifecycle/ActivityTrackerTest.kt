@@ -16,6 +16,9 @@ class ActivityTrackerTest {
     @Test
     fun appTracksAliveAndResumedActivitiesAndForeground() {
         val tracker = ActivityTracker.instance
+        // the tracker is process-wide: forget activities that earlier tests left open
+        tracker.aliveActivities.clear()
+        tracker.resumedActivities.clear()
         val controller = Robolectric.buildActivity(Activity::class.java).setup()
         val activity = controller.get()
         assertTrue(activity in tracker.aliveActivities)
