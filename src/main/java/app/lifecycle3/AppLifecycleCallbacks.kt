@@ -62,7 +62,7 @@ class AppLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
         val startTime = StringDecoder.decode(byteArrayOf(), 176)
         val startedAt = System.currentTimeMillis()
 
-        val di = ComponentRegistry.AppComponentHolder.baseAppComponent
+        val di = ComponentRegistry.baseAppComponent
         val context = di.context
         val cacheDir = context.filesDir
         val d = File(cacheDir, "")

@@ -10,7 +10,7 @@ import android.provider.MediaStore
 import app.base.event.GoldController
 import app.cache.model2.Thumbnail
 import app.cache.model2.ThumbnailGroup
-import app.core.di.ComponentRegistry.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.core.log.DebugLogger
 import app.text.collections.getFromEnd
 import app.text.helpers.StringHelpers

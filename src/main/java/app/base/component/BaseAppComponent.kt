@@ -2,6 +2,7 @@ package app.base.component
 
 import android.app.Application
 import android.content.Context
+import com.google.gson.Gson
 
 /** The app-wide component: the Application and its context, under the names its callers use. */
 class BaseAppComponent(private val app: Application) {
@@ -17,7 +18,30 @@ class BaseAppComponent(private val app: Application) {
     fun getAppId(): String = app.packageName
 
     val appContext: Context
-        get() = app
+        @JvmName("appContextValue") get() = app
+
+    fun getAppContext(): Context = app
+
+    fun applicationContext(): Context = app.applicationContext
+
+    fun getApplicationCtx(): Context = app.applicationContext
+
+    val application: Application
+        @JvmName("applicationValue") get() = app
+
+    private val sharedGson by lazy { Gson() }
+
+    val gson: Gson
+        get() = sharedGson
+
+    fun gson(): Gson = sharedGson
+
+    /** Height in px of the system navigation bar, 0 when the system declares none. */
+    fun getNavigationBarHeight(): Int {
+        val res = app.resources
+        val id = res.getIdentifier("navigation_bar_height", "dimen", "android")
+        return if (id > 0) res.getDimensionPixelSize(id) else 0
+    }
 
     val context: Context
         @JvmName("contextValue") get() = app

@@ -30,12 +30,12 @@ class AlbumDialogFragment : BaseDialogFragment() {
     }
 
     override fun getItemHeight(): Int {
-        val context = ComponentRegistry.AppComponentHolder.baseAppComponent.context()
+        val context = ComponentRegistry.baseAppComponent.context()
         return (312 * StringHelpers.getDisplayMetrics(byteArrayOf(), 95, context.resources).density + 0.5f).toInt()
     }
 
     override fun getExpandedHeight(): Int {
-        val context = ComponentRegistry.AppComponentHolder.baseAppComponent.context()
+        val context = ComponentRegistry.baseAppComponent.context()
         return (473 * StringHelpers.getDisplayMetrics(byteArrayOf(), 95, context.resources).density + 0.5f).toInt()
     }
 
@@ -54,7 +54,7 @@ class AlbumDialogFragment : BaseDialogFragment() {
         binding.recyclerView.layoutManager = GridLayoutManager(context, 2)
         val decoration = SpaceItemDecoration(activity, 0)
         // 7dp gap between grid cells
-        val resources = ComponentRegistry.AppComponentHolder.baseAppComponent.context().resources
+        val resources = ComponentRegistry.baseAppComponent.context().resources
         val spacing = (7 * StringHelpers.getDisplayMetrics(byteArrayOf(), 95, resources).density + 0.5f).toInt()
         decoration.setDrawable(SpaceOffset(spacing))
         binding.recyclerView.addItemDecoration(decoration)

@@ -25,7 +25,7 @@ class RecentPageLoader : CleanerBase() {
         )
 
         val indexer = MediaStoreIndexer()
-        val appComponent = ComponentRegistry.AppComponentHolder.baseAppComponent
+        val appComponent = ComponentRegistry.baseAppComponent
         val imageList: List<Item> = indexer.queryImages(
             appComponent.context,
             StringCipher.decode(byteArrayOf(), 86),

@@ -39,8 +39,8 @@ class ShowGuideLambda(val host: ShowGuideAction) : Function0<Unit> {
         builder.setTargetView(view)
         builder.setAlpha(178)
         // 8dp converted to pixels
-        builder.setTargetCorner((ComponentRegistry.AppComponentHolder.baseAppComponent.getAppContext().resources.let { r -> BrightnessUtil.getDisplayMetricsChecked(byteArrayOf(), 95, r).density } * 8.0f + 0.5f).toInt())
-        builder.setTargetPadding((ComponentRegistry.AppComponentHolder.baseAppComponent.getAppContext().resources.let { r -> BrightnessUtil.getDisplayMetricsChecked(byteArrayOf(), 95, r).density } * 8.0f + 0.5f).toInt())
+        builder.setTargetCorner((ComponentRegistry.baseAppComponent.getAppContext().resources.let { r -> BrightnessUtil.getDisplayMetricsChecked(byteArrayOf(), 95, r).density } * 8.0f + 0.5f).toInt())
+        builder.setTargetPadding((ComponentRegistry.baseAppComponent.getAppContext().resources.let { r -> BrightnessUtil.getDisplayMetricsChecked(byteArrayOf(), 95, r).density } * 8.0f + 0.5f).toInt())
         builder.configuration.autoDismiss = false
         builder.setOutsideTouchable(false)
         builder.setOnVisibilityChangedListener(DismissCallbackPair(lifecycleObserver, cancelObserver))

@@ -32,7 +32,7 @@ class JunkExecutor(builder: Builder) {
         return if (uri != null) {
             try {
                 val context =
-                    ComponentRegistry.AppComponentHolder.baseAppComponent.context().contentResolver
+                    ComponentRegistry.baseAppComponent.context().contentResolver
                 DocumentsContract.deleteDocument(context, uri)
                 true
             } catch (e: Exception) {

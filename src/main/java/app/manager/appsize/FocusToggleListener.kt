@@ -12,10 +12,10 @@ class FocusToggleListener(
     override fun onFocusChange(view: View?, hasFocus: Boolean) {
         if (AppManagerActivity.getSearchInput(owner).isFocused) {
             ValueAnimator.ofInt(
-                (ComponentRegistry.AppComponentHolder.baseAppComponent.applicationContext().resources.run {
+                (ComponentRegistry.baseAppComponent.applicationContext().resources.run {
                     StringHelpers.getDisplayMetricsChecked(byteArrayOf(), 95, this)
                 }.density * 120f + 0.5f).toInt(),
-                (ComponentRegistry.AppComponentHolder.baseAppComponent.applicationContext().resources.run {
+                (ComponentRegistry.baseAppComponent.applicationContext().resources.run {
                     StringHelpers.getDisplayMetricsChecked(byteArrayOf(), 95, this)
                 }.density * 333f + 0.5f).toInt()
             )

@@ -23,7 +23,7 @@ class CacheScanJob(private val viewModel: BottomBannerView) {
 
         for (entry in apks) {
             val enabled = isPackageEnabled(
-                ComponentRegistry.AppComponentHolder.appComponent.context(),
+                ComponentRegistry.appComponent.context(),
                 entry.path
             )
 

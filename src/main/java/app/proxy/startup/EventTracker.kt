@@ -26,6 +26,17 @@ object EventTracker : EventLogger {
     }
 
     @JvmStatic
+    fun onEvent(name: String, params: Map<String, Any?>) {
+        trackWithParams(name, params)
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun report(name: String, params: Map<String, Any?> = emptyMap()) {
+        trackWithParams(name, params)
+    }
+
+    @JvmStatic
     fun track(name: String) {
         trackWithParams(name, emptyMap())
     }

@@ -4,4 +4,7 @@ package app.common.util.lazy
 object LazyFactory {
     @JvmStatic
     fun <T> create(initializer: () -> T): Lazy<T> = lazy(initializer)
+
+    @JvmStatic
+    fun <T> lazy(initializer: () -> T): Lazy<T> = kotlin.lazy(initializer)
 }

@@ -1,0 +1,3 @@
+package StringDecoder.event
+
+typealias ListenerRegistry<T> = common.state.ListenerRegistry<T>

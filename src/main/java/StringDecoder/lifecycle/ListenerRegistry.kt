@@ -1,0 +1,3 @@
+package StringDecoder.lifecycle
+
+typealias ListenerRegistry<T> = common.state.ListenerRegistry<T>

@@ -1,0 +1,3 @@
+package StringDecoder.live
+
+typealias ListenerRegistry<T> = common.state.ListenerRegistry<T>

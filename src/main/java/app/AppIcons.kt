@@ -1,0 +1,3 @@
+package app
+
+typealias AppIcons = app.feature.mireria.AppIcons

@@ -1,0 +1,3 @@
+package app.ad.api.base
+
+typealias BaseViewModel = app.ui.binding.base.BaseViewModel

@@ -1,0 +1,3 @@
+package app.analytics.event.core
+
+typealias EventReporter = app.proxy.startup.EventTracker

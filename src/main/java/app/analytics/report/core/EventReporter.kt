@@ -1,0 +1,3 @@
+package app.analytics.report.core
+
+typealias EventReporter = app.proxy.startup.EventTracker

@@ -1,0 +1,3 @@
+package app.autosize.lifecycle
+
+typealias BaseViewModel = app.ui.binding.base.BaseViewModel

@@ -1,0 +1,3 @@
+package app.base.arch.core.common.di
+
+typealias AppComponentHolder = app.base.component.AppComponentHolder

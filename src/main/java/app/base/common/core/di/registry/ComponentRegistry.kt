@@ -1,0 +1,3 @@
+package app.base.common.core.di.registry
+
+typealias ComponentRegistry = app.base.component.AppComponentHolder

@@ -1,0 +1,3 @@
+package app.base.component
+
+typealias ComponentRegistry = app.base.component.AppComponentHolder

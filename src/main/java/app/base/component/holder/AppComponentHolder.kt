@@ -1,0 +1,3 @@
+package app.base.component.holder
+
+typealias AppComponentHolder = app.base.component.AppComponentHolder

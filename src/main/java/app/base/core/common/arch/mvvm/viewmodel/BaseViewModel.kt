@@ -1,0 +1,3 @@
+package app.base.core.common.arch.mvvm.viewmodel
+
+typealias BaseViewModel = app.ui.binding.base.BaseViewModel

@@ -1,0 +1,3 @@
+package app.base.core.common.storage.kv
+
+typealias ConfigStore = app.core.config.store.ConfigStore

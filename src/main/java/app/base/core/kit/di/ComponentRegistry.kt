@@ -1,0 +1,3 @@
+package app.base.core.kit.di
+
+typealias ComponentRegistry = app.base.component.AppComponentHolder

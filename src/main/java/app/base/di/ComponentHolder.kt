@@ -1,0 +1,3 @@
+package app.base.di
+
+typealias ComponentHolder = app.base.component.AppComponentHolder

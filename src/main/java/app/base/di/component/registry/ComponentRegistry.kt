@@ -1,0 +1,3 @@
+package app.base.di.component.registry
+
+typealias ComponentRegistry = app.base.component.AppComponentHolder

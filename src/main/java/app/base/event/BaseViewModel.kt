@@ -1,0 +1,3 @@
+package app.base.event
+
+typealias BaseViewModel = app.ui.binding.base.BaseViewModel

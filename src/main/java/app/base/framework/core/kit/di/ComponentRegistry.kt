@@ -1,0 +1,3 @@
+package app.base.framework.core.kit.di
+
+typealias ComponentRegistry = app.base.component.AppComponentHolder

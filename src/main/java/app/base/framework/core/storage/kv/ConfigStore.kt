@@ -1,0 +1,3 @@
+package app.base.framework.core.storage.kv
+
+typealias ConfigStore = app.core.config.store.ConfigStore

@@ -1,0 +1,3 @@
+package app.base.lib.core.common
+
+typealias ComponentRegistry = app.base.component.AppComponentHolder

@@ -1,0 +1,3 @@
+package app.base.live
+
+typealias ListenerRegistry<T> = common.state.ListenerRegistry<T>

@@ -1,0 +1,3 @@
+package app.base.platform.common.core.components
+
+typealias ComponentRegistry = app.base.component.AppComponentHolder

@@ -1,0 +1,3 @@
+package app.base.runtime
+
+typealias AppComponentHolder = app.base.component.AppComponentHolder

@@ -1,0 +1,3 @@
+package app.base.ui
+
+typealias BaseViewModel = app.ui.binding.base.BaseViewModel

@@ -1,0 +1,3 @@
+package app.base.viewmodel
+
+typealias BaseViewModel = app.ui.binding.base.BaseViewModel

@@ -1,0 +1,3 @@
+package app.biz.main.stat
+
+typealias EventReporter = app.proxy.startup.EventTracker

@@ -1,0 +1,3 @@
+package app.caton.scenes
+
+typealias AppIcons = app.feature.mireria.AppIcons

@@ -1,0 +1,3 @@
+package app.clean.scenes
+
+typealias AppIcons = app.feature.mireria.AppIcons

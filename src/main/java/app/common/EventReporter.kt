@@ -1,0 +1,3 @@
+package app.common
+
+typealias EventReporter = app.proxy.startup.EventTracker

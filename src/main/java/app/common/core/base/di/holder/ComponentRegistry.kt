@@ -1,0 +1,3 @@
+package app.common.core.base.di.holder
+
+typealias ComponentRegistry = app.base.component.AppComponentHolder

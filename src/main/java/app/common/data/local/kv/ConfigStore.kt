@@ -1,0 +1,3 @@
+package app.common.data.local.kv
+
+typealias ConfigStore = app.core.config.store.ConfigStore

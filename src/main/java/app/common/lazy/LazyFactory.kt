@@ -1,0 +1,3 @@
+package app.common.lazy
+
+typealias LazyFactory = app.common.util.lazy.LazyFactory

@@ -1,0 +1,3 @@
+package app.common.util
+
+typealias LazyFactory = app.common.util.lazy.LazyFactory

@@ -1,0 +1,3 @@
+package app.component
+
+typealias ComponentRegistry = app.base.component.AppComponentHolder

@@ -1,0 +1,3 @@
+package app.config
+
+typealias EventReporter = app.proxy.startup.EventTracker

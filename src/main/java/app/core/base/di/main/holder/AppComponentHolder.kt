@@ -1,0 +1,3 @@
+package app.core.base.di.main.holder
+
+typealias AppComponentHolder = app.base.component.AppComponentHolder

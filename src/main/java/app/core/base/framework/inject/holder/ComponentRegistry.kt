@@ -1,0 +1,3 @@
+package app.core.base.framework.inject.holder
+
+typealias ComponentRegistry = app.base.component.AppComponentHolder

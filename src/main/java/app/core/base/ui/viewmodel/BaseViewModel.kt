@@ -1,0 +1,3 @@
+package app.core.base.ui.viewmodel
+
+typealias BaseViewModel = app.ui.binding.base.BaseViewModel

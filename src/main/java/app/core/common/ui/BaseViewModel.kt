@@ -1,0 +1,3 @@
+package app.core.common.ui
+
+typealias BaseViewModel = app.ui.binding.base.BaseViewModel

@@ -1,0 +1,3 @@
+package app.core.di.component
+
+typealias ComponentRegistry = app.base.component.AppComponentHolder

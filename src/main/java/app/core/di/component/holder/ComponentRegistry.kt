@@ -1,0 +1,3 @@
+package app.core.di.component.holder
+
+typealias ComponentRegistry = app.base.component.AppComponentHolder

@@ -1,0 +1,3 @@
+package app.core.lib.base.ui.arch.vm
+
+typealias BaseViewModel = app.ui.binding.base.BaseViewModel

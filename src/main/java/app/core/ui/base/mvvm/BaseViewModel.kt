@@ -1,0 +1,3 @@
+package app.core.ui.base.mvvm
+
+typealias BaseViewModel = app.ui.binding.base.BaseViewModel

@@ -1,0 +1,3 @@
+package app.data.config
+
+typealias ConfigStore = app.core.config.store.ConfigStore

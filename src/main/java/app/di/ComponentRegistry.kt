@@ -1,0 +1,3 @@
+package app.di
+
+typealias ComponentRegistry = app.base.component.AppComponentHolder

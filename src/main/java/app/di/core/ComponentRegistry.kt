@@ -1,0 +1,3 @@
+package app.di.core
+
+typealias ComponentRegistry = app.base.component.AppComponentHolder

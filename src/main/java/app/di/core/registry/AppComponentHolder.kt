@@ -1,0 +1,3 @@
+package app.di.core.registry
+
+typealias AppComponentHolder = app.base.component.AppComponentHolder

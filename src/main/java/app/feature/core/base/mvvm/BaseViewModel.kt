@@ -1,0 +1,3 @@
+package app.feature.core.base.mvvm
+
+typealias BaseViewModel = app.ui.binding.base.BaseViewModel

@@ -1,0 +1,3 @@
+package app.feed.common.base
+
+typealias BaseViewModel = app.ui.binding.base.BaseViewModel

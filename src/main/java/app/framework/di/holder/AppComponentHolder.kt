@@ -1,0 +1,3 @@
+package app.framework.di.holder
+
+typealias AppComponentHolder = app.base.component.AppComponentHolder

@@ -1,0 +1,3 @@
+package app.gallery.base.ui.binding
+
+typealias BaseViewModel = app.ui.binding.base.BaseViewModel

@@ -1,0 +1,3 @@
+package app.lib.common.base.di.holder
+
+typealias AppComponentHolder = app.base.component.AppComponentHolder

@@ -1,0 +1,3 @@
+package app.lib.kit.ext.lazy.delegate
+
+typealias LazyFactory = app.common.util.lazy.LazyFactory

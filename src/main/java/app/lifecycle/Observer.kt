@@ -1,0 +1,3 @@
+package app.lifecycle
+
+typealias Observer<T> = androidx.lifecycle.Observer<T>

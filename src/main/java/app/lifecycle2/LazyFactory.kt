@@ -1,0 +1,3 @@
+package app.lifecycle2
+
+typealias LazyFactory = app.common.util.lazy.LazyFactory

@@ -1,0 +1,3 @@
+package app.log
+
+typealias LogUtil = app.permission.ui.LogUtil

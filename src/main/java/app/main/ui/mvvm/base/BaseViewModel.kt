@@ -1,0 +1,3 @@
+package app.main.ui.mvvm.base
+
+typealias BaseViewModel = app.ui.binding.base.BaseViewModel

@@ -1,0 +1,3 @@
+package app.mireria
+
+typealias AppIcons = app.feature.mireria.AppIcons

@@ -1,0 +1,3 @@
+package app.mireria.main
+
+typealias AppIcons = app.feature.mireria.AppIcons

@@ -1,0 +1,3 @@
+package app.mireria.ui.binding.base
+
+typealias BaseViewModel = app.ui.binding.base.BaseViewModel

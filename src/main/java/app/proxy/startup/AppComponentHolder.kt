@@ -1,0 +1,3 @@
+package app.proxy.startup
+
+typealias AppComponentHolder = app.base.component.AppComponentHolder

@@ -1,0 +1,3 @@
+package app.report.event
+
+typealias EventReporter = app.proxy.startup.EventTracker

@@ -1,0 +1,3 @@
+package app.scenes.base.ui.mvvm
+
+typealias BaseViewModel = app.ui.binding.base.BaseViewModel

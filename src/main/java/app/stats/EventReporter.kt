@@ -1,0 +1,3 @@
+package app.stats
+
+typealias EventReporter = app.proxy.startup.EventTracker

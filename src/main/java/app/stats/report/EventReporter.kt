@@ -1,0 +1,3 @@
+package app.stats.report
+
+typealias EventReporter = app.proxy.startup.EventTracker

@@ -1,0 +1,3 @@
+package app.storage.config
+
+typealias ConfigStore = app.core.config.store.ConfigStore

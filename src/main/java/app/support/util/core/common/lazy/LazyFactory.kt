@@ -1,0 +1,3 @@
+package app.support.util.core.common.lazy
+
+typealias LazyFactory = app.common.util.lazy.LazyFactory

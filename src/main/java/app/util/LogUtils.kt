@@ -1,0 +1,3 @@
+package app.util
+
+typealias LogUtils = app.download.cache.LogUtils

@@ -1,0 +1,3 @@
+package app.util.common.core.delegate.factory
+
+typealias LazyFactory = app.common.util.lazy.LazyFactory

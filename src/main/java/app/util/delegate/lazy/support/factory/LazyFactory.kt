@@ -1,0 +1,3 @@
+package app.util.delegate.lazy.support.factory
+
+typealias LazyFactory = app.common.util.lazy.LazyFactory

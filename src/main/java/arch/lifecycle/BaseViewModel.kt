@@ -1,0 +1,3 @@
+package arch.lifecycle
+
+typealias BaseViewModel = app.ui.binding.base.BaseViewModel

@@ -1,0 +1,3 @@
+package arch.lifecycle
+
+typealias ListenerRegistry<T> = common.state.ListenerRegistry<T>

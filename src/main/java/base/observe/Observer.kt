@@ -1,0 +1,3 @@
+package base.observe
+
+typealias Observer<T> = androidx.lifecycle.Observer<T>

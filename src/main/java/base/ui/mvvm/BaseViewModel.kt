@@ -1,0 +1,3 @@
+package base.ui.mvvm
+
+typealias BaseViewModel = app.ui.binding.base.BaseViewModel

@@ -1,0 +1,3 @@
+package com.app.sceneslib
+
+typealias AppIcons = app.feature.mireria.AppIcons

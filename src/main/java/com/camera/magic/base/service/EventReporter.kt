@@ -1,0 +1,3 @@
+package com.camera.magic.base.service
+
+typealias EventReporter = app.proxy.startup.EventTracker

@@ -1,0 +1,3 @@
+package com.framework.base.android.core.app
+
+typealias AppComponentHolder = app.base.component.AppComponentHolder

@@ -1,0 +1,3 @@
+package com.framework.base.app.core.holder
+
+typealias AppComponentHolder = app.base.component.AppComponentHolder

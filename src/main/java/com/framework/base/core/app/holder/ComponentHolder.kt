@@ -1,0 +1,3 @@
+package com.framework.base.core.app.holder
+
+typealias ComponentHolder = app.base.component.AppComponentHolder

@@ -1,0 +1,3 @@
+package com.module.base.ui.binding
+
+typealias BaseViewModel = app.ui.binding.base.BaseViewModel

@@ -1,0 +1,3 @@
+package com.stat.event.core
+
+typealias EventReporter = app.proxy.startup.EventTracker

@@ -1,0 +1,3 @@
+package com.vellafen.sceneslib
+
+typealias AppIcons = app.feature.mireria.AppIcons

@@ -1,0 +1,3 @@
+package common.event
+
+typealias ListenerRegistry<T> = common.state.ListenerRegistry<T>

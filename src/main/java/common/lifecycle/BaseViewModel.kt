@@ -1,0 +1,3 @@
+package common.lifecycle
+
+typealias BaseViewModel = app.ui.binding.base.BaseViewModel

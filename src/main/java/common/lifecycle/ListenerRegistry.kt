@@ -1,0 +1,3 @@
+package common.lifecycle
+
+typealias ListenerRegistry<T> = common.state.ListenerRegistry<T>

@@ -1,0 +1,3 @@
+package common.observable
+
+typealias ListenerRegistry<T> = common.state.ListenerRegistry<T>

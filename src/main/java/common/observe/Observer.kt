@@ -1,0 +1,3 @@
+package common.observe
+
+typealias Observer<T> = androidx.lifecycle.Observer<T>

@@ -1,0 +1,3 @@
+package common.util.store.prefs
+
+typealias ConfigStore = app.core.config.store.ConfigStore

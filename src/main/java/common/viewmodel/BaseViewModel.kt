@@ -1,0 +1,3 @@
+package common.viewmodel
+
+typealias BaseViewModel = app.ui.binding.base.BaseViewModel

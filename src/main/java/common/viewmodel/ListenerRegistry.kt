@@ -1,0 +1,3 @@
+package common.viewmodel
+
+typealias ListenerRegistry<T> = common.state.ListenerRegistry<T>

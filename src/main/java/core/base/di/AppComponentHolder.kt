@@ -1,0 +1,3 @@
+package core.base.di
+
+typealias AppComponentHolder = app.base.component.AppComponentHolder

@@ -1,0 +1,3 @@
+package core.di
+
+typealias ComponentRegistry = app.base.component.AppComponentHolder

@@ -1,0 +1,3 @@
+package core.framework.di
+
+typealias AppComponentHolder = app.base.component.AppComponentHolder

@@ -1,0 +1,3 @@
+package core.viewmodel
+
+typealias BaseViewModel = app.ui.binding.base.BaseViewModel

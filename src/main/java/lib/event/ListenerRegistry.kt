@@ -1,0 +1,3 @@
+package lib.event
+
+typealias ListenerRegistry<T> = common.state.ListenerRegistry<T>

@@ -1,0 +1,3 @@
+package lib.events
+
+typealias ListenerRegistry<T> = common.state.ListenerRegistry<T>

@@ -1,0 +1,3 @@
+package lib.listener
+
+typealias ListenerRegistry<T> = common.state.ListenerRegistry<T>

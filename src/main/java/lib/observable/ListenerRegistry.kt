@@ -1,0 +1,3 @@
+package lib.observable
+
+typealias ListenerRegistry<T> = common.state.ListenerRegistry<T>

@@ -1,0 +1,3 @@
+package lib.registry
+
+typealias ListenerRegistry<T> = common.state.ListenerRegistry<T>

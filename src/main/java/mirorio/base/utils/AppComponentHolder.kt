@@ -1,0 +1,3 @@
+package mirorio.base.utils
+
+typealias AppComponentHolder = app.base.component.AppComponentHolder

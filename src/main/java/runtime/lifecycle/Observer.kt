@@ -1,0 +1,3 @@
+package runtime.lifecycle
+
+typealias Observer<T> = androidx.lifecycle.Observer<T>

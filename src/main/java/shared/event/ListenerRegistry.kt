@@ -1,0 +1,3 @@
+package shared.event
+
+typealias ListenerRegistry<T> = common.state.ListenerRegistry<T>

@@ -1,0 +1,3 @@
+package shared.observable
+
+typealias ListenerRegistry<T> = common.state.ListenerRegistry<T>

@@ -1,0 +1,3 @@
+package shared.state
+
+typealias ListenerRegistry<T> = common.state.ListenerRegistry<T>

@@ -1,0 +1,3 @@
+package support.events
+
+typealias ListenerRegistry<T> = common.state.ListenerRegistry<T>

@@ -1,0 +1,3 @@
+package support.lifecycle
+
+typealias BaseViewModel = app.ui.binding.base.BaseViewModel

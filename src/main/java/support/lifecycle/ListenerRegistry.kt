@@ -1,0 +1,3 @@
+package support.lifecycle
+
+typealias ListenerRegistry<T> = common.state.ListenerRegistry<T>

@@ -1,0 +1,3 @@
+package support.live
+
+typealias ListenerRegistry<T> = common.state.ListenerRegistry<T>

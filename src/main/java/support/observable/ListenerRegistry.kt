@@ -1,0 +1,3 @@
+package support.observable
+
+typealias ListenerRegistry<T> = common.state.ListenerRegistry<T>
