@@ -19,3 +19,7 @@ object AppComponentHolder {
     @JvmStatic
     fun appContext(): Context = baseAppComponent.context()
 }
+
+/** The app-wide component, read at file level. */
+val baseAppComponent: BaseAppComponent
+    get() = AppComponentHolder.baseAppComponent

@@ -1,0 +1,4 @@
+package app.base.core.lib.common.holder
+
+val baseAppComponent: app.base.component.BaseAppComponent
+    get() = app.base.component.AppComponentHolder.baseAppComponent

@@ -1,0 +1,4 @@
+package app.common.base.ui.widget.util
+
+val baseAppComponent: app.base.component.BaseAppComponent
+    get() = app.base.component.AppComponentHolder.baseAppComponent

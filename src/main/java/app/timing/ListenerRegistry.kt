@@ -1,3 +1,0 @@
-package app.timing
-
-typealias ListenerRegistry = app.proxy.startup.core.time.ListenerRegistry

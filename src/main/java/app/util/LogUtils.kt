@@ -1,3 +1,0 @@
-package app.util
-
-typealias LogUtils = app.download.cache.LogUtils

@@ -1,0 +1,4 @@
+package com.frame.core.android.base.app
+
+val baseAppComponent: app.base.component.BaseAppComponent
+    get() = app.base.component.AppComponentHolder.baseAppComponent

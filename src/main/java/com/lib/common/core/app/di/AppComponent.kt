@@ -1,0 +1,4 @@
+package com.lib.common.core.app.di
+
+val baseAppComponent: app.base.component.BaseAppComponent
+    get() = app.base.component.AppComponentHolder.baseAppComponent

@@ -1,0 +1,4 @@
+package core.frame.base.app.shared.window
+
+val baseAppComponent: app.base.component.BaseAppComponent
+    get() = app.base.component.AppComponentHolder.baseAppComponent
