@@ -1,3 +1,3 @@
 package app.common
 
-typealias EventReporter = core.tabs.kit.common.EventReporter
+typealias EventReporter = app.proxy.startup.EventTracker

@@ -5,6 +5,7 @@ import com.tencent.mmkv.MMKV
 /** Persistent flags of the app. */
 object ConfigStore {
     /** The store itself, under the names its callers use. */
+    val instance: ConfigStore get() = this
     val shared: ConfigStore get() = this
     val stats: ConfigStore get() = this
 
@@ -20,4 +21,6 @@ object ConfigStore {
     fun putLong(key: String, value: Long) {
         MMKV.defaultMMKV().encode(key, value)
     }
+
+    fun getLong(key: String, defaultValue: Long): Long = MMKV.defaultMMKV().decodeLong(key, defaultValue)
 }
