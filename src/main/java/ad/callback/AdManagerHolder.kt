@@ -1,6 +1,6 @@
 package ad.callback
 
-open class AdManagerHolder : AdCallback {
+abstract class AdManagerHolder : AdCallback {
 
     companion object
 

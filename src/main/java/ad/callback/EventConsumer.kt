@@ -13,7 +13,7 @@ import strings.codec.StringDecoder
 class EventConsumer<T>(val callback: AdCallback) : Sink<T> {
 
     override fun accept(event: T) {
-        val result = event as AdResult
+        val result = event as AdResult<*>
         val logger = DebugLogger.getLogger(
             StringDecoder.decodeString(byteArrayOf(), 206),
         )

@@ -43,6 +43,10 @@ object DebugLogger {
             Log.e(tag, message, throwable)
         }
 
+        fun logError(message: String) {
+            Log.e(tag, message)
+        }
+
         fun logThrowable(throwable: Throwable, format: String, vararg args: Any?) {
             Log.e(tag, String.format(format, *args), throwable)
         }

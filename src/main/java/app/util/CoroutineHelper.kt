@@ -56,6 +56,11 @@ object CoroutineHelper {
     }
 
     @JvmStatic
+    fun show(view: android.view.View) {
+        view.visibility = android.view.View.VISIBLE
+    }
+
+    @JvmStatic
     fun <T> post(liveData: MutableLiveData<T>, value: T) {
         liveData.postValue(value)
     }

@@ -3,7 +3,7 @@ package ads.loader.impl;
 import app.media.model2.Sink;
 import app.ad.session.model.AdResult;
 import app.base.util.text.codec.StringCodec;
-import runtime.jvm.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdEventConsumer implements Sink {
     public final Sink target;
@@ -12,9 +12,9 @@ public final class AdEventConsumer implements Sink {
     public final void accept(Object obj) {
         Sink sink = this.target;
         AdResult adResult = (AdResult) obj;
-        Checks.checkNotNullValue(sink, StringCodec.decode(new byte[]{}, 1));
+        Intrinsics.checkNotNullExpressionValue(sink, StringCodec.decode(new byte[]{}, 1));
         sink.accept(adResult);
-        for (Sink listener : AdSession2.Companion.getInstance().listeners) {
+        for (Sink listener : AdSession2.Companion.getInstance().getListeners()) {
             listener.accept(adResult);
         }
     }

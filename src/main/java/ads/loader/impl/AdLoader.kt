@@ -11,10 +11,9 @@ import app.ad.session.host.AdHostCallback
 import app.ad.session.model.AdResult
 import app.ad.model2.AdRequest
 import app.ad.sdk.core.session.view.ViewFactory
-import ads.loader.log.info
 import base.common.util.ext.coroutine.helper.CoroutineHelper
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
-import core.owner.RequestOwner
+import androidx.lifecycle.LifecycleOwner as RequestOwner
 
 /**
  * Singleton ad loader providing a simplified API for ad display.
@@ -34,7 +33,7 @@ class AdLoader private constructor() : ValueHolder<AdListener>(), AdListener {
    * Tries to show ad with default report handler.
    */
   fun tryShowAd(placementId: String): Boolean {
-    return showAd(placementId, AdReportHandler)
+    return showAd(placementId, AdReportHandler.INSTANCE as Sink<AdResult<AdRequest>>)
   }
 
   /**
@@ -118,7 +117,7 @@ class AdLoader private constructor() : ValueHolder<AdListener>(), AdListener {
       return null
     }
     return listener.loadAd(
-      request, host, SinkCallback(report)
+      request, host, AdEventConsumer(report) as Sink<AdResult<AdRequest>>
     )
   }
 

@@ -6,6 +6,8 @@ import app.text.codec.internal.strings.TextDecoder
 public object AdPlacementKey: LogHelper() {
     public var key: String = TextDecoder.decode(byteArrayOf(), 255)
 
+    val logger: LogHelper get() = this
+
     override fun getTag(): String = key
 
 }

@@ -4,7 +4,7 @@ import app.media.model2.Sink;
 import app.ad.session.model.AdResult;
 import app.logging.core.LogHelper;
 import lib.text.StringDecoder;
-import runtime.jvm.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdReportHandler implements Sink {
     public static final AdReportHandler INSTANCE = new AdReportHandler();
@@ -12,7 +12,7 @@ public final class AdReportHandler implements Sink {
     @Override // app.media.model2.Sink
     public final void accept(Object obj) {
         AdResult adResult = (AdResult) obj;
-        AdReporter.Companion companion = AdReporter.Companion;
-        LogHelper.info$default(NewsImageItem.INSTANCE, StringDecoder.decodeString(new byte[]{}, 158), Checks.concat(StringDecoder.decodeString(new byte[]{}, 220), adResult), null, 4, null);
+        AdLoader.Companion companion = AdLoader.Companion;
+        AdPlacementKey.INSTANCE.info(StringDecoder.decodeString(new byte[]{}, 158), Intrinsics.stringPlus(StringDecoder.decodeString(new byte[]{}, 220), adResult), null);
     }
 }

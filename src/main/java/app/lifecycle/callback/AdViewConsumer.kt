@@ -2,15 +2,16 @@ package app.lifecycle.callback
 
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
+import app.ad.model2.AdRequest
 import app.ad.session.model.AdResult
 import app.common.helper.CoroutineHelper
 import app.common.text.TextCipher
 import app.core.debug.log.DebugLogger
 import app.media.model2.Sink
 
-class AdViewConsumer<T> constructor(private val presenter: SplashAdFragment) : Sink<AdResult> {
+class AdViewConsumer<T> constructor(private val presenter: SplashAdFragment) : Sink<AdResult<AdRequest>> {
 
-  override fun accept(result: AdResult) {
+  override fun accept(result: AdResult<AdRequest>) {
 
     if (CoroutineHelper.isLoggable(1)) {
       DebugLogger.debug(TextCipher.decode(byteArrayOf(), 122) + result.status)

@@ -38,8 +38,8 @@ class SplashAdFragment : PhraseViewModel() {
             } catch (ignored: Exception) {
                 null
             }?.beginTransaction()?.apply {
-                ooO0oO0o(fragment)
-                oooOO0o()
+                remove(fragment)
+                commitAllowingStateLoss()
             }
         }
 
@@ -51,6 +51,9 @@ class SplashAdFragment : PhraseViewModel() {
         lazy { BtnInterfaceObserver(this) }
 
     var timeoutJob: TimeoutTimer.Handle? = null
+    override val binding get() = super.binding as ApmInsight
+    fun getBtnObserver() = getBtnObserver(this)
+    fun attachLifecycleObserver() = attachLifecycleObserver(this)
     override fun onAdTimeout() {}
     override fun inflateBinding(
         inflater: LayoutInflater,
@@ -76,7 +79,7 @@ class SplashAdFragment : PhraseViewModel() {
                 }
             }
 
-        AdSession2.getInstance().currentAd.observe(viewLifecycleOwner, ViewStateObserver(this))
+        AdSession2.instance.currentAd.observe(viewLifecycleOwner, ViewStateObserver<Any>(this))
     }
 
     override fun onDestroyView() {

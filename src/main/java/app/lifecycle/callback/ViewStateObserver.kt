@@ -9,11 +9,11 @@ class ViewStateObserver<T> constructor(private val presenter: SplashAdFragment) 
 
     override fun onChanged(resource: Resource<*>) {
 
-        presenter.loadFlag?.done?.compareAndSet(false, true)
+        presenter.timeoutJob?.done?.compareAndSet(false, true)
 
         if (resource.isSuccess) {
             val code = StringDecoder.decode(byteArrayOf(), 50)
-            AdLoader.getInstance()
+            AdLoader.instance
               .loadBannerAd(code, presenter.binding.rootView, presenter.viewLifecycleOwner, AdViewConsumer<Any>(presenter))
         } else {
             presenter.getBtnObserver().value = -3

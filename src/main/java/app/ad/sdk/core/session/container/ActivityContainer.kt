@@ -5,13 +5,11 @@ import android.view.View
 import android.view.ViewGroup
 import app.ad.session.host.AdHost
 
-class ActivityContainer(@JvmField val activity: Activity) : AdHost {
-    override fun getParent(): ViewGroup? {
+class ActivityContainer(override val activity: Activity) : AdHost {
+    override val parent: ViewGroup? get() {
         val root = activity.findViewById<View>(android.R.id.content)
         return if (root is ViewGroup) root else null
     }
-
-    override fun getActivity(): Activity = activity
 
     override fun close() {
         // Nothing to do for an activity host.

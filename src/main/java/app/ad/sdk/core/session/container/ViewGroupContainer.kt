@@ -6,9 +6,9 @@ import app.ad.session.host.AdHost
 import common.text.StringDecoder
 
 class ViewGroupContainer(@JvmField val container: ViewGroup) : AdHost {
-    override fun getParent(): ViewGroup = container
+    override val parent: ViewGroup get() = container
 
-    override fun getActivity(): Activity? = null
+    override val activity: Activity? get() = null
 
     override fun close() {
         container.removeAllViews()
