@@ -20,7 +20,7 @@ class StartupAdGateTest {
 
     @After
     fun reset() {
-        AdSession2.instance.currentAd.value = null
+        clearAdConfig()
         SessionManager.lastUpdatedSubject.value = null
     }
 

@@ -11,10 +11,13 @@ import app.lifecycle.callback.ActivityResumeConsumer
 import app.lifecycle.callback.CountdownChecker
 import app.lifecycle.callback.DelayedCountCoroutine
 import app.lifecycle.callback.RunThenDecrement
+import app.lifecycle.callback.SplashAdFragment
 import app.lifecycle.callback.StartupAdGate
 import cn.tnandroidpgl.fxhctsfun.R
 import com.alibaba.android.arouter.launcher.ARouter
 import java.util.concurrent.atomic.AtomicInteger
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
@@ -51,6 +54,7 @@ open class SimpleStartupActivity : AppCompatActivity() {
                 startGates(ImageFilterGroup(this@SimpleStartupActivity, this@SimpleStartupActivity.javaClass), pendingCount, checker)
                 RunThenDecrement<Any>(Runnable { }, pendingCount, checker).accept(true)
             }
+            suspendCoroutine<Boolean> { adDone -> showSplashAd(adDone) }
             onStartupFinished()
         }
     }
@@ -59,6 +63,20 @@ open class SimpleStartupActivity : AppCompatActivity() {
     protected open fun startGates(host: ImageFilterGroup, pendingCount: AtomicInteger, onDone: Runnable) {
         pendingCount.incrementAndGet()
         StartupAdGate(host, pendingCount, onDone).onStart()
+    }
+
+    /** Shows the splash ad over this screen; [done] resumes when the ad closes or fails or its wait times out. */
+    protected open fun showSplashAd(done: Continuation<Boolean>) {
+        val fragment = SplashAdFragment()
+        var resumed = false
+        SplashAdFragment.getBtnObserver(fragment).observe(this) { result ->
+            // -1 is a click on the ad; the splash goes on after -2 (error) or -3 (closed or timed out)
+            if (result != -1 && !resumed) {
+                resumed = true
+                done.resume(true)
+            }
+        }
+        supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitAllowingStateLoss()
     }
 
     protected open fun onStartupFinished() {

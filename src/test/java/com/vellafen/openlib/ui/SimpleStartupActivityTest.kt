@@ -44,6 +44,8 @@ class SimpleStartupActivityTest {
 
         activity.gateDone!!.run()
         ShadowLooper.idleMainLooper()
+        // The splash ad waits at most 5 s for its ad
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS)
         assertEquals(1, activity.finished)
         assertTrue(activity.pendingCount.get() == 0)
     }
