@@ -1,0 +1,38 @@
+// Stand-in for the vimedia ad SDK's ADManager: every load succeeds at once and leaves a placeholder ad ready.
+package com.vimedia.ad.common;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class ADManager {
+    private static final ADManager INSTANCE = new ADManager();
+
+    private final Map<String, ADParam> ready = new HashMap<>();
+    private int nextId = 0;
+
+    public static ADManager getInstance() {
+        return INSTANCE;
+    }
+
+    /** Loads an ad for the position; returns the load's session id (errors would be negative). */
+    public synchronized int loadAD(String positionName) {
+        int id = nextId++;
+        ADParam param = new ADParam(id, positionName);
+        param.setStatusLoadSuccess();
+        ready.put(positionName, param);
+        return id;
+    }
+
+    public int loadAD(String positionName, int timeout, int priority) {
+        return loadAD(positionName);
+    }
+
+    public synchronized boolean isADReady(String positionName) {
+        return ready.containsKey(positionName);
+    }
+
+    /** The loaded ad of the position, taken out of the ready list, or null. */
+    public synchronized ADParam getReadyParam(String positionName) {
+        return ready.remove(positionName);
+    }
+}

@@ -1,0 +1,91 @@
+// Stand-in for the vimedia ad SDK's ADParam: one loaded placeholder ad and its status.
+package com.vimedia.ad.common;
+
+import java.util.HashMap;
+
+public class ADParam {
+    public static final int ADItemStaus_LoadUnknow = 0;
+    public static final int ADItemStaus_Loading = 1;
+    public static final int ADItemStaus_LoadSuccess = 2;
+    public static final int ADItemStaus_LoadFail = 3;
+    public static final int ADItemStaus_Opening = 4;
+    public static final int ADItemStaus_Opened = 5;
+    public static final int ADItemStaus_Closing = 6;
+    public static final int ADItemStaus_Closed = 7;
+
+    private final int id;
+    private String positionName;
+    private final HashMap<String, String> params = new HashMap<>();
+    private final HashMap<String, String> extraMap = new HashMap<>();
+    private int status = ADItemStaus_Loading;
+    private int lockStatus = 0;
+
+    public ADParam(int id, String positionName) {
+        this.id = id;
+        this.positionName = positionName;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public String getPositionName() {
+        return positionName;
+    }
+
+    public void setPositionName(String positionName) {
+        this.positionName = positionName;
+    }
+
+    public String getType() {
+        return "";
+    }
+
+    public String getStrategyName() {
+        return "";
+    }
+
+    public String getPlatformName() {
+        return "";
+    }
+
+    public int getEcpm() {
+        return 0;
+    }
+
+    public HashMap<String, String> getParams() {
+        return params;
+    }
+
+    public HashMap<String, String> getExtraMap() {
+        return extraMap;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public void setStatusLoadSuccess() {
+        status = ADItemStaus_LoadSuccess;
+    }
+
+    public void setStatusOpened() {
+        status = ADItemStaus_Opened;
+    }
+
+    public void setStatusClosed() {
+        status = ADItemStaus_Closed;
+    }
+
+    public void setLockStatus(int lockStatus) {
+        this.lockStatus = lockStatus;
+    }
+
+    public void onSelfShow() {
+        setStatusOpened();
+    }
+
+    public void onADShow() {
+        status = ADItemStaus_Opened;
+    }
+}
