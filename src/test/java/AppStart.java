@@ -6,6 +6,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -41,11 +45,18 @@ public class AppStart {
         ShadowLooper.idleMainLooper();
         System.out.println("AppStart: " + activity.getClass().getName());
         print(activity.getWindow().getDecorView(), "  ");
-        // the splash time passes; the start-up screen then opens the next one
-        ShadowLooper.idleMainLooper(12, TimeUnit.SECONDS);
-        Intent next = Shadows.shadowOf(activity).peekNextStartedActivity();
-        if (next == null) {
-            next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+        // the splash time passes; the start-up screen then opens the next one, or shows a dialog first
+        // (-Dtap=<view id name> taps that view of the dialog, as the user would)
+        Intent next = null;
+        for (int round = 0; round < 3 && next == null; round++) {
+            ShadowLooper.idleMainLooper(12, TimeUnit.SECONDS);
+            next = Shadows.shadowOf(activity).peekNextStartedActivity();
+            if (next == null) {
+                next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+            }
+            if (next == null && tapInDialogs(activity, System.getProperty("tap", "")) == Boolean.FALSE) {
+                break;
+            }
         }
         if (next != null && next.getComponent() != null) {
             System.out.println("AppStart: it starts " + next.getComponent().getClassName());
@@ -57,6 +68,31 @@ public class AppStart {
         } else if (activity.isFinishing()) {
             System.out.println("AppStart: it finished without starting another screen");
         }
+    }
+
+    /** Prints the dialogs the activity shows and taps the view named [tap] in them: whether it tapped, null if none shows. */
+    private static Boolean tapInDialogs(Activity activity, String tap) {
+        if (!(activity instanceof FragmentActivity)) {
+            return null;
+        }
+        Boolean tapped = null;
+        for (Fragment fragment : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+            if (!(fragment instanceof DialogFragment) || ((DialogFragment) fragment).getDialog() == null) {
+                continue;
+            }
+            View root = ((DialogFragment) fragment).getDialog().getWindow().getDecorView();
+            System.out.println("AppStart: it shows " + fragment.getClass().getName());
+            tapped = tapped == Boolean.TRUE;
+            print(root, "  ");
+            int id = tap.isEmpty() ? 0 : root.getResources().getIdentifier(tap, "id", activity.getPackageName());
+            View target = id == 0 ? null : root.findViewById(id);
+            if (tapped == Boolean.FALSE && target != null) {
+                System.out.println("AppStart: taps #" + tap);
+                target.performClick();
+                tapped = true;
+            }
+        }
+        return tapped;
     }
 
     @SuppressWarnings("unchecked")
