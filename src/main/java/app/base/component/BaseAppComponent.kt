@@ -8,6 +8,9 @@ class BaseAppComponent(private val app: Application) {
 
     fun application(): Application = app
 
+    /** The app's name as the reports carry it: its package name. */
+    fun getName(): String = app.packageName
+
     fun context(): Context = app
 
     fun getContext(): Context = app

@@ -49,7 +49,7 @@ public class PostFormRequest$ResponseCallback implements Callback {
 
                     // Both class checks always compare String with JSON types and are false, so
                     // the body is always read as a plain string.
-                    if (String.class == JSONObject.class) {
+                    if ((Class) String.class == JSONObject.class) {
                         ResponseBody body = response.body;
                         result = null;
                         try {
@@ -60,7 +60,7 @@ public class PostFormRequest$ResponseCallback implements Callback {
                         } catch (Throwable localThrowable) {
                             result = null;
                         }
-                    } else if (String.class == JSONArray.class) {
+                    } else if ((Class) String.class == JSONArray.class) {
                         ResponseBody body = response.body;
                         result = null;
                         try {

@@ -38,7 +38,7 @@ public class PostFormRequest extends ReceiverRegistry<PostFormRequest> {
     public void execute(final RequestTask task) {
         final Request.Builder requestBuilder = new Request.Builder();
         // The URL is used as the request tag.
-        requestBuilder.tag(url);
+        requestBuilder.url(url);
         FormBody bodyBuilder = null;
         // Only non-empty header maps are copied; each entry is added, so existing values are kept
         // alongside.

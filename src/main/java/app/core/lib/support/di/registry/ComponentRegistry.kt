@@ -1,0 +1,3 @@
+package app.core.lib.support.di.registry
+
+typealias ComponentRegistry = app.base.component.AppComponentHolder

@@ -1,0 +1,3 @@
+package app.dispatch.intent
+
+typealias DelegatingIntentDispatcher = app.feature.stats.task.TaskRunner

@@ -1,0 +1,3 @@
+package app.platform.lazy
+
+typealias LazyFactory = app.common.util.lazy.LazyFactory
