@@ -109,6 +109,7 @@ public class PostFormRequestTest {
         PostFormRequest request = new PostFormRequest();
         request.url = server.url();
         request.addHeader("X-Salt", "s1");
+        request.addHeader("User-Agent", "caller-agent");
         request.addParam("name", "a b&c");
         RecordingTask task = new RecordingTask();
 
@@ -120,6 +121,9 @@ public class PostFormRequestTest {
         assertTrue(server.received, server.received.startsWith("POST /form "));
         assertTrue(server.received, server.received.contains("X-Salt: s1"));
         assertTrue(server.received, server.received.endsWith("name=a%20b%26c"));
+        // the SDK's agent replaces the caller's one
+        assertTrue(server.received, server.received.contains("okhttp/3.9.1 dpsdk/2.9.1.8"));
+        assertTrue(server.received, !server.received.contains("caller-agent"));
     }
 
     @Test

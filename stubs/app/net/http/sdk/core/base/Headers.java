@@ -35,5 +35,21 @@ public final class Headers {
             namesAndValues.add(value.trim());
             return this;
         }
+
+        public Builder removeAll(String name) {
+            for (int i = 0; i < namesAndValues.size(); i += 2) {
+                if (name.equalsIgnoreCase(namesAndValues.get(i))) {
+                    namesAndValues.remove(i);
+                    namesAndValues.remove(i);
+                    i -= 2;
+                }
+            }
+            return this;
+        }
+
+        public Builder set(String name, String value) {
+            removeAll(name);
+            return add(name, value);
+        }
     }
 }

@@ -8,11 +8,29 @@ public final class Request {
         this.delegate = delegate;
     }
 
+    public static Request of(okhttp3.Request request) {
+        return new Request(request);
+    }
+
+    public okhttp3.Request unwrap() {
+        return delegate;
+    }
+
     public static class Builder {
         public Headers.Builder headers = new Headers.Builder();
         private String url;
         private String method = "GET";
-        private FormBody body;
+        private okhttp3.RequestBody body;
+
+        public Builder() {
+        }
+
+        public Builder(Request request) {
+            this.url = request.delegate.url().toString();
+            this.method = request.delegate.method();
+            this.body = request.delegate.body();
+            headers(new Headers(request.delegate.headers()));
+        }
 
         public Builder url(String url) {
             this.url = url;
@@ -28,9 +46,14 @@ public final class Request {
             return this;
         }
 
+        public Builder addHeader(String name, String value) {
+            headers.add(name, value);
+            return this;
+        }
+
         public Builder method(String method, FormBody body) {
             this.method = method;
-            this.body = body;
+            this.body = body == null ? null : body.delegate;
             return this;
         }
 
@@ -38,7 +61,7 @@ public final class Request {
             okhttp3.Request request = new okhttp3.Request.Builder()
                     .url(url)
                     .headers(new Headers(headers).delegate)
-                    .method(method, body == null ? null : body.delegate)
+                    .method(method, body)
                     .build();
             return new Request(request);
         }
