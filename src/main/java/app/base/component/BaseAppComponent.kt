@@ -11,6 +11,9 @@ class BaseAppComponent(private val app: Application) {
 
     fun app(): Application = app
 
+    /** The app's name as the reports carry it: its package name. */
+    fun getName(): String = app.packageName
+
     fun context(): Context = app
 
     fun getContext(): Context = app

@@ -15,5 +15,8 @@ class TaskRunner {
         val INSTANCE = TaskRunner()
 
         fun stop() = INSTANCE.stop()
+
+        /** Whether the time before the privacy consent still lasts. */
+        fun getActiveConfig(): Boolean = INSTANCE.running
     }
 }
