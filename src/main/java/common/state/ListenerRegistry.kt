@@ -15,6 +15,8 @@ open class ListenerRegistry<T> : MutableLiveData<T> {
 
     fun current(): T? = value
 
+    fun getAdInfo(): T? = value
+
     /** Sets the value at once on the main thread, else posts it there. */
     fun publish(v: T) {
         if (Looper.myLooper() == Looper.getMainLooper()) value = v else postValue(v)

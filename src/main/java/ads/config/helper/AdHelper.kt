@@ -20,7 +20,7 @@ object AdHelper {
 
     @JvmStatic
     fun isAdAllowed(adType: AdUnitId): Boolean {
-        val itemList: AdItemList? = AdSession2.instance.adItemList
+        val itemList: AdItemList? = AdSession2.instance.getAdList()
         return itemList?.isAdType(adType) ?: false
     }
 

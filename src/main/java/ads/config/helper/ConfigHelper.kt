@@ -7,6 +7,7 @@ import app.ad.model2.AdRequest
 import app.ad.common.base.log.DpLogger
 import app.api.network.LaunchBlock
 import app.ad.cache.AdCache
+import app.ad.sdk.lifecycle.AppHolder
 import app.ad.sdk.core.load.impl.AdItemPool
 import app.ad.cache.AdLoader
 import app.ad.sdk.core.load.queue.AdLoadQueue
@@ -65,14 +66,14 @@ object ConfigHelper {
     fun initAds(): Job? {
         // In loading, not enqueue again.
         if (loading.get()) return null
-        val adSession = AdSession2.getInstance().currentAd.current()
-        if (adSession == null || !adSession.isReady()) {
+        val adSession = AdSession2.instance.currentAd.current()
+        if (adSession == null || !adSession.isSuccess) {
             DpLogger.warn(
                 NewsImageItem.DEFAULT,
                 StringDecoder.decode(byteArrayOf(), 28),
                 StringAppender.appendDecoded(
                     byteArrayOf(), 18,
-                    StringBuilder().append(EncodedStrings.decode(byteArrayOf(), 44)).append(adSession?.isReady())
+                    StringBuilder().append(EncodedStrings.decode(byteArrayOf(), 44)).append(adSession?.isSuccess)
                 )
             )
             return null
@@ -94,15 +95,15 @@ object ConfigHelper {
         val task: suspend () -> Unit? = {
             delay(5000L)
             val cache = AdItemPool.getInstance()
-            val adSession2 = AdSession2.getInstance()
+            val adSession2 = AdSession2.instance
 
             val requestList: List<AdTask>? = run {
-                if (!adSession2.inSession) {
+                if (!adSession2.loaded) {
                     // not in session
                     DpLogger.info(NewsImageItem.DEFAULT, StringDecoder.decode(byteArrayOf(), 214), StringDecoder.decode(byteArrayOf(), 129))
                     return@run null
                 }
-                val adPositions = adSession2.getAdPositions()
+                val adPositions = adSession2.getAdList()
                 if (adPositions == null) {
                     DpLogger.info(NewsImageItem.DEFAULT, EncodedStrings.decode(byteArrayOf(), 196), EncodedStrings.decode(byteArrayOf(), 126))
                     return@run null
@@ -125,5 +126,10 @@ object ConfigHelper {
             requestList?.forEach { AdLoadQueue.getInstance().enqueue(it) }
         }
         return GlobalScope.launch(Dispatchers.Main, block = LaunchBlock(task))
+    }
+
+    /** Once the ad config is published, starts caching the ads if a marked screen has already been shown. */
+    suspend fun onConfigLoaded(): Job? = withContext(Dispatchers.Main) {
+        if (AppHolder.instanceFactory.value.resumed.get()) initAds() else null
     }
 }

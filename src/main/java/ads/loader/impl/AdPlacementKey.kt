@@ -8,6 +8,12 @@ public object AdPlacementKey: LogHelper() {
 
     val logger: LogHelper get() = this
 
+    val DEFAULT: LogHelper get() = this
+
+    val AD_LOG: LogHelper get() = this
+
+    val applyStatus: LogHelper get() = this
+
     override fun getTag(): String = key
 
 }

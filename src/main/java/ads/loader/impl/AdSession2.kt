@@ -20,6 +20,14 @@ class AdSession2 {
     val currentAd = ListenerRegistry<Resource<AdItemList>>()
     val pendingAds = ListenerRegistry<Resource<AdUnitId>>()
 
+    /** The ad list built from the SDK settings, as [resultListener] last received it. */
+    val backupAds = ListenerRegistry<Resource<AdItemList>>()
+    val resultListener = ResultListener()
+
+    inner class ResultListener {
+        fun onResult(result: Resource<AdItemList>) = backupAds.publish(result)
+    }
+
     val tagList = mutableListOf<String>()
     val labelList = mutableListOf<String>()
     val urlList = mutableListOf<String>()

@@ -8,5 +8,7 @@ object AppStorageConfig : LogHelper() {
     @JvmField
     var DIRECTORY_NAME: String = StringDecoder.decodeString(byteArrayOf(), 74)
 
+    val SHARED: LogHelper get() = this
+
     override fun getTag(): String = DIRECTORY_NAME
 }

@@ -42,4 +42,10 @@ open class LogHelper {
     fun info(tag: String, message: String, throwable: Throwable? = null) {
         AppLogger.getInstance().log(Log.INFO, getTag(), tag + "," + message, null)
     }
+
+    companion object {
+        /** Writes [message] at info level through [logger]. */
+        @JvmStatic
+        fun info(logger: LogHelper, tag: String, message: String) = logger.info(tag, message)
+    }
 }

@@ -8,3 +8,5 @@ object StringDecoder {
     @JvmStatic
     fun decodeString(bytes: ByteArray, key: Int): String = key.toString()
 }
+
+fun decodeString(bytes: ByteArray, key: Int): String = key.toString()

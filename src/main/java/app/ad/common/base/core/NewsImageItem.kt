@@ -1,0 +1,3 @@
+package app.ad.common.base.core
+
+typealias NewsImageItem = ads.loader.impl.AdPlacementKey

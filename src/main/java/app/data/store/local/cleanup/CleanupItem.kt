@@ -1,0 +1,3 @@
+package app.data.store.local.cleanup
+
+typealias CleanupItem = app.sdk.core.module.config.SdkSettings
