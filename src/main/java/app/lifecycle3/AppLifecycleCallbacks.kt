@@ -1,7 +1,7 @@
 package app.lifecycle3
 
 import kotlinx.coroutines.Dispatchers
-import OoooO.o0oOOoOO.oO00o
+import okio.source
 import kotlinx.coroutines.GlobalScope
 import android.app.Activity
 import android.app.Application
@@ -17,9 +17,9 @@ import com.tencent.mars.xlog.Log
 import java.io.File
 import java.io.IOException
 import kotlin.concurrent.withLock
-import o0OOoO00.o0OOoO00_2
-import o0OOoO00.oOO0oO_2
-import oOOOOoo0.oOO0O0.o000o000.oO000oo0.O0OoO0o.oOO00OOO.oo0o0OO0_2
+import okio.sink
+import okio.buffer
+import kotlinx.coroutines.launch
 import text.codec.StringDecoder
 
 class AppLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
@@ -58,7 +58,7 @@ class AppLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
       if (throttle.acquire(60000) == -1L) return
 
       // Copies the xlog files into the external cache "logs" folder in the background
-      oo0o0OO0_2.o000Oo0(GlobalScope.oOOOOoo0, Dispatchers.IO, null, { _, _ ->
+      GlobalScope.launch(Dispatchers.IO) {
         val startTime = StringDecoder.decode(byteArrayOf(), 176)
         val startedAt = System.currentTimeMillis()
 
@@ -76,7 +76,7 @@ class AppLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
           Log.appenderFlushSync(true)
           val tmps = d.listFiles(LogFileFilter.instance)
           if (tmps != null && tmps.isNotEmpty()) {
-            val rw = AppLog2.rwLock.writeLock()
+            val rw = AppLog2.lock.writeLock()
             rw.withLock {
               Log.appenderClose()
               try {
@@ -85,9 +85,9 @@ class AppLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
                   val isNeededDump = !copy.exists() || copy.lastModified() < src.lastModified()
                   if (!isNeededDump) continue
                   try {
-                    oOO0oO_2(oO00o.oOOooO0O(src)).use { source ->
-                      o0OOoO00_2(oO00o.oOOoooO(copy, false, 1, null)).use { sink ->
-                        sink.oOoo00OO(source)
+                    src.source().buffer().use { source ->
+                      copy.sink(false).buffer().use { sink ->
+                        sink.writeAll(source)
                         sink.flush()
                       }
                     }
@@ -105,8 +105,8 @@ class AppLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
         val finishedAt = System.currentTimeMillis()
         val elapsedTime = finishedAt - startedAt
         AppLog2.tagged(StringCipher.decode(byteArrayOf(), 249))
-          .i("[$startTime${StringDecoder.decode(byteArrayOf(), 54)}$elapsedTime${StringCipher.decode(byteArrayOf(), 104)}")
-      }, 2, null)
+          .info("[$startTime${StringDecoder.decode(byteArrayOf(), 54)}$elapsedTime${StringCipher.decode(byteArrayOf(), 104)}")
+      }
     }
   }
 }

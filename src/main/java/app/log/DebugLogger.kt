@@ -69,11 +69,18 @@ object DebugLogger {
             field = value
             if (value != null) {
                 val app = value.application
-                com.tencent.mars.xlog.Log.appenderOpen(
-                    Log.VERBOSE, 0, File(app.cacheDir, "xlog").absolutePath, app.filesDir.absolutePath, value.processTag, 0
-                )
+                afterDump = Runnable {
+                    com.tencent.mars.xlog.Log.appenderOpen(
+                        Log.VERBOSE, 0, File(app.cacheDir, "xlog").absolutePath, app.filesDir.absolutePath, value.processTag, 0
+                    )
+                }
+                afterDump?.run()
             }
         }
+
+    /** Opens the xlog file again after its files were copied out. */
+    @Volatile
+    var afterDump: Runnable? = null
 
     @JvmStatic
     fun setLabel(label: String) {

@@ -50,6 +50,10 @@ class AdSession2 {
         }
     }
 
+    /** The first ad-type item of the loaded list, or null when there is none. */
+    val splashAd: AdItem?
+        get() = getAdList()?.let { list -> list.items.firstOrNull { list.isAdType(it) } }
+
     var adInterceptor: (() -> Boolean)? = null
 
     fun setInterceptor(interceptor: () -> Boolean) {

@@ -8,6 +8,9 @@ class BaseAppComponent(private val app: Application) {
 
     fun application(): Application = app
 
+    val application: Application
+        get() = app
+
     fun context(): Context = app
 
     fun getContext(): Context = app

@@ -27,7 +27,7 @@ object ProcessKillObserver : Observer<Any> {
                 ByteStringLookup.lookup(byteArrayOf(), 64),
                 StringCodec.decodeString(byteArrayOf(), 72) + reportEvent
             )
-            ListenerRegistry.register(ActionHost.key, ActionListener())
+            ListenerRegistry.registerListener(ActionHost.key, ActionListener())
         } else {
             val myPid = Process.myPid()
             val mActivityManager = AppHolder.context

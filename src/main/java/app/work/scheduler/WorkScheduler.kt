@@ -64,7 +64,7 @@ object WorkScheduler {
         val future = workManager.getWorkInfosForUniqueWork(AliveStWork.tag)
         future.addListener(
             ReenqueueRunnable(future, delaySeconds, workManager),
-            SchedulerExecutor(oooooooo.o0oOOoOO.o0oOOoOO.o000o000.o0oOOoOO.O0OoO0o_3)
+            SchedulerExecutor(kotlinx.coroutines.Dispatchers.IO)
         )
     }
 

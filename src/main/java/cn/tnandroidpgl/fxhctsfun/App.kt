@@ -14,6 +14,10 @@ import app.lifecycle2.AppHolder
 import app.lifecycle2.di.AppComponentHolder
 import app.lifecycle2.di.BaseAppComponent
 import app.lifecycle3.AppDelegate
+import app.lifecycle3.AppLifecycleCallbacks
+import app.proxy.startup.AppProxy
+import app.report.sync.ReportStore
+import app.startup.gate.ProcessKillObserver
 import app.startup2.StartupInitializer
 import app.main.MainActivity
 import com.alibaba.android.arouter.facade.enums.RouteType
@@ -59,6 +63,9 @@ class App : Application() {
         }
 
         registerActivityLifecycleCallbacks(AppHolder.instance)
+        registerActivityLifecycleCallbacks(AppProxy.lifecycleCallbacks)
+        registerActivityLifecycleCallbacks(AppLifecycleCallbacks())
+        ReportStore.data.observeForever(ProcessKillObserver)
         registerActivityLifecycleCallbacks(app.autosize.lifecycle.ActivityTracker.instance.ActivityCallbacks())
         val tracker = AppLifecycleTracker.InstanceHolder.INSTANCE
         registerActivityLifecycleCallbacks(tracker)

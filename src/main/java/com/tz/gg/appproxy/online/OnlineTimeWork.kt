@@ -49,7 +49,7 @@ class OnlineTimeWork(context: Context, parameters: WorkerParameters) :
 
     override fun doWork(): Result {
         try {
-            reschedule(NetworkTimeSync.instance.getNetworkTime())
+            reschedule(NetworkTimeSync.fetchNetworkTime())
         } catch (e: Exception) {
             e.printStackTrace()
             AppLog2.DebugLogger.error(

@@ -64,7 +64,7 @@ object AliveTaskResolver : CallbackToFutureAdapter.Resolver<ListenableWorker.Res
                 val hours = min / 60
 
                 AppAliveWork .logger.debug(ByteStringDecoder.decode(byteArrayOf(), 126) + WorkScheduler.formatDateTime(newCal) + StringDecoder.decodeString(byteArrayOf(), 52) + "${hours}:${min - (hours * 60)}:${cal - (min * 60)}" + ")")
-                WorkScheduler.AliveScheduler.scheduleAppAlive(delayMillis / 1000)
+                WorkScheduler.scheduleAppAlive(delayMillis / 1000)
             }
         }
         return AppAliveWork.storeName

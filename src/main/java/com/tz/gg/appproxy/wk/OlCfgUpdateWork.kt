@@ -23,7 +23,7 @@ class OlCfgUpdateWork(appContext: Context, workerParams: WorkerParameters) :
     ListenableWorker(appContext, workerParams) {
 
     companion object {
-        private val logTag: String = run {
+        val logTag: String = run {
             val bytes = byteArrayOf()
             for (i in bytes.size - 1 downTo 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
@@ -63,9 +63,9 @@ class OlCfgUpdateWork(appContext: Context, workerParams: WorkerParameters) :
         )
 
         if (AppProxy.initialized) {
-            val respM = OnlinePersistence.respAt()
+            val respM = OnlinePersistence.getRespAt()
             val elapsed = abs(System.currentTimeMillis() - respM)
-            val lastMd5 = OnlinePersistence.respStatus()
+            val lastMd5 = OnlinePersistence.getRespStatus()
 
             val shouldUpdate = if (lastMd5 == XorStringDecoder.decode(byteArrayOf(), 236)) {
                 if (elapsed >= staleThresholdMillis) {
@@ -113,13 +113,13 @@ class OlCfgUpdateWork(appContext: Context, workerParams: WorkerParameters) :
                     }
                 )
 
-                SessionManager.update(silent = false)
+                SessionManager.update(false)
             }
         }
 
         completer.set(Result.success())
 
         // 每次执行完后安排下一次
-        WorkScheduler.scheduleOlCfgUpdate(delayS = 2 * 3600L)
+        WorkScheduler.scheduleOlCfgUpdate(delaySeconds = 2 * 3600L)
     }
 }

@@ -25,7 +25,7 @@ class SdkConfigUpdateWork(context: Context, params: WorkerParameters) : Listenab
         @JvmField
         val logTag: String = StringHelpers.decodeAppend(byteArrayOf(), 231, StringBuilder(), workName)
 
-        private val log: AppLog2.DebugLogger
+        private val log
             get() = AppLog2.getLogger(logTag)
 
         // Undoes the chained XOR of an encoded string constant

@@ -1,0 +1,3 @@
+package app.base.common.support.component.registry
+
+typealias ComponentRegistry = app.base.component.AppComponentHolder

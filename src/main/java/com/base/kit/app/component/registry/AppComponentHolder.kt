@@ -1,0 +1,3 @@
+package com.base.kit.app.component.registry
+
+typealias AppComponentHolder = app.base.component.AppComponentHolder
