@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.content.pm.ApplicationInfo
+import androidx.work.Configuration
 import app.core.shared.registry.IntentHandler
 import app.dispatch.intent.DispatchOptions
 import app.executor.AppLifecycleTracker
@@ -26,7 +27,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.dn.vi.app.base.app.callback.IAppCallback
 import java.util.concurrent.Callable
 
-class App : Application() {
+class App : Application(), Configuration.Provider {
 
     val callbacks: List<IAppCallback> = listOf(
         app.init.AppInitCallback(),
@@ -91,6 +92,8 @@ class App : Application() {
             callback.onAppStart(this)
         }
     }
+
+    override fun getWorkManagerConfiguration(): Configuration = Configuration.Builder().build()
 
     override fun onTrimMemory(level: Int) {
         super.onTrimMemory(level)

@@ -28,7 +28,7 @@ class OlCfgUpdateWork(appContext: Context, workerParams: WorkerParameters) :
             for (i in bytes.size - 1 downTo 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }
-            bytes[0] = (bytes[0].toInt() xor 132).toByte()
+            if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 132).toByte()
             String(bytes, Charsets.UTF_8)
         }
 

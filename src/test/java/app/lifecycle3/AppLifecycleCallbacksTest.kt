@@ -1,0 +1,46 @@
+package app.lifecycle3
+
+import android.app.Activity
+import android.os.SystemClock
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import com.tz.gg.appproxy.wk.OlCfgUpdateWork
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class AppLifecycleCallbacksTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun resumeSchedulesTheOnlineConfigRefresh() {
+        Robolectric.buildActivity(Activity::class.java).setup()
+
+        val infos = WorkManager.getInstance(app).getWorkInfosByTag(OlCfgUpdateWork::class.java.name).get()
+        assertEquals(1, infos.size)
+        assertEquals(WorkInfo.State.ENQUEUED, infos[0].state)
+    }
+
+    @Test
+    fun lastActivityGoneCopiesXlogFilesToExternalCacheLogs() {
+        File(app.filesDir, "main_20260101.xlog").writeText("line")
+        File(app.filesDir, "other.txt").writeText("not a log")
+
+        val controller = Robolectric.buildActivity(Activity::class.java).create().start()
+        controller.stop().destroy()
+
+        val logs = File(app.externalCacheDir, "logs")
+        val copy = File(logs, "main_20260101.xlog")
+        val deadline = SystemClock.uptimeMillis() + 5000
+        while (!copy.exists() && SystemClock.uptimeMillis() < deadline) Thread.sleep(20)
+        Thread.sleep(100)
+        assertEquals("line", copy.readText())
+        assertTrue(!File(logs, "other.txt").exists())
+    }
+}
