@@ -20,11 +20,12 @@ class AppLifecycleCallbacksTest {
 
     @Test
     fun resumeSchedulesTheOnlineConfigRefresh() {
-        Robolectric.buildActivity(Activity::class.java).setup()
+        val controller = Robolectric.buildActivity(Activity::class.java).setup()
 
         val infos = WorkManager.getInstance(app).getWorkInfosByTag(OlCfgUpdateWork::class.java.name).get()
         assertEquals(1, infos.size)
         assertEquals(WorkInfo.State.ENQUEUED, infos[0].state)
+        controller.pause().stop().destroy()
     }
 
     @Test
