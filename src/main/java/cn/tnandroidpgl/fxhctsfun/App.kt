@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.content.pm.ApplicationInfo
+import androidx.work.Configuration
 import app.core.shared.registry.IntentHandler
 import app.dispatch.intent.DispatchOptions
 import app.executor.AppLifecycleTracker
@@ -14,6 +15,10 @@ import app.lifecycle2.AppHolder
 import app.lifecycle2.di.AppComponentHolder
 import app.lifecycle2.di.BaseAppComponent
 import app.lifecycle3.AppDelegate
+import app.lifecycle3.AppLifecycleCallbacks
+import app.proxy.startup.AppProxy
+import app.report.sync.ReportStore
+import app.startup.gate.ProcessKillObserver
 import app.startup2.StartupInitializer
 import app.main.MainActivity
 import com.alibaba.android.arouter.facade.enums.RouteType
@@ -22,7 +27,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.dn.vi.app.base.app.callback.IAppCallback
 import java.util.concurrent.Callable
 
-class App : Application() {
+class App : Application(), Configuration.Provider {
 
     val callbacks: List<IAppCallback> = listOf(
         app.init.AppInitCallback(),
@@ -59,6 +64,9 @@ class App : Application() {
         }
 
         registerActivityLifecycleCallbacks(AppHolder.instance)
+        registerActivityLifecycleCallbacks(AppProxy.lifecycleCallbacks)
+        registerActivityLifecycleCallbacks(AppLifecycleCallbacks())
+        ReportStore.data.observeForever(ProcessKillObserver)
         registerActivityLifecycleCallbacks(app.autosize.lifecycle.ActivityTracker.instance.ActivityCallbacks())
         val tracker = AppLifecycleTracker.InstanceHolder.INSTANCE
         registerActivityLifecycleCallbacks(tracker)
@@ -84,6 +92,8 @@ class App : Application() {
             callback.onAppStart(this)
         }
     }
+
+    override fun getWorkManagerConfiguration(): Configuration = Configuration.Builder().build()
 
     override fun onTrimMemory(level: Int) {
         super.onTrimMemory(level)
