@@ -1,4 +1,4 @@
-// Stands in for the app's obfuscated JSON helper: parses a JSON string into the given class with Gson, null when it can't.
+// The app's JSON helper (under its obfuscated name): parses a JSON string into the given class with Gson, null when it can't.
 package ooOoo0oo.o0oOOoOO.o0oOOoOO
 
 import com.google.gson.Gson
