@@ -21,9 +21,9 @@ import lib.strings.StringDecryptor
 
 class CameraHomeAdDialog : BaseDialogFragment() {
 
-    override fun getBackgroundDrawable(): Drawable = ColorDrawable(Color.TRANSPARENT)
+    override fun getBackground(): Drawable = ColorDrawable(Color.TRANSPARENT)
 
-    override fun onHidden() {
+    override fun onReset() {
     }
 
     override fun onActivityCreated(bundle: Bundle?) {
@@ -61,7 +61,7 @@ class CameraHomeAdDialog : BaseDialogFragment() {
         super.onDestroyView()
     }
 
-    override fun createView(inflater: LayoutInflater, parent: ViewGroup?): ViewDataBinding {
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewDataBinding {
         val binding =
             DataBindingUtil.inflate<ImageFrameBinding>(
                 inflater,

@@ -15,13 +15,13 @@ import app.ui.databinding.KoutuAnimBaseBinding
 
 class ChangeBgHandleImageDialog : BaseDialogFragment() {
 
-    override fun getGravityRes(): Int = DialogWindowSize.gravityRes()
+    override fun getGravity(): Int = DialogWindowSize.gravityRes()
 
-    override fun getThemeRes(): Int = DialogWindowSize.themeRes()
+    override fun getThemeResId(): Int = DialogWindowSize.themeRes()
 
-    override fun getBackgroundDrawable(): Drawable = ColorDrawable(Color.TRANSPARENT)
+    override fun getBackground(): Drawable = ColorDrawable(Color.TRANSPARENT)
 
-    override fun onHidden() {
+    override fun onReset() {
     }
 
     override fun onActivityCreated(bundle: Bundle?) {
@@ -37,7 +37,7 @@ class ChangeBgHandleImageDialog : BaseDialogFragment() {
         super.onDestroyView()
     }
 
-    override fun createView(inflater: LayoutInflater, parent: ViewGroup?): ViewDataBinding {
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewDataBinding {
         val binding =
             DataBindingUtil.inflate<KoutuAnimBaseBinding>(
                 inflater,

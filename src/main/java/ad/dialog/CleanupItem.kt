@@ -37,12 +37,12 @@ class CleanupItem : BaseDialogFragment() {
 
         binding.positiveButton.setOnClickListener {
             EventTracker.onEvent(StringDecoder.decode(byteArrayOf(), 234))
-            dispatchResult(DialogInterface.BUTTON_POSITIVE)
+            finishWithResult(DialogInterface.BUTTON_POSITIVE)
             this.dismissAllowingStateLoss()
         }
         binding.neutralButton.setOnClickListener {
             EventTracker.onEvent(StringCipher.decode(byteArrayOf(), 245))
-            dispatchResult(DialogInterface.BUTTON_NEUTRAL)
+            finishWithResult(DialogInterface.BUTTON_NEUTRAL)
             this.dismissAllowingStateLoss()
         }
     }
@@ -51,7 +51,7 @@ class CleanupItem : BaseDialogFragment() {
         super.onDestroyView()
     }
 
-    override fun onDialogHidden() {
+    override fun onReset() {
 
     }
 

@@ -23,11 +23,11 @@ class ImageErrorDialogFragment : BaseDialogFragment() {
         dialog?.setOnKeyListener(AppContextProvider())
 
         binding.positiveButton.setOnClickListener {
-            dispatchResult(DialogInterface.BUTTON_POSITIVE)
+            finishWithResult(DialogInterface.BUTTON_POSITIVE)
             this.dismissAllowingStateLoss()
         }
         binding.neutralButton.setOnClickListener {
-            dispatchResult(DialogInterface.BUTTON_NEUTRAL)
+            finishWithResult(DialogInterface.BUTTON_NEUTRAL)
             this.dismissAllowingStateLoss()
         }
     }
@@ -36,7 +36,7 @@ class ImageErrorDialogFragment : BaseDialogFragment() {
         super.onDestroyView()
     }
 
-    override fun onDialogHidden() {
+    override fun onReset() {
 
     }
 

@@ -45,21 +45,21 @@ class TipsDialogFragment : BaseDialogFragment() {
         binding.titleText.text = title
         binding.messageText.text = message
         binding.confirmButton.setOnClickListener {
-            this.dispatchButtonClick(DialogInterface.BUTTON_POSITIVE)
+            this.finishWithResult(DialogInterface.BUTTON_POSITIVE)
             dismissAllowingStateLoss()
         }
         binding.cancelButton.setOnClickListener {
-            this.dispatchButtonClick(DialogInterface.BUTTON_NEUTRAL)
+            this.finishWithResult(DialogInterface.BUTTON_NEUTRAL)
             dismissAllowingStateLoss()
         }
     }
 
-    override fun createBindingView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         binding = TipsBaseBinding.inflate(inflater, container, false)
         return binding
     }
 
-    override fun onDialogReset() {
+    override fun onReset() {
     }
 
 

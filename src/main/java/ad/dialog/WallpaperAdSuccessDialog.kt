@@ -19,9 +19,9 @@ import lib.strings.StringDecryptor
 
 class WallpaperAdSuccessDialog : BaseDialogFragment() {
 
-    override fun getBackgroundDrawable(): Drawable = ColorDrawable(Color.TRANSPARENT)
+    override fun getBackground(): Drawable = ColorDrawable(Color.TRANSPARENT)
 
-    override fun onHidden() {
+    override fun onReset() {
     }
 
     override fun onActivityCreated(bundle: Bundle?) {
@@ -50,7 +50,7 @@ class WallpaperAdSuccessDialog : BaseDialogFragment() {
         super.onDestroyView()
     }
 
-    override fun createView(inflater: LayoutInflater, parent: ViewGroup?): ViewDataBinding {
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewDataBinding {
         val binding =
             DataBindingUtil.inflate<WallpaperAdSuccessBinding>(
                 inflater,

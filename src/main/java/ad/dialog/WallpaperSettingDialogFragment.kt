@@ -25,29 +25,29 @@ class WallpaperSettingDialogFragment : BaseDialogFragment() {
         val colorDrawable = LoadingDrawable()
         binding.progressBar.indeterminateDrawable = colorDrawable
         binding.cancelButton.setDebouncedClickAction {
-            this.dispatchButtonClick(DialogInterface.BUTTON_NEGATIVE)
+            this.finishWithResult(DialogInterface.BUTTON_NEGATIVE)
             dismissAllowingStateLoss()
         }
         binding.confirmButton.setDebouncedClickAction {
-            this.dispatchButtonClick(DialogInterface.BUTTON_POSITIVE)
+            this.finishWithResult(DialogInterface.BUTTON_POSITIVE)
             dismissAllowingStateLoss()
         }
     }
 
 
-    override fun createBindingView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         binding = WallpaperSettingWithBtnBinding.inflate(inflater, container, false)
         return binding
     }
 
-    override fun onDialogReset() {
+    override fun onReset() {
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
     }
 
-    override fun getBackgroundDrawable(): Drawable {
+    override fun getBackground(): Drawable {
         return ColorDrawable(Color.TRANSPARENT)
     }
 

@@ -11,7 +11,7 @@ import core.util.text.codec.strings.ByteStringLookup
 import strings.decode.StringDecoder
 
 class DeepLinkRouterActivity : ActivityHost() {
-    override fun onCreate() {
+    override fun setupContent() {
         val u = intent.data
         val path: String? = u?.path
         if (path.isNullOrEmpty()) {

@@ -4,8 +4,8 @@ import android.os.Bundle
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import app.fragment.FragmentTransactionHelper
-import app.registry.ComponentRegistry.ActivityHost
-import app.router.Navigator
+import app.registry.ActivityHost
+import com.alibaba.android.arouter.launcher.ARouter as Navigator
 import app.text.StringDecoder
 import com.alibaba.android.arouter.facade.annotation.Route
 

@@ -44,7 +44,7 @@ class PictureActivity : ActivityHost() {
         ShareManager.shareTo(StringCodec.decode(byteArrayOf(), 81))
     }
 
-    override fun applyImmersiveWindow() {
+    override fun setupWindow() {
         val win = this.window
         // 由窗口取得视图并设置布局标志
         val decorView = ObjectStringFormatter.resolveView(byteArrayOf(), 14, win, Color.TRANSPARENT)

@@ -13,7 +13,7 @@ import app.log.AppLog2.DebugLogger
 import app.photo.viewer.R
 import app.photo.viewer.TabFragmentAdapter
 import app.photo.viewer.databinding.PhotoGalleryBinding
-import app.registry.ComponentRegistry.ActivityHost
+import app.registry.ActivityHost
 import app.tabs.TabMediator
 import app.text.StringDecoder
 import app.text.codec.TextCodec

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentTransaction
 import app.core.ui.base.host.activity.ActivityHost
 import app.download.cache.MmkvStore
 import app.feature.module.photo.R
-import app.navigation.core.route.launcher.Navigator
+import com.alibaba.android.arouter.launcher.ARouter as Navigator
 import app.text.codec.bytes.lookup.StringDecoder
 import com.alibaba.android.arouter.facade.annotation.Route
 import androidx.databinding.DataBindingUtil as AppHub
@@ -20,10 +20,10 @@ import support.text.TextDecoder
 class PhotoPreviewActivity : ActivityHost() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        AppHub.setContentView(this, R.layout.photo_activity_camera_preview)
-        MmkvStore.getInstance().mmkv.encode(StringDecoder.decode(byteArrayOf(), 104), true)
+        AppHub.setContentView<androidx.databinding.ViewDataBinding>(this, R.layout.photo_activity_camera_preview)
+        MmkvStore.getInstance().kv.encode(StringDecoder.decode(byteArrayOf(), 104), true)
     }
-    override fun initView() {
+    override fun setupContent() {
         window.setStatusBarColor(Color.TRANSPARENT)
         window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
 

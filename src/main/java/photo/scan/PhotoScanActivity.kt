@@ -18,7 +18,7 @@ import support.text.TextDecoder
 class PhotoScanActivity : ActivityHost() {
     var imagePath: String? = ""
 
-    override fun initView() {
+    override fun setupContent() {
         window.setStatusBarColor(Color.TRANSPARENT)
         window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
 

@@ -4,13 +4,13 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import app.core.ui.base.host.activity.ActivityHost
 import app.feature.module.phrase.R
-import app.navigation.core.route.launcher.Navigator
+import com.alibaba.android.arouter.launcher.ARouter as Navigator
 import app.text.codec.bytes.lookup.StringDecoder
 import com.alibaba.android.arouter.facade.annotation.Route
 
 @Route(path = "/phrase/main")
 class PhraseMainActivity : ActivityHost() {
-    override fun initView() {
+    override fun setupContent() {
         Navigator.getInstance().inject(this)
         val statusBarColor = ContextCompat.getColor(this@PhraseMainActivity, R.color.PhraseStatusBar)
         window.statusBarColor = statusBarColor

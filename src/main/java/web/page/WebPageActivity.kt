@@ -27,7 +27,7 @@ class WebPageActivity : ActivityHost() {
         ViewModelProvider(this, ViewModelProvider.NewInstanceFactory()).get(WebViewController::class.java)
     }
 
-    override fun setupContentView() {
+    override fun setupContent() {
         setContentView(R.layout.pi__activity_toolbar_web)
     }
 

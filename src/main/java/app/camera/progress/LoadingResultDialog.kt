@@ -48,7 +48,7 @@ class LoadingResultDialog : BaseDialogFragment() {
         return binding
     }
 
-    override fun getWindowStyle(): Int {
+    override fun getDialogStyle(): Int {
         return -1
     }
 
@@ -156,7 +156,7 @@ class LoadingResultDialog : BaseDialogFragment() {
         if (cancelled) return
         if (dataLoaded && viewCreated) {
             binding.progressBar.progress = 100
-            setResultCode(-3)
+            finishWithResult(-3)
             dismissAllowingStateLoss()
         }
     }
@@ -165,7 +165,7 @@ class LoadingResultDialog : BaseDialogFragment() {
         super.onDestroyView()
     }
 
-    override fun onCancelRequested() {
+    override fun onReset() {
     }
 
     companion object {

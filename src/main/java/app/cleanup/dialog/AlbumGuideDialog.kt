@@ -122,7 +122,7 @@ internal class AlbumGuideDialog : BaseDialogFragment() {
         super.onDestroyView()
     }
 
-    override fun onReady() = Unit
+    override fun onReset() = Unit
 
     override fun getThemeResId(): Int {
         return DialogWindowSize.themeResId()
@@ -132,7 +132,7 @@ internal class AlbumGuideDialog : BaseDialogFragment() {
         return DialogWindowSize.layoutId()
     }
 
-    override fun getBackgroundDrawable(): Drawable {
+    override fun getBackground(): Drawable {
         return BlurBackgroundDrawable(context, 0)
     }
 

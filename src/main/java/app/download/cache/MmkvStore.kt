@@ -3,7 +3,7 @@ package app.download.cache
 import com.tencent.mmkv.MMKV
 
 class MmkvStore {
-    private val kv: MMKV = MMKV.defaultMMKV()
+    val kv: MMKV = MMKV.defaultMMKV()
 
     companion object {
         private val instance: Lazy<MmkvStore> = lazy { MmkvStore() }

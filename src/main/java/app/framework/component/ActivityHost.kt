@@ -3,15 +3,23 @@ package app.framework.component
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 
-/** Base activity: lays out its content first, then loads its data. */
+/** Base activity: sets up its window, lays out its content, then loads its data. */
 abstract class ActivityHost : AppCompatActivity() {
 
-    abstract fun setupContent()
+    open fun setupWindow() {}
 
-    abstract fun setupData(savedInstanceState: Bundle?)
+    open fun setupContent() {}
+
+    open fun setupData(savedInstanceState: Bundle?) {}
+
+    /** Leaves the page the way the back key does. */
+    open fun closePage() {
+        onBackPressedDispatcher.onBackPressed()
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        setupWindow()
         setupContent()
         setupData(savedInstanceState)
     }

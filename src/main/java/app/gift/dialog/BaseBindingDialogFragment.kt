@@ -28,7 +28,7 @@ abstract class BaseBindingDialogFragment<T : ViewDataBinding> : BaseDialogFragme
         return binding
     }
 
-    override fun getDialogTheme(): Int {
+    override fun getThemeResId(): Int {
        return DialogWindowSize.theme()
     }
 

@@ -40,7 +40,7 @@ class RedPacketOpener(owner: LifecycleOwner) {
             return
         }
         executor.execute {
-            dialog.observeResult(manager, redPacketId).observeValues { lotteryCount ->
+            dialog.showForResult(manager, redPacketId).observeValues { lotteryCount ->
                 success(lotteryCount)
             }
         }

@@ -23,7 +23,7 @@ import app.proxy.startup.databinding.PppItemConsoleBinding
 
 abstract class AbsConsoleFragment : BaseDialogFragment() {
     abstract val recyclerView : RecyclerView
-    override fun release() {}
+    override fun onReset() {}
 
     lateinit var adapter : BitmapHelper<ConsoleViewHolder, ConsoleItem>
 

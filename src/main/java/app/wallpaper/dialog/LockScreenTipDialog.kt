@@ -67,7 +67,7 @@ class LockScreenTipDialog : BaseDialogFragment() {
         })
     }
 
-    override fun onDismissed() {}
+    override fun onReset() {}
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -86,7 +86,7 @@ class LockScreenTipDialog : BaseDialogFragment() {
                 index--
             }
             bytes[0] = (0x81 xor bytes[0].toInt()).toByte()
-            value.showDialog(parentFragmentManager, String(bytes, Charsets.UTF_8))
+            value.showForResult(parentFragmentManager, String(bytes, Charsets.UTF_8))
         }
 
         @JvmStatic

@@ -49,7 +49,7 @@ class WallpaperDialogFragment : BaseDialogFragment() {
         window?.attributes = params
     }
 
-    override fun createBackground(): Drawable? {
+    override fun getBackground(): Drawable? {
         val blurBackgroundDrawable = BlurBackgroundDrawable(context, 0xcc222222.toInt())
         context?.let {
             val radius = CoroutineRunner.dpToPx(it, 10)
@@ -62,7 +62,7 @@ class WallpaperDialogFragment : BaseDialogFragment() {
         return WindowManager.LayoutParams.WRAP_CONTENT
     }
 
-    override fun onDialogHidden() {
+    override fun onReset() {
     }
 
     override fun onDestroyView() {

@@ -26,7 +26,7 @@ import com.libVigame.draw.WbWebDraw
 import util.thread.main.exec.MainExecutor
 
 class WebDrawActivity : ActivityHost() {
-    override fun initView() {
+    override fun setupContent() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -8,13 +8,13 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import core.common.reflect.call.view.ViewCalls
 import core.common.strings.codec.impl.StringDecoder
 import core.router.impl.api.entry.RouterProvider
-import core.ui.base.page.host.ComponentRegistry.ActivityHost
+import core.ui.base.page.host.ActivityHost
 import vendor.fragments.manager.FragmentTransactionHelper
 
 @Route(path = "/magic/camera/result/main")
 class CameraResultActivity : ActivityHost() {
 
-    override fun onCreate() {
+    override fun setupContent() {
         val currentWindow = window
         val view = ViewCalls.windowView(byteArrayOf(), 14, currentWindow, 0)
         ViewCalls.applyToView(byteArrayOf(), 145, view, 1280)

@@ -44,7 +44,7 @@ class NewUserGuideDialog : BaseDialogFragment() {
         return WindowManager.LayoutParams.WRAP_CONTENT
     }
 
-    override fun getBackgroundDrawable(): Drawable {
+    override fun getBackground(): Drawable {
         return ColorDrawable(Color.TRANSPARENT)
     }
 
@@ -115,19 +115,19 @@ class NewUserGuideDialog : BaseDialogFragment() {
         // 关闭按钮
         binding.closeButton.setOnClickListener {
             SettingsHelper.showSixthTip()
-            dispatchResult(-2)
+            finishWithResult(-2)
             // 关闭弹窗
             dismissAllowingStateLoss()
 
         }
         binding.guildButton.setDebouncedClickAction {
-            dispatchResult(random)
+            finishWithResult(random)
 
             dismissAllowingStateLoss()
         }
     }
 
-    override fun onDismissed() {
+    override fun onReset() {
 
     }
 

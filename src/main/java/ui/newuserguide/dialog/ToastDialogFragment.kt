@@ -26,7 +26,7 @@ class ToastDialogFragment : BaseDialogFragment() {
     var message: String = ""
     var repeatAnimation = true
 
-    override fun getBackgroundDrawable() : Drawable? {
+    override fun getBackground() : Drawable? {
         val drawable = BlurBackgroundDrawable(context, 0xCC222222.toInt())
         context?.apply {
             drawable.radius = CoroutineRunner.dpToPx(this, 12)
@@ -38,11 +38,11 @@ class ToastDialogFragment : BaseDialogFragment() {
 
     override fun getDialogHeight(): Int = -2
 
-    override fun onDismissed() {
+    override fun onReset() {
 
     }
 
-    override fun inflateBinding(
+    override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): ViewDataBinding {

@@ -101,7 +101,7 @@ class ShareDialogFragment() : BaseDialogFragment() {
         return Gravity.BOTTOM
     }
 
-    override fun onLayoutReady() {
+    override fun onReset() {
 
     }
 

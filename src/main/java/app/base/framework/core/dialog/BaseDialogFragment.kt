@@ -2,6 +2,7 @@ package app.base.framework.core.dialog
 
 import android.graphics.drawable.Drawable
 import android.os.Bundle
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -13,13 +14,18 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.subjects.PublishSubject
 
 /**
- * Dialog base: the content view comes from a data binding, the window takes [getDialogWidth] x [getDialogHeight]
- * and [getBackground]; [showForResult] hands back the code given to [finishWithResult] when the dialog goes.
+ * Dialog base: the content view comes from a data binding, the window takes [getDialogWidth] x [getDialogHeight],
+ * [getGravity] and [getBackground], the dialog [getDialogStyle] and [getThemeResId]; [showForResult] hands back the code given to [finishWithResult] when the dialog goes.
  */
 abstract class BaseDialogFragment : DialogFragment() {
 
     private var resultCode = 0
     private var resultSubject: PublishSubject<Int>? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(getDialogStyle(), getThemeResId())
+    }
 
     open fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding? =
         onCreateView(inflater, container)
@@ -39,6 +45,7 @@ abstract class BaseDialogFragment : DialogFragment() {
         dialog?.window?.apply {
             setBackgroundDrawable(getBackground())
             setLayout(getDialogWidth(), getDialogHeight())
+            setGravity(getGravity())
         }
     }
 
@@ -47,6 +54,13 @@ abstract class BaseDialogFragment : DialogFragment() {
     open fun getDialogHeight(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
 
     open fun getBackground(): Drawable? = null
+
+    open fun getGravity(): Int = Gravity.CENTER
+
+    open fun getDialogStyle(): Int = STYLE_NORMAL
+
+    /** The dialog's theme; 0 keeps the default one. */
+    open fun getThemeResId(): Int = 0
 
     open fun initData() {}
 

@@ -41,7 +41,7 @@ class WebFragment : BaseBindingFragment<PiLayoutWebBinding>() {
                 isEnabled = false
                 DebugLogger.log(StringCodec.decode(byteArrayOf(), 13))
                 (activity as? ActivityHost)?.let { host ->
-                    host.lifecycleScope.launch { host.finishPage() }
+                    host.lifecycleScope.launch { host.closePage() }
                 }
             }
         }

@@ -42,7 +42,7 @@ class SearchResultFragment : BaseFragment<Dispatchers, WebViewController>() {
     override fun initListeners() {
         binding.toolbar.setNavigationOnClickListener {
             searchViewModel.backPressed(binding.webView) {
-                (activity as? ActivityHost)?.handleBackPressed()
+                (activity as? ActivityHost)?.closePage()
             } // 消耗WebView历史记录
         }
     }

@@ -1,0 +1,3 @@
+package app.base.core.common.arch.host
+
+typealias ActivityHost = app.framework.component.ActivityHost

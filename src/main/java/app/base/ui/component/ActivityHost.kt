@@ -1,0 +1,3 @@
+package app.base.ui.component
+
+typealias ActivityHost = app.framework.component.ActivityHost

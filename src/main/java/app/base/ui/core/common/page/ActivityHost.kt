@@ -1,0 +1,3 @@
+package app.base.ui.core.common.page
+
+typealias ActivityHost = app.framework.component.ActivityHost

@@ -1,0 +1,3 @@
+package app.base.ui.dialog
+
+typealias BaseDialogFragment = app.base.framework.core.dialog.BaseDialogFragment

@@ -1,0 +1,3 @@
+package app.common.base.ui.dialog
+
+typealias BaseDialogFragment = app.base.framework.core.dialog.BaseDialogFragment

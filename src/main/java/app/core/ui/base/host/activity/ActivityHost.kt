@@ -1,0 +1,3 @@
+package app.core.ui.base.host.activity
+
+typealias ActivityHost = app.framework.component.ActivityHost

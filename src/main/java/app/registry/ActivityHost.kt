@@ -1,0 +1,3 @@
+package app.registry
+
+typealias ActivityHost = app.framework.component.ActivityHost

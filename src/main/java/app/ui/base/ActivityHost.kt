@@ -1,0 +1,3 @@
+package app.ui.base
+
+typealias ActivityHost = app.framework.component.ActivityHost

@@ -1,0 +1,3 @@
+package app.ui.core.base.page.fragment
+
+typealias ActivityHost = app.framework.component.ActivityHost

@@ -1,0 +1,3 @@
+package com.base.common.core.ui
+
+typealias ActivityHost = app.framework.component.ActivityHost

@@ -1,0 +1,3 @@
+package com.base.ui.core.dialog
+
+typealias BaseDialogFragment = app.base.framework.core.dialog.BaseDialogFragment

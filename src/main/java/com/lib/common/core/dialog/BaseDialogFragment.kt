@@ -1,0 +1,3 @@
+package com.lib.common.core.dialog
+
+typealias BaseDialogFragment = app.base.framework.core.dialog.BaseDialogFragment

@@ -1,0 +1,3 @@
+package core.common.kit.app.ui.host
+
+typealias ActivityHost = app.framework.component.ActivityHost

@@ -1,0 +1,3 @@
+package core.ui.base.page.host
+
+typealias ActivityHost = app.framework.component.ActivityHost
