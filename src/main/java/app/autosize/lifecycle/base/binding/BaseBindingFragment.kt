@@ -31,7 +31,7 @@ abstract class BaseBindingFragment<T: ViewDataBinding,VM: BaseViewModel> : BaseF
     override fun onDestroyView() {
         super.onDestroyView()
         if(this::binding.isInitialized){
-            binding.o0ooOO00()
+            binding.unbind()
             binding.lifecycleOwner = null
         }
     }

@@ -1,0 +1,3 @@
+package core.ui.widget.dialog
+
+typealias LoadingDialog = app.dialog2.LoadingDialog
