@@ -1,7 +1,6 @@
 package app.lifecycle3
 
 import android.app.Activity
-import android.os.SystemClock
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import com.tz.gg.appproxy.wk.OlCfgUpdateWork
@@ -30,6 +29,8 @@ class AppLifecycleCallbacksTest {
 
     @Test
     fun lastActivityGoneCopiesXlogFilesToExternalCacheLogs() {
+        // the started-activity count is process-wide: forget activities that earlier tests left started
+        app.proxy.startup.AppProxy.lifecycleCallbacks.activeCount.set(0)
         File(app.filesDir, "main_20260101.xlog").writeText("line")
         File(app.filesDir, "other.txt").writeText("not a log")
 
@@ -38,8 +39,8 @@ class AppLifecycleCallbacksTest {
 
         val logs = File(app.externalCacheDir, "logs")
         val copy = File(logs, "main_20260101.xlog")
-        val deadline = SystemClock.uptimeMillis() + 5000
-        while (!copy.exists() && SystemClock.uptimeMillis() < deadline) Thread.sleep(20)
+        val deadline = System.currentTimeMillis() + 5000
+        while (!copy.exists() && System.currentTimeMillis() < deadline) Thread.sleep(20)
         Thread.sleep(100)
         assertEquals("line", copy.readText())
         assertTrue(!File(logs, "other.txt").exists())
