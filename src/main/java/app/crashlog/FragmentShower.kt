@@ -3,8 +3,7 @@ package app.crashlog
 import android.util.Log
 import androidx.fragment.app.Fragment
 import app.common.text.codec.lookup.ByteStringLookup
-import support.fragment.core.FragmentManager2
-import support.fragment.core.FragmentTransactionHelper
+import androidx.fragment.app.FragmentManager as FragmentManager2
 import support.text.StringDecoder
 
 object FragmentShower {
@@ -27,7 +26,7 @@ object FragmentShower {
             ByteStringLookup.decode(byteArrayOf(), 107),
             ByteStringLookup.decode(byteArrayOf(), 105) + fragment + ByteStringLookup.decode(byteArrayOf(), 96) + containerId
         )
-        val transactionHelper = FragmentTransactionHelper(fragmentManager)
+        val transactionHelper = fragmentManager.beginTransaction()
         if (fragment.isAdded) {
             transactionHelper.show(fragment)
         } else {

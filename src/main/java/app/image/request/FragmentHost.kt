@@ -15,7 +15,7 @@ interface FragmentHost {
      * @param tabName Tab name
      * @return The fragment to display
      */
-    fun createFragment(position: Int, tabName: String): Fragment
+    fun createFragment(position: Int, tabName: String): Fragment?
 
     /** Returns `true` if the host is ready. */
     fun isReady(): Boolean

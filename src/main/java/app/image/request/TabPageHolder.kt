@@ -35,19 +35,19 @@ class TabPageHolder : ValueHolder<FragmentHost>(), FragmentHost {
     }
 
     /** 判断当前的宿主是否准备完毕  */
-    override val isReady: Boolean
-        get() {
+    override fun isReady(): Boolean
+        {
             val value = value
             if (value == null) {
                 CacheKey.instance.error(StringDecoder.decode(byteArrayOf(), 245), TextDecoder.decode(byteArrayOf(), 87))
                 return false
             }
-            val ready = value.isReady
+            val ready = value.isReady()
             CacheKey.instance.info(StringDecoder.decode(byteArrayOf(), 173), "${TextDecoder.decode(byteArrayOf(), 151)}$ready")
             return ready
         }
 
-    override fun queryReady(sink: Sink<Boolean>) {
+    override fun onReady(sink: Sink<Boolean>) {
         CacheKey.instance.info(StringDecoder.decode(byteArrayOf(), 254), StringDecoder.decode(byteArrayOf(), 117))
         val value = value
         if (value == null) {
@@ -55,17 +55,17 @@ class TabPageHolder : ValueHolder<FragmentHost>(), FragmentHost {
             sink.accept(false)
             return
         }
-        value.queryReady(sink)
+        value.onReady(sink)
     }
 
-    override val isAttached: Boolean
-        get() {
+    override fun isAttached(): Boolean
+        {
             val value = value
             if (value == null) {
                 CacheKey.instance.error(StringDecoder.decode(byteArrayOf(), 67), TextDecoder.decode(byteArrayOf(), 114))
                 return false
             }
-            val attached = value.isAttached
+            val attached = value.isAttached()
             CacheKey.instance.info(StringDecoder.decode(byteArrayOf(), 218), "${StringDecoder.decode(byteArrayOf(), 133)}$attached")
             return attached
         }

@@ -1,7 +1,7 @@
 package app.route.fragment
 
 import app.ad.host.supplier.FragmentSupplier
-import reactive.lib.core.functions.NewsImageItem
+import io.reactivex.rxjava3.functions.Function as NewsImageItem
 
 object AppContextProvider : NewsImageItem<Any?, Any?>{
     override fun apply(p0: Any?): Any? {

@@ -2,11 +2,11 @@ package app.route.fragment
 
 import androidx.fragment.app.Fragment
 import app.ads.config.AppConfig
-import reactive.lib.core.functions.FragmentFactory
+import io.reactivex.rxjava3.functions.BiFunction as FragmentFactory
 
 object AppHolder {
     class FragmentArgs(
-        val config: AppConfig,
+        val config: AppConfig?,
         val isFirst: Boolean,
         val isSecond: Boolean
     ) {

@@ -16,15 +16,15 @@ import com.tz.gg.thrid.ttnews.ToutiaoNews
 import io.reactivex.rxjava3.core.Single
 
 class FragmentRouter(
-    private val provider: TabConfig.SdkInfo?,
-    private val request: LifecycleOwner,
-    private val isAsync: Boolean,
+    val provider: TabConfig.SdkInfo?,
+    val request: LifecycleOwner,
+    val isAsync: Boolean,
     private val isRetry: Boolean,
     private val keepAlive: Boolean = false,
     private val preload: Boolean = false
 ) {
     val currentSession: AppConfig?
-        get() = SessionManager.getSession()?.msgCfg
+        get() = SessionManager.session?.msgCfg
 
     /**
      * Creates the fragment through the registered route loader.
@@ -32,9 +32,9 @@ class FragmentRouter(
      */
     fun createFragment(config: AppConfig?, flag: Boolean): Single<Fragment> {
         val fragment = try {
-            Routes.routeLoader?.apply(
+            AppHolder.factory?.apply(
                 if (isRetry) 0 else 1,
-                Routes.Options(config, flag, keepAlive).apply { enabled = preload }
+                AppHolder.FragmentArgs(config, flag, keepAlive).apply { this.flag = preload }
             )
         } catch (e: Exception) {
             null
@@ -56,8 +56,8 @@ class FragmentRouter(
         private val lazyLoad: Boolean
     ) {
         fun buildFragment(): Single<Fragment> {
-            AppLog2.DebugLogger.log(StringDecoder.decode(byteArrayOf(), 67))
-                .append(StringDecoder.decode(byteArrayOf(), 62) + handler)
+            AppLog2.log(StringDecoder.decode(byteArrayOf(), 67),
+                StringDecoder.decode(byteArrayOf(), 62) + handler)
 
             val news = ARouter.getInstance()
                 .build(StringCipher.decode(byteArrayOf(), 53))
@@ -72,11 +72,11 @@ class FragmentRouter(
 
         private fun buildNewsFragment(news: ToutiaoNews): Single<Fragment> {
             news.openNews(
-                AppComponentHolder.baseAppComponent.application,
+                AppComponentHolder.baseAppComponent.application(),
                 handler.details.promoteId ?: "",
                 handler.details.sdkCode ?: "",
                 handler.details.sdkAppId ?: "",
-                OnlineConfigHolder.params.isUseNewsAd
+                handler.details.isUseNewsAd
             )
             
             val builder = news.getNewsView(
@@ -87,9 +87,9 @@ class FragmentRouter(
                 handler.details.newsImage ?: "",
                 handler.details.newsSource ?: ""
             )
-            builder.owner(fragmentKey)
+            builder!!.registerCallback(fragmentKey)
 
-            return builder.build().let { result ->
+            return builder.fragmentStream.firstOrError().let { result ->
                 if (lazyLoad) result.map { news.wrapFragment(it) } else result
             }
         }

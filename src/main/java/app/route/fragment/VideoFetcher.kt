@@ -3,7 +3,7 @@ package app.route.fragment
 import app.ads.config.TabConfig
 import app.ad.host.StringTriple
 import com.tz.gg.thrid.kuaishou.KuaiShouVideo
-import reactive.lib.core.functions.NewsImageItem
+import io.reactivex.rxjava3.functions.Function as NewsImageItem
 import strings.cipher.StringCipher
 
 class VideoFetcher<T, R>(val request: VideoRequest, val video: KuaiShouVideo) :

@@ -43,7 +43,7 @@ abstract class BaseTabContainerFragment : DataBindingFragment() {
             callback.accept(resource)
         } else {
             activity.lifecycleScope.launch {
-                callback.accept(viewModel.loadFragment(activity, tabKey))
+                callback.accept(viewModel.loadDataSync(activity, tabKey))
             }
         }
     }

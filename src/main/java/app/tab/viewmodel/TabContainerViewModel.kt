@@ -8,7 +8,7 @@ import app.ads.config.SdkInfo
 import app.ads.config.TabSummary
 import app.proxy.startup.AppProxy
 import app.route.fragment.FragmentRouter
-import app.route.fragment.ValueExtractor
+import app.route.fragment.AppContextProvider
 import app.route.fragment.VideoFetcher
 import app.route.fragment.VideoRequest
 import app.tabs.ui.TabHelper
@@ -77,12 +77,12 @@ class TabContainerViewModel : ViewModel() {
                     AppLog.e(o0oOOoOO.oo0OOoo(byteArrayOf(), 112) + DeviceStatus.allowReason())
                     return@video Observable.error<Fragment>(IllegalStateException(DeviceStatus.blockMessage()))
                 }
-                if (EventThrottle.isTimedBlocked()) {
+                if (EventThrottle.isFeatureEnabled()) {
                     EventThrottle.sendTimedEvent(4)
                     AppLog.e(TextDecoder.decode(byteArrayOf(), 226) + DeviceStatus.timedReason())
                     return@video Observable.error<Fragment>(IllegalStateException(DeviceStatus.blockMessage()))
                 }
-                if (EventThrottle.isCountBlocked()) {
+                if (EventThrottle.isInternalBuild()) {
                     EventThrottle.sendCountEvent(4)
                     AppLog.e(o0oOOoOO.oo0OOoo(byteArrayOf(), 155) + DeviceStatus.countReason())
                     return@video Observable.error<Fragment>(IllegalStateException(DeviceStatus.blockMessage()))
@@ -92,9 +92,9 @@ class TabContainerViewModel : ViewModel() {
                 val video = ARouter.getInstance().build(TextDecoder.decode(byteArrayOf(), 35)).navigation() as? KuaiShouVideo
                     ?: return@video Observable.error<Fragment>(IllegalStateException(o0oOOoOO.oo0OOoo(byteArrayOf(), 9)))
                 Observable.just(options)
-                    .O0OoO0o(request.source.operatorArg())
-                    .ooO0oO0o(VideoFetcher(request, video))
-                    .ooO0oO0o(ValueExtractor)
+                    .compose(request.source.operatorArg())
+                    .map(VideoFetcher<Any?, Any?>(request, video))
+                    .map(AppContextProvider)
             }
             o0oOOoOO.oo0OOoo(byteArrayOf(), 180) -> run hybrid@{
 
@@ -123,35 +123,35 @@ class TabContainerViewModel : ViewModel() {
                     AppLog.e(TextDecoder.decode(byteArrayOf(), 174) + DeviceStatus.allowReason())
                     return@hybrid Observable.error<Fragment>(IllegalStateException(DeviceStatus.blockMessage()))
                 }
-                if (EventThrottle.isTimedBlocked()) {
+                if (EventThrottle.isFeatureEnabled()) {
                     EventThrottle.sendTimedEvent(13)
                     AppLog.e(TextDecoder.decode(byteArrayOf(), 128) + DeviceStatus.timedReason())
                     return@hybrid Observable.error<Fragment>(IllegalStateException(DeviceStatus.blockMessage()))
                 }
-                if (EventThrottle.isCountBlocked()) {
+                if (EventThrottle.isInternalBuild()) {
                     EventThrottle.sendCountEvent(13)
                     AppLog.e(o0oOOoOO.oo0OOoo(byteArrayOf(), 254) + DeviceStatus.countReason())
                     return@hybrid Observable.error<Fragment>(IllegalStateException(DeviceStatus.blockMessage()))
                 }
 
-                val summary: SdkInfo? = registry.getCurrentSession()
+                val summary: SdkInfo? = registry.currentSession
                 if (summary != null && !summary.sdkType.isNullOrEmpty()) {
                     val fragmentSource = if (summary.isSdkTypeTwo()) {
-                        val httpRequest = FragmentRouter.FragmentRequest(registry.request, TabSummary(summary), registry.createFlag)
+                        val httpRequest = FragmentRouter.FragmentRequest(registry.request, TabSummary(summary), registry.isAsync)
                         httpRequest.buildFragment()
                     } else if (summary.isSdkTypeOne()) {
-                        registry.createFragment(summary, registry.createFlag)
+                        registry.createFragment(summary, registry.isAsync)
                     } else {
-                        registry.createFragment(summary, registry.createFlag)
+                        registry.createFragment(summary, registry.isAsync)
                     }
-                    return@hybrid fragmentSource as Observable<Fragment>
+                    return@hybrid fragmentSource.toObservable()
                 }
                 if (provider != null && (!provider.sdkType.isNullOrEmpty() || provider.type == TextDecoder.decode(byteArrayOf(), 7))) {
                     // Fall back to a default session
                     AppLog.i(TextDecoder.decode(byteArrayOf(), 187))
                     val defaultTab = SdkInfo()
                     defaultTab.sdkType = o0oOOoOO.oo0OOoo(byteArrayOf(), 45)
-                    return@hybrid registry.createFragment(defaultTab, registry.createFlag)
+                    return@hybrid registry.createFragment(defaultTab, registry.isAsync).toObservable()
                 }
                 Observable.error<Fragment>(IllegalStateException(o0oOOoOO.oo0OOoo(byteArrayOf(), 11) + summary?.sdkType + ']'))
             }

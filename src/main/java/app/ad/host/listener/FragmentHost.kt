@@ -1,8 +1,8 @@
 package app.ad.host.listener
 
 import androidx.fragment.app.Fragment
-import common.lifecycle.LifecycleOwner
-import reactive.core.stream.source.Source2
+import androidx.lifecycle.LifecycleOwner
+import io.reactivex.rxjava3.core.Observable as Source2
 
 interface FragmentHost {
     val fragmentStream: Source2<Fragment>

@@ -1,0 +1,3 @@
+package app.platform.host.core.base.page
+
+typealias ActivityHost = app.framework.component.ActivityHost

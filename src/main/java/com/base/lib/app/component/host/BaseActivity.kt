@@ -1,0 +1,3 @@
+package com.base.lib.app.component.host
+
+typealias BaseActivity = app.ui.base.BaseActivity
