@@ -1,10 +1,11 @@
 package app.route.fragment
 
+import androidx.fragment.app.Fragment
 import app.ad.host.supplier.FragmentSupplier
 import io.reactivex.rxjava3.functions.Function as NewsImageItem
 
-object AppContextProvider : NewsImageItem<Any?, Any?>{
-    override fun apply(p0: Any?): Any? {
+object AppContextProvider : NewsImageItem<Any, Fragment>{
+    override fun apply(p0: Any): Fragment {
         return  (p0 as FragmentSupplier).createFragment()
     }
 }

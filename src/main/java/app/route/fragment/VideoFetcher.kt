@@ -7,16 +7,16 @@ import io.reactivex.rxjava3.functions.Function as NewsImageItem
 import strings.cipher.StringCipher
 
 class VideoFetcher<T, R>(val request: VideoRequest, val video: KuaiShouVideo) :
-    NewsImageItem<Any?, Any?> {
+    NewsImageItem<Any, Any> {
 
-    override fun apply(o: Any?): Any? {
+    override fun apply(o: Any): Any {
         val oo = o as TabConfig.SdkInfo
 
         try {
             return video.createVideo(
                 request.source,
                 StringTriple(oo.sdkAppId, oo.sdkCode, oo.promoteId)
-            )
+            )!!
         } catch (e: Throwable) {
             throw RuntimeException(StringCipher.decodeString(byteArrayOf(), 215), e)
         }

@@ -93,7 +93,7 @@ class TabContainerViewModel : ViewModel() {
                     ?: return@video Observable.error<Fragment>(IllegalStateException(o0oOOoOO.oo0OOoo(byteArrayOf(), 9)))
                 Observable.just(options)
                     .compose(request.source.operatorArg())
-                    .map(VideoFetcher<Any?, Any?>(request, video))
+                    .map(VideoFetcher<Any, Any>(request, video))
                     .map(AppContextProvider)
             }
             o0oOOoOO.oo0OOoo(byteArrayOf(), 180) -> run hybrid@{
