@@ -16,9 +16,12 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class FragmentRouterTest {
 
+    private val controller = Robolectric.buildActivity(FragmentActivity::class.java)
+
     @After
     fun tearDown() {
         AppHolder.factory = null
+        controller.pause().stop().destroy()
     }
 
     @Test
@@ -27,7 +30,7 @@ class FragmentRouterTest {
         var position = -1
         var args: AppHolder.FragmentArgs? = null
         AppHolder.factory = BiFunction { p, a -> position = p; args = a; page }
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val activity = controller.setup().get()
         val config = AppConfig()
 
         val router = FragmentRouter(null, activity, true, false, keepAlive = true, preload = true)
@@ -43,7 +46,7 @@ class FragmentRouterTest {
 
     @Test
     fun failsWithoutAFactoryOrWhenTheFactoryThrows() {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val activity = controller.setup().get()
         val router = FragmentRouter(null, activity, true, false)
         router.createFragment(AppConfig(), true).test().assertError(IllegalStateException::class.java)
 

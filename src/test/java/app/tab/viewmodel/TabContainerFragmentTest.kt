@@ -23,7 +23,8 @@ class TabContainerFragmentTest {
 
     @Test
     fun showsAnErrorForAnUnknownTabAndThePageTheRendererIsGiven() {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        val activity = controller.get()
         val container = PageContainer()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, container).commitNow()
         ShadowLooper.idleMainLooper()
@@ -41,5 +42,6 @@ class TabContainerFragmentTest {
         assertEquals(View.GONE, binding.loadingLayout.visibility)
         assertSame(container, page.parentFragment)
         assertEquals(binding.containerLayout.id, page.id)
+        controller.pause().stop().destroy()
     }
 }
