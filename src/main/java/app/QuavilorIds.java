@@ -3,5 +3,5 @@ package app;
 public final class QuavilorIds {
     private QuavilorIds() {}
 
-    public static final int quavilor_img_guide_click_1 = R.id.quavilor_img_guide_click_1;
+    public static final int quavilor_img_guide_click_1 = R.drawable.quavilor_img_guide_click_1;
 }

@@ -9,7 +9,7 @@ class GuideShowLambda(val host: QuavilorGuideController, val anchorView: View, v
     override fun invoke(): Any {
         val owner = CursorUtil.guideTargetOf(host)
         val setup = GuideSetupAction(this)
-        GuideHelper.showGuide(owner, anchorView, setup)
+        GuideHelper.run { owner.showGuide(anchorView, setup) }
         return true
     }
 }

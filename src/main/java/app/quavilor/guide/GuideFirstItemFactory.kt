@@ -5,7 +5,7 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import app.common.feature.dazibao.DazibaoLayouts
 import app.common.feature.dazibao.databinding.BaseFeedViewHolder
-import app.common.view.ext.setDebouncedClickAction
+import app.permission.ui2.setDebouncedClickAction
 import app.ui.popup.model.PopupViewProvider
 
 class GuideFirstItemFactory(

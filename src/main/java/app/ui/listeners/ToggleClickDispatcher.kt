@@ -20,7 +20,7 @@ class ToggleClickDispatcher(
      * @return 始终返回 true
      */
     override fun onTouch(
-        view: View, toggle: Boolean, ): Boolean {
+        view: View?, toggle: Boolean, ): Boolean {
         if (toggle) {
             positiveListener?.onClick(view)
         } else {

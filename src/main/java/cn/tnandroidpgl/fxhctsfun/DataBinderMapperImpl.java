@@ -6,6 +6,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.common.feature.dazibao.databinding.BaseFeedViewHolder;
 import app.kits.ui.tabs.databinding.KitsItemTabBinding;
 import core.app.home.databinding.ActivityMainBinding;
 
@@ -19,6 +20,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     if (layoutId == R.layout.kits_item_tab) {
       return new KitsItemTabBinding(component, view);
+    }
+    if (layoutId == R.layout.quavilor_item_guide_first) {
+      return new BaseFeedViewHolder(component, view);
     }
     return null;
   }

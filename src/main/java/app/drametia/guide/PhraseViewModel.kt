@@ -1,0 +1,7 @@
+package app.drametia.guide
+
+class PhraseViewModel(val showGuide: ShowGuideLambda) {
+    suspend operator fun invoke() {
+        GuideAutoDismissCoroutine(this).run()
+    }
+}

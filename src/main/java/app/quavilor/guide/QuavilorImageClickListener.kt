@@ -1,0 +1,3 @@
+package app.quavilor.guide
+
+typealias QuavilorImageClickListener = AppHolder
