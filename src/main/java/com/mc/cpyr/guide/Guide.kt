@@ -34,7 +34,7 @@ class Guide private constructor(
     fun show(activity: Activity) {
         if (maskView != null) return
         val target = configuration.targetView ?: return
-        val content = activity.findViewById<ViewGroup>(android.R.id.content)
+        val content: ViewGroup = activity.findViewById(android.R.id.content)
         val mask = MaskView(activity)
         mask.setTarget(target, content)
         val inflater = LayoutInflater.from(activity)

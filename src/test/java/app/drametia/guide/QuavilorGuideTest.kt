@@ -1,0 +1,52 @@
+package app.drametia.guide
+
+import android.os.Looper
+import android.os.SystemClock
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.FragmentActivity
+import cn.tnandroidpgl.fxhctsfun.R
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class QuavilorGuideTest {
+
+    private val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+    private val controller = QuavilorGuideController(activity)
+    private var shownAt = 0L
+
+    private fun showGuide() {
+        val anchor = View(activity)
+        activity.findViewById<ViewGroup>(android.R.id.content).addView(anchor, 200, 80)
+        shownAt = SystemClock.uptimeMillis()
+        GuideShowLambda(controller, anchor, activity).invoke()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        assertNotNull(controller.guide)
+        assertNotNull(activity.findViewById(R.id.guideImage))
+    }
+
+    @Test
+    fun guideShowsAndItsButtonClosesIt() {
+        showGuide()
+        activity.findViewById<View>(R.id.guideImage).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(activity.findViewById(R.id.guideImage))
+    }
+
+    @Test
+    fun guideClosesItselfAfterFiveSeconds() {
+        showGuide()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(shownAt + 4500 - SystemClock.uptimeMillis()))
+        assertNotNull(activity.findViewById(R.id.guideImage))
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
+        assertNull(activity.findViewById(R.id.guideImage))
+    }
+}
