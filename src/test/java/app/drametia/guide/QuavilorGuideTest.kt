@@ -1,6 +1,7 @@
 package app.drametia.guide
 
 import android.os.Looper
+import android.view.MotionEvent
 import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
@@ -8,6 +9,7 @@ import androidx.fragment.app.FragmentActivity
 import cn.tnandroidpgl.fxhctsfun.R
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,9 +24,10 @@ class QuavilorGuideTest {
     private val controller = QuavilorGuideController(activity)
     private var shownAt = 0L
 
+    private val anchor = View(activity)
+
     private fun showGuide() {
-        val anchor = View(activity)
-        activity.findViewById<ViewGroup>(android.R.id.content).addView(anchor, 200, 80)
+        activity.findViewById<ViewGroup>(android.R.id.content)!!.addView(anchor, 200, 80)
         shownAt = SystemClock.uptimeMillis()
         GuideShowLambda(controller, anchor, activity).invoke()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
@@ -35,7 +38,7 @@ class QuavilorGuideTest {
     @Test
     fun guideShowsAndItsButtonClosesIt() {
         showGuide()
-        activity.findViewById<View>(R.id.guideImage).performClick()
+        activity.findViewById<View>(R.id.guideImage)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(activity.findViewById(R.id.guideImage))
     }
@@ -48,5 +51,28 @@ class QuavilorGuideTest {
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
         assertNull(activity.findViewById(R.id.guideImage))
+    }
+
+    @Test
+    fun tapOutsideTargetIsSwallowedAndTapOnTargetReachesIt() {
+        var targetClicked = false
+        anchor.setOnClickListener { targetClicked = true }
+        showGuide()
+        val content: ViewGroup = activity.findViewById(android.R.id.content)
+        val layer = content.getChildAt(content.childCount - 1)
+
+        tap(layer, 100f, 300f)
+        assertNotNull(activity.findViewById(R.id.guideImage))
+
+        tap(layer, 100f, 40f)
+        assertTrue(targetClicked)
+        assertNull(activity.findViewById(R.id.guideImage))
+    }
+
+    private fun tap(view: View, x: Float, y: Float) {
+        val now = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0))
+        shadowOf(Looper.getMainLooper()).idle()
     }
 }
