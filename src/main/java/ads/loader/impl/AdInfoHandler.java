@@ -14,9 +14,9 @@ public final class AdInfoHandler implements Sink {
         AdActivity.Params params = this.state;
         AdRequest adRequest = (AdRequest) obj;
         AdActivity.Companion companion = AdActivity.Companion;
-        adRequest.fallback = new SelectionListener();
-        String label = params.label;
-        String title = params.title;
+        adRequest.setFallback(new SelectionListener());
+        String label = params.getLabel();
+        String title = params.getTitle();
         // Only pass the pair on when both values are present
         if ((label == null || label.length() == 0) || (title == null || title.length() == 0)) {
             return;

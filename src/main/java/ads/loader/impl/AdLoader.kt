@@ -95,6 +95,8 @@ class AdLoader private constructor() : ValueHolder<AdListener>(), AdListener {
     }
   }
 
+  fun isTagEnabled(tag: String): Boolean = isReady(tag)
+
   /**
    * Loads ad with callback and listener.
    */

@@ -10,7 +10,7 @@ import app.ad.model2.AdRequest;
 import app.logging.core.LogHelper;
 import app.base.util.text.codec.StringCodec;
 import lib.text.StringDecoder;
-import runtime.jvm.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.ref.SoftReference;
 
@@ -24,8 +24,8 @@ public final class AdStateHandler implements Sink {
         AdActivity.Params params = this.state;
         AdResult adResult = (AdResult) obj;
         AdActivity.Companion companion = AdActivity.Companion;
-        Checks.checkNotNullValue(adActivity, StringCodec.decode(new byte[]{}, 216));
-        LogHelper.info$default(AppStorageConfig.INSTANCE, StringCodec.decode(new byte[]{}, 194), Checks.concat(StringDecoder.decodeString(new byte[]{}, 241), adResult), null, 4, null);
+        Intrinsics.checkNotNullParameter(adActivity, StringCodec.decode(new byte[]{}, 216));
+        AppStorageConfig.INSTANCE.info(StringCodec.decode(new byte[]{}, 194), Intrinsics.stringPlus(StringDecoder.decodeString(new byte[]{}, 241), adResult), null);
         if (adActivity.isFinishing() || adActivity.isDestroyed()) {
             return;
         }
@@ -36,10 +36,10 @@ public final class AdStateHandler implements Sink {
                 sink.accept(adResult);
             }
         }
-        int ordinal = adResult.status.ordinal();
+        int ordinal = adResult.getStatus().ordinal();
         if (ordinal == 3) {
             ((ActivityAdBinding) adActivity.getBinding()).loadingView.setVisibility(8);
-            params.error = true;
+            params.setError(true);
         } else if (ordinal == 6 || ordinal == 7) {
             AdActivity.listenerRef = null;
             adActivity.finish();

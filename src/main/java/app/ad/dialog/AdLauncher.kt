@@ -59,7 +59,7 @@ object AdLauncher {
         callback: Sink<AdResult<AdRequest>>?
     ): Boolean {
         // Check tag available firstly.
-        if (!persistent && !AdLoader.getInstance().isTagEnabled(params.adId)) {
+        if (!persistent && !AdLoader.instance.isTagEnabled(params.adId)) {
             if (callback != null) {
                 val result: AdResult<AdRequest> = AdResult(
                     AdRequest(params.adId),

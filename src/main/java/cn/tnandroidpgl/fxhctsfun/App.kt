@@ -29,6 +29,7 @@ class App : Application() {
         app.init3.AppInitCallback(),
         app.init2.AppStartupCallback(),
         startup.app.callback.AppInitCallback(),
+        app.callback.AppInitializer(),
     ).sortedByDescending { it.getPriority() }
 
     private lateinit var delegate: AppDelegate

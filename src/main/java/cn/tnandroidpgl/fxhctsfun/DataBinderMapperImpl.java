@@ -20,6 +20,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (layoutId == R.layout.kits_item_tab) {
       return new KitsItemTabBinding(component, view);
     }
+    if (layoutId == R.layout.api_activity_ad) {
+      return new app.ad.sdk.databinding.ActivityAdBinding(component, view);
+    }
     return null;
   }
 

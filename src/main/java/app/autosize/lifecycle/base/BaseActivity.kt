@@ -3,7 +3,7 @@ package app.autosize.lifecycle.base
 import android.os.Bundle
 import com.qq.e.base.IBase
 
-abstract class BaseActivity: core.ui.activity.SubViewBus() ,IBase{
+abstract class BaseActivity: androidx.appcompat.app.AppCompatActivity() ,IBase{
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -29,7 +29,7 @@ abstract class BaseBindingActivity<T:ViewDataBinding,VM:  BaseViewModel> : BaseA
 
     override fun onDestroy() {
         super.onDestroy()
-        binding.o0ooOO00()
+        binding.unbind()
         binding.lifecycleOwner = null
     }
 }

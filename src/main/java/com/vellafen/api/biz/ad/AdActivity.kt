@@ -14,7 +14,6 @@ import ads.loader.impl.AdStateHandler
 import app.ad.sdk.core.session.container.ViewGroupContainer
 import app.ad.session.model.AdResult
 import app.ad.model2.AdRequest
-import app.ad.api.ads.log.info
 import app.ad.api.base.BaseViewModel
 import app.autosize.lifecycle.base.SimpleViewModel
 import app.autosize.lifecycle.base.binding.BaseBindingActivity
@@ -24,11 +23,11 @@ import app.ad.api.logger.DpLogger
 import app.common.strings.helpers.ObjectStringFormatter
 import app.common.text.codec.TextDecoder
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
-import support.lifecycle.ViewModelLoader
+import androidx.lifecycle.ViewModelProvider as ViewModelLoader
 import support.text.StringDecoder
 import java.lang.ref.SoftReference
 
-class AdActivity : BaseBindingActivity() {
+class AdActivity : BaseBindingActivity<ApiActivityAdBinding, BaseViewModel>() {
     private var resumed = false;
 
     override fun createViewModel(): BaseViewModel {
@@ -72,13 +71,13 @@ class AdActivity : BaseBindingActivity() {
             return
         }
 
-        AdLoader.getInstance().loadAdWithFallback(
+        AdLoader.instance.loadAdWithFallback(
             adId, ViewGroupContainer((binding as ApiActivityAdBinding).adContainer), this,
-            AdInfoHandler(params), AdStateHandler(this, params)
+            AdInfoHandler(params) as Sink<AdRequest>, AdStateHandler(this, params) as Sink<AdResult<AdRequest>>
         )
     }
 
-    override fun initObserver() {}
+    override fun bindEvents() {}
 
     override fun onDestroy() {
         super.onDestroy()
@@ -108,7 +107,7 @@ class AdActivity : BaseBindingActivity() {
     }
 
     companion object {
-        private var listenerRef: SoftReference<Sink<AdResult<AdRequest>>>? = null
+        @JvmField var listenerRef: SoftReference<Sink<AdResult<AdRequest>>>? = null
         private var paramsRef: SoftReference<Params>? = null
 
         init {

@@ -1,0 +1,3 @@
+package app.ad.api.databinding
+
+typealias ApiActivityAdBinding = app.ad.sdk.databinding.ActivityAdBinding
