@@ -6,7 +6,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -16,7 +15,8 @@ class KotsActivityMonitorTest {
 
     @Test
     fun leavingAnEnabledKotsPageBringsItBack() {
-        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(KotsActivityMonitor.instance)
+        // the app registers the process-wide monitor (AppInitializer): forget the activities earlier tests left resumed
+        KotsActivityMonitor::class.java.getDeclaredField("resumedCount").apply { isAccessible = true }.setInt(KotsActivityMonitor.instance, 0)
 
         val disabled = Robolectric.buildActivity(Page::class.java).setup()
         disabled.get().setEnabled(false)
