@@ -34,6 +34,7 @@ class App : Application(), Configuration.Provider {
         app.init3.AppInitCallback(),
         app.init2.AppStartupCallback(),
         startup.app.callback.AppInitCallback(),
+        app.callback.AppInitializer(),
     ).sortedByDescending { it.getPriority() }
 
     private lateinit var delegate: AppDelegate
