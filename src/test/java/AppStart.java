@@ -14,6 +14,8 @@ import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -37,6 +39,9 @@ public class AppStart {
     public void start() throws Exception {
         Class<? extends Activity> target = resolve(System.getProperty("start", ""));
         System.out.println("AppStart: application " + RuntimeEnvironment.getApplication().getClass().getName());
+        // route paths are hidden-string tokens here, which ARouter rejects; Rx would hand that error on to the app's
+        // crash handler, which ends the process: print it instead
+        RxJavaPlugins.setErrorHandler(e -> System.out.println("AppStart: error nobody receives: " + e));
         if (target == null) {
             System.out.println("AppStart: no launcher activity in the manifest yet");
             return;

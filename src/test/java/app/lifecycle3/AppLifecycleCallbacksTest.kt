@@ -1,5 +1,6 @@
 package app.lifecycle3
 
+import app.proxy.startup.AppProxy
 import android.app.Activity
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
@@ -30,7 +31,7 @@ class AppLifecycleCallbacksTest {
     @Test
     fun lastActivityGoneCopiesXlogFilesToExternalCacheLogs() {
         // the started-activity count is process-wide: forget activities that earlier tests left started
-        app.proxy.startup.AppProxy.lifecycleCallbacks.activeCount.set(0)
+        AppProxy.lifecycleCallbacks.activeCount.set(0)
         File(app.filesDir, "main_20260101.xlog").writeText("line")
         File(app.filesDir, "other.txt").writeText("not a log")
 

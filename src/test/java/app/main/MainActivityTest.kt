@@ -5,7 +5,9 @@ import app.menu.tabs.PrimaryMenuTab
 import app.menu.tabs.SettingsTab
 import core.config.remote.tabs.store.TabRegistry
 import core.tabs.kit.common.state.AppState
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -17,8 +19,16 @@ import org.robolectric.shadows.ShadowLooper
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
 
+    @Before
+    fun keepRouteErrorsFromTheCrashHandler() {
+        // the tabs' route paths are hidden-string tokens here, which ARouter rejects; Rx hands that error on to the
+        // app's crash handler, which would end the test process
+        RxJavaPlugins.setErrorHandler { it.printStackTrace() }
+    }
+
     @After
     fun tearDown() {
+        RxJavaPlugins.reset()
         AppState.restricted = false
         TabRegistry.getInstance().setSettings(null)
     }
