@@ -3,7 +3,6 @@ package app.executor;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.ComponentCallbacks2;
 
 import java.util.ArrayList;
@@ -14,7 +13,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
@@ -37,13 +35,13 @@ public class AppLifecycleTrackerTest {
     @After
     public void tearDown() {
         tracker.listeners.remove(listener);
-        RuntimeEnvironment.getApplication().unregisterActivityLifecycleCallbacks(tracker);
     }
 
     @Test
     public void reportsForegroundOnResumeAndBackgroundWhenTheLastActivityStops() {
-        Application app = RuntimeEnvironment.getApplication();
-        app.registerActivityLifecycleCallbacks(tracker);
+        // the tracker is process-wide and the App registers it: forget activities that earlier tests left started
+        tracker.startedCount.set(0);
+        tracker.inBackground = true;
         tracker.listeners.add(listener);
 
         ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class).setup();

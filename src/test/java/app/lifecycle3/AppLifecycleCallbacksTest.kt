@@ -20,6 +20,9 @@ class AppLifecycleCallbacksTest {
 
     @Test
     fun resumeSchedulesTheOnlineConfigRefresh() {
+        // WorkManager is process-wide: drop the work that earlier tests queued
+        WorkManager.getInstance(app).cancelAllWork().result.get()
+        WorkManager.getInstance(app).pruneWork().result.get()
         val controller = Robolectric.buildActivity(Activity::class.java).setup()
 
         val infos = WorkManager.getInstance(app).getWorkInfosByTag(OlCfgUpdateWork::class.java.name).get()
