@@ -77,6 +77,19 @@ public class ADParam {
         status = ADItemStaus_Closed;
     }
 
+    public int getLockStatus() {
+        return lockStatus;
+    }
+
+    /** Whether the ad was used up (closed) and can't be shown again. */
+    public boolean isDiscarded() {
+        return status == ADItemStaus_Closed;
+    }
+
+    public void setExtraInfo(String key, String value) {
+        extraMap.put(key, value);
+    }
+
     public void setLockStatus(int lockStatus) {
         this.lockStatus = lockStatus;
     }

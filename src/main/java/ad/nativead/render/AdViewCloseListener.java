@@ -17,7 +17,7 @@ public final class AdViewCloseListener implements View.OnClickListener {
         int i = AppContextProvider.initState;
         if (adEventCallback != null) {
             // 1 marks the argument as left at its default
-            AdEventCallback.onClose(adEventCallback, null, 1, null);
+            adEventCallback.closeWithMessage();
         }
     }
 }

@@ -41,7 +41,7 @@ class NativeAdWrapper(val adEntry: AdItem, val adParam: ADParam): AdViewFactory(
   val adId: Int = adParam.id
   val ecpm: Int = adParam.ecpm
 
-  var cachedView: SoftReference<AdCreative>? = null
+  override var cachedView: SoftReference<AdCreative>? = null
 
   override fun getType(): String {
     return adEntry.type
@@ -100,7 +100,7 @@ class NativeAdWrapper(val adEntry: AdItem, val adParam: ADParam): AdViewFactory(
       message = "${StringDecoder.decode(byteArrayOf(), 240)}${triggerPlatform}${StringDecoder.decode(byteArrayOf(), 157)}${triggerSource}${StringDecoder.decode(byteArrayOf(), 23)}${sourceType}")
     if (sourceType == AdSource.MTG || triggerSource == AdSource.MTG) {
       // Move the view into a new container, detaching it from its previous parent
-      val context = AppContext.getContext()
+      val context = AppContext.context
       val parent = RelativeLayout(context)
       (adView.parent as? ViewGroup)?.removeAllViews()
       parent.addView(adView)
@@ -113,7 +113,7 @@ class NativeAdWrapper(val adEntry: AdItem, val adParam: ADParam): AdViewFactory(
       26)]?.toFloatOrNull() ?: 0F
     val top = adParam.params[StringDecoder.decode(byteArrayOf(),
       25)]?.toFloatOrNull() ?: 0F
-    adCreative.thumbnail = (left * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
+    adCreative.priority = (left * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
     adCreative.index = (top * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
     DpLogger.info(tag = logTag,
       message = "${StringDecoder.decode(byteArrayOf(), 224)}${renderType}${TextDecoder.decode(byteArrayOf(), 75)}${left}${TextDecoder.decode(byteArrayOf(), 5)}${top}")
@@ -136,12 +136,12 @@ class NativeAdWrapper(val adEntry: AdItem, val adParam: ADParam): AdViewFactory(
           message = TextDecoder.decode(byteArrayOf(), 123) + params.width + StringDecoder.decode(byteArrayOf(), 102) + params.height)
         val width = params.width
         val height = params.height
-        adCreative.thumbnail = width
+        adCreative.priority = width
         adCreative.index = height
       }
     }
-    adCreative.clickListener = NativeAdClickListener(nativeAd)
-    adCreative.adView = AdViewCloseListener(callback)
+    adCreative.viewGroups = NativeAdRenderer(nativeAd)
+    adCreative.clickListener = AdViewCloseListener(callback)
     cachedView = SoftReference(adCreative)
     return adCreative
   }
@@ -153,7 +153,7 @@ class NativeAdWrapper(val adEntry: AdItem, val adParam: ADParam): AdViewFactory(
       DpLogger.info(tag = logTag, message = StringDecoder.decode(byteArrayOf(), 43))
       adParam.onSelfShow()
       adParam.onADShow()
-      val entry = AdCache.getInstance().entries[adEntry.cacheKey]
+      val entry = AdCache.getInstance().entries[adEntry.value]
       if (!entry.isNullOrEmpty()) {
         entry.remove(this)
       }
@@ -164,7 +164,7 @@ class NativeAdWrapper(val adEntry: AdItem, val adParam: ADParam): AdViewFactory(
   fun recycle() {
     eventListener = null
     NativeAdManager.getInstance().entries.put(adParam.id, null)
-    if (AdHelper.canRecycle(adEntry)) {
+    if (AdHelper.isCacheEnabled(adEntry)) {
       cachedView = null
       DpLogger.info(tag = logTag, message = StringDecoder.decode(byteArrayOf(), 24) + showed.get())
       if (!showed.get()) {

@@ -1,6 +1,7 @@
 package ads.config.helper
 
 import ads.loader.impl.AdPlacementKey
+import app.ad.model2.AdItem
 import app.ad.model2.AdItemList
 import app.ad.session.model.AdUnitId
 import ads.loader.impl.AdSession2
@@ -36,6 +37,14 @@ object AdHelper {
             3 -> param.setStatusLoadSuccess()
         }
     }
+
+    /** Whether ready ads of the item are kept in the ad cache: items of the cacheable ad type. */
+    @JvmStatic
+    fun isCacheEnabled(item: AdItem): Boolean = AdSession2.instance.getAdList()?.isAdType(item) ?: false
+
+    @JvmStatic
+    @JvmName("toAdSourceOf")
+    fun toAdSource(platformName: String?): AdSource = platformName.toAdSource()
 
     @JvmStatic
     fun String?.toAdSource(): AdSource {

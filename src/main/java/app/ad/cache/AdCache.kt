@@ -14,7 +14,7 @@ import app.text.helpers.StringDecoder
 import app.text.helpers.StringHelpers
 
 class AdCache {
-    private val entries = mutableMapOf<String, MutableList<NativeAdWrapper>>()
+    val entries = mutableMapOf<String, MutableList<NativeAdWrapper>>()
 
     fun getActiveEntries(placementKey: String): List<NativeAdWrapper>? {
         return (entries[placementKey] ?: return null).filter {
@@ -25,15 +25,15 @@ class AdCache {
     fun collectRequests(provider: AdItemProvider, type: Int): List<AdItem>? {
         val list = when (type) {
             1 -> {
-                AdPositionConfig.getInstance().labelList
+                AdPositionConfig.instance.labelList
             }
 
             2 -> {
-                AdPositionConfig.getInstance().urlList
+                AdPositionConfig.instance.urlList
             }
 
             else -> {
-                AdPositionConfig.getInstance().tagList
+                AdPositionConfig.instance.tagList
             }
         }
         if (list.isEmpty()) return null
@@ -80,7 +80,7 @@ class AdCache {
                             logTag,
                             builder.append(StringDecoder.decode(byteArrayOf(), 81)).append(wrapper.ecpm).toString()
                         )
-                        wrapper.release()
+                        wrapper.recycle()
                         iterator.remove()
                     }
                 }
@@ -92,6 +92,9 @@ class AdCache {
 
     companion object {
         val instance: AdCache by lazy { AdCache() }
+
+        @JvmStatic
+        fun getInstance(): AdCache = instance
 
         init {
             // The decoded value is not used.

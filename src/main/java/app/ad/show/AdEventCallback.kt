@@ -14,6 +14,7 @@ open class AdEventCallback(val placementId: String): BaseAd(), AdListener {
 
     val logTag = StringDecoder.decode(byteArrayOf(), 80) + placementId + "]"
 
+    @JvmOverloads
     fun closeWithMessage(errorMessage: String = TextDecoder.decode(byteArrayOf(), 139)) {
         AdPlacementKey.DEFAULT.info(logTag, BuilderDecoder.concatDecoded(byteArrayOf(), 111, StringBuilder().append(StringDecoder.decode(byteArrayOf(), 140)).append(getElapsedTime())))
         notifyStatus(AdStatus.CLOSE, errorMessage)

@@ -16,8 +16,8 @@ import java.lang.ref.SoftReference
 import androidx.lifecycle.LifecycleOwner
 
 abstract class AdViewFactory {
-    @JvmField
-    var cachedView: SoftReference<View>? = null
+    open var cachedView: SoftReference<AdCreative>? = null
+    var eventListener: AdEventCallback? = null
 
     companion object {
         init {
@@ -26,10 +26,10 @@ abstract class AdViewFactory {
     }
 
     abstract fun createAdLayout(
-        ctx: Context, adType: String, owner: LifecycleOwner?, event: AdEventCallback
+        ctx: Context, adType: String, owner: LifecycleOwner?, event: AdEventCallback?
     ): AdCreative
     abstract fun isLayoutReady(): Boolean
-    abstract val type: String
+    abstract fun getType(): String
 
     @Throws(Exception::class)
     fun createAdView(

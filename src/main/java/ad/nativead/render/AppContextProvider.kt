@@ -1,0 +1,6 @@
+package ad.nativead.render
+
+object AppContextProvider {
+    @JvmField
+    var initState = 0
+}

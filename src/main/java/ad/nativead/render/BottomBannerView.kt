@@ -1,0 +1,3 @@
+package ad.nativead.render
+
+typealias BottomBannerView = AdViewHolder

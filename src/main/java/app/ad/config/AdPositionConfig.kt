@@ -1,0 +1,3 @@
+package app.ad.config
+
+typealias AdPositionConfig = ads.loader.impl.AdSession2

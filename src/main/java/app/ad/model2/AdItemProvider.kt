@@ -1,0 +1,3 @@
+package app.ad.model2
+
+typealias AdItemProvider = AdItemList

@@ -1,0 +1,3 @@
+package app.ad.nat
+
+typealias NativeDataPool = NativeAdManager

@@ -1,0 +1,3 @@
+package app.ad.status
+
+typealias AdStatusTracker = ads.config.helper.AdHelper
