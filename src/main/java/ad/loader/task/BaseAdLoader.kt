@@ -61,8 +61,8 @@ abstract class BaseAdLoader(
         notifyStatus(status, message)
     }
 
-    override fun onError() {
-        super.onError()
+    override fun onTimeout() {
+        super.onTimeout()
         val errorMsg = oOOOOoo0.oOOOOoo0.ooOoOO00.o0oOOoOO.o0oOOoOO.o0oOOoOO.o0oOOoOO(byteArrayOf(), 104)
         DpLogger.Loge(
             logTag,

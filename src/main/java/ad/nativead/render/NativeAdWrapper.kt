@@ -140,7 +140,7 @@ class NativeAdWrapper(val adEntry: AdItem, val adParam: ADParam): AdViewFactory(
         adCreative.index = height
       }
     }
-    adCreative.viewGroups = NativeAdRenderer(nativeAd)
+    adCreative.viewGroups = NativeAdRenderer(nativeAd) as app.media.model2.PairConsumer<ViewGroup, MutableList<android.view.View>>
     adCreative.clickListener = AdViewCloseListener(callback)
     cachedView = SoftReference(adCreative)
     return adCreative
@@ -153,7 +153,7 @@ class NativeAdWrapper(val adEntry: AdItem, val adParam: ADParam): AdViewFactory(
       DpLogger.info(tag = logTag, message = StringDecoder.decode(byteArrayOf(), 43))
       adParam.onSelfShow()
       adParam.onADShow()
-      val entry = AdCache.getInstance().entries[adEntry.value]
+      val entry = AdCache.instance.entries[adEntry.value]
       if (!entry.isNullOrEmpty()) {
         entry.remove(this)
       }

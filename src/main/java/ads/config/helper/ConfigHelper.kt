@@ -79,7 +79,7 @@ object ConfigHelper {
             return null
         }
         // Make sure ad cache is resumed.
-        val initialized = AdCache.instanceFactory.value.resumed.get()
+        val initialized = AppHolder.instanceFactory.value.resumed.get()
         if (!initialized) {
             DpLogger.warn(
                 NewsImageItem.DEFAULT,
@@ -94,7 +94,7 @@ object ConfigHelper {
         loading.set(true)
         val task: suspend () -> Unit? = {
             delay(5000L)
-            val cache = AdItemPool.getInstance()
+            val cache = AdItemPool.instance
             val adSession2 = AdSession2.instance
 
             val requestList: List<AdTask>? = run {
@@ -116,14 +116,14 @@ object ConfigHelper {
                 if (requestSet.isEmpty()) return@run null
                 buildList<AdTask> {
                     for (adItem in requestSet) {
-                        if (cache.isCached(adItem)) continue
+                        if (cache.ensureReady(adItem)) continue
                         add(AdLoader(AdRequest(adItem.key), adItem, null))
                     }
                 }
             }
 
             DpLogger.info(NewsImageItem.DEFAULT, StringDecoder.decode(byteArrayOf(), 187), StringDecoder.decode(byteArrayOf(), 97) + requestList?.size + ']')
-            requestList?.forEach { AdLoadQueue.getInstance().enqueue(it) }
+            requestList?.forEach { AdLoadQueue.instance.enqueueRequest(it) }
         }
         return GlobalScope.launch(Dispatchers.Main, block = LaunchBlock(task))
     }

@@ -93,9 +93,6 @@ class AdCache {
     companion object {
         val instance: AdCache by lazy { AdCache() }
 
-        @JvmStatic
-        fun getInstance(): AdCache = instance
-
         init {
             // The decoded value is not used.
             StringDecoder.decode(byteArrayOf(), 26)

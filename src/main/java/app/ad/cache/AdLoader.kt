@@ -21,7 +21,7 @@ class AdLoader(
         StringBuilder().append(StringDecoder.decode(byteArrayOf(), 169)), adItem.key, ']'
     )
 
-    override fun getAdConfig(): AdItem? = adItem
+    override fun getAdConfig(): AdItem = adItem
 
     override fun getTimeout(): Int = placement.slotIndex
 

@@ -13,9 +13,9 @@ class NativeAdManager private constructor() {
         entries[param.id] ?: NativeData(AppContext.context).also { entries[param.id] = it }
 
     companion object {
-        private val instance by lazy { NativeAdManager() }
+        private val holder by lazy { NativeAdManager() }
 
         @JvmStatic
-        fun getInstance(): NativeAdManager = instance
+        fun getInstance(): NativeAdManager = holder
     }
 }

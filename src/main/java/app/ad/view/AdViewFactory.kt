@@ -37,8 +37,8 @@ abstract class AdViewFactory {
         viewFactory: ViewFactory?,
         fallbackViewFactory: ViewFactory?, event: AdEventCallback,
     ): View {
-        val ctx = bannerView.context ?: throw Exception(StringDecoder.decodeString(byteArrayOf(), 82))
-        val activity = bannerView.activity
+        val ctx = bannerView.getContext() ?: throw Exception(StringDecoder.decodeString(byteArrayOf(), 82))
+        val activity = bannerView.getActivity()
         val owner = if (activity is FragmentActivity) activity as LifecycleOwner else null
         val layout = createAdLayout(ctx, adType, owner, event)
         val factory = when (layout.layer) {

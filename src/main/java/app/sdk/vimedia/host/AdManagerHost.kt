@@ -3,9 +3,9 @@ package app.sdk.vimedia.host
 /** The app's hold on the vimedia ad manager; obtained before the manager is used. */
 class AdManagerHost private constructor() {
     companion object {
-        private val instance by lazy { AdManagerHost() }
+        private val holder by lazy { AdManagerHost() }
 
         @JvmStatic
-        fun getInstance(): AdManagerHost = instance
+        fun getInstance(): AdManagerHost = holder
     }
 }

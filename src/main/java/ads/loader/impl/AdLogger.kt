@@ -1,0 +1,3 @@
+package ads.loader.impl
+
+typealias AdLogger = AdPlacementKey

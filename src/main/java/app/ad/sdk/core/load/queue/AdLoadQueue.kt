@@ -1,0 +1,3 @@
+package app.ad.sdk.core.load.queue
+
+typealias AdLoadQueue = app.ad.load.AdLoadManager

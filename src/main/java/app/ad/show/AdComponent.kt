@@ -1,0 +1,3 @@
+package app.ad.show
+
+typealias AdComponent = TimeoutCallback

@@ -1,0 +1,3 @@
+package app.sdk.ad.callback
+
+typealias AdError = app.sdk.ad.common.AdError

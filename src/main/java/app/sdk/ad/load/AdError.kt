@@ -1,0 +1,3 @@
+package app.sdk.ad.load
+
+typealias AdError = app.sdk.ad.common.AdError
