@@ -34,6 +34,7 @@ class App : Application(), Configuration.Provider {
         app.init3.AppInitCallback(),
         app.init2.AppStartupCallback(),
         startup.app.callback.AppInitCallback(),
+        app.lifecycle.AppLifecycleCallback(),
     ).sortedByDescending { it.getPriority() }
 
     private lateinit var delegate: AppDelegate
@@ -64,6 +65,7 @@ class App : Application(), Configuration.Provider {
         }
 
         registerActivityLifecycleCallbacks(AppHolder.instance)
+        registerActivityLifecycleCallbacks(app.ad.sdk.lifecycle.AppHolder.instanceFactory.value)
         registerActivityLifecycleCallbacks(AppProxy.lifecycleCallbacks)
         registerActivityLifecycleCallbacks(AppLifecycleCallbacks())
         ReportStore.data.observeForever(ProcessKillObserver)
