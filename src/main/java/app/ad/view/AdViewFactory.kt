@@ -16,8 +16,8 @@ import java.lang.ref.SoftReference
 import androidx.lifecycle.LifecycleOwner
 
 abstract class AdViewFactory {
-    @JvmField
-    var cachedView: SoftReference<View>? = null
+    open var cachedView: SoftReference<AdCreative>? = null
+    var eventListener: AdEventCallback? = null
 
     companion object {
         init {
@@ -26,10 +26,10 @@ abstract class AdViewFactory {
     }
 
     abstract fun createAdLayout(
-        ctx: Context, adType: String, owner: LifecycleOwner?, event: AdEventCallback
+        ctx: Context, adType: String, owner: LifecycleOwner?, event: AdEventCallback?
     ): AdCreative
     abstract fun isLayoutReady(): Boolean
-    abstract val type: String
+    abstract fun getType(): String
 
     @Throws(Exception::class)
     fun createAdView(
@@ -37,8 +37,8 @@ abstract class AdViewFactory {
         viewFactory: ViewFactory?,
         fallbackViewFactory: ViewFactory?, event: AdEventCallback,
     ): View {
-        val ctx = bannerView.context ?: throw Exception(StringDecoder.decodeString(byteArrayOf(), 82))
-        val activity = bannerView.activity
+        val ctx = bannerView.getContext() ?: throw Exception(StringDecoder.decodeString(byteArrayOf(), 82))
+        val activity = bannerView.getActivity()
         val owner = if (activity is FragmentActivity) activity as LifecycleOwner else null
         val layout = createAdLayout(ctx, adType, owner, event)
         val factory = when (layout.layer) {

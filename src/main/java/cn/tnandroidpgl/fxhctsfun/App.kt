@@ -35,6 +35,7 @@ class App : Application(), Configuration.Provider {
         app.init2.AppStartupCallback(),
         startup.app.callback.AppInitCallback(),
         app.callback.AppInitializer(),
+        app.lifecycle.AppLifecycleCallback(),
     ).sortedByDescending { it.getPriority() }
 
     private lateinit var delegate: AppDelegate
@@ -65,6 +66,7 @@ class App : Application(), Configuration.Provider {
         }
 
         registerActivityLifecycleCallbacks(AppHolder.instance)
+        registerActivityLifecycleCallbacks(app.ad.sdk.lifecycle.AppHolder.instanceFactory.value)
         registerActivityLifecycleCallbacks(AppProxy.lifecycleCallbacks)
         registerActivityLifecycleCallbacks(AppLifecycleCallbacks())
         ReportStore.data.observeForever(ProcessKillObserver)
