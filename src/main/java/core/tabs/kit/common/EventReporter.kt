@@ -1,9 +1,3 @@
 package core.tabs.kit.common
 
-import app.proxy.startup.EventTracker
-
-object EventReporter {
-    fun report(name: String) {
-        EventTracker.logEvent(name)
-    }
-}
+typealias EventReporter = app.proxy.startup.EventTracker
