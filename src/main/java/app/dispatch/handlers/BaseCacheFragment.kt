@@ -1,0 +1,29 @@
+package app.dispatch.handlers
+
+import androidx.fragment.app.Fragment
+import app.dao.impl.MenuItem2
+import app.dao.impl.MenuSection
+import app.media.model2.PairConsumer
+
+/**
+ * A popup scene: the card it shows ([dao], made once by [createDao]), the actions it runs ([createDataSource]),
+ * whether it applies now ([isEnabledAsync], which may also refresh the card), whether its result may be kept
+ * ([isCacheable]) and the page that opens it ([findFragment]).
+ */
+abstract class BaseCacheFragment {
+
+    val dao: MenuItem2 by lazy { createDao()!! }
+
+    abstract fun createDao(): MenuItem2?
+
+    abstract fun createDataSource(): MenuSection?
+
+    open fun getIconResId(): Int = 0
+
+    open suspend fun isEnabledAsync(input: Any?): Boolean = true
+
+    open fun isCacheable(data: Any?): Boolean = false
+
+    /** The page shown for this scene; it reports back through [callback]. None by default. */
+    open fun findFragment(callback: PairConsumer<Fragment, Boolean>): Fragment? = null
+}
