@@ -16,7 +16,7 @@ abstract class BaseCacheFragment {
 
     abstract fun createDao(): MenuItem2?
 
-    abstract fun createDataSource(): MenuSection?
+    open fun createDataSource(): MenuSection? = null
 
     open fun getIconResId(): Int = 0
 

@@ -58,12 +58,12 @@ class NetworkManagerProvider private constructor() {
     }
 
     companion object {
-        private val instance by lazy { NetworkManagerProvider() }
+        private val provider by lazy { NetworkManagerProvider() }
 
         @JvmStatic
-        fun get(): NetworkManagerProvider = instance
+        fun get(): NetworkManagerProvider = provider
 
         @JvmStatic
-        fun getInstance(): NetworkManagerProvider = instance
+        fun getInstance(): NetworkManagerProvider = provider
     }
 }

@@ -1,0 +1,3 @@
+package app.common.json.annotation
+
+typealias ConfigKey = com.google.gson.annotations.SerializedName

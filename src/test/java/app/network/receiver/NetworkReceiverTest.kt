@@ -1,0 +1,44 @@
+package app.network.receiver
+
+import android.net.wifi.WifiManager
+import android.os.Looper
+import com.vellafen.sceneslib.manager.network.ConnectInfo
+import com.vellafen.sceneslib.manager.network.NetworkState
+import com.vellafen.sceneslib.manager.network.WifiState
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class NetworkReceiverTest {
+
+    private val provider get() = NetworkManagerProvider.get()
+
+    @Test
+    fun wifiRadioStatesReachTheProvider() {
+        val receiver = NetworkReceiver()
+        val cases = mapOf(
+            WifiManager.WIFI_STATE_ENABLING to WifiState.TYPE_WIFI_ENABLING,
+            WifiManager.WIFI_STATE_ENABLED to WifiState.TYPE_WIFI_ENABLED,
+            WifiManager.WIFI_STATE_DISABLING to WifiState.TYPE_WIFI_DISABLING,
+            WifiManager.WIFI_STATE_DISABLED to WifiState.TYPE_WIFI_DISABLED,
+            WifiManager.WIFI_STATE_UNKNOWN to WifiState.TYPE_WIFI_UNKNOWN
+        )
+        for ((raw, expected) in cases) {
+            receiver.handleWifiState(raw)
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(expected, provider.stateHolder.value)
+        }
+    }
+
+    @Test
+    fun disconnectClearsTheConnectionInfo() {
+        provider.connectInfoLiveData.value = ConnectInfo("ip", -40, "", "ap", "")
+        provider.updateState(NetworkState.DISCONNECTED, true, 0, "")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(NetworkStatus(NetworkState.DISCONNECTED, true, 0, ""), provider.statusLiveData.value)
+        assertEquals(ConnectInfo.NetworkType.NOT_CONNECTED, provider.connectInfoLiveData.value!!.networkType)
+    }
+}
