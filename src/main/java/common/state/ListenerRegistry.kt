@@ -25,4 +25,8 @@ open class ListenerRegistry<T> : MutableLiveData<T> {
     fun post(v: T) = postValue(v)
 
     fun update(v: T) = publish(v)
+
+    fun add(v: T) = publish(v)
+
+    fun offer(v: T) = publish(v)
 }

@@ -6,6 +6,6 @@ import java.util.Comparator
 
 class AscendingNameComparator<T> : Comparator<T>  {
     override fun compare(o1: T?, o2: T?): Int {
-        return CoroutineHelper.compareValues((o1 as FileInfo).fileSize, (o2 as FileInfo).fileSize)
+        return CoroutineHelper.compareValues((o1 as FileInfo).size, (o2 as FileInfo).size)
     }
 }

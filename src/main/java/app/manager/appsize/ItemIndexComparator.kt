@@ -7,6 +7,6 @@ class ItemIndexComparator : Comparator<FileInfo> {
     // 比较两个文件模型对象的大小
     override fun compare(a: FileInfo, b: FileInfo): Int {
         // 提取并比较对应的文件大小字段数值
-        return compareValues(a.fileSize, b.fileSize)
+        return compareValues(a.size, b.size)
     }
 }

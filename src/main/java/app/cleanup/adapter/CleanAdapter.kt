@@ -1,0 +1,3 @@
+package app.cleanup.adapter
+
+typealias CleanAdapter = app.list.adapter.CleanAdapter

@@ -1,0 +1,3 @@
+package app.common.function
+
+typealias ItemConsumer<T> = app.media.model2.Sink<T>

@@ -1,0 +1,5 @@
+package app.common.util
+
+import android.content.Context
+
+fun getApplicationContext(): Context = app.main.util.context.getApplicationContext()

@@ -1,0 +1,3 @@
+package app.recycler.adapter
+
+typealias CleanAdapter = app.list.adapter.CleanAdapter

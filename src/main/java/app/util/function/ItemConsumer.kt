@@ -1,0 +1,3 @@
+package app.util.function
+
+typealias ItemConsumer<T> = app.media.model2.Sink<T>
