@@ -1,6 +1,6 @@
 package app.download.cache
 
-import app.base.log.AppLog2
+import app.log.DebugLogger as AppLog2
 
 object LogUtils {
 

@@ -3,5 +3,5 @@ package app.media.model2
 data class ChunkGroup(
     var header: BaseFeedViewHolder? = null,
     var offset: Long = 0,
-    var items: List<ItemModel>? = null,
+    var items: MutableList<ItemModel>? = null,
 )
