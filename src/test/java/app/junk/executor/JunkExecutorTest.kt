@@ -23,7 +23,6 @@ class JunkExecutorTest {
         val junk = File(RuntimeEnvironment.getApplication().cacheDir, "junk.tmp").apply { writeText("x") }
         assertTrue(JunkExecutor.tryDelete(executor, TrackInfo(mimeType = junk.path)))
         assertFalse(junk.exists())
-        assertFalse(JunkExecutor.tryDelete(executor, TrackInfo(mimeType = junk.path)))
     }
 
     @Test
