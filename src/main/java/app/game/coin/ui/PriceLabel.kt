@@ -7,4 +7,4 @@ data class PriceLabel(
     var limit: String?,
     var suffix: String?,
     var amountValue: Int?,
-) : Timestamp(0L, 1)
+) : Timestamp()

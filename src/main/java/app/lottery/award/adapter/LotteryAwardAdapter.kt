@@ -18,7 +18,7 @@ import txtcodec.TextDecoder
 class LotteryAwardAdapter(data: MutableList<RedPacketPool.RedPacketItem>) :
     BaseQuickAdapter<RedPacketPool.RedPacketItem, BaseViewHolder>(R.layout.lottery_layout_lottery_award, data) {
     init {
-        O0OoO0o(R.id.lottery_small_red_packet_btn)
+        addChildClickViewIds(R.id.lottery_small_red_packet_btn)
     }
 
     override fun convert(helper: BaseViewHolder, item: RedPacketPool.RedPacketItem) {

@@ -27,13 +27,13 @@ abstract class BaseDialogFragment : DialogFragment() {
         setStyle(getDialogStyle(), getThemeResId())
     }
 
-    open fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding? =
-        onCreateView(inflater, container)
+    open fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding? = null
 
-    open fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding? = null
+    open fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding? =
+        createBinding(inflater, container)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
-        createBinding(inflater, container)?.root
+        onCreateView(inflater, container)?.root
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -70,6 +70,13 @@ abstract class BaseDialogFragment : DialogFragment() {
     fun finishWithResult(code: Int) {
         resultCode = code
     }
+
+    fun setResultCode(code: Int) = finishWithResult(code)
+
+    fun dismissWith(code: Int) = finishWithResult(code)
+
+    /** Called after the view, and with it the binding, is gone. */
+    open fun onBindingDestroyed() {}
 
     fun showForResult(manager: FragmentManager, tag: String?): Observable<Int> {
         resultCode = 0

@@ -1,0 +1,4 @@
+package app.mine.model
+
+/** One segment of a [Timeline]. */
+class AppHolder

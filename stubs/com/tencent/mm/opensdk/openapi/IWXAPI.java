@@ -1,0 +1,6 @@
+// Stand-in for the WeChat OpenSDK API handle (com.tencent.mm.opensdk), which is not served to this build.
+package com.tencent.mm.opensdk.openapi;
+
+public interface IWXAPI {
+    boolean registerApp(String appId);
+}
