@@ -27,7 +27,7 @@ internal class PhraseAdapter(
         }
 
         // Remember the position the item is bound at
-        settings.count = position
+        settings.imageCount = position
 
         if (TextUtils.isEmpty(settings.title)) {
             holder.iconView.visibility = View.GONE
@@ -36,7 +36,7 @@ internal class PhraseAdapter(
         }
 
         holder.iconView.visibility = View.VISIBLE
-        if (settings.active) {
+        if (settings.isActive) {
             ImageLoadHelper.loadDrawable(holder.iconView, R.drawable.phrase_icon_text_sel)
 
             if (!TextUtils.isEmpty(settings.tag)) {
