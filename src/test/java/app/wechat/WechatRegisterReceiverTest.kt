@@ -1,23 +1,21 @@
 package app.wechat
 
 import android.content.Intent
-import androidx.test.core.app.ApplicationProvider
-import android.app.Application
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
+import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class WechatRegisterReceiverTest {
 
     @Test
-    fun wechatRefreshBroadcastReachesTheReceiverWhichRegistersTheApp() {
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        val intent = Intent("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP")
-        val receivers = shadowOf(app).getReceiversForIntent(intent)
-        assertTrue(receivers.any { it is WechatRegisterReceiver })
-        receivers.filterIsInstance<WechatRegisterReceiver>().forEach { it.onReceive(app, intent) }
+    fun wechatRefreshBroadcastIsHandledByTheRegisterReceiver() {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = Intent("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP").setPackage(app.packageName)
+        val receivers = app.packageManager.queryBroadcastReceivers(intent, 0).map { it.activityInfo.name }
+        assertEquals(listOf(WechatRegisterReceiver::class.java.name), receivers)
+        WechatRegisterReceiver().onReceive(app, intent)
     }
 }
