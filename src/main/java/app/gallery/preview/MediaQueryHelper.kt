@@ -35,7 +35,7 @@ class MediaQueryHelper {
                 while (it.moveToNext()) {
                     val item = mediaStore.readMediaItem(context, it)
                     if (item != null) {
-                        val isSecure = item.isLocalUrl() && item.isSecureUrl()
+                        val isSecure = item.isLocalUrl && item.isSecureUrl
                         if (!isSecure && item.timestamp > 0) {
                             result.add(item)
                         }
@@ -53,10 +53,10 @@ class MediaQueryHelper {
         return result
     }
 
-    fun queryItemsFirst(context: Context, bucketId: String, page: Int, pageSize: Int): Any {
+    fun queryItemsFirst(context: Context, bucketId: String, page: Int, pageSize: Int): List<Item> {
         val result = mutableListOf<Item>()
         val resolver = context.applicationContext.contentResolver
-        val contentUri = columnHelper.getContentUri()
+        val contentUri = columnHelper.contentUri
 
         val selectionArgs: Array<String>?
         val selection: String?
@@ -87,7 +87,7 @@ class MediaQueryHelper {
                 cursor.moveToFirst()
                 do {
                     val item = columnHelper.fromCursor(context, cursor)
-                    if ((item.isLocalUrl() || item.isSecureUrl()) && item.timestamp > 0) {
+                    if ((item.isLocalUrl || item.isSecureUrl) && item.timestamp > 0) {
                         result.add(item)
                     }
                 } while (cursor.moveToNext())

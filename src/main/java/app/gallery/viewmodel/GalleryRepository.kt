@@ -136,14 +136,14 @@ class GalleryRepository {
                 StringDecoder.decodeString(byteArrayOf(), 46) -> {
                     run {
                         val allItems: List<Item?>? = MediaQueryHelper.getInstance()
-                            .queryItems(context, bucketId, offset, pageSize)
+                            .queryItems(context!!, bucketId!!, offset, pageSize)
                         if (allItems != null) {
                             mixedItems.addAll(allItems)
                         }
                     }
                     run {
                         val videos: List<Item?>? = MediaQueryHelper.getInstance()
-                            .loadItems(context, bucketId, offset, pageSize)
+                            .queryItemsFirst(context!!, bucketId!!, offset, pageSize)
                         if (videos != null) {
                             mixedItems.addAll(videos)
                         }
@@ -152,7 +152,7 @@ class GalleryRepository {
 
                 StringDecoder.decodeString(byteArrayOf(), 90) -> {
                     val videos: List<Item?>? = MediaQueryHelper.getInstance()
-                        .loadItems(context, bucketId, offset, pageSize)
+                        .queryItemsFirst(context!!, bucketId!!, offset, pageSize)
                     if (videos != null) {
                         mixedItems.addAll(videos)
                     }
@@ -160,12 +160,12 @@ class GalleryRepository {
 
                 StringCipher.decode(byteArrayOf(), 33) -> {
                     val imagesOnly: List<Item?>? = MediaQueryHelper.getInstance()
-                        .queryItems(context, bucketId, offset, pageSize)
+                        .queryItems(context!!, bucketId!!, offset, pageSize)
                     mixedItems.addAll(imagesOnly!!)
                 }
 
                 else -> LogUtils.logger
-                    .logPair(StringCipher.decode(byteArrayOf(), 33) + " " + StringDecoder.decodeString(byteArrayOf(), 204))
+                    .log(StringCipher.decode(byteArrayOf(), 33) + " " + StringDecoder.decodeString(byteArrayOf(), 204))
             }
         })
         mixedMediaItems.post(mixedItems)

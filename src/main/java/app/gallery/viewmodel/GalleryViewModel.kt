@@ -9,8 +9,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.MutableLiveData
 
 class GalleryViewModel(val dataSource: GalleryRepository) : BaseViewModel() {
-    val buckets: MutableLiveData<List<Item>> = dataSource.mixedMediaItems
-    val mediaItems: MutableLiveData<List<MediaItem2>> = dataSource.bucketItems
+    val buckets: MutableLiveData<List<Item?>?> = dataSource.mixedMediaItems
+    val mediaItems: MutableLiveData<List<MediaItem2?>?> = dataSource.bucketItems
 
 
     class GalleryViewModelFactory(val repository: GalleryRepository) : ViewModelProvider.Factory {

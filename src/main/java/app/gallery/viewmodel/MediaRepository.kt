@@ -7,9 +7,9 @@ import support.text.TextDecoder
 
 class MediaRepository(val dao: MediaDao) {
     val allItems = dao.getAll()
-    val activeItems = dao.getByStatus(StringDecoder.decode(
+    val activeItems = dao.getByPath(StringDecoder.decode(
         byteArrayOf(), 216))
-    val deletedItems = dao.getByStatus(TextDecoder.decode(
+    val deletedItems = dao.getByPath(TextDecoder.decode(
         byteArrayOf(), 244))
     fun insert(item: MediaItem2): Boolean {
         return dao.insert(item) > 0

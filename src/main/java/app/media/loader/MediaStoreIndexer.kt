@@ -44,7 +44,7 @@ class MediaStoreIndexer {
                 cursor.moveToFirst()
                 do {
                     val item = readMediaItem(context, cursor) ?: continue
-                    if (item.isLocalUrl() && item.isSecureUrl()) continue
+                    if (item.isLocalUrl && item.isSecureUrl) continue
                     if (item.timestamp > 0) items.add(item)
                 } while (cursor.moveToNext())
                 if (!cursor.isClosed) cursor.close()

@@ -29,7 +29,7 @@ class VideoLoader {
         movie.path = movieUrl
         movie.title = movieTitle
         movie.artist = mediaFoldername
-        movie.category = StringDecoder.decodeString(byteArrayOf(), 209)
+        movie.url = StringDecoder.decodeString(byteArrayOf(), 209)
         val projection = getProjection()
         val selectionBuilder = StringHelpers.newBuilder(selection)
         val selectionArgs = arrayOf<String>(movieUrl)

@@ -23,14 +23,14 @@ class VideoStore {
 
     fun fromCursor(context: Context, cursor: Cursor): Item {
         return Item(
-            id = cursor.getLong(cursor.getColumnIndex(StringTable.decode(byteArrayOf(), 244))),
-            name = cursor.getString(cursor.getColumnIndex(StringDecoder.decodeString(byteArrayOf(), 46))),
-            mimeType = cursor.getString(cursor.getColumnIndex(StringTable.decode(byteArrayOf(), 145))),
-            albumName = cursor.getString(cursor.getColumnIndex(StringDecoder.decodeString(byteArrayOf(), 189))),
-            artistName = cursor.getString(cursor.getColumnIndex(StringDecoder.decodeString(byteArrayOf(), 209))),
-            data = cursor.getString(cursor.getColumnIndex(StringTable.decode(byteArrayOf(), 17))),
-            dateAdded = cursor.getLong(cursor.getColumnIndex(StringTable.decode(byteArrayOf(), 73))),
-            size = cursor.getLong(cursor.getColumnIndex(StringDecoder.decodeString(byteArrayOf(), 3)))
+            recordId = cursor.getLong(cursor.getColumnIndex(StringTable.decode(byteArrayOf(), 244))),
+            title = cursor.getString(cursor.getColumnIndex(StringDecoder.decodeString(byteArrayOf(), 46))),
+            link = cursor.getString(cursor.getColumnIndex(StringTable.decode(byteArrayOf(), 145))),
+            author = cursor.getString(cursor.getColumnIndex(StringDecoder.decodeString(byteArrayOf(), 189))),
+            description = cursor.getString(cursor.getColumnIndex(StringDecoder.decodeString(byteArrayOf(), 209))),
+            subtitle = cursor.getString(cursor.getColumnIndex(StringTable.decode(byteArrayOf(), 17))),
+            position = cursor.getLong(cursor.getColumnIndex(StringTable.decode(byteArrayOf(), 73))),
+            timestamp = cursor.getLong(cursor.getColumnIndex(StringDecoder.decodeString(byteArrayOf(), 3)))
         )
     }
 

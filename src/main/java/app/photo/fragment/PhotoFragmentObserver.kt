@@ -6,6 +6,6 @@ import app.photo.viewer.PhotoListAdapter
 
 class PhotoFragmentObserver<T> (private val adapter: PhotoListAdapter) : Observer<T> {
 	override fun onChanged(value: T) {
-		adapter.setNewData(value as MutableList<PhotoItem> ?)
+		adapter.setNewData(value as MutableList<Any?>?)
 	}
 }

@@ -37,7 +37,7 @@ public class WindowSurface extends EglSurfaceWrapper {
      * with the Surface as well).
      */
     public void release() {
-        EGL14.eglDestroySurface(environment.display, eglSurface);
+        EGL14.eglDestroySurface(eglCore.display, eglSurface);
         eglSurface = EGL14.EGL_NO_SURFACE;
         if (surface != null) {
             if (releaseSurface) surface.release();

@@ -59,7 +59,7 @@ public class FrameCapturer {
             }
             Bitmap bitmap = Bitmap.createBitmap(pixels, w, h, Bitmap.Config.ARGB_8888);
             image.close();
-            BitmapConsumer consumer = ((RendererListener) listener).renderer.renderMode.bitmapConsumer;
+            BitmapConsumer consumer = ((RendererListener) listener).renderer.renderMode.listener;
             if(consumer != null){
                 consumer.onBitmap(bitmap);
             }

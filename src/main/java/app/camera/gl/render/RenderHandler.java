@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import app.render.egl.EglCore;
 import app.render.egl.EglSurfaceWrapper;
 import app.render.egl.WindowSurface;
-import app.render.gl.params.ParamsFilter;
+import app.render.params.OffsetListener;
 import app.render.gl.filter.MatrixProgram;
 import app.render.gl.filter.ShaderFilter;
 
@@ -61,22 +61,22 @@ public class RenderHandler extends Handler {
                     Log.d(oOOOOoo0.oOOOOoo0.ooOoOO00.o0oOOoOO.o0oOOoOO.o0oOOoOO.o0oOOoOO(new byte[]{}, 99),
                             oOOo0o0o.ooOo0OoO.o0oOOoOO.oo0OOoo(new byte[]{}, 254));
                     renderer.eglCore = new EglCore(null, 1);
-                    (renderer.windowSurface = new WindowSurface(renderer.eglCore, texture)).makeCurrent();
+                    (renderer.eglSurface = new WindowSurface(renderer.eglCore, texture)).makeCurrent();
                     GLES30.glDisable(GLES30.GL_DITHER);
                     GLES30.glClearColor(0.0F, 0.0F, 0.0F, 0.0F);
                     GLES30.glEnable(GLES30.GL_CULL_FACE);
                     GLES30.glEnable(GLES30.GL_DEPTH_TEST);
-                    renderer.filterManager.initFilters(renderer.context);
+                    renderer.pipeline.init(renderer.context);
                 }
                 break;
             }
             case 2: {// 更新显示尺寸
-                FilterManager filterManager = renderer.filterManager;
+                RenderPipeline filterManager = renderer.pipeline;
                 filterManager.viewWidth = msg.arg1;
                 filterManager.viewHeight = msg.arg2;
-                if (filterManager.textureWidth != 0 && filterManager.textureHeight != 0) {
-                    filterManager.adjustCoordinateSize();
-                    filterManager.initFrameBuffer();
+                if (filterManager.imageWidth != 0 && filterManager.imageHeight != 0) {
+                    filterManager.updateBuffers();
+                    filterManager.drawRenderers();
                 }
                 break;
             }
@@ -84,53 +84,53 @@ public class RenderHandler extends Handler {
                 renderer.release();
                 break;
             case 4: {// 绘制一帧
-                if (renderer.windowSurface == null) {
+                if (renderer.eglSurface == null) {
                     break;
                 }
                 WeakReference<SurfaceTexture> textureRef = renderer.surfaceTexture;
                 if (textureRef == null || textureRef.get() == null) {
                     break;
                 }
-                renderer.windowSurface.makeCurrent();
+                renderer.eglSurface.makeCurrent();
                 synchronized (renderer) {
                     SurfaceTexture texture = renderer.surfaceTexture.get();
-                    renderer.updateTexImage(texture);
+                    renderer.updateTexture(texture);
                     texture.getTimestamp();
                 }
                 int textureId = renderer.textureId;
                 if (textureId == -1) {
                     break;
                 }
-                FilterManager filterManager = renderer.filterManager;
+                RenderPipeline filterManager = renderer.pipeline;
                 float[] transformMatrix = renderer.transformMatrix;
                 // 依次经过 0、1 号滤镜离屏绘制，再由 8 号滤镜绘制到屏幕
-                if (filterManager.filters.get(0) != null && filterManager.filters.get(8) != null) {
-                    if (filterManager.filters.get(0) instanceof MatrixProgram) {
-                        ((MatrixProgram) filterManager.filters.get(0)).transformMatrix = transformMatrix;
+                if (filterManager.renderers.get(0) != null && filterManager.renderers.get(8) != null) {
+                    if (filterManager.renderers.get(0) instanceof MatrixProgram) {
+                        ((MatrixProgram) filterManager.renderers.get(0)).matrix = transformMatrix;
                     }
-                    textureId = filterManager.filters.get(0).drawFrameBuffer(textureId,
-                            filterManager.vertexBuffer, filterManager.textureBuffer);
-                    if (filterManager.filters.get(1) != null) {
-                        if (filterManager.filters.get(1) instanceof ParamsFilter
-                                && filterManager.paramsHolder.params != null) {
-                            ((ParamsFilter) filterManager.filters.get(1))
-                                    .setParams(filterManager.paramsHolder.params);
+                    textureId = filterManager.renderers.get(0).renderToTexture(textureId,
+                            filterManager.vertexBuffer, filterManager.texCoordBuffer);
+                    if (filterManager.renderers.get(1) != null) {
+                        if (filterManager.renderers.get(1) instanceof OffsetListener
+                                && filterManager.defaultProgram.renderer != null) {
+                            ((OffsetListener) filterManager.renderers.get(1))
+                                    .onOffsetChanged(filterManager.defaultProgram.renderer);
                         }
-                        textureId = filterManager.filters.get(1).drawFrameBuffer(textureId,
-                                filterManager.vertexBuffer, filterManager.textureBuffer);
+                        textureId = filterManager.renderers.get(1).renderToTexture(textureId,
+                                filterManager.vertexBuffer, filterManager.texCoordBuffer);
                     }
-                    filterManager.filters.get(8).drawFrame(textureId,
-                            filterManager.displayVertexBuffer, filterManager.displayTextureBuffer);
+                    filterManager.renderers.get(8).draw(textureId,
+                            filterManager.adjustedVertexBuffer, filterManager.adjustedTexCoordBuffer);
                 }
                 renderer.outputTextureId = textureId;
-                renderer.windowSurface.swapBuffers();
-                synchronized (renderer.captureLock) {
-                    if (renderer.renderMode.capturePending) {
+                renderer.eglSurface.swapBuffers();
+                synchronized (renderer.lock) {
+                    if (renderer.renderMode.enabled) {
                         if (renderer.frameCapturer == null) {
                             FrameCapturer capturer = renderer.frameCapturer = new FrameCapturer(renderer.eglCore.context,
                                     new RendererListener(renderer));
-                            FilterManager manager = renderer.filterManager;
-                            capturer.prepare(manager.textureWidth, manager.textureHeight);
+                            RenderPipeline manager = renderer.pipeline;
+                            capturer.prepare(manager.imageWidth, manager.imageHeight);
                         }
                         FrameCapturer frameCapturer = renderer.frameCapturer;
                         if (frameCapturer != null) {
@@ -141,7 +141,7 @@ public class RenderHandler extends Handler {
                             }
                             ShaderFilter imageDrawer = frameCapturer.imageDrawer;
                             if (imageDrawer != null) {
-                                imageDrawer.drawFrame(outputTextureId, frameCapturer.vertexBuffer,
+                                imageDrawer.draw(outputTextureId, frameCapturer.vertexBuffer,
                                         frameCapturer.textureBuffer);
                             }
                             EglSurfaceWrapper swapSurface = frameCapturer.previewSurface;
@@ -149,7 +149,7 @@ public class RenderHandler extends Handler {
                                 swapSurface.swapBuffers();
                             }
                         }
-                        renderer.renderMode.capturePending = false;
+                        renderer.renderMode.enabled = false;
                     }
                 }
                 break;

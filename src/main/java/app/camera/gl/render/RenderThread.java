@@ -63,6 +63,8 @@ public class RenderThread extends Thread {
     /** Texture ID for the current frame */
     public int textureId;
 
+    public int outputTextureId;
+
     /** Thread priority for rendering operations */
     public int threadPriority;
 
@@ -172,7 +174,7 @@ public class RenderThread extends Thread {
         // Release the frame capturer first
         FrameCapturer frameCapturer = this.frameCapturer;
         if (frameCapturer != null) {
-            EglSurfaceWrapper captureSurface = frameCapturer.windowSurface;
+            EglSurfaceWrapper captureSurface = frameCapturer.previewSurface;
             if (captureSurface != null) {
                 captureSurface.makeCurrent();
             }
@@ -181,20 +183,20 @@ public class RenderThread extends Thread {
                 reader.close();
                 frameCapturer.imageReader = null;
             }
-            ShaderFilter captureFilter = frameCapturer.filter;
+            ShaderFilter captureFilter = frameCapturer.imageDrawer;
             if (captureFilter != null) {
                 captureFilter.release();
-                frameCapturer.filter = null;
+                frameCapturer.imageDrawer = null;
             }
-            WindowSurface captureWindowSurface = frameCapturer.windowSurface;
+            WindowSurface captureWindowSurface = frameCapturer.previewSurface;
             if (captureWindowSurface != null) {
                 captureWindowSurface.release();
-                frameCapturer.windowSurface = null;
+                frameCapturer.previewSurface = null;
             }
-            EglCore captureCore = frameCapturer.eglCore;
+            EglCore captureCore = frameCapturer.environment;
             if (captureCore != null) {
                 captureCore.release();
-                frameCapturer.eglCore = null;
+                frameCapturer.environment = null;
             }
             this.frameCapturer = null;
         }

@@ -3,7 +3,6 @@ package app.media.video.model
 import android.text.TextUtils
 import app.core.strings.codec.internal.StringDecoder
 import app.core.text.util.DecodingBuilder
-import o0o0Oo.o0o0Oo.o000o000_2
 import shield.strings.StringTable
 
 class MediaItem2(
@@ -14,7 +13,7 @@ class MediaItem2(
     var url: String = "",
 ) {
     val isRemote: Boolean
-        get() = o000o000_2.oO0OoOo0(url, StringTable.decode(byteArrayOf(), 92), false, 2)
+        get() = url.startsWith(StringTable.decode(byteArrayOf(), 92), false)
 
     // Two items are equal when their paths match.
     override fun equals(other: Any?): Boolean {

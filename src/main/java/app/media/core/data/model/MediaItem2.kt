@@ -5,7 +5,6 @@ import android.os.Parcelable
 import app.common.codec.strings.StringDecoder
 import app.text.helpers.StringHelpers
 import lib.strings.TextDecoder
-import o0o0Oo.o0o0Oo.o000o000_2
 
 class MediaItem :
     Parcelable {
@@ -43,8 +42,8 @@ class MediaItem :
     }
 
     fun isValid(): Boolean {
-        return this.title != null && o000o000_2.oO0OoOo0(
-            this.title, StringDecoder.decodeString(byteArrayOf(), 165), false, 2
+        return this.title != null && this.title!!.startsWith(
+            StringDecoder.decodeString(byteArrayOf(), 165), false
         )
     }
 

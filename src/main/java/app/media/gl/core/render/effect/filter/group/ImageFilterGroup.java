@@ -2,6 +2,7 @@ package app.media.gl.core.render.effect.filter.group;
 
 import android.content.Context;
 
+import app.filters.group.*;
 import app.render.gl.filter.ShaderFilter;
 import app.render.params.Offset2D;
 import app.render.params.OffsetListener;
@@ -44,7 +45,7 @@ public class ImageFilterGroup extends ShaderFilter implements OffsetListener {
         }
         int outputTexture = effectTexture;
         if (uniformEffect != null) {
-            uniformEffect.sourceTexture = effectTexture;
+            uniformEffect.extraLocation = effectTexture;
             outputTexture = uniformEffect.renderToTexture(baseTexture,
                     vertexBuffer, textureBuffer);
         }
@@ -57,8 +58,8 @@ public class ImageFilterGroup extends ShaderFilter implements OffsetListener {
         }
 
         if (textureProgram != null) {
-            textureProgram.sourceTexture = effectTexture;
-            textureProgram.overlayTexture = chainedTexture;
+            textureProgram.mainTextureId = effectTexture;
+            textureProgram.textureId = chainedTexture;
             outputTexture = textureProgram.renderToTexture(baseTexture, vertexBuffer, textureBuffer);
         }
         return outputTexture;
@@ -184,7 +185,7 @@ public class ImageFilterGroup extends ShaderFilter implements OffsetListener {
         }
         int outputTexture = effectTexture;
         if (uniformEffect != null) {
-            uniformEffect.sourceTexture = effectTexture;
+            uniformEffect.extraLocation = effectTexture;
             outputTexture = uniformEffect.renderToTexture(baseTexture,
                     vertices, texcoords);
         }
@@ -194,8 +195,8 @@ public class ImageFilterGroup extends ShaderFilter implements OffsetListener {
                 : baseTexture;
 
         if (textureProgram != null) {
-            textureProgram.sourceTexture = effectTexture;
-            textureProgram.overlayTexture = chainedTexture;
+            textureProgram.mainTextureId = effectTexture;
+            textureProgram.textureId = chainedTexture;
             textureProgram.renderToTexture(baseTexture, vertices, texcoords);
         }
         return false;
@@ -204,7 +205,7 @@ public class ImageFilterGroup extends ShaderFilter implements OffsetListener {
     @Override
     public void onOffsetChanged(Offset2D offset) {
         if (twoTextureProgram != null) {
-            twoTextureProgram.nearRange = offset.offsetY;
+            twoTextureProgram.gainC = offset.offsetY;
         }
         if (textureProgram != null) {
             textureProgram.alpha = offset.offsetX;

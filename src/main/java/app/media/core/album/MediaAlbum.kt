@@ -1,0 +1,3 @@
+package app.media.core.album
+
+typealias MediaAlbum = app.media.video.model.MediaItem2

@@ -1,0 +1,3 @@
+package app.photo.viewer
+
+typealias PhotoItem = AppHolder

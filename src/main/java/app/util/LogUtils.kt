@@ -1,0 +1,8 @@
+package app.util
+
+import app.log.DebugLogger
+
+object LogUtils {
+    val logger: DebugLogger.Logger
+        get() = DebugLogger.getLogger()
+}
