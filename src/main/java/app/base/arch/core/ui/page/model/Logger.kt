@@ -1,3 +1,3 @@
 package app.base.arch.core.ui.page.model
 
-typealias Logger = app.events.Logger
+typealias Logger = app.base.lib.core.ui.viewmodel.base.Logger

@@ -1,0 +1,3 @@
+package app.media.model2
+
+typealias BaseFeedViewHolder = app.feed.adapter.BaseFeedViewHolder

@@ -1,0 +1,3 @@
+package app.photo.fragment
+
+typealias AdListener = ContentChangeObserver
