@@ -19,9 +19,9 @@ abstract class PhraseDatabase : RoomDatabase() {
                 PhraseDatabase::class.java,
                 ByteStringDecoder.decode(byteArrayOf(), 97)
             )
-            builder.oooooooo = StringDecoder.decode(byteArrayOf(), 133)
-            builder.o000o000 = true
-            builder.O0OoO0o()
+            builder.createFromAsset(StringDecoder.decode(byteArrayOf(), 133))
+            builder.allowMainThreadQueries()
+            builder.fallbackToDestructiveMigration()
             return builder.build()
         }
     }
