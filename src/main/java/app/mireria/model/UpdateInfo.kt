@@ -6,7 +6,7 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 
 @SuppressLint("ParcelCreator")
-class UpdateInfo(
+open class UpdateInfo(
         type:Int = 0,
         updateTime:Long = 0,
         autoRenew:Boolean = false,
