@@ -1,3 +1,3 @@
 package app.media.model2
 
-typealias BaseFeedViewHolder = androidx.databinding.ViewDataBinding
+typealias BaseFeedViewHolder = app.feed.adapter.BaseFeedViewHolder
