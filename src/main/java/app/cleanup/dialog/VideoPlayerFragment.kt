@@ -13,10 +13,10 @@ class VideoPlayerFragment(
 
     internal lateinit var binding: CleanupxDialogVideoBinding
 
-    override val layoutId: Int get() = WindowSize.width()
-    override val bindingVariable: Int get() = WindowSize.height()
+    override fun getDialogWidth(): Int = WindowSize.width()
+    override fun getDialogHeight(): Int = WindowSize.height()
 
-    override fun onInitialize() {}
+    override fun initData() {}
 
     override fun createBinding(
         inflater: LayoutInflater,

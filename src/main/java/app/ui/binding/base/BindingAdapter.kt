@@ -16,13 +16,13 @@ abstract class BindingAdapter<T> : BaseRecyclerAdapter<T, RecyclerView.ViewHolde
     override fun bindItem(holder: RecyclerView.ViewHolder, item: T) {
         val vh = holder as BindingViewHolder<T, *>
         vh.bindData(item)
-        vh.binding.ooOo0OoO()
+        vh.binding.executePendingBindings()
     }
 
     abstract class BindingViewHolder<T, DB : ViewDataBinding>(view: View) :
         RecyclerView.ViewHolder(view) {
         @JvmField
-        val binding: DB = AppHub.bind(view)!! as DB
+        val binding: DB = AppHub.bind<DB>(view)!!
 
         abstract fun bindData(item: T)
     }

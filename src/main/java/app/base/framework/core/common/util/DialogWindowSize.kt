@@ -6,4 +6,9 @@ object DialogWindowSize {
         AppComponentHolder.baseAppComponent.context().resources.displayMetrics.widthPixels
 
     fun screenWidth(): Int = getScreenWidth()
+
+    fun width(): Int = getScreenWidth()
+
+    fun height(): Int =
+        AppComponentHolder.baseAppComponent.context().resources.displayMetrics.heightPixels
 }

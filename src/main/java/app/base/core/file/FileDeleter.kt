@@ -1,0 +1,3 @@
+package app.base.core.file
+
+typealias FileDeleter = app.core.file.util.FileDeleter

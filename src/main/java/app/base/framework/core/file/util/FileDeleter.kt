@@ -1,0 +1,3 @@
+package app.base.framework.core.file.util
+
+typealias FileDeleter = app.core.file.util.FileDeleter

@@ -1,0 +1,3 @@
+package app.common.core.util.text.format
+
+typealias FileDeleter = app.core.file.util.FileDeleter

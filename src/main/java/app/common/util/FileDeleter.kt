@@ -1,0 +1,3 @@
+package app.common.util
+
+typealias FileDeleter = app.core.file.util.FileDeleter

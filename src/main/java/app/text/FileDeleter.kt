@@ -1,0 +1,3 @@
+package app.text
+
+typealias FileDeleter = app.core.file.util.FileDeleter

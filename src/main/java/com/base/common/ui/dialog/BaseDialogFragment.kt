@@ -1,0 +1,3 @@
+package com.base.common.ui.dialog
+
+typealias BaseDialogFragment = app.base.framework.core.dialog.BaseDialogFragment

@@ -1,0 +1,3 @@
+package com.base.common.ui.util.display
+
+typealias WindowSize = app.base.framework.core.common.util.DialogWindowSize
