@@ -2,7 +2,7 @@ package app.ads.tabs
 
 import app.common.format.text.StringBuilderDecoder
 import app.common.util.text.codec.StringDecoder
-import app.welteren.json.annotation.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 import guard.strings.StringCipher
 
 /**

@@ -1,3 +1,3 @@
 package app.ads.tabs
 
-internal class ResultWrapper<T> : ApiResponse<VersionedResult<T>>()
+class ResultWrapper<T> : ApiResponse<VersionedResult<T>>()

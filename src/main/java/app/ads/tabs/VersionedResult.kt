@@ -1,6 +1,6 @@
 package app.ads.tabs
 
-import app.welteren.json.annotation.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * 带版本的结果封装类
