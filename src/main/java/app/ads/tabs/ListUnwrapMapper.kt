@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.functions.Function
 internal class ListUnwrapMapper<T, R> : Function<ApiResponse<List<T>>, List<T>> {
 
     override fun apply(orgResponse: ApiResponse<List<T>>): List<T> {
-        return orgResponse.data ?: emptyList()
+        return orgResponse.responseData ?: emptyList()
     }
 
     companion object {

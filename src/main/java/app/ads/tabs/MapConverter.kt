@@ -3,7 +3,7 @@
 package app.ads.tabs
 
 import app.core.strings.codec.impl.StringDecoder
-import lib.util.collect.maps.pairsToMap
+import kotlin.collections.mapOf as pairsToMap
 
 internal fun toMap(o: Any?): Map<String, String> {
     return when (o) {

@@ -4,7 +4,7 @@ import app.crashlog.LogUtil
 import app.media.model2.Sink
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 
-object AdStatusLogger : Sink {
+object AdStatusLogger : Sink<Any> {
 
     override fun accept(value: Any?) {
         value as AdStatus
