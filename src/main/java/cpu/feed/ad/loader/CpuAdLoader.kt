@@ -4,7 +4,7 @@ import android.content.Context
 import app.base.log.core.impl.api.AppLog
 import app.common.strings.codec.DecodingAppender
 import app.common.text.codec.StringDecoder
-import app.core.support.util.ext.delegates.createLazy
+import kotlin.lazy as createLazy
 import com.baidu.mobads.sdk.api.CpuLpFontSize
 import com.baidu.mobads.sdk.api.IBasicCPUData
 import com.baidu.mobads.sdk.api.MobadsPermissionSettings
@@ -25,7 +25,7 @@ class CpuAdLoader(private val context: Context, private val placementId: String)
     private var pageIndex = 1
     private var fontSize = CpuLpFontSize.EXTRA_LARGE
 
-    private val logger: AppLog.Logger
+    private val logger
         get() = AppLog.getLogger(StringDecoder.decode(byteArrayOf(), 89))
 
     private val listener = object : NativeCPUManager.CPUAdListener {
