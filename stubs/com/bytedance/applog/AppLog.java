@@ -9,4 +9,9 @@ public final class AppLog {
     public static void onEventV3(String event, JSONObject params) {
         Log.d("AppLog", event + " " + params);
     }
+
+    /** The device id the applog server assigned; none without the SDK. */
+    public static String getDid() {
+        return "";
+    }
 }

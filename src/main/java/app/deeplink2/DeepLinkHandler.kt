@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import com.base.core.common.di.holder.AppComponentHolder
-import com.base.core.common.logging.debug.DebugLog
+import app.log.DebugLogger as DebugLog
 import com.support.text.codec.lookup.ByteStringLookup
 import io.reactivex.rxjava3.functions.Consumer
 import strings.decoder.StringDecoder

@@ -13,5 +13,5 @@ object ConfigReader {
     }
 
     /** Raw param value for [key], or an empty string when absent. */
-    fun getString(key: String): String = SessionManager.getHeaders()?.get(key) ?: ""
+    fun getString(key: String): String = SessionManager.headers?.get(key) ?: ""
 }

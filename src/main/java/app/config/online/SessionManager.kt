@@ -35,9 +35,9 @@ object SessionManager {
         bytes[0] = (47 xor bytes[0].toInt()).toByte()
         String(bytes, Charsets.UTF_8)
     }
-    private var refreshDisposable: Disposable? = null
+    var refreshDisposable: Disposable? = null
 
-    private val emptySession = PhraseViewModel()
+    val emptySession = PhraseViewModel()
     private val timeoutMillis by lazy { TimeUnit.MINUTES.toMillis(45) }
 
     private val serviceLazy = lazy {
@@ -180,7 +180,7 @@ object SessionManager {
         }
     }
 
-    private fun saveSession(session: PhraseViewModel) {
+    fun saveSession(session: PhraseViewModel) {
         synchronized(this) {
             sessionSubject.publish(session)
             lastUpdatedSubject.publish(System.currentTimeMillis())

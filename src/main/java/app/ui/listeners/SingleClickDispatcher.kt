@@ -18,7 +18,7 @@ class SingleClickDispatcher(
      * @return 始终返回 true
      */
     override fun onTouch(
-        view: View, toggle: Boolean, ): Boolean {
+        view: View?, toggle: Boolean, ): Boolean {
         if (toggle) {
             clickListener?.onClick(view)
         }

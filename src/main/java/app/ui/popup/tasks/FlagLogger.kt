@@ -2,7 +2,6 @@ package app.ui.popup.tasks
 
 import app.core.CallbackHelper
 import app.logging.core.DpLogger
-import app.logging.ext.tag
 import app.media.model2.Sink
 import app.strings.StringDecoder
 

@@ -1,0 +1,107 @@
+package app.ui.delegate;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Page body that a {@link DelegateFragment} or {@link SupportDelegateFragment} hosts: it inflates
+ * {@link #getLayoutId()}, reads its data, binds its views and loads its content.
+ */
+public abstract class BaseFragmentHost extends FragmentLifecycleDelegate {
+    public Activity activity;
+    public View contentView;
+    public Fragment supportFragment;
+    public android.app.Fragment frameworkFragment;
+
+    /** A layout resource id, or a ready view. */
+    public abstract Object getLayoutId();
+
+    public void onInitData(Bundle bundle) {
+    }
+
+    public void initViews(View rootView) {
+    }
+
+    public void loadContent() {
+    }
+
+    public void releaseResources() {
+    }
+
+    public void attachPresenter() {
+    }
+
+    public void initBundle(Bundle savedInstanceState) {
+        onInitData(savedInstanceState);
+    }
+
+    public void bindView(View view) {
+        initViews(view);
+        loadContent();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Object layout = getLayoutId();
+        if (layout instanceof View) {
+            contentView = (View) layout;
+        } else {
+            contentView = inflater.inflate((Integer) layout, container, false);
+        }
+        return contentView;
+    }
+
+    public View findViewById(int id) {
+        return contentView == null ? null : contentView.findViewById(id);
+    }
+
+    public Activity getActivity() {
+        if (activity != null) return activity;
+        if (supportFragment != null) return supportFragment.getActivity();
+        if (frameworkFragment != null) return frameworkFragment.getActivity();
+        return null;
+    }
+
+    public Context getContext() {
+        if (supportFragment != null) return supportFragment.getContext();
+        if (frameworkFragment != null) return frameworkFragment.getContext();
+        return activity;
+    }
+
+    public Bundle getArguments() {
+        if (supportFragment != null) return supportFragment.getArguments();
+        if (frameworkFragment != null) return frameworkFragment.getArguments();
+        return null;
+    }
+
+    @Override
+    public void onResume() {
+    }
+
+    @Override
+    public void onPause() {
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+    }
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+    }
+
+    @Override
+    public void onDetach() {
+    }
+
+    @Override
+    public void onDestroyView() {
+        releaseResources();
+    }
+}

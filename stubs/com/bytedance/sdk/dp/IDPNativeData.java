@@ -1,0 +1,5 @@
+// Stand-in for the Pangle DP content SDK's native data item.
+package com.bytedance.sdk.dp;
+
+public interface IDPNativeData {
+}
