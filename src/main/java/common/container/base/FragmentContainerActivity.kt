@@ -1,0 +1,3 @@
+package common.container.base
+
+typealias FragmentContainerActivity = open.container.ContainerActivity

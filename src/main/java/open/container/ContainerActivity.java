@@ -1,0 +1,74 @@
+package open.container;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+
+/**
+ * Page that shows one fragment: the fragment's route path comes in {@link #EXTRA_PATH}, the other
+ * extras become its arguments.
+ */
+public class ContainerActivity extends AppCompatActivity {
+    public static final String EXTRA_PATH = "container_fragment_path";
+
+    private final int defaultContainerId = View.generateViewId();
+    private Fragment mainFragment;
+
+    public int getContainerId() {
+        return defaultContainerId;
+    }
+
+    public Fragment getMainFragment() {
+        return mainFragment;
+    }
+
+    /** Sets up the window (and, if it wants, its own content holding the container) before the fragment is added. */
+    public void setupWindow(Bundle savedInstanceState) {
+    }
+
+    /** Gives the window its background; returns whether one was set. */
+    public boolean applyWindowBackground() {
+        return false;
+    }
+
+    public void handleBackPress() {
+        super.onBackPressed();
+    }
+
+    @Override
+    public void onBackPressed() {
+        handleBackPress();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setupWindow(savedInstanceState);
+        applyWindowBackground();
+        if (findViewById(getContainerId()) == null) {
+            FrameLayout container = new FrameLayout(this);
+            container.setId(getContainerId());
+            setContentView(container);
+        }
+        if (savedInstanceState != null) {
+            mainFragment = getSupportFragmentManager().findFragmentById(getContainerId());
+            return;
+        }
+        String path = getIntent().getStringExtra(EXTRA_PATH);
+        Object page = path == null || path.isEmpty() ? null
+                : ARouter.getInstance().build(path).with(getIntent().getExtras()).navigation(this);
+        if (!(page instanceof Fragment)) {
+            finish();
+            return;
+        }
+        mainFragment = (Fragment) page;
+        getSupportFragmentManager().beginTransaction()
+                .replace(getContainerId(), mainFragment, mainFragment.getClass().getName())
+                .commitAllowingStateLoss();
+    }
+}

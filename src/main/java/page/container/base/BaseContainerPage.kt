@@ -1,0 +1,3 @@
+package page.container.base
+
+typealias BaseContainerPage = open.container.ContainerActivity
