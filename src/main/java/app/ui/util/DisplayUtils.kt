@@ -1,7 +1,7 @@
 package app.ui.util
 
 import android.content.res.Resources
-import app.shared.lang.math.ext.rounding.MathUtils
+import kotlin.math.roundToInt
 import app.text.helpers.StringHelpers
 
 object DisplayUtils {
@@ -9,14 +9,14 @@ object DisplayUtils {
     fun pxToDp(px: Float): Int {
         val resources = Resources.getSystem()
         val displayMetrics = StringHelpers.getDisplayMetricsChecked(byteArrayOf(), 54, resources)
-        return MathUtils.roundToInt(px / displayMetrics.density)
+        return (px / displayMetrics.density).roundToInt()
     }
 
     @JvmStatic
     fun dpToPx(dp: Int): Int {
         val resources = Resources.getSystem()
         val displayMetrics = resources.displayMetrics
-        return MathUtils.roundToInt(dp * displayMetrics.density)
+        return (dp * displayMetrics.density).roundToInt()
     }
 
     @JvmStatic

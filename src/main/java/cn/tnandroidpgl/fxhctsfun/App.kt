@@ -63,8 +63,13 @@ class App : Application(), Configuration.Provider {
         // the start registers the route of its main screen (MainActivity's @Route) itself.
         ARouter.getInstance().addRouteGroup { routes ->
             routes["/app/main"] = RouteMeta.build(RouteType.ACTIVITY, MainActivity::class.java, "/app/main", "app", -1, Int.MIN_VALUE)
-            routes["/open/activity/container_full"] = RouteMeta.build(RouteType.ACTIVITY, app.container2.ContainerActivity::class.java, "/open/activity/container_full", "open", -1, Int.MIN_VALUE)
             routes["/app/page/fullscreen/container"] = RouteMeta.build(RouteType.ACTIVITY, app.fullscreen.FullscreenContainerActivity::class.java, "/app/page/fullscreen/container", "app", -1, Int.MIN_VALUE)
+        }
+        // ARouter takes one group per call
+        ARouter.getInstance().addRouteGroup { routes ->
+            routes["/open/activity/container_full"] = RouteMeta.build(RouteType.ACTIVITY, app.container2.ContainerActivity::class.java, "/open/activity/container_full", "open", -1, Int.MIN_VALUE)
+        }
+        ARouter.getInstance().addRouteGroup { routes ->
             routes["/quavilor/page/searching"] = RouteMeta.build(RouteType.ACTIVITY, quavilor.searching.SearchingPageActivity::class.java, "/quavilor/page/searching", "quavilor", -1, Int.MIN_VALUE)
         }
 
