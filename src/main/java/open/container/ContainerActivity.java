@@ -7,6 +7,9 @@ import android.widget.FrameLayout;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
@@ -45,6 +48,25 @@ public class ContainerActivity extends AppCompatActivity {
         handleBackPress();
     }
 
+    /** The fragment registered for {@code path}, with the intent's extras as its arguments; null if there is none. */
+    private Fragment createFragment(String path) {
+        if (path == null || path.isEmpty()) {
+            return null;
+        }
+        Postcard postcard = ARouter.getInstance().build(path).with(getIntent().getExtras());
+        try {
+            LogisticsCenter.completion(postcard);
+            if (postcard.getType() != RouteType.FRAGMENT || !Fragment.class.isAssignableFrom(postcard.getDestination())) {
+                return null;
+            }
+            Fragment fragment = (Fragment) postcard.getDestination().getConstructor().newInstance();
+            fragment.setArguments(postcard.getExtras());
+            return fragment;
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -59,14 +81,11 @@ public class ContainerActivity extends AppCompatActivity {
             mainFragment = getSupportFragmentManager().findFragmentById(getContainerId());
             return;
         }
-        String path = getIntent().getStringExtra(EXTRA_PATH);
-        Object page = path == null || path.isEmpty() ? null
-                : ARouter.getInstance().build(path).with(getIntent().getExtras()).navigation(this);
-        if (!(page instanceof Fragment)) {
+        mainFragment = createFragment(getIntent().getStringExtra(EXTRA_PATH));
+        if (mainFragment == null) {
             finish();
             return;
         }
-        mainFragment = (Fragment) page;
         getSupportFragmentManager().beginTransaction()
                 .replace(getContainerId(), mainFragment, mainFragment.getClass().getName())
                 .commitAllowingStateLoss();
