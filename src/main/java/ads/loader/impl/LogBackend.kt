@@ -17,5 +17,5 @@ internal interface LogBackend {
         request: AdRequest,
         adHost: AdHost,
         callback: Sink<AdResult<AdRequest>>
-    ): AdHostCallback
+    ): AdHostCallback?
 }

@@ -66,7 +66,7 @@ class App : Application(), Configuration.Provider {
         }
 
         registerActivityLifecycleCallbacks(AppHolder.instance)
-        registerActivityLifecycleCallbacks(app.ad.sdk.lifecycle.AppHolder.instanceFactory.value)
+        com.vellafen.apiimpl.ad.AdInitializer().init()
         registerActivityLifecycleCallbacks(AppProxy.lifecycleCallbacks)
         registerActivityLifecycleCallbacks(AppLifecycleCallbacks())
         ReportStore.data.observeForever(ProcessKillObserver)

@@ -4,4 +4,7 @@ package com.vimedia.core.kinetic.jni;
 public class ADNative {
     public static void forceUpdateADCfg() {
     }
+
+    public static void setDebug(int debug) {
+    }
 }

@@ -40,7 +40,7 @@ class AdLogBackend : LogBackend {
             AdLogger.writeLog(StringCipher.decode(byteArrayOf(), 101), StringCipher.decode(byteArrayOf(), 194))
             return false
         }
-        return AdCache.getInstance().ensureReady(item)
+        return AdCache.instance.ensureReady(item)
     }
 
     override fun isLoggable(tag: String, sink: Sink<AdResult<AdRequest>>): Boolean {
@@ -64,7 +64,7 @@ class AdLogBackend : LogBackend {
         }
         val loader = AdLoader(request, item, sink)
         loader.startTimer(60000L)
-        AdLoadManager.getInstance().enqueueRequest(loader)
+        AdLoadManager.instance.enqueueRequest(loader)
         return true
     }
 

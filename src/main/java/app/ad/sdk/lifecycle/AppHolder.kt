@@ -35,6 +35,9 @@ class AppHolder private constructor() : Application.ActivityLifecycleCallbacks {
         @JvmField
         val instanceFactory: Lazy<AppHolder> = LazyFactory.create { AppHolder() }
 
+        @JvmStatic
+        fun get(): AppHolder = instanceFactory.value
+
         init {
             StringCipher.decode(byteArrayOf(), 249)
         }

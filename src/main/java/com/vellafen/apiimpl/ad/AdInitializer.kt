@@ -8,7 +8,7 @@ import app.startup5.ReadyInitializer
 
 class AdInitializer : ReadyInitializer() {
     override fun init() {
-        AppContext.requireApplication().registerActivityLifecycleCallbacks(ActivityTracker.get())
-        AdLoader.getInstance().owner = AdOwner()
+        AppContext.requireApplication.registerActivityLifecycleCallbacks(ActivityTracker.get())
+        AdLoader.instance.value = AdOwner()
     }
 }

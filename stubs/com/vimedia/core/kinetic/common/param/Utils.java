@@ -21,4 +21,7 @@ public class Utils {
     public static String getNormalBuyID() {
         return "";
     }
+
+    public static void setDB(int debug) {
+    }
 }

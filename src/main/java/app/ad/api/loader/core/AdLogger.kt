@@ -1,0 +1,3 @@
+package app.ad.api.loader.core
+
+typealias AdLogger = ads.loader.impl.AdLogger

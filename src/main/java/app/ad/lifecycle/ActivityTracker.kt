@@ -1,0 +1,3 @@
+package app.ad.lifecycle
+
+typealias ActivityTracker = app.ad.sdk.lifecycle.AppHolder

@@ -1,0 +1,3 @@
+package app.startup5
+
+typealias ReadyInitializer = app.startup.base.BaseInitializer
