@@ -21,25 +21,25 @@ public final class AppHolder implements Sink {
         TabLifecycle tabLifecycle = this.tabLifecycle;
         FragmentActivity activity = this.activity;
         AdResult adResult = (AdResult) obj;
-        switch (adResult.status.ordinal()) {
+        switch (adResult.getStatus().ordinal()) {
             case 3:
                 TabLifecycle tabLifecycle2 = this.tabLifecycle;
                 if (tabLifecycle2 != null) {
-                    tabLifecycle2.releaseTab(activity, (AdRequest) adResult.value);
+                    tabLifecycle2.releaseTab(activity, (AdRequest) adResult.getValue());
                     return;
                 }
                 return;
             case 4:
                 TabLifecycle tabLifecycle3 = this.tabLifecycle;
                 if (tabLifecycle3 != null) {
-                    tabLifecycle3.bindTab(activity, (AdRequest) adResult.value);
+                    tabLifecycle3.bindTab(activity, (AdRequest) adResult.getValue());
                     return;
                 }
                 return;
             case 7:
                 TabLifecycle tabLifecycle4 = this.tabLifecycle;
                 if (tabLifecycle4 != null) {
-                    tabLifecycle4.onTabSelected(activity, (AdRequest) adResult.value);
+                    tabLifecycle4.onTabSelected(activity, (AdRequest) adResult.getValue());
                     return;
                 }
                 return;

@@ -13,12 +13,12 @@ class EventTracker : EventReporter {
     private val contextLazy = CoroutineHelper.lazyValue(ContextProvider)
 
     override fun logEvent(eventName: String) {
-        val deviceParams = DeviceInfo.commonParams(false)
+        val deviceParams = DeviceInfo.getDeviceInfo(false)
         TJManager.getInstance().event(context, eventName, deviceParams)
     }
 
     override fun logEventWithParams(eventName: String, params: Map<String, String>) {
-        val deviceParams = DeviceInfo.commonParams(false)
+        val deviceParams = DeviceInfo.getDeviceInfo(false)
         if (params.isNotEmpty()) {
             deviceParams.putAll(params)
         }

@@ -59,10 +59,21 @@ class AdSession(
         }
     }
 
-    override fun logStatus(status: AdStatus, result: String) {
-        status.toApiStatus()?.let { sink.accept(AdResult(request, it, result)) }
-        if (status == AdStatus.CLOSE) close()
+    /** A status of the load or of the shown ad: reported to the caller; a finished load shows the ad, a close ends the session. */
+    fun updateStatus(status: AdStatus, message: String) {
+        status.toApiStatus()?.let { sink.accept(AdResult(request, it, message)) }
+        when (status) {
+            AdStatus.LOAD_SUCCESS -> {
+                val ad = loader?.ad ?: return
+                val host = holder.getAdHost() ?: return
+                show(host, ad)
+            }
+            AdStatus.CLOSE -> close()
+            else -> {}
+        }
     }
+
+    override fun logStatus(status: AdStatus, result: String) = updateStatus(status, result)
 
     override fun canReplace(host: AdHost, oldOwner: ViewFactory?, newOwner: ViewFactory?): Boolean {
         holder.viewRef = SoftReference(host)

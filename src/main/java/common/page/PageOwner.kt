@@ -1,0 +1,3 @@
+package common.page
+
+typealias PageOwner = androidx.lifecycle.LifecycleOwner

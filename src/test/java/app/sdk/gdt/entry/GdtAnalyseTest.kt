@@ -1,0 +1,18 @@
+package app.sdk.gdt.entry
+
+import com.alibaba.android.arouter.launcher.ARouter
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class GdtAnalyseTest {
+
+    @Test
+    fun routeGivesTheGdtAnalyticsProvider() {
+        // the App registered the route; ARouter builds the provider and runs its init, which hooks up the GDT tracker
+        val provider = ARouter.getInstance().build("/platform/analysegdt/gdt").navigation()
+        assertTrue(provider is GdtAnalyse)
+    }
+}
