@@ -63,6 +63,8 @@ class App : Application(), Configuration.Provider {
         // the start registers the route of its main screen (MainActivity's @Route) itself.
         ARouter.getInstance().addRouteGroup { routes ->
             routes["/app/main"] = RouteMeta.build(RouteType.ACTIVITY, MainActivity::class.java, "/app/main", "app", -1, Int.MIN_VALUE)
+        }
+        ARouter.getInstance().addRouteGroup { routes ->
             routes["/platform/analysegdt/gdt"] = RouteMeta.build(RouteType.PROVIDER, app.sdk.gdt.entry.GdtAnalyse::class.java, "/platform/analysegdt/gdt", "platform", -1, Int.MIN_VALUE)
         }
 
