@@ -72,9 +72,12 @@ class App : Application(), Configuration.Provider {
         ARouter.getInstance().addRouteGroup { routes ->
             routes["/quavilor/page/searching"] = RouteMeta.build(RouteType.ACTIVITY, quavilor.searching.SearchingPageActivity::class.java, "/quavilor/page/searching", "quavilor", -1, Int.MIN_VALUE)
         }
+        ARouter.getInstance().addRouteGroup { routes ->
+            routes["/platform/analysegdt/gdt"] = RouteMeta.build(RouteType.PROVIDER, app.sdk.gdt.entry.GdtAnalyse::class.java, "/platform/analysegdt/gdt", "platform", -1, Int.MIN_VALUE)
+        }
 
         registerActivityLifecycleCallbacks(AppHolder.instance)
-        registerActivityLifecycleCallbacks(app.ad.sdk.lifecycle.AppHolder.instanceFactory.value)
+        com.vellafen.apiimpl.ad.AdInitializer().init()
         registerActivityLifecycleCallbacks(AppProxy.lifecycleCallbacks)
         registerActivityLifecycleCallbacks(AppLifecycleCallbacks())
         ReportStore.data.observeForever(ProcessKillObserver)
