@@ -60,7 +60,7 @@ class App : Application(), Configuration.Provider {
         delegate.loadAppInfo()
         ARouter.init(this)
         // ARouter's annotation processor, which makes the route tables from @Route, is not in this build:
-        // the start registers the route of its main screen (MainActivity's @Route) itself.
+        // the start registers the @Route paths of the pages in the build itself.
         ARouter.getInstance().addRouteGroup { routes ->
             routes["/app/main"] = RouteMeta.build(RouteType.ACTIVITY, MainActivity::class.java, "/app/main", "app", -1, Int.MIN_VALUE)
             routes["/app/page/fullscreen/container"] = RouteMeta.build(RouteType.ACTIVITY, app.fullscreen.FullscreenContainerActivity::class.java, "/app/page/fullscreen/container", "app", -1, Int.MIN_VALUE)
