@@ -7,7 +7,7 @@ import android.content.IntentFilter
 import android.os.BatteryManager
 import android.os.Build
 import app.base.android.common.di.holder.baseAppComponent
-import app.base.android.common.logging.debug.DebugLogger
+import app.log.DebugLogger
 import app.base.android.text.codec.ByteDecoder
 import app.core.shared.component.ReadyCallback
 import app.core.shared.registry.CallbackRegistry
@@ -218,7 +218,7 @@ object BatteryMonitor : ReadyCallback {
     fun publishState(s: BatteryState) {
         batteryState = s
         coroutineScope.launch(Dispatchers.Main.immediate) {
-            listeners.dispatch(s)
+            listeners.publish(s)
         }
     }
 
@@ -231,7 +231,7 @@ object BatteryMonitor : ReadyCallback {
         statusListener.status = status
         if (updateListeners) {
             coroutineScope.launch {
-                statuslisten.dispatch(statusListener)
+                statuslisten.forEachCallback(statusListener)
             }
         }
     }

@@ -44,6 +44,8 @@ object DebugLogger {
             Log.e(tag, message, throwable)
         }
 
+        fun error(throwable: Throwable, message: String) = error(message, throwable)
+
         fun logError(message: String) {
             Log.e(tag, message)
         }

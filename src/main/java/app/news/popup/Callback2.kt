@@ -24,17 +24,17 @@ class Callback2 : BaseCacheFragment() {
         val value: String = StringDecoder.decode(byteArrayOf(), 145)
         val option: String = ""
         return MenuItem2(
-            id = (1),
-            tag = (tag),
-            icon = (icon),
-            label = (label),
-            state = (state),
-            title2 = (title2),
-            title = (title),
-            value = (value),
-            option = (option),
+            (1),
+            (tag),
+            (icon),
+            (label),
+            (state),
+            (title2),
+            (title),
+            (value),
+            (option),
         ).apply {
-            priority = 7
+            state = 7
         }
     }
 
@@ -42,9 +42,9 @@ class Callback2 : BaseCacheFragment() {
         val items = ArrayList<MenuAction>()
         items.add(
             MenuAction(
-                label = (StringHelpers.decode(byteArrayOf(), 29)), action = {
+                name = (StringHelpers.decode(byteArrayOf(), 29)), action = {
                     val count = ProcessUtils.killBackgroundApps()
-                    dao.setTag(
+                    dao.tag = (
                         StringBuilder()
                             .also { StringAppender.appendDecodedWithInt(byteArrayOf(), 90, it, count) }
                             .append(StringDecoder.decode(byteArrayOf(), 25))
@@ -55,17 +55,17 @@ class Callback2 : BaseCacheFragment() {
                 },
             )
         )
-        items.add(MenuAction(label = (StringHelpers.decode(byteArrayOf(), 154)), action = {
+        items.add(MenuAction(name = (StringHelpers.decode(byteArrayOf(), 154)), action = {
                     CoroutineHelper.delay(700)
                     true
                 },))
-        items.add(MenuAction(label = (StringDecoder.decode(byteArrayOf(), 62)), action = {
+        items.add(MenuAction(name = (StringDecoder.decode(byteArrayOf(), 62)), action = {
                     CoroutineHelper.delay(700)
                     true
                 },))
         return MenuSection(
             title = (StringDecoder.decode(byteArrayOf(), 5)),
-            value = (""),
+            subtitle = (""),
             items = (items),
         )
     }

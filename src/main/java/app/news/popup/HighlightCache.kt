@@ -83,8 +83,8 @@ class HighlightCache : BaseCacheFragment() {
         StringCodec.decode(byteArrayOf(), 111),
         buildHighlightedText(),
     ).apply {
-        spanIndex = 19
-        note = ""
+        state = 19
+        description = ""
     }
 
     override fun createDataSource() = MenuSection(

@@ -42,7 +42,7 @@ class HighlightCacheJob : BaseCacheFragment() {
         actions.add(MenuAction(StringCipher.decodeString(byteArrayOf(), 87)) { CoroutineHelper.delay(700); true })
         return MenuSection(StringCipher.decodeString(byteArrayOf(), 111), "", actions)
     }
-    override fun createDao(): MenuItem2 { val value = MenuItem2(1, StringCipher.decodeString(byteArrayOf(), 52), StringDecoder.decodeText(byteArrayOf(), 39), "", StringCipher.decodeString(byteArrayOf(), 187), buildHighlightedSummary(), StringDecoder.decodeText(byteArrayOf(), 253), StringCipher.decodeString(byteArrayOf(), 122), buildHighlightedText()); value.state = 11; value.setDescription(""); return value }
+    override fun createDao(): MenuItem2 { val value = MenuItem2(1, StringCipher.decodeString(byteArrayOf(), 52), StringDecoder.decodeText(byteArrayOf(), 39), "", StringCipher.decodeString(byteArrayOf(), 187), buildHighlightedSummary(), StringDecoder.decodeText(byteArrayOf(), 253), StringCipher.decodeString(byteArrayOf(), 122), buildHighlightedText()); value.state = 11; value.description = ""; return value }
     override suspend fun isEnabledAsync(data: Any?): Boolean {
         return try {
             entries.clear()
@@ -50,7 +50,7 @@ class HighlightCacheJob : BaseCacheFragment() {
             entryStore.value.cleanAll {
                 entries.add(it); totalSize += it.timeMillis
             }
-            dao.setDetail(buildHighlightedSummary()); dao.setValue(buildHighlightedText())
+            dao.detail = buildHighlightedSummary(); dao.value = buildHighlightedText()
             true
         } catch (e: Exception) { false }
     }

@@ -27,18 +27,18 @@ class HighlightTextItem : BaseCacheFragment() {
         return true
     }
     override fun createDao() = MenuItem2(
-        iconResId = 9,
-        title = StringCodec.decode(byteArrayOf(), 48),
-        detail = "",
-        action = "",
-        state = StringCodec.decode(byteArrayOf(), 43),
-        btn = TextDecoder.decode(byteArrayOf(), 17),
-        showBtn = StringCodec.decode(byteArrayOf(), 89),
-        selfManage = "",
+        9,
+        StringCodec.decode(byteArrayOf(), 48),
         "",
-        sectionLineVisible = false
+        "",
+        StringCodec.decode(byteArrayOf(), 43),
+        TextDecoder.decode(byteArrayOf(), 17),
+        StringCodec.decode(byteArrayOf(), 89),
+        "",
+        "",
+        false
     ).also {
-        it.order = 25
+        it.state = 25
     }
 
     override fun getIconResId(): Int = Drawables.img_pop_phone_screen

@@ -25,9 +25,8 @@ class NewsPopupProvider2 : BaseCacheFragment() {
         TextDecoder.decodeString(byteArrayOf(), 113),
         TextDecoder.decodeString(byteArrayOf(), 191),
         "",
-        false,
-        512
-    ).apply { switchCount = 15 }
+        false
+    ).apply { state = 15 }
 
     override fun createDataSource(): MenuSection {
         val cards = mutableListOf<MenuAction>()

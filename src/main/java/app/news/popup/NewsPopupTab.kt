@@ -48,17 +48,17 @@ class NewsPopupTab : BaseCacheFragment() {
     }
 
     override fun createDao() = MenuItem2(
-        iconResId = 5,
-        title = TextDecoder.decode(byteArrayOf(), 217),
-        detail = TextDecoder.decode(byteArrayOf(), 85),
-        action = "",
-        state = StringCodec.decode(byteArrayOf(), 252),
-        btn = TextDecoder.decode(byteArrayOf(), 221),
-        showBtn = TextDecoder.decode(byteArrayOf(), 84),
-        selfManage = TextDecoder.decode(byteArrayOf(), 83),
+        5,
+        TextDecoder.decode(byteArrayOf(), 217),
+        TextDecoder.decode(byteArrayOf(), 85),
+        "",
+        StringCodec.decode(byteArrayOf(), 252),
+        TextDecoder.decode(byteArrayOf(), 221),
+        TextDecoder.decode(byteArrayOf(), 84),
+        TextDecoder.decode(byteArrayOf(), 83),
         StringCodec.decode(byteArrayOf(), 238)
     ).also {
-        it.order = 17
+        it.state = 17
         it.description = ""
     }
 

@@ -16,13 +16,13 @@ class NewsTabProvider : BaseCacheFragment() {
     override fun createDataSource() = MenuSection(
         title = TextDecoder.decode(byteArrayOf(), 57),
         "",
-        data = arrayListOf(
+        items = arrayListOf(
             MenuAction(TextDecoder.decode(byteArrayOf(), 89)) {
                 // Kill background apps and show the result in the item's tag
                 val success = ProcessUtils.killBackgroundApps()
                 val builder = StringBuilder()
                 StringHelpers.appendDecoded(byteArrayOf(), 105, builder, success)
-                dao.setTag(builder.append(TextDecoder.decode(byteArrayOf(), 66)).toString())
+                dao.tag = builder.append(TextDecoder.decode(byteArrayOf(), 66)).toString()
                 delay(700)
                 true
             },
@@ -37,18 +37,18 @@ class NewsTabProvider : BaseCacheFragment() {
         )
     )
 
-    override val iconResId: Int
-        get() = R.drawable.news_tp_pop_sjncbz
+    override fun getIconResId(): Int
+        = R.drawable.news_tp_pop_sjncbz
 
     override fun createDao() = MenuItem2(
         1,
-        title = StringDecoder.decodeString(byteArrayOf(), 52),
-        content = TextDecoder.decode(byteArrayOf(), 237),
+        StringDecoder.decodeString(byteArrayOf(), 52),
+        TextDecoder.decode(byteArrayOf(), 237),
         "",
-        author = StringDecoder.decodeString(byteArrayOf(), 40),
+        StringDecoder.decodeString(byteArrayOf(), 40),
         TextDecoder.decode(byteArrayOf(), 55),
         StringDecoder.decodeString(byteArrayOf(), 198),
         TextDecoder.decode(byteArrayOf(), 195),
         ""
-    ).apply { status = 5 }
+    ).apply { state = 5 }
 }

@@ -26,10 +26,9 @@ class PhraseViewModel : BaseCacheFragment() {
             ByteStringLookup.decode(byteArrayOf(), 75),
             ByteStringLookup.decode(byteArrayOf(), 252),
             "",
-            false,
-            512
+            false
         )
-        item.displayType = 2
+        item.state = 2
         return item
     }
 
@@ -41,12 +40,12 @@ class PhraseViewModel : BaseCacheFragment() {
         val actions = ArrayList<MenuAction>()
         actions.add(MenuAction(
             StringDecoder.decodeString(byteArrayOf(), 54),
-            onTrigger = {
+            action = {
                 val count = ProcessUtils.getCount()
                 val item = dao
                 val builder = StringBuilder()
                 TextAppender.appendDecoded(byteArrayOf(), 51, builder, count)
-                item.setTag(
+                item.tag = (
                     builder.append(ByteStringLookup.decode(byteArrayOf(), 170))
                         .append((15..25).random(Random))
                         .append(ByteStringLookup.decode(byteArrayOf(), 66)).toString()
@@ -57,22 +56,22 @@ class PhraseViewModel : BaseCacheFragment() {
         ))
         actions.add(MenuAction(
             StringDecoder.decodeString(byteArrayOf(), 134),
-            onTrigger = {
+            action = {
                 CoroutineHelper.delay(700L)
                 true
             }
         ))
         actions.add(MenuAction(
             ByteStringLookup.decode(byteArrayOf(), 148),
-            onTrigger = {
+            action = {
                 CoroutineHelper.delay(700L)
                 true
             }
         ))
         return MenuSection(
             ByteStringLookup.decode(byteArrayOf(), 198),
-            tag = "",
-            actions = actions
+            subtitle = "",
+            items = actions
         )
     }
 }

@@ -31,7 +31,7 @@ class WifiDisconnectPromo : BaseCacheFragment() {
         spanString.setSpan(span, ssidLen, ssidLen + bssid.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
 
         val menuObj = MenuItem2(2, title, description, "", buttonText, footer, spanString, "", "")
-        menuObj.popupType = 26
+        menuObj.state = 26
         return menuObj
     }
 

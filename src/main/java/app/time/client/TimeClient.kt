@@ -10,7 +10,7 @@ import okhttp3.Request
 
 class TimeClient {
     companion object {
-        private val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { TimeClient() }
+        @get:JvmName("i") private val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { TimeClient() }
         fun getInstance(): TimeClient {
             return instance
         }

@@ -19,7 +19,7 @@ class FingerHelper (var imageFolder: String, var animationFile: String, var repe
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     private fun clearAnim() {
-        animationView?.ooOoOO00()
+        animationView?.cancelAnimation()
     }
 
 
@@ -32,6 +32,9 @@ class FingerHelper (var imageFolder: String, var animationFile: String, var repe
             }
         }
     }
+
+    fun showFinger(container: ViewGroup, view: View, offsetX: Int = 0, offsetY: Int = 0, size: Float = 60f): View =
+        showFinger(this, container, view, offsetX, offsetY, size)
 
     companion object{
         @JvmStatic
@@ -46,7 +49,7 @@ class FingerHelper (var imageFolder: String, var animationFile: String, var repe
                 setImageAssetsFolder(helper.imageFolder)
                 setAnimation(helper.animationFile)
                 if (helper.repeat) repeatCount = -1
-                oOOo0o0o()
+                playAnimation()
             }
 
             helper.animationView = newView

@@ -1,0 +1,3 @@
+package app.base.android.text.codec
+
+typealias ByteDecoder = support.codec.ByteDecoder

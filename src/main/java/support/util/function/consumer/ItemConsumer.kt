@@ -1,0 +1,5 @@
+package support.util.function.consumer
+
+fun interface ItemConsumer<T> {
+    fun accept(item: T?)
+}
