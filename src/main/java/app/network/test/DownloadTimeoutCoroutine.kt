@@ -9,5 +9,5 @@ suspend fun NetworkTestViewModel.downloadTimeoutCoroutine() {
     delay(5000L)
     Logger.log(o0oOOoOO.oo0OOoo(byteArrayOf(), 31), StringDecoder.decode(byteArrayOf(), 135))
 
-    currentDownloadManager?.cancel()
+    downloadManager?.cancel()
 }

@@ -9,7 +9,7 @@ class ProgressResetLambda(val viewModel: NetworkTestViewModel) {
     suspend operator fun invoke(): Boolean {
         delay(timeMillis = 200)
         // 进度设为 100
-        viewModel.progressLiveData.ooO0oO0o(100F)
+        viewModel.progressLiveData.setValue(100F)
         return true
     }
 }

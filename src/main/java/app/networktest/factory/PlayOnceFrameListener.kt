@@ -13,13 +13,13 @@ class PlayOnceFrameListener(
 ) : AnimatorListenerAdapter() {
     override fun onAnimationCancel(animation: Animator) {
         super.onAnimationCancel(animation)
-        widget.oOO0O0()
+        widget.removeAllAnimatorListeners()
         callback.accept(true)
     }
 
     override fun onAnimationEnd(animation: Animator) {
         super.onAnimationEnd(animation)
-        widget.oOO0O0()
+        widget.removeAllAnimatorListeners()
         callback.accept(true)
     }
 }

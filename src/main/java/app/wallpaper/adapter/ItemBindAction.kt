@@ -6,10 +6,10 @@ import app.download.cache.LogUtils
 import app.device.parcel.DeviceInfo
 import app.core.text.codec.StringCodec
 
-class ItemBindAction(val adapter: ChangeBgAdapter, val holder: CardItemHolder, val item: DeviceInfo) : (View) -> Unit {
+internal class ItemBindAction(val adapter: ChangeBgAdapter, val holder: CardItemHolder, val item: DeviceInfo) : (View) -> Unit {
     override fun invoke(view: View) {
-        val position = adapter.getPosition(holder)
-        LogUtils.getLogger().d(StringCodec.decode(byteArrayOf(), 12) + position)
+        val position = holder.adapterPosition
+        LogUtils.logger.d(StringCodec.decode(byteArrayOf(), 12) + position)
         if (position >= 0 && item.label.isNotEmpty()) {
             adapter.listener.onItemClick(view, position, item.region)
         }

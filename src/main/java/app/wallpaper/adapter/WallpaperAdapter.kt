@@ -25,7 +25,7 @@ internal class WallpaperAdapter(private val listener: OnItemClickListener) :
 
     override fun onBindViewHolder(imageHolder: ImageTextHolder, faceInfo: FaceInfo) {
         imageHolder.cardView.setDebouncedClickAction { view ->
-            val position = this@WallpaperAdapter.getPosition(imageHolder)
+            val position = imageHolder.adapterPosition
             if (position >= 0) {
                 listener.onItemClick(view, position, faceInfo.tag)
             }
