@@ -9,7 +9,7 @@ class Tagged<T>(
     val message: String? = null,
     val value: T? = null
 ) {
-    companion object
+    companion object {}
 
     override fun hashCode(): Int {
         return (code * 31 + (message?.hashCode() ?: 0)) * 31 + (value?.hashCode() ?: 0)
