@@ -61,13 +61,13 @@ abstract class BaseBindingDialogFragment<T : ViewDataBinding> : BaseDialogFragme
 
 
     override fun show(manager: FragmentManager, tag: String?) {
-        val coinCounter = CoinCounter.getInstance()
+        val coinCounter = CoinCounter.instance
         coinCounter.ensureInitialized()
         val model = coinCounter.model
         val i = model.maxValue - model.currentValue
 
         // Only shown while coins remain and an update is flagged.
-        if (i > 0 && UpdateScheduler.coin_has_update) {
+        if (i > 0 && UpdateScheduler.enabled) {
             super.show(manager, tag)
         }
 
@@ -78,5 +78,5 @@ abstract class BaseBindingDialogFragment<T : ViewDataBinding> : BaseDialogFragme
     /**
      * Inflates the [ViewDataBinding] for this dialog.
      */
-    abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?): T
+    abstract override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): T
 }

@@ -5,7 +5,7 @@ import com.tencent.mmkv.MMKV
 
 class KvStore private constructor() {
 
-    private val mmkv: MMKV = MMKV.defaultMMKV()
+    val mmkv: MMKV = MMKV.defaultMMKV()
 
     companion object {
         val instance: KvStore by LazyFactory.create { KvStore() }

@@ -11,6 +11,8 @@ object AdMode {
 
     var source: Source = Source.SUSPENSE
 
+    val active: Source get() = source
+
     var model: Model = Model.LOTTERY
 
     fun updateModel(m: Model) {

@@ -5,7 +5,7 @@ import app.support.text.codec.impl.TextDecoder
 import common.text.StringDecoder
 import io.reactivex.rxjava3.functions.Consumer
 
-class ClaimConsumer<T>(
+class ClaimConsumer<T : Any>(
     private val listener: RewardController,
     private val code: String,
 ) : Consumer<T> {

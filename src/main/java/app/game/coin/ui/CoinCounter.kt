@@ -19,7 +19,7 @@ class CoinCounter private constructor() {
     lateinit var model: RewardController
     fun ensureInitialized() {
         if (!::model.isInitialized) {
-            val controller = RewardController(null)
+            val controller = RewardController()
             controller.defaultValue = 8.88f
             val decimal = Decimal.THREE_DECIMAL
             controller.decimal = decimal
@@ -39,13 +39,13 @@ class CoinCounter private constructor() {
     }
     val currentLevel :Int get() {
         ensureInitialized()
-        return model.rule?.rollCount(model.currentValue)?: 1
+        return model.getRule()?.rollCount(model.currentValue)?: 1
     }
     fun computeStep(large :Boolean =false): Float {
         ensureInitialized()
         var decimal = 0f
-        model.rule?.let { rule ->
-            var value =  model.rule?.rollCount(model.currentValue)?: 1
+        model.getRule()?.let { rule ->
+            var value =  model.getRule()?.rollCount(model.currentValue)?: 1
             var amount = 0f
             when {
                 rule.ranges().isNotEmpty() -> {

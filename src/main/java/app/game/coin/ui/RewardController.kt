@@ -5,7 +5,7 @@ import app.game.coin.ui.net.NetResponseMapper
 import app.lib.common.base.di.holder.AppComponentHolder
 import app.lib.common.base.net.api.service.RewardApi
 import app.lib.common.base.util.log.DebugLogger
-import app.lib.common.base.util.log.DebugLogger.Logger
+import app.log.DebugLogger.Logger
 import app.support.text.codec.impl.TextDecoder
 import com.mc.cpyr.lib_common.game.bank.Decimal
 import common.event.ListenerRegistry
@@ -18,7 +18,7 @@ class RewardController {
     val logger: Logger
         get() = DebugLogger.create(TextDecoder.decode(byteArrayOf(), 136))
 
-    private val gson = AppComponentHolder.baseAppComponent.gson
+    val gson = AppComponentHolder.baseAppComponent.gson
 
     private val valueSubject = ListenerRegistry<Float>()
 
@@ -26,12 +26,11 @@ class RewardController {
     var lowRule: RewardRule? = null
     private var activeRule: RewardRule? = null       // 由 AdMode 决定
 
-    private var minValue = 100f
-    private var maxValue = 100f
-    private var defaultValue = 0f
+    var minValue = 100f
+    var maxValue = 100f
+    var defaultValue = 0f
 
     var currentValue: Float = 0f
-        private set
 
     var decimal = Decimal.THREE_DECIMAL
     var unitScale = 0f
@@ -48,7 +47,7 @@ class RewardController {
         }
     }
 
-    private var disposables: CompositeDisposable? = null
+    var disposables: CompositeDisposable? = null
 
     init {
 
@@ -132,6 +131,8 @@ class RewardController {
     }
 
     companion object {
+        fun applyDecimal(controller: RewardController, step: Decimal) = controller.applyUnit(step)
+
         init {
             StringDecoder.decode(byteArrayOf(), 210)
         }

@@ -1,0 +1,3 @@
+package app.game.coin.ui
+
+typealias AppContextProvider = app.core.base.event.bus.AppContextProvider
