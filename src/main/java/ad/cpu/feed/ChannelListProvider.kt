@@ -14,8 +14,8 @@ class ChannelListProvider : NetworkModule.PageApi {
 
     fun addChannel(lst: MutableList<AdStatusInfo>, id: Int, name: String) {
         val channel = AdStatusInfo(
-            title = name,
-            subTitle = "$id",
+            name = name,
+            code = "$id",
             oOOOOoo0.oOOOOoo0.ooOoOO00.o0oOOoOO.o0oOOoOO.o0oOOoOO.o0oOOoOO(byteArrayOf(), 21)
         )
         lst.add(channel)

@@ -14,8 +14,8 @@ import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import io.reactivex.rxjava3.schedulers.Schedulers
-import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.internal.operators.observable.ObservableCreate
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.internal.operators.single.SingleCreate
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -57,7 +57,7 @@ object NetworkModule {
     /** 后台预加载列表，非空结果加入缓存 */
     init {
         AtomicReference<Any>()
-        ObservableCreate(PostsLoader)
+        SingleCreate(PostsLoader)
             .subscribeOn(Schedulers.io())
             .subscribeBy(
                 onError = { e ->
@@ -103,9 +103,9 @@ object NetworkModule {
 
     interface PageApi {
         /** 分页接口获取 */
-        fun fetchPage(page: Int, pageSize: Int): Observable<List<PostModel>>
+        fun fetchPage(page: Int, pageSize: Int): Single<List<PostModel>>
         /** 状态获取 */
-        fun fetchItems(): Observable<List<AdStatusInfo>>
+        fun fetchItems(): Single<List<AdStatusInfo>>
     }
 
 }
