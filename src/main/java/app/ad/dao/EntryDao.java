@@ -6,10 +6,10 @@ import androidx.room.RoomDatabase;
 
 import app.autosize.lifecycle.data.model.ItemRecord;
 import app.base.util.text.codec.StringCodec;
-import lib.room.SqlStatement;
-import lib.room.util.RoomSqlUtil;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 import lib.text.StringDecoder;
-import support.db.cursor.util.CursorHelper;
+import androidx.room.util.CursorUtil;
 
 public final class EntryDao implements EntryResolver {
 
@@ -25,16 +25,16 @@ public final class EntryDao implements EntryResolver {
     @Override // app.ad.dao.EntryResolver
     public ItemRecord resolve(String str) {
         StringDecoder.decodeString(new byte[]{}, 43);
-        SqlStatement statement = SqlStatement.acquire(StringDecoder.decodeString(new byte[]{}, 231), 1);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(StringDecoder.decodeString(new byte[]{}, 231), 1);
         statement.bindString(1, str);
-        this.db.oO000oo0();
+        this.db.assertNotSuspendingTransaction();
         ItemRecord record = null;
-        Cursor cursor = RoomSqlUtil.query(this.db, statement, false, null);
+        Cursor cursor = DBUtil.query(this.db, statement, false, null);
         try {
-            int longIndex = CursorHelper.requireColumnIndex(cursor, StringCodec.decode(new byte[]{}, 235));
-            int intIndex = CursorHelper.requireColumnIndex(cursor, StringCodec.decode(new byte[]{}, 115));
-            int textIndex = CursorHelper.requireColumnIndex(cursor, StringDecoder.decodeString(new byte[]{}, 253));
-            int extraIndex = CursorHelper.requireColumnIndex(cursor, StringCodec.decode(new byte[]{}, 145));
+            int longIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringCodec.decode(new byte[]{}, 235));
+            int intIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringCodec.decode(new byte[]{}, 115));
+            int textIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decodeString(new byte[]{}, 253));
+            int extraIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringCodec.decode(new byte[]{}, 145));
             if (cursor.moveToFirst()) {
                 Long valueOf = cursor.isNull(longIndex) ? null : Long.valueOf(cursor.getLong(longIndex));
                 Integer valueOf2 = cursor.isNull(intIndex) ? null : Integer.valueOf(cursor.getInt(intIndex));

@@ -10,10 +10,10 @@ import java.util.List;
 import app.autosize.lifecycle.data.model.RecordData;
 import app.common.sql.codec.QueryDecoder;
 import app.common.text.codec.TextDecoder;
-import shared.data.sqlite.cursor.CursorUtil;
-import support.db.SqlStatement;
-import support.db.util.RoomSqlUtil;
-import support.db.util.SqlStringUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 import support.text.StringDecoder;
 
 public final class RecordDaoImpl implements PageService {
@@ -28,8 +28,8 @@ public final class RecordDaoImpl implements PageService {
         StringBuilder builder = new StringBuilder();
         builder.append(TextDecoder.decode(new byte[]{}, 204));
         int size = list.size();
-        SqlStringUtil.appendPlaceholders(builder, size);
-        SqlStatement acquire = SqlStatement.acquire(QueryDecoder.joinQuery(new byte[]{}, 83, builder), size + 0);
+        StringUtil.appendPlaceholders(builder, size);
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(QueryDecoder.joinQuery(new byte[]{}, 83, builder), size + 0);
         int i3 = 1;
         for (String str : list) {
             if (str == null) {
@@ -39,20 +39,20 @@ public final class RecordDaoImpl implements PageService {
             }
             i3++;
         }
-        this.__db.oO000oo0();
-        Cursor query = RoomSqlUtil.query(this.__db, acquire, false, null);
+        this.__db.assertNotSuspendingTransaction();
+        Cursor query = DBUtil.query(this.__db, acquire, false, null);
         ArrayList<RecordData> arrayList;
         try {
-            int columnIndexOrThrow = CursorUtil.columnIndex(query, StringDecoder.decode(new byte[]{}, 64));
-            int columnIndexOrThrow2 = CursorUtil.columnIndex(query, TextDecoder.decode(new byte[]{}, 149));
-            int columnIndexOrThrow3 = CursorUtil.columnIndex(query, TextDecoder.decode(new byte[]{}, 144));
-            int columnIndexOrThrow4 = CursorUtil.columnIndex(query, StringDecoder.decode(new byte[]{}, 127));
-            int columnIndexOrThrow5 = CursorUtil.columnIndex(query, TextDecoder.decode(new byte[]{}, 159));
-            int columnIndexOrThrow6 = CursorUtil.columnIndex(query, TextDecoder.decode(new byte[]{}, 79));
-            int columnIndexOrThrow7 = CursorUtil.columnIndex(query, StringDecoder.decode(new byte[]{}, 183));
-            int columnIndexOrThrow8 = CursorUtil.columnIndex(query, TextDecoder.decode(new byte[]{}, 250));
-            int columnIndexOrThrow9 = CursorUtil.columnIndex(query, TextDecoder.decode(new byte[]{}, 104));
-            int columnIndexOrThrow10 = CursorUtil.columnIndex(query, TextDecoder.decode(new byte[]{}, 55));
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, StringDecoder.decode(new byte[]{}, 64));
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, TextDecoder.decode(new byte[]{}, 149));
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, TextDecoder.decode(new byte[]{}, 144));
+            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, StringDecoder.decode(new byte[]{}, 127));
+            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, TextDecoder.decode(new byte[]{}, 159));
+            int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, TextDecoder.decode(new byte[]{}, 79));
+            int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, StringDecoder.decode(new byte[]{}, 183));
+            int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query, TextDecoder.decode(new byte[]{}, 250));
+            int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(query, TextDecoder.decode(new byte[]{}, 104));
+            int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(query, TextDecoder.decode(new byte[]{}, 55));
             arrayList = new ArrayList<>(query.getCount());
             while (query.moveToNext()) {
                 Long valueOf = query.isNull(columnIndexOrThrow) ? null : Long.valueOf(query.getLong(columnIndexOrThrow));
@@ -70,8 +70,8 @@ public final class RecordDaoImpl implements PageService {
         StringBuilder builder = new StringBuilder();
         builder.append(TextDecoder.decode(new byte[]{}, 99));
         int size = list.size();
-        SqlStringUtil.appendPlaceholders(builder, size);
-        SqlStatement acquire = SqlStatement.acquire(QueryDecoder.buildQuery(new byte[]{}, 64, builder), size + 0);
+        StringUtil.appendPlaceholders(builder, size);
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(QueryDecoder.buildQuery(new byte[]{}, 64, builder), size + 0);
         int i3 = 1;
         for (String str : list) {
             if (str == null) {
@@ -81,20 +81,20 @@ public final class RecordDaoImpl implements PageService {
             }
             i3++;
         }
-        this.__db.oO000oo0();
-        Cursor query = RoomSqlUtil.query(this.__db, acquire, false, null);
+        this.__db.assertNotSuspendingTransaction();
+        Cursor query = DBUtil.query(this.__db, acquire, false, null);
         ArrayList<RecordData> arrayList;
         try {
-            int columnIndexOrThrow = CursorUtil.columnIndex(query, TextDecoder.decode(new byte[]{}, 164));
-            int columnIndexOrThrow2 = CursorUtil.columnIndex(query, StringDecoder.decode(new byte[]{}, 138));
-            int columnIndexOrThrow3 = CursorUtil.columnIndex(query, StringDecoder.decode(new byte[]{}, 228));
-            int columnIndexOrThrow4 = CursorUtil.columnIndex(query, StringDecoder.decode(new byte[]{}, 19));
-            int columnIndexOrThrow5 = CursorUtil.columnIndex(query, TextDecoder.decode(new byte[]{}, 133));
-            int columnIndexOrThrow6 = CursorUtil.columnIndex(query, TextDecoder.decode(new byte[]{}, 188));
-            int columnIndexOrThrow7 = CursorUtil.columnIndex(query, StringDecoder.decode(new byte[]{}, 187));
-            int columnIndexOrThrow8 = CursorUtil.columnIndex(query, TextDecoder.decode(new byte[]{}, 120));
-            int columnIndexOrThrow9 = CursorUtil.columnIndex(query, StringDecoder.decode(new byte[]{}, 220));
-            int columnIndexOrThrow10 = CursorUtil.columnIndex(query, TextDecoder.decode(new byte[]{}, 157));
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, TextDecoder.decode(new byte[]{}, 164));
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, StringDecoder.decode(new byte[]{}, 138));
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, StringDecoder.decode(new byte[]{}, 228));
+            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, StringDecoder.decode(new byte[]{}, 19));
+            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, TextDecoder.decode(new byte[]{}, 133));
+            int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, TextDecoder.decode(new byte[]{}, 188));
+            int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, StringDecoder.decode(new byte[]{}, 187));
+            int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query, TextDecoder.decode(new byte[]{}, 120));
+            int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(query, StringDecoder.decode(new byte[]{}, 220));
+            int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(query, TextDecoder.decode(new byte[]{}, 157));
             arrayList = new ArrayList<>(query.getCount());
             while (query.moveToNext()) {
                 Long valueOf = query.isNull(columnIndexOrThrow) ? null : Long.valueOf(query.getLong(columnIndexOrThrow));
@@ -110,21 +110,21 @@ public final class RecordDaoImpl implements PageService {
     @Override
     public List<RecordData> loadAll() {
         StringDecoder.decode(new byte[]{}, 225);
-        SqlStatement acquire = SqlStatement.acquire(StringDecoder.decode(new byte[]{}, 51), 0);
-        this.__db.oO000oo0();
-        Cursor query = RoomSqlUtil.query(this.__db, acquire, false, null);
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(StringDecoder.decode(new byte[]{}, 51), 0);
+        this.__db.assertNotSuspendingTransaction();
+        Cursor query = DBUtil.query(this.__db, acquire, false, null);
         ArrayList<RecordData> arrayList;
         try {
-            int columnIndexOrThrow = CursorUtil.columnIndex(query, StringDecoder.decode(new byte[]{}, 111));
-            int columnIndexOrThrow2 = CursorUtil.columnIndex(query, TextDecoder.decode(new byte[]{}, 44));
-            int columnIndexOrThrow3 = CursorUtil.columnIndex(query, StringDecoder.decode(new byte[]{}, 47));
-            int columnIndexOrThrow4 = CursorUtil.columnIndex(query, TextDecoder.decode(new byte[]{}, 184));
-            int columnIndexOrThrow5 = CursorUtil.columnIndex(query, StringDecoder.decode(new byte[]{}, 80));
-            int columnIndexOrThrow6 = CursorUtil.columnIndex(query, TextDecoder.decode(new byte[]{}, 46));
-            int columnIndexOrThrow7 = CursorUtil.columnIndex(query, TextDecoder.decode(new byte[]{}, 199));
-            int columnIndexOrThrow8 = CursorUtil.columnIndex(query, StringDecoder.decode(new byte[]{}, 218));
-            int columnIndexOrThrow9 = CursorUtil.columnIndex(query, TextDecoder.decode(new byte[]{}, 129));
-            int columnIndexOrThrow10 = CursorUtil.columnIndex(query, TextDecoder.decode(new byte[]{}, 134));
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, StringDecoder.decode(new byte[]{}, 111));
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, TextDecoder.decode(new byte[]{}, 44));
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, StringDecoder.decode(new byte[]{}, 47));
+            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, TextDecoder.decode(new byte[]{}, 184));
+            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, StringDecoder.decode(new byte[]{}, 80));
+            int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, TextDecoder.decode(new byte[]{}, 46));
+            int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, TextDecoder.decode(new byte[]{}, 199));
+            int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query, StringDecoder.decode(new byte[]{}, 218));
+            int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(query, TextDecoder.decode(new byte[]{}, 129));
+            int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(query, TextDecoder.decode(new byte[]{}, 134));
             arrayList = new ArrayList<>(query.getCount());
             while (query.moveToNext()) {
                 Long valueOf = query.isNull(columnIndexOrThrow) ? null : Long.valueOf(query.getLong(columnIndexOrThrow));

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation
 
 class ResumeCallbackAdapter<T, O>(
     private val continuation: Continuation<Boolean>
-) : PairConsumer {
+) : PairConsumer<Any, Any> {
     override fun acceptPair(p0: Any, p1: Any) {
         val item = p0 as Fragment
         val dismissal = p1 as Boolean

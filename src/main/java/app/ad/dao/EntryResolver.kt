@@ -1,0 +1,7 @@
+package app.ad.dao
+
+import app.autosize.lifecycle.data.model.ItemRecord
+
+interface EntryResolver {
+    fun resolve(str: String): ItemRecord?
+}
