@@ -101,4 +101,20 @@ public class ADParam {
     public void onADShow() {
         status = ADItemStaus_Opened;
     }
+
+    public void openSuccess() {
+        status = ADItemStaus_Opened;
+    }
+
+    public void openFail(String code, String msg, String platformCode, String platformMsg) {
+        status = ADItemStaus_Closed;
+    }
+
+    public int getIntValue(String key) {
+        try {
+            return Integer.parseInt(params.get(key));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
 }

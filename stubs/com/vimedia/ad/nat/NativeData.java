@@ -1,6 +1,8 @@
 // Stands in for the vimedia ad SDK's NativeData: a loaded native ad whose media view is a plain placeholder box with the word "Ad".
 package com.vimedia.ad.nat;
 
+import com.vimedia.ad.common.ADParam;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -16,6 +18,11 @@ public class NativeData {
     public String mIconUrl;
     public Bitmap mLogoBitmap;
     public String renderType = "";
+    public String mTitle;
+    public String mDesc;
+    public String mButtonText;
+    public String mAdSource;
+    public ADParam mADParam;
 
     private final Context context;
 
