@@ -20,13 +20,13 @@ class FlowViewModel : BaseViewModel() {
                 bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
             }
             bs[0] = (242 xor bs[0].toInt()).toByte()
-            String(bs, o0o0Oo.o0o0Oo.o0oOOoOO.o0oOOoOO)
+            String(bs, Charsets.UTF_8)
         }
     }
 
     /** Dispatches [first] together with the flow's extras. */
     fun cacheKey(first: String) {
-        EventDispatcher.dispatch(first,extrasMap)
+        EventDispatcher.dispatch(first,extrasMap.orEmpty())
     }
 
     /** Shows the ad of the slot that [type] (1 to 4) picks from [config]; does nothing if that slot is empty. */
@@ -53,7 +53,7 @@ class FlowViewModel : BaseViewModel() {
             }
         }
         if (pop.isNullOrEmpty()) return
-        AdLoader.getInstance().tryShowAd(pop)
+        AdLoader.instance.tryShowAd(pop)
     }
 
     lateinit var config: FlowParams
