@@ -50,23 +50,23 @@ import support.cipher.TextCipher
 
 @Route(path = "/cl/fragment/app_manager")
 class AppManagerActivity : AppCompatActivity(){
-    private var fragments: ArrayList<Fragment>? = null
-    private var viewPager: ViewPager? = null
-    private var tabLayout: TabLayout? = null
-    private var pagerAdapter: MenuPagerAdapter? = null
-    private lateinit var viewModel: SelectionViewModel
-    private lateinit var toolbar: Toolbar
-    private lateinit var searchInput: EditText
-    private var popupWindow: PopupWindow? = null
-    private lateinit var searchButton: ImageView
-    private lateinit var searchCloseButton: ImageView
-    private lateinit var unInstallButton: LinearLayout
-    private lateinit var unInstallSizeText: TextView
-    private lateinit var titleLayout: LinearLayout
-    private lateinit var middleText: LinearLayout
-    private lateinit var popupAnchor: TabLayout.TabView
-    private lateinit var secondTab: TabLayout.TabView
-    private lateinit var firstTab: TabLayout.TabView
+    var fragments: ArrayList<Fragment>? = null
+    var viewPager: ViewPager? = null
+    var tabLayout: TabLayout? = null
+    var pagerAdapter: MenuPagerAdapter? = null
+    lateinit var viewModel: SelectionViewModel
+    lateinit var toolbar: Toolbar
+    lateinit var searchInput: EditText
+    var popupWindow: PopupWindow? = null
+    lateinit var searchButton: ImageView
+    lateinit var searchCloseButton: ImageView
+    lateinit var unInstallButton: LinearLayout
+    lateinit var unInstallSizeText: TextView
+    lateinit var titleLayout: LinearLayout
+    lateinit var middleText: LinearLayout
+    lateinit var popupAnchor: TabLayout.TabView
+    lateinit var secondTab: TabLayout.TabView
+    lateinit var firstTab: TabLayout.TabView
 
 
     fun hideKeyboard(token: IBinder?) {
@@ -131,9 +131,9 @@ class AppManagerActivity : AppCompatActivity(){
         unInstallButton = findViewById<LinearLayout>(R.id.unInstall_btn)!!
 
         viewModel = ViewModelProvider(this).get(SelectionViewModel::class.java)
-        viewModel.searchText.observe(this, SearchTextObserver(this))
-        viewModel.selectionMap.observe(this, MapChangeObserver.INSTANCE)
-        viewModel.titleState.observe(this, BooleanObserver.INSTANCE)
+        viewModel.queryText.observe(this, SearchTextObserver(this))
+        viewModel.selectionState.observe(this, MapChangeObserver.instance)
+        viewModel.enabledState.observe(this, BooleanObserver)
 
         titleLayout.setBackgroundResource(android.R.color.transparent)
 
@@ -265,24 +265,24 @@ class AppManagerActivity : AppCompatActivity(){
 
             when (type) {
                 StringGuard.decode(byteArrayOf(), 127) -> {
-                    val s1 = activity.viewModel.selectionMap.value?.get(1)
+                    val s1 = activity.viewModel.selectionState.value?.get(1)
                     if (s1==true) btnOne.isChecked = true
 
-                    val s2 = activity.viewModel.selectionMap.value?.get(2)
+                    val s2 = activity.viewModel.selectionState.value?.get(2)
                     if (s2==true) btnTwo.isChecked = true
                 }
                 TextCipher.decode(byteArrayOf(), 64) -> {
-                    val s1 = activity.viewModel.selectionMap.value?.get(3)
+                    val s1 = activity.viewModel.selectionState.value?.get(3)
                     if (s1==true) btnOne.isChecked = true
 
-                    val s2 = activity.viewModel.selectionMap.value?.get(4)
+                    val s2 = activity.viewModel.selectionState.value?.get(4)
                     if (s2==true) btnTwo.isChecked = true
                 }
                 else -> {
-                    val s1 = activity.viewModel.selectionMap.value?.get(5)
+                    val s1 = activity.viewModel.selectionState.value?.get(5)
                     if (s1==true) btnOne.isChecked = true
 
-                    val s2 = activity.viewModel.selectionMap.value?.get(6)
+                    val s2 = activity.viewModel.selectionState.value?.get(6)
                     if (s2==true) btnTwo.isChecked = true
                 }
             }

@@ -21,7 +21,7 @@ import app.logging.EventLogger
 import app.model2.AppSizeUtil
 import app.model2.FileInfo
 import app.selection.SelectionViewModel
-import app.toolkit.common.util.getApplicationContext
+import app.common.util.getApplicationContext
 import app.manager.AppManagerActivity
 import java.io.File
 import java.math.BigDecimal
@@ -45,34 +45,34 @@ public class AppManagerAdapter(
             .get(SelectionViewModel::class.java)
         totalSize = BigDecimal(0L)
         for (info in apps) {
-            selection.flagMap[info.key] = false
-            totalSize = totalSize.add(BigDecimal(info.fileSize))
+            selection.flagMap[info.UUID] = false
+            totalSize = totalSize.add(BigDecimal(info.size))
         }
         activity.getPackageManager()
     }
 
     fun setAppList(newApps: MutableSet<FileInfo>) {
         // 筛除无大小数据
-        newApps.removeAll { it.fileSize == 0L }
+        newApps.removeAll { it.size == 0L }
         // 重新计算总量
         totalSize = BigDecimal(0L)
-        newApps.forEach { totalSize = totalSize.add(BigDecimal(it.fileSize)) }
+        newApps.forEach { totalSize = totalSize.add(BigDecimal(it.size)) }
         apps = newApps
         notifyDataSetChanged()
     }
 
     fun recalculateSelectedSize() {
-        selection.totalSelectedApps.value = BigDecimal(0L)
+        selection.totalAmount.value = BigDecimal(0L)
         apps.forEach { info ->
-            if (selection.flagMap[info.key] == true) {
-                val current = selection.totalSelectedApps.value?.add(
-                    BigDecimal(info.fileSize)
+            if (selection.flagMap[info.UUID] == true) {
+                val current = selection.totalAmount.value?.add(
+                    BigDecimal(info.size)
                 )
-                selection.totalSelectedApps.value = current
+                selection.totalAmount.value = current
             }
         }
         selection.queryText.value =
-            selection.totalSelectedApps.value?.let {
+            selection.totalAmount.value?.let {
                 oOOOOoo0.oOOOOoo0.oOOOoOOO.o0oOOoOO.o0oOOoOO.o0O0O0o(
                     byteArrayOf(), 61,
                     StringBuilder()
@@ -90,8 +90,8 @@ public class AppManagerAdapter(
     fun uninstallSelected() {
         var count = 0
         apps.forEach { info ->
-            if (selection.flagMap[info.key] == true) {
-                val pkg = info.key
+            if (selection.flagMap[info.UUID] == true) {
+                val pkg = info.UUID
                 val intent = Intent().apply {
                     action = oOOo0o0o.ooOo0OoO.o0oOOoOO.oo0OOoo(byteArrayOf(), 110)
                     data = Uri.parse(oOOo0o0o.ooOo0OoO.o0oOOoOO.oo0OOoo(byteArrayOf(), 195) + pkg)
@@ -139,7 +139,7 @@ public class AppManagerAdapter(
         // 最后使用时间
         val lastUsed = AppSizeUtil.getLastUsedTime(
             activity,
-            apps.elementAt(position).key
+            apps.elementAt(position).UUID
         )
         val displayText = holderApp.lastUsedView
         if (showDate) {
@@ -195,10 +195,10 @@ public class AppManagerAdapter(
         }
 
         // 大小文本
-        holderApp.sizeView.text = if (apps.elementAt(position).filePath?.isEmpty() == false) {
+        holderApp.sizeView.text = if (apps.elementAt(position).path?.isEmpty() == false) {
             Formatter.formatShortFileSize(
                 getApplicationContext(),
-                File(apps.elementAt(position).filePath!!).length()
+                File(apps.elementAt(position).path!!).length()
             )
         } else {
             ""
@@ -212,7 +212,7 @@ public class AppManagerAdapter(
                 append(apps.elementAt(position).title)
                 append(oOOo0o0o.ooOo0OoO.o0oOOoOO.oo0OOoo(byteArrayOf(), 168))
                 append(oOOo0o0o.ooOo0OoO.o0oOOoOO.oo0OOoo(byteArrayOf(), 223))
-                append(apps.elementAt(position).key)
+                append(apps.elementAt(position).UUID)
                 append(oOOo0o0o.ooOo0OoO.o0oOOoOO.oo0OOoo(byteArrayOf(), 254))
                 append(oOOOOoo0.oOOOOoo0.ooOoOO00.o0oOOoOO.o0oOOoOO.o0oOOoOO.o0oOOoOO(byteArrayOf(), 237))
                 append(lastUsed)
@@ -225,7 +225,7 @@ public class AppManagerAdapter(
 
         val checkBox = holderApp.checkBox
         checkBox.setOnCheckedChangeListener(null)
-        checkBox.isChecked = selection.flagMap[apps.elementAt(position).key] == true
+        checkBox.isChecked = selection.flagMap[apps.elementAt(position).UUID] == true
 
         // 监听选中状态变化
         checkBox.setOnCheckedChangeListener(

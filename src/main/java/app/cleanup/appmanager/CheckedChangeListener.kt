@@ -8,7 +8,7 @@ class CheckedChangeListener(
 ) : CompoundButton.OnCheckedChangeListener {
     override fun onCheckedChanged(button: CompoundButton, isChecked: Boolean) {
         val item = owner.apps.elementAt(position)
-        owner.selection.checkedStates[item.packageName] = isChecked
+        owner.selection.flagMap[item.UUID] = isChecked
         owner.recalculateSelectedSize()
     }
 }

@@ -54,9 +54,9 @@ class AppInstallTimeFragment : Fragment(){
         inner class PackageRemovePredicate<T>(private val dataString: String?) : Predicate<T> {
 
             // Matches the entry whose key, after the decoded prefix, equals the intent's data string
-            override fun test(item: T?): Boolean {
+            override fun test(item: T): Boolean {
                 val result = item as FileInfo
-                return TextDecoder.decode(byteArrayOf(), 227) + result.key == dataString
+                return TextDecoder.decode(byteArrayOf(), 227) + result.UUID == dataString
             }
         }
     }
@@ -79,7 +79,7 @@ class AppInstallTimeFragment : Fragment(){
                 viewModel.itemMap[3] = adapter
                 appList?.layoutManager = LinearLayoutManager(requireContext())
                 appList?.adapter = adapter
-                adapter.setListener(AppItemListener())
+                adapter.listener = EmptyIntCallback()
 
 
             })
@@ -126,7 +126,7 @@ class AppInstallTimeFragment : Fragment(){
 
     override fun onResume() {
         super.onResume()
-        viewModel.titleState.observe(requireActivity(), CleanFragment(this))
+        viewModel.titleState.observe(requireActivity(), SearchResultObserver2(this))
     }
 
 
@@ -157,23 +157,23 @@ class AppInstallTimeFragment : Fragment(){
             }
         }
     }
-    private fun getViewModel(): SelectionViewModel {
+    fun getViewModel(): SelectionViewModel {
         return viewModel
     }
 
-    private fun refreshAppList(
-        appList: Set<FileInfo>,
+    fun refreshAppList(
+        appList: MutableSet<FileInfo>,
     ) {
         val key = TextDecoder.decode(byteArrayOf(), 59)
         EventReporter.reportSingle(key)
 
         // Update the adapter with the new app list
         adapter.setAppList(appList)
-        adapter.setListener(Logger())
+        adapter.listener = EmptyIntHandler()
     }
 
 
-    private fun sortSelection(
+    fun sortSelection(
         filteredAppMap: MutableSet<FileInfo>,
          categoryName: String
     ) {

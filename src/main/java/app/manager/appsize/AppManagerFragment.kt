@@ -25,11 +25,11 @@ class AppManagerFragment : Fragment() {
     private var recyclerView: RecyclerView? = null
     private lateinit var adapter: AppManagerAdapter
     private var fileInfos: MutableSet<FileInfo> = mutableSetOf()
-    private lateinit var viewModel: SelectionViewModel
+    lateinit var viewModel: SelectionViewModel
 
     override fun onResume() {
         super.onResume()
-        viewModel.titleState.observe(requireActivity(), ResumeObserver(this))
+        viewModel.titleState.observe(requireActivity(), SearchResultObserver(this))
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -52,7 +52,7 @@ class AppManagerFragment : Fragment() {
             recyclerView?.layoutManager = LinearLayoutManager(requireContext())
             recyclerView?.adapter = adapter
             adapter.notifyDataSetChanged()
-            adapter.setListener(CleanSelection())
+            adapter.listener = NoOpSelectListener()
         }
 
         viewModel.selectionState.observe(viewLifecycleOwner) {
@@ -70,7 +70,7 @@ class AppManagerFragment : Fragment() {
             when (s) {
                 StringDecoder.decodeString(byteArrayOf(), 71) -> {
                     val sortedWith = fileInfos.sortedWith(
-                        ListSorter()
+                        ItemKeyComparator()
                     )
                     fileInfos.clear()
                     fileInfos.addAll(sortedWith)
@@ -78,7 +78,7 @@ class AppManagerFragment : Fragment() {
                 }
                 TextDecoder.decodeText(byteArrayOf(), 40) -> {
                     val sortedWith = fileInfos.sortedWith(
-                        ListComparator()
+                        DescendingTextComparator()
                     )
                     fileInfos.clear()
                     fileInfos.addAll(sortedWith)
@@ -120,7 +120,7 @@ class AppManagerFragment : Fragment() {
     }
 
     companion object {
-        fun updateAppSet(o: AppManagerFragment, set: Set<FileInfo>) {
+        fun updateAppSet(o: AppManagerFragment, set: MutableSet<FileInfo>) {
             with(
                 o
             ) {
@@ -128,7 +128,7 @@ class AppManagerFragment : Fragment() {
                     StringDecoder.decodeString(byteArrayOf(), 59)
                 )
                 adapter.setAppList(set)
-                adapter.setListener(SelectionListener())
+                adapter.listener = NoOpTabListener()
             }
         }
     }

@@ -48,14 +48,14 @@ class AppSizeFragment : Fragment() {
     private lateinit var totalSizeText: TextView
 
     private lateinit var packageReceiver: PackageReceiver
-    private lateinit var viewModel: SelectionViewModel
+    lateinit var viewModel: SelectionViewModel
     private var apps = mutableSetOf<FileInfo>()
     private lateinit var adapter: AppManagerAdapter
 
     fun showApps(set: MutableSet<FileInfo>) {
         LogUtil.log(o0oOOoOO.oo0OOoo(byteArrayOf(), 59))
         adapter.setAppList(set)
-        adapter.setListener(AppListListener())
+        adapter.listener = NoOpPageListener()
     }
 
     // Sorts the shown apps by the given order key and hands them to the adapter
@@ -64,14 +64,14 @@ class AppSizeFragment : Fragment() {
             when (order) {
                 StringDecoder.decode(byteArrayOf(), 94) -> {
                     var sorted: MutableList<FileInfo> = ArrayList()
-                    sorted = apps.sortedWith(AppListComparator()) as MutableList<FileInfo>
+                    sorted = apps.sortedWith(AscendingNameComparator()) as MutableList<FileInfo>
                     apps.clear()
                     apps.addAll(sorted)
                     adapter.setAppList(apps)
                 }
                 StringDecoder.decode(byteArrayOf(), 190) -> {
                     var sorted: MutableList<FileInfo> = ArrayList()
-                    sorted = apps.sortedWith(AppListInverseComparator()) as MutableList<FileInfo>
+                    sorted = apps.sortedWith(DescendingNameComparator()) as MutableList<FileInfo>
                     apps.clear()
                     apps.addAll(sorted)
                     adapter.setAppList(apps)
@@ -86,13 +86,13 @@ class AppSizeFragment : Fragment() {
             when (order) {
                 StringDecoder.decode(byteArrayOf(), 53) -> {
                     var sorted: MutableList<FileInfo> = ArrayList()
-                    sorted = set.sortedWith(AppSetComparator()) as MutableList<FileInfo>
+                    sorted = set.sortedWith(ItemIndexComparator()) as MutableList<FileInfo>
                     set.clear()
                     set.addAll(sorted)
                 }
                 StringDecoder.decode(byteArrayOf(), 4) -> {
                     var sorted: MutableList<FileInfo> = ArrayList()
-                    sorted = set.sortedWith(AppSetInverseComparator()) as MutableList<FileInfo>
+                    sorted = set.sortedWith(DescendingLabelComparator()) as MutableList<FileInfo>
                     set.clear()
                     set.addAll(sorted)
                 }
@@ -113,20 +113,20 @@ class AppSizeFragment : Fragment() {
 
         viewModel = ViewModelProvider(requireActivity()).get(SelectionViewModel::class.java)
 
-        viewModel.selectionMap.observe(viewLifecycleOwner, {
-            apps = viewModel.selectionMap.value!!
+        viewModel.itemSet.observe(viewLifecycleOwner, {
+            apps = viewModel.itemSet.value!!
             appList = view?.findViewById<RecyclerView>(R.id.rv_appList)
             adapter = AppManagerAdapter(apps, requireActivity(), true)
             appCountText.text = apps.size.toString()
             totalSizeText.text = Formatter.formatShortFileSize(
                 AppSizeUtil.context(),
-                adapter.totalSize
+                adapter.totalSize.toLong()
             )
             viewModel.itemMap[2] = adapter
             appList?.layoutManager = LinearLayoutManager(requireContext())
             appList?.adapter = adapter
             adapter.notifyDataSetChanged()
-            adapter.setListener(EmptyTabListener())
+            adapter.listener = EmptyTabListener()
 
             if (apps.isNotEmpty()) {
                 viewModel.selectionState.value?.clear()
@@ -143,7 +143,7 @@ class AppSizeFragment : Fragment() {
             }
         })
 
-        viewModel.searchReset.observe(viewLifecycleOwner, BooleanObserver)
+        viewModel.enabledState.observe(viewLifecycleOwner, BooleanObserver)
 
         updateAppSizes()
         loaded = true
@@ -170,13 +170,13 @@ class AppSizeFragment : Fragment() {
     override fun onResume() {
         super.onResume()
 
-        viewModel.packageState.observe(requireActivity(), PackageStateObserver(this))
+        viewModel.titleState.observe(requireActivity(), SuggestionFilterObserver(this))
 
         if (!loaded) {
             updateAppSizes()
         }
 
-        if (viewModel.searchReset.value == true) {
+        if (viewModel.enabledState.value == true) {
             searchEdit.setText("")
         }
     }
@@ -205,7 +205,7 @@ class AppSizeFragment : Fragment() {
             val list = ArrayList<FileInfo>()
             val visibleApps = LinkedHashMap<String, FileInfo>()
             for ((key, info) in installedApps) {
-                if (!info.hidden) {
+                if (!info.encrypted) {
                     visibleApps[key] = info
                 }
             }
@@ -222,8 +222,8 @@ class AppSizeFragment : Fragment() {
                 if (dialog != null) {
                     dialog.setCancelable(false)
                     dialog.setCanceledOnTouchOutside(false)
-                    dialog.iconView.clearAnimation()
-                    dialog.iconView.startAnimation(dialog.loadingAnimation)
+                    dialog.loadingView.clearAnimation()
+                    dialog.loadingView.startAnimation(dialog.rotation)
                     dialog.show()
                 }
             }
@@ -240,17 +240,17 @@ class AppSizeFragment : Fragment() {
                 val model = viewModel
                 val set = LinkedHashSet<FileInfo>()
                 for (appInfo in apps) {
-                    if (appInfo.key != PackageUtils.ownPackageName() && appInfo.size != 0L) {
+                    if (appInfo.UUID != PackageUtils.ownPackageName() && appInfo.size != 0L) {
                         set.add(appInfo)
                     }
                 }
-                model.selectionMap.value = set
+                model.itemSet.value = set
             })
     }
 
      inner class PackageReceiver : ActionReceiver() {
 
-         override fun onReceive(context: Context, intent: Intent?) {
+         override fun onReceive(context: Context?, intent: Intent?) {
             super.onReceive(context, intent)
             val action: String? = intent?.action
             if (action != null && action == o0oOOoOO.oo0OOoo(byteArrayOf(), 102)) {
@@ -261,8 +261,8 @@ class AppSizeFragment : Fragment() {
             if (action2 != null && action2 == o0oOOoOO.oo0OOoo(byteArrayOf(), 3)) {
                 val packageName: String? = intent?.dataString
                 for (appInfo in apps) {
-                    if (o0oOOoOO.oo0OOoo(byteArrayOf(), 26) + appInfo.key == packageName) {
-                        viewModel.flagMap[appInfo.key] = false
+                    if (o0oOOoOO.oo0OOoo(byteArrayOf(), 26) + appInfo.UUID == packageName) {
+                        viewModel.flagMap[appInfo.UUID] = false
                         adapter.recalculateSelectedSize()
                         break
                     }
@@ -276,7 +276,7 @@ class AppSizeFragment : Fragment() {
                 totalSizeText.setText(
                     Formatter.formatShortFileSize(
                         AppSizeUtil.context(),
-                        adapter.totalSize
+                        adapter.totalSize.toLong()
                     )
                 )
             }
@@ -285,7 +285,7 @@ class AppSizeFragment : Fragment() {
         inner class RemovePackagePredicate(private val packageName: String?) :
             java.util.function.Predicate<FileInfo> {
             override fun test(appInfo: FileInfo): Boolean {
-                return StringDecoder.decode(byteArrayOf(), 125) + appInfo.key == packageName
+                return StringDecoder.decode(byteArrayOf(), 125) + appInfo.UUID == packageName
             }
         }
     }
@@ -295,7 +295,7 @@ class AppSizeFragment : Fragment() {
         }
     }
 
-    object ErrorConsumer : Consumer<Throwable?> {
-        override fun accept(e: Throwable?) {}
+    object ErrorConsumer : Consumer<Throwable> {
+        override fun accept(e: Throwable) {}
     }
 }

@@ -20,8 +20,8 @@ class FocusToggleListener(
                 }.density * 333f + 0.5f).toInt()
             )
                 .setDuration(400).apply {
-                    addUpdateListener(CleanupItem(owner))
-                    addListener(PhraseViewModel {
+                    addUpdateListener(WidthAnimatorListener2(owner))
+                    addListener(Dispatchers {
                         AppManagerActivity.getMiddleText(owner).visibility = View.GONE
                         AppManagerActivity.getSearchButton(owner).visibility = View.GONE
                         AppManagerActivity.getSearchCloseButton(owner).visibility = View.VISIBLE

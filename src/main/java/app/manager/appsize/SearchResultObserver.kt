@@ -8,14 +8,14 @@ class SearchResultObserver(val owner: AppManagerFragment) : ValueObserver {
 
     override fun onChanged(value: Any?) {
         val text = value as String?
-        val apps = owner.appManagerViewModel.apps.value()
+        val apps = owner.viewModel.itemSet.value()
         val filtered = mutableSetOf<FileInfo>()
         if (apps.isNullOrEmpty()) {
-            owner.updateList(filtered)
+            AppManagerFragment.updateAppSet(owner, filtered)
             return
         }
         if (text.isNullOrEmpty()) {
-            owner.updateList(apps)
+            AppManagerFragment.updateAppSet(owner, apps)
             return
         }
         apps.forEach {
@@ -23,6 +23,6 @@ class SearchResultObserver(val owner: AppManagerFragment) : ValueObserver {
                 filtered.add(it)
             }
         }
-        owner.updateList(filtered)
+        AppManagerFragment.updateAppSet(owner, filtered)
     }
 }

@@ -15,7 +15,7 @@ class SearchResultObserver2(
     override fun onChanged(keyword: String?) {
         val viewModel = resultFragment.getViewModel()
         // 从ViewModel获取当前的数据源集合
-        val sourceList = viewModel.selectedApps.value
+        val sourceList = viewModel.itemSet.value
         // 声明结果集与匹配结果集
         val resultList = LinkedHashSet<FileInfo>()
         val tempList = LinkedHashSet<FileInfo>()
@@ -31,7 +31,7 @@ class SearchResultObserver2(
         // 搜索词为空时按选中状态排序后展示全部数据
         if (keyword == null || keyword.isEmpty()) {
             // 读取键5对应的选中状态
-            val states = viewModel.tabStates.value
+            val states = viewModel.selectionState.value
             val stateFive = states?.get(5) ?: false
             val sortKey = if (stateFive) {
                 ByteStringLookup.decode(byteArrayOf(), 140)

@@ -8,15 +8,15 @@ import app.util.ByteStringDecoder
 class SearchTabClickListener(val owner: AppManagerActivity) : View.OnClickListener {
     override fun onClick(view: View?) {
         EventReporter.reportSingle(ByteStringDecoder.decode(byteArrayOf(), 81))
-        when (owner.pagerAdapter?.getCurrentFragment()) {
+        when (owner.pagerAdapter?.currentFragment) {
             is AppManagerFragment -> {
-                owner.viewModel.adapters[1]?.uninstallSelected()
+                owner.viewModel.itemMap[1]?.uninstallSelected()
             }
             is AppSizeFragment -> {
-                owner.viewModel.adapters[2]?.uninstallSelected()
+                owner.viewModel.itemMap[2]?.uninstallSelected()
             }
             else -> {
-                owner.viewModel.adapters[3]?.uninstallSelected()
+                owner.viewModel.itemMap[3]?.uninstallSelected()
             }
         }
     }

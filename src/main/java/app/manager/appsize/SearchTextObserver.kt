@@ -9,11 +9,11 @@ import app.util.StringDecoder
 class SearchTextObserver(val owner: AppManagerActivity) : ValueObserver {
     override fun onChanged(query: Any?) {
         // Shown only for a non-empty text that starts with neither of the two prefixes
-        owner.unInstallSizeText.visibility = if (owner.viewModel.searchText.value() != "" &&
-            !owner.viewModel.searchText.value()?.startsWith(
+        owner.unInstallSizeText.visibility = if (owner.viewModel.queryText.value() != "" &&
+            !owner.viewModel.queryText.value()?.startsWith(
                 StringDecoder.decodeString(byteArrayOf(), 93)
             )!! &&
-            !owner.viewModel.searchText.value()?.startsWith(
+            !owner.viewModel.queryText.value()?.startsWith(
                 ByteStringDecoder.decode(byteArrayOf(), 84)
             )!!
         ) {
@@ -22,7 +22,7 @@ class SearchTextObserver(val owner: AppManagerActivity) : ValueObserver {
             View.GONE
         }
         if (owner.unInstallSizeText.visibility == View.VISIBLE) {
-            owner.unInstallSizeText.text = owner.viewModel.searchText.value()
+            owner.unInstallSizeText.text = owner.viewModel.queryText.value()
         }
     }
 }

@@ -9,23 +9,23 @@ class SuggestionFilterObserver(val owner: AppSizeFragment) : ValueObserver {
 
     override fun onChanged(value: Any?) {
         val text = value as String?
-        val apps = owner.appSizeViewModel.apps.value()
+        val apps = owner.viewModel.itemSet.value()
         val filtered = mutableSetOf<FileInfo>()
         val appsFiltered = mutableSetOf<FileInfo>()
         apps?.let {
             filtered.addAll(apps)
         }
         if (apps.isNullOrEmpty()) {
-            owner.updateAdapter(appsFiltered)
+            owner.showApps(appsFiltered)
             return
         }
         if (text.isNullOrEmpty()) {
-            if (owner.appSizeViewModel.loaded.value()?.get(3) == true) {
-                owner.sortSet(filtered, StringDecoder.decodeString(byteArrayOf(), 255))
+            if (owner.viewModel.selectionState.value()?.get(3) == true) {
+                owner.sortAppSet(filtered, StringDecoder.decodeString(byteArrayOf(), 255))
             } else {
-                owner.sortSet(filtered, StringDecoder.decodeString(byteArrayOf(), 95))
+                owner.sortAppSet(filtered, StringDecoder.decodeString(byteArrayOf(), 95))
             }
-            owner.updateAdapter(filtered)
+            owner.showApps(filtered)
             return
         }
         apps.forEach {
@@ -33,6 +33,6 @@ class SuggestionFilterObserver(val owner: AppSizeFragment) : ValueObserver {
                 appsFiltered.add(it)
             }
         }
-        owner.updateAdapter(appsFiltered)
+        owner.showApps(appsFiltered)
     }
 }

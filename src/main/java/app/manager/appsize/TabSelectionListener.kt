@@ -16,27 +16,27 @@ class TabSelectionListener(
         val current = host.pagerAdapter?.currentFragment
         if (current is AppManagerFragment) {
             if (host.popupWindow == null || !host.popupWindow!!.isShowing) {
-                host.showPopup(ByteStringLookup.decode(byteArrayOf(), 54))
+                AppManagerActivity.showPopup(host, ByteStringLookup.decode(byteArrayOf(), 54))
             }
-            host.updateTab(DrawableIds.app_manager_pop_down, 0)
+            AppManagerActivity.updateTab(host, DrawableIds.app_manager_pop_down, 0)
         } else if (current is AppSizeFragment) {
             if (host.popupWindow != null) {
                 if (!host.popupWindow!!.isShowing) {
-                    host.showPopup(StringDecoder.decodeString(byteArrayOf(), 249))
+                    AppManagerActivity.showPopup(host, StringDecoder.decodeString(byteArrayOf(), 249))
                 }
             } else {
-                host.showPopup(StringDecoder.decodeString(byteArrayOf(), 249))
+                AppManagerActivity.showPopup(host, StringDecoder.decodeString(byteArrayOf(), 249))
             }
-            host.updateTab(DrawableIds.app_manager_pop_down, 0)
+            AppManagerActivity.updateTab(host, DrawableIds.app_manager_pop_down, 0)
         } else if (current is AppInstallTimeFragment) {
             if (host.popupWindow != null) {
                 if (!host.popupWindow!!.isShowing) {
-                    host.showPopup(StringDecoder.decodeString(byteArrayOf(), 221))
+                    AppManagerActivity.showPopup(host, StringDecoder.decodeString(byteArrayOf(), 221))
                 }
             } else {
-                host.showPopup(StringDecoder.decodeString(byteArrayOf(), 221))
+                AppManagerActivity.showPopup(host, StringDecoder.decodeString(byteArrayOf(), 221))
             }
-            host.updateTab(DrawableIds.app_manager_pop_down, 1)
+            AppManagerActivity.updateTab(host, DrawableIds.app_manager_pop_down, 1)
         }
     }
 
@@ -44,11 +44,11 @@ class TabSelectionListener(
         val position = tab?.position
         if (position == null) return
         host.viewPager?.setCurrentItem(position)
-        host.getViewModel().tabStates.value?.clear()
+        host.viewModel.selectionState.value?.clear()
         if (position == 0) {
-            host.getViewModel().updateSelection(3, true)
+            host.viewModel.setSelection(3, true)
         } else if (position == 1) {
-            host.getViewModel().updateSelection(5, true)
+            host.viewModel.setSelection(5, true)
         }
     }
 

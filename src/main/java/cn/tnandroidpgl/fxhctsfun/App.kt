@@ -73,6 +73,9 @@ class App : Application(), Configuration.Provider {
             routes["/quavilor/page/searching"] = RouteMeta.build(RouteType.ACTIVITY, quavilor.searching.SearchingPageActivity::class.java, "/quavilor/page/searching", "quavilor", -1, Int.MIN_VALUE)
         }
         ARouter.getInstance().addRouteGroup { routes ->
+            routes["/cl/fragment/app_manager"] = RouteMeta.build(RouteType.ACTIVITY, app.manager.AppManagerActivity::class.java, "/cl/fragment/app_manager", "cl", -1, Int.MIN_VALUE)
+        }
+        ARouter.getInstance().addRouteGroup { routes ->
             routes["/platform/analysegdt/gdt"] = RouteMeta.build(RouteType.PROVIDER, app.sdk.gdt.entry.GdtAnalyse::class.java, "/platform/analysegdt/gdt", "platform", -1, Int.MIN_VALUE)
         }
 

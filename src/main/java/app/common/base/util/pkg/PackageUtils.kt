@@ -1,0 +1,7 @@
+package app.common.base.util.pkg
+
+import app.common.util.getApplicationContext
+
+object PackageUtils {
+    fun ownPackageName(): String = getApplicationContext().packageName
+}

@@ -1,0 +1,3 @@
+package app.logging
+
+typealias EventLogger = app.mireria.feature.cleanup.logging.EventLogger
