@@ -15,11 +15,11 @@ import kotlinx.coroutines.launch
 import lib.text.TextDecoder
 
 class CleanRecycledDataJob : Task {
-    override fun doJob(): Boolean {
+    override fun execute(): Boolean {
         val dao = GalleryDataBase.getInstance().getGalleryDao()
         val myRepository = MediaRepository(dao)
         GlobalScope.launch(Dispatchers.IO) {
-            val mediaItem2s = myRepository.dao.activeItems()
+            val mediaItem2s = myRepository.allItems
             Log.d(
                 TextDecoder.decode(byteArrayOf(), 187),
                 StringDecoder.decode(byteArrayOf(), 184) + mediaItem2s.size

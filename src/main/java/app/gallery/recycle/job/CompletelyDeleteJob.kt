@@ -5,15 +5,15 @@ import app.gallery.viewmodel.MediaRepository
 import app.media.model.MediaItem2
 import app.strings.codec.StringDecoder
 import app.ui.dispatch.Task
-import app.ui.dispatch.task.TaskHolder
+import app.ui.dispatch.Task.Holder as TaskHolder
 import com.vellafen.gallery.datebase.GalleryDataBase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 class CompletelyDeleteJob(val task: TaskHolder): Task {
-    override fun doJob(): Boolean {
-        val environment = task.data
+    override fun execute(): Boolean {
+        val environment = task.value
         if (environment is MediaItem2) {
             GlobalScope.launch(Dispatchers.IO) {
                 if (FileDeleter.delete(environment.path)) {

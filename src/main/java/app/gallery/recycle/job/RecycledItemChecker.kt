@@ -7,13 +7,13 @@ import app.media.loader.VideoStore
 import app.media.model.MediaItem2
 import app.strings.codec.StringDecoder
 import app.ui.dispatch.Task
-import app.ui.dispatch.task.TaskHolder
+import app.ui.dispatch.Task.Holder as TaskHolder
 import com.vellafen.gallery.datebase.GalleryDataBase
 import lib.text.TextDecoder
 
 class RecycledItemChecker(val task: TaskHolder): Task {
-    override fun doJob(): Boolean {
-        val mediaItem = task.data
+    override fun execute(): Boolean {
+        val mediaItem = task.value
         if (mediaItem is MediaItem2) {
             if (mediaItem.isValid()){
                 MediaStoreIndexer().saveToGallery(getApplicationContext(), mediaItem.path!!)

@@ -13,6 +13,8 @@ abstract class GalleryDataBase : RoomDatabase() {
 
         val databaseLazy: Lazy<GalleryDataBase> = lazy(DatabaseProvider)
 
+        fun getInstance(): GalleryDataBase = databaseLazy.value
+
         init {
             oOOOOoo0.oOOOOoo0.ooOoOO00.o0oOOoOO.o0oOOoOO.o0oOOoOO.o0oOOoOO(byteArrayOf(), 44)
         }
