@@ -48,11 +48,11 @@ class PhotoViewModel : Logger() {
                     val name = cursor.getString(nameColumn)
                     val contentUri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id)
                     val size = cursor.getString(sizeColumn)
-                    LogUtils.getLogger().log(StringCipher.decode(byteArrayOf(), 178) + size)
+                    LogUtils.logger.log(StringCipher.decode(byteArrayOf(), 178) + size)
                     if (!size.isNullOrEmpty() && size.toLong() >= 1000L) {
                         val filePath = cursor.getString(dataColumn)
                         if (filePath != null && filePath.isNotEmpty()) {
-                            LogUtils.getLogger().log(StringCipher.decode(byteArrayOf(), 71) + filePath)
+                            LogUtils.logger.log(StringCipher.decode(byteArrayOf(), 71) + filePath)
                             val file = File(filePath)
                             if (file.exists()) {
                                 imageList.add(PhotoItem(filePath))
