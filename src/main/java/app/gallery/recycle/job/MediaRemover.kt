@@ -151,10 +151,10 @@ class MediaRemover(
                     val onRemoveCallback : ((RemoveStatus) -> Unit) = { status: RemoveStatus ->
                         when (status) {
                             RemoveStatus.REMOVED -> {
-                                val loaderName = if (media.isLocalUrl()) TextDecoder.decodeString(
+                                val loaderName = if (media.isLocalUrl) TextDecoder.decodeString(
                                     byteArrayOf(),
                                     222
-                                ) else if (media.isSecureUrl()) StringDecoder.decodeBytes(byteArrayOf(), 226) else null
+                                ) else if (media.isSecureUrl) StringDecoder.decodeBytes(byteArrayOf(), 226) else null
 
                                 val database = GalleryDataBase.databaseLazy.value
                                 val dao = database.getGalleryDao()
@@ -181,13 +181,13 @@ class MediaRemover(
                                             try {
                                                 file.delete()
                                             } catch (e: Exception) {
-                                                DebugLogger.Logger.log("FileUtils deleteFile failed,file=$uri")
+                                                DebugLogger.log("FileUtils deleteFile failed,file=$uri")
                                             }
                                         } else {
                                             try {
                                                 file.deleteRecursively()
                                             } catch (e: IOException) {
-                                                DebugLogger.Logger.log("FileUtils deleteFile-dir failed,file=$uri")
+                                                DebugLogger.log("FileUtils deleteFile-dir failed,file=$uri")
                                             }
                                         }
                                     }
@@ -196,14 +196,14 @@ class MediaRemover(
                         }
                     }
 
-                    if(media.isLocalUrl()){
+                    if(media.isLocalUrl){
                         val store = MediaStoreIndexer()
                         val mediaFilePath = media.subtitle
 
                         if(!mediaFilePath.isNullOrEmpty()) {
 
                             val contentResolver = context.applicationContext.contentResolver
-                            val queryUri = store.imagesUri
+                            val queryUri = store.getImagesUri()
 
                             val fileItemUri = ContentUris.withAppendedId(
                                 queryUri,
