@@ -26,4 +26,9 @@ object Logger {
     fun warning(tag: String, message: String) {
         logger.error("$tag $message")
     }
+
+    @JvmStatic
+    fun warn(tag: String, message: String) {
+        logger.warn("$tag $message")
+    }
 }

@@ -130,7 +130,7 @@ class RemoveQueue {
             oOOo0o0o.ooOo0OoO.o0oOOoOO.oo0OOoo(byteArrayOf(), 249) + task.item.recordId
         )
         val dispatcher = TaskDispatcher()
-        val remover = MediaRemover(task.item, context) { status ->
+        val remover = MediaRemover(Task.Holder(task.item), context) { status ->
             when (status.ordinal) {
                 0 -> {
                     Logger.warn(
@@ -161,7 +161,6 @@ class RemoveQueue {
                 }
             }
         }
-        val action = Task(remover.action)
-        dispatcher.dispatch(RemoveRequest(action, remover.source, remover.listener))
+        dispatcher.dispatch(remover)
     }
 }
