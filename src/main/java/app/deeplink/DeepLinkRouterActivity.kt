@@ -46,7 +46,7 @@ class DeepLinkRouterActivity : ActivityHost() {
             }
         } else {
             // Shorter paths are looked up in the config store, which reports the route to open
-            ConfigStore.instance().let {
+            ConfigStore.getInstance().let {
                 it.findPrefixed(path) {
                     if (it.isNotEmpty()) {
                         RouterHolder.get().put(StringDecoder.decode(byteArrayOf(), 60), true)

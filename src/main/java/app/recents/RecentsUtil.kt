@@ -7,7 +7,6 @@ import app.proxy.startup.AppProxy
 import app.util.StringDecoder
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import o0o0Oo.o0o0Oo.o000o000_2
 
 /**
  * Set whether the activity's app tasks are included in the recent app list.
@@ -46,14 +45,13 @@ fun applyExcludeFromRecents(activity: HostActivity) {
             true
         } else {
             // Session config first, otherwise fall back to the channel check
-            val config = SessionManager.getSession()
+            val config = SessionManager.session
             when {
                 config != null && config.hasAnyConfig() ->
-                    config.getAConfig()?.hasYxKey() ?: false
+                    config.aConfig?.hasYxKey() ?: false
 
                 else ->
-                    !o000o000_2.oOOOOoo0(
-                        appProxy.getChannel(),
+                    !appProxy.getChannel().equals(
                         StringDecoder.decodeString(byteArrayOf(), 251),
                         true
                     )

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import app.files.util.AppContext
+import app.framework.process.ProcessNameHelper
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import java.util.concurrent.atomic.AtomicInteger
 import java.util.concurrent.atomic.AtomicLong
@@ -202,6 +203,9 @@ object AppProxy {
 
     @JvmStatic
     fun getAppPackageName(): String = packageName
+
+    /** Whether this is the app's main process (named after the package). */
+    fun isMainProcess(): Boolean = ProcessNameHelper.getProcessName() == packageName
 
     /** Marks the app started: counts the launch and lets the waiting work go on. */
     fun launchInit() {

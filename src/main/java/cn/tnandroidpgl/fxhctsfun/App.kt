@@ -68,6 +68,7 @@ class App : Application(), Configuration.Provider {
         // ARouter takes one group per call
         ARouter.getInstance().addRouteGroup { routes ->
             routes["/open/activity/container_full"] = RouteMeta.build(RouteType.ACTIVITY, app.container2.ContainerActivity::class.java, "/open/activity/container_full", "open", -1, Int.MIN_VALUE)
+            routes["/open/activity/container_title"] = RouteMeta.build(RouteType.ACTIVITY, app.container.TitleContainerActivity::class.java, "/open/activity/container_title", "open", -1, Int.MIN_VALUE)
         }
         ARouter.getInstance().addRouteGroup { routes ->
             routes["/quavilor/page/searching"] = RouteMeta.build(RouteType.ACTIVITY, quavilor.searching.SearchingPageActivity::class.java, "/quavilor/page/searching", "quavilor", -1, Int.MIN_VALUE)

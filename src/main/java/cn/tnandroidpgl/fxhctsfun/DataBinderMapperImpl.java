@@ -27,6 +27,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (layoutId == R.layout.api_activity_ad) {
       return new app.ad.sdk.databinding.ActivityAdBinding(component, view);
     }
+    if (layoutId == R.layout.open_activity_container_title) {
+      return new core.open.container.databinding.OpenActivityContainerTitleBinding(component, view);
+    }
     return null;
   }
 

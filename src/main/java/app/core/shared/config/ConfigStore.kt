@@ -14,7 +14,7 @@ class ConfigStore {
 
     // Passes the value of the first stored key that the given string starts with,
     // or an empty string when that value is empty or no key matches.
-    fun findPrefixed(prefix: String, callback: (String?) -> Unit) {
+    fun findPrefixed(prefix: String, callback: (String) -> Unit) {
         val iterator = values.keys.iterator()
         while (iterator.hasNext()) {
             val key = iterator.next()

@@ -11,5 +11,9 @@ class RouterHolder(val parent: RouterHolder?) {
     companion object {
         @JvmStatic
         var instance: RouterHolder? = null
+
+        /** The shared holder, made on first use. */
+        @JvmStatic
+        fun get(): RouterHolder = instance ?: RouterHolder(null).also { instance = it }
     }
 }

@@ -8,4 +8,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 class ContextRouter(base: Context) : ContextWrapper(base) {
     val router: ARouter
         get() = ARouter.getInstance()
+
+    val routerProvider: ARouter
+        get() = router
 }

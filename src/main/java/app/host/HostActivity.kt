@@ -1,0 +1,3 @@
+package app.host
+
+typealias HostActivity = app.framework.component.ActivityHost

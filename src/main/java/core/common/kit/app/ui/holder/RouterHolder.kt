@@ -1,0 +1,3 @@
+package core.common.kit.app.ui.holder
+
+typealias RouterHolder = app.core.router.base.common.holder.RouterHolder

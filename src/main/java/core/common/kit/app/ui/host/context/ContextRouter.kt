@@ -1,0 +1,3 @@
+package core.common.kit.app.ui.host.context
+
+typealias ContextRouter = app.core.router.base.common.service.context.ContextRouter
