@@ -1,0 +1,10 @@
+package base.router
+
+import com.alibaba.android.arouter.launcher.ARouter
+
+/** The app's router. */
+object RouterProvider {
+    object Navigator {
+        fun get(): ARouter = ARouter.getInstance()
+    }
+}
