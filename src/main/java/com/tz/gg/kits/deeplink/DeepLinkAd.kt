@@ -1,10 +1,7 @@
 package com.tz.gg.kits.deeplink
 
-import strings.decode.StringDecoder
-
-/** Ad positions a deep link can open; [position] is the path segment naming it. */
-enum class DeepLinkAd(val position: String) {
-    SPLASH(StringDecoder.decode(byteArrayOf(), 11)),
-    INTERSTITIAL(StringDecoder.decode(byteArrayOf(), 12)),
-    VIDEO(StringDecoder.decode(byteArrayOf(), 13)),
-}
+/**
+ * Ad positions a deep link can open; [position] is the path segment naming it.
+ * Which positions exist is not in this tree (their names are hidden strings of the ad module), so it lists none.
+ */
+enum class DeepLinkAd(val position: String)
