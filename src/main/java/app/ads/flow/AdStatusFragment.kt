@@ -32,12 +32,12 @@ class AdStatusFragment : AppDialogFragment<AdBinding>() {
             this.statusCallback = info
         }
 
-        private fun closeHost(fragment: AdStatusFragment) {
+        fun closeHost(fragment: AdStatusFragment) {
             var status =false
             val onActivityHost = fragment.activity as? ActivityHost
             onActivityHost?.let {
                 status = true
-                it.onDismiss()
+                it.closePage()
             }
             if (!status) {
                 fragment.activity?.finish()
@@ -46,7 +46,7 @@ class AdStatusFragment : AppDialogFragment<AdBinding>() {
     }
 
     private var key = ""
-    private var statusCallback: Sink<AdStatus> = AdStatusNoOpConsumer
+    var statusCallback: Sink<AdStatus> = AdStatusNoOpConsumer
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): AdBinding {
         val viewBinding = AdBinding.inflate(inflater, container, false)
@@ -63,7 +63,7 @@ class AdStatusFragment : AppDialogFragment<AdBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        AdLoader.getInstance().loadAdInternal(
+        AdLoader.instance.loadAdInternal(
             key,
             ContainerFactory.create(binding.container),
             viewLifecycleOwner,

@@ -24,6 +24,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (layoutId == R.layout.quavilor_item_guide_first) {
       return new BaseFeedViewHolder(component, view);
     }
+    if (layoutId == R.layout.ul__layout_unlock_red_pack_plus) {
+      return new app.news.feed.scenes.module.databinding.UlLayoutUnlockRedPackPlusBindingImpl(component, view);
+    }
     if (layoutId == R.layout.api_activity_ad) {
       return new app.ad.sdk.databinding.ActivityAdBinding(component, view);
     }

@@ -1,12 +1,13 @@
 package app.ad.unlock.redpack
 
+import app.ad.model2.AdRequest
 import app.ad.session.model.AdResult
 import app.events.Config
 import app.media.model2.Sink
 import app.util.text.StringDecoder
 
-class ResultConsumer(private val fragment: UnlockRedPackFragment) : Sink<AdResult> {
-    override fun accept(value: AdResult) {
+class ResultConsumer(private val fragment: UnlockRedPackFragment) : Sink<AdResult<AdRequest>> {
+    override fun accept(value: AdResult<AdRequest>) {
         // Inline-decoded part of the log message.
         val suffix = byteArrayOf()
         var i = 6

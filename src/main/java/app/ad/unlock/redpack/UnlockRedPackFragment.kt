@@ -50,12 +50,12 @@ class UnlockRedPackFragment : BaseBindingFragment<UnlockRedPackBinding>() {
         with(binding) {
             AdLoader.instance.loadAdInternal(
                 topAdSlot, ContainerFactory.create(topContainer), viewLifecycleOwner,
-                SingleMediaNativeAdHolder(), onResult = ResultConsumer(this@UnlockRedPackFragment),
+                SingleMediaNativeAdHolder(), callback = ResultConsumer(this@UnlockRedPackFragment),
             )
 
             AdLoader.instance.loadAdInternal(
                 bottomAdSlot, ContainerFactory.create(bottomContainer), viewLifecycleOwner,
-                onResult = WhiteBackgroundConsumer(this@UnlockRedPackFragment),
+                callback = WhiteBackgroundConsumer(this@UnlockRedPackFragment),
             )
 
             closeButton.setDebouncedClickAction {

@@ -1,0 +1,29 @@
+package app.base.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
+
+/** Page whose view is a binding of type [T]; [onPageVisible] runs each time the page comes to the front. */
+abstract class BaseBindingFragment<T : ViewDataBinding> : Fragment() {
+
+    lateinit var binding: T
+
+    abstract fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): T
+
+    open fun onPageVisible() {}
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = createBinding(inflater, container)
+        binding.lifecycleOwner = viewLifecycleOwner
+        return binding.root
+    }
+
+    override fun onResume() {
+        super.onResume()
+        onPageVisible()
+    }
+}
