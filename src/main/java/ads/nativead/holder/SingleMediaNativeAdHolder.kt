@@ -18,7 +18,7 @@ class SingleMediaNativeAdHolder : NativeAdViewFactory() {
 
     override fun inflate(
         context: Context,
-        parent: ViewGroup,
+        parent: ViewGroup?,
         creative: AdCreative
     ): View {
         val inflater = LayoutInflater.from(context)

@@ -36,7 +36,7 @@ abstract class NativeAdViewFactory : ViewFactory {
         }
         createIconView()?.apply {
             clickableViews.add(this)
-            ImageLoader.defaultLoader().loadInto(this, ad.brand, 0, 0, 0, 0)
+            ImageLoader.getInstance().loadInto(this, ad.brand, 0, 0, 0, 0)
         }
         createImageView()?.apply {
             clickableViews.add(this)
@@ -51,12 +51,12 @@ abstract class NativeAdViewFactory : ViewFactory {
 
         // Register the clickable views once the parent is attached to a window.
         if (parent.isAttachedToWindow) {
-            ad.tracker?.registerViews(parent, clickableViews)
+            ad.viewGroups?.acceptPair(parent, clickableViews)
         } else {
             parent.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
                 override fun onViewAttachedToWindow(v: View) {
                     parent.removeOnAttachStateChangeListener(this)
-                    ad.tracker?.registerViews(parent, clickableViews)
+                    ad.viewGroups?.acceptPair(parent, clickableViews)
                 }
 
                 override fun onViewDetachedFromWindow(v: View) {
