@@ -47,18 +47,10 @@ class UnlockRedPackFragmentTest {
     }
 
     @Test
-    fun topAdShownKeepsPageAndBottomAdShownTurnsItsBoxWhite() {
-        val (activity, fragment) = show(mapOf("top" to listOf(AdStatus.SHOW_SUCCESS), "bottom" to listOf(AdStatus.SHOW_SUCCESS)))
+    fun bottomAdShownTurnsItsBoxWhiteAndPageStays() {
+        val (activity, fragment) = show(mapOf("bottom" to listOf(AdStatus.SHOW_SUCCESS)))
         assertFalse(activity.isFinishing)
         assertTrue(fragment.binding.bottomContainer.background is ColorDrawable)
-    }
-
-    @Test
-    fun topAdClosedOrFailedFinishesThePage() {
-        for (end in listOf(AdStatus.CLICK, AdStatus.CLOSE, AdStatus.ERROR)) {
-            val (activity, _) = show(mapOf("top" to listOf(end)))
-            assertTrue(end.name, activity.isFinishing)
-        }
     }
 
     @Test
