@@ -18,8 +18,8 @@ class FolderMediaCleaner(path: String, name: String) : CleanerBase() {
 
     override fun cleanItem(item: ItemModel): Boolean {
         return try {
-            item.tracks?.forEach { track ->
-                FileUtils2.delete(track.storeId)
+            item.tags?.forEach { track ->
+                FileUtils2.delete(track.mimeType)
             }
             true
         } catch (e: Exception) {
@@ -29,7 +29,7 @@ class FolderMediaCleaner(path: String, name: String) : CleanerBase() {
 
     override fun cleanAll(consumer: ItemConsumer<ItemModel>): Boolean {
         if (path.isNullOrEmpty()) return false
-        val paths = listOf(path)
+        val paths = listOf(path!!)
         val pages = PageCache.pages.loadPages(paths)
         Log.i(
             oOOOOoo0.oOOOOoo0.ooOoOO00.o0oOOoOO.o0oOOoOO.o0oOOoOO.o0oOOoOO(byteArrayOf(), 127) + path,
@@ -40,7 +40,7 @@ class FolderMediaCleaner(path: String, name: String) : CleanerBase() {
                 oOOOOoo0.oOOOOoo0.ooOoOO00.o0oOOoOO.o0oOOoOO.o0oOOoOO.o0oOOoOO(byteArrayOf(), 124) + path,
                 oOOOOoo0.oOOOOoo0.ooOoOO00.o0oOOoOO.o0oOOoOO.o0oOOoOO.o0oOOoOO(byteArrayOf(), 8)
             )
-            consumer.accept(ItemModel(title = "", packageName = "", icon = null, size = 0L, tracks = null))
+            consumer.accept(ItemModel(title = "", subtitle = "", icon = null, timeMillis = 0L, tags = null))
             return false
         }
         val sizeLoader: PackageSizeLoader = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
@@ -50,7 +50,7 @@ class FolderMediaCleaner(path: String, name: String) : CleanerBase() {
         val packages = PackageGrouper.groupByPackage(paths, pages)
         sizeLoader.computeSizes(
             packages,
-            consumer = consumer
+            consumer = consumer::accept
         )
         return true
     }

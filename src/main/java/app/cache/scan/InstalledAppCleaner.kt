@@ -54,7 +54,7 @@ class InstalledAppCleaner : CleanerBase() {
             StorageSizeLoader()
         }
 
-        worker.computeSizes(groupsMap, callback = callback)
+        worker.computeSizes(groupsMap, consumer = callback::accept)
 
         return true
     }

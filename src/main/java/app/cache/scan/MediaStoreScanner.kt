@@ -72,12 +72,12 @@ class MediaStoreScanner : CleanerBase() {
         val groupTitle = oOOo0o0o.ooOo0OoO.o0oOOoOO.oo0OOoo(byteArrayOf(), 65)
         tracks.add(
             TrackInfo(
-                state = 0,
-                type = 6,
+                discNumber = 0,
+                trackNumber = 6,
                 title = groupTitle,
-                description = titleDesc,
+                artist = titleDesc,
                 size = size,
-                storeId = tag
+                mimeType = tag
             )
         )
         val iconCtx = AppComponentHolder.baseAppComponent.context
@@ -86,14 +86,14 @@ class MediaStoreScanner : CleanerBase() {
             icon = ai.loadIcon(iconCtx.packageManager)
         } catch (e: PackageManager.NameNotFoundException) {
         }
-        return ItemModel(5, title, packageName, icon, size, tracks = tracks)
+        return ItemModel(5, title, packageName, icon, size, tags = tracks)
     }
 
     override fun cleanItem(item: ItemModel): Boolean {
         return try {
-            item.tracks?.forEach { track ->
+            item.tags?.forEach { track ->
                 FileUtils2
-                    .delete(track.storeId)
+                    .delete(track.mimeType)
             }
             true
         } catch (ignored: Exception) {

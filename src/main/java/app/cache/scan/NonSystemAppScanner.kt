@@ -12,7 +12,7 @@ import app.media.model2.ItemModel
 import app.storage.size.PackageSizeLoader
 import app.util.text.codec.lookup.ByteStringLookup
 import codec.strings.StringDecoder
-import io.reactivex.rxjava3.functions.Consumer
+import common.callback.ItemConsumer as Consumer
 
 class NonSystemAppScanner : CleanerBase() {
 
@@ -51,11 +51,11 @@ class NonSystemAppScanner : CleanerBase() {
 
         // Android 11+ gets its own size loader
         controller = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            PackageSizeLoader.DocumentScanner()
+            app.storage.size.DocumentScanner()
         } else {
-            PackageSizeLoader.StorageSizeLoader()
+            app.storage.size.StorageSizeLoader()
         }
-        controller.computeSizes(grouped, scope = scope)
+        controller.computeSizes(grouped, consumer = scope::accept)
         return true
     }
 }

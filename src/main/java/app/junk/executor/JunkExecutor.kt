@@ -6,6 +6,7 @@ import app.common.text.codec.StringCodec
 import app.core.di.component.ComponentRegistry
 import app.cleanup.core.CleanerBase
 import app.files.util.FileUtils2
+import app.media.model2.ChunkGroup
 import app.media.model2.Quality
 import app.media.model2.TrackInfo
 import app.proxy.startup.EventDispatcher
@@ -43,6 +44,28 @@ class JunkExecutor(builder: Builder) {
         }
     }
 
+    fun isThatTime(): Boolean = enabled.get() && !running.get()
+
+    suspend fun onPassedThatTime() = ScanCoroutine(this).scan()
+
+    suspend fun collectJunk(callback: (ChunkGroup) -> Unit) = CollectJunkLambda(this, callback)()
+
+    suspend fun collectRegisteredJunk(callback: (TrackInfo) -> Unit) = JunkScanLambda(this, callback)()
+
+    fun cleanJunk(items: List<TrackInfo>) {
+        for (item in items) {
+            delete(item)
+        }
+    }
+
+    fun cleanTargetHandle(items: List<TrackInfo>) {
+        callback?.onBatch(items.sumOf { it.size }, items)
+    }
+
+    fun postProgress(quality: Quality) = enqueueFirst(this, quality)
+
+    fun enqueueDeferred(quality: Quality) = enqueueDeferred(this, quality)
+
     interface Listener {
         fun onBatch(timeMillis: Long, tracks: List<TrackInfo>)
     }
@@ -52,10 +75,8 @@ class JunkExecutor(builder: Builder) {
         var items: List<CleanerBase>? = null
 
         var callback: Listener? = null
-            private set
 
         var limit: Int? = null
-            private set
 
         fun setItems(items: List<CleanerBase>): Builder {
             this.items = items

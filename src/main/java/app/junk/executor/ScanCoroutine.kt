@@ -35,7 +35,7 @@ class ScanCoroutine(private val executor: JunkExecutor) {
         for (cleanerBase in executor.pending!!) {
             if (executor.enabled.get()) {
                 executor.running.set(true)
-                if (cleanerBase.cleanItem(object : Callback2<ItemModel?> {
+                if (cleanerBase.cleanAll(object : Callback2<ItemModel> {
                         override fun accept(itemModel: ItemModel?) {
                             val items = chunk.items
                             if (items != null) {

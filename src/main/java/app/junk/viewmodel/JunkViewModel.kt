@@ -2,7 +2,7 @@ package app.junk.viewmodel
 
 import app.core.coroutines.CoroutineHelper
 import app.core.text.StringCipher
-import app.junk.executor.JunkExecutor
+import app.junk.executor.repository.JunkRepository as JunkExecutor
 import app.permission.ui.ShellLogger
 import app.mireria.model.Action
 import app.mireria.model.ItemGroup

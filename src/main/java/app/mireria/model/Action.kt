@@ -5,7 +5,7 @@ import app.common.text.codec.core.ByteDecoder
 import util.strings.StringCipher
 import kotlin.coroutines.Continuation
 
-class Action(val tag: String, val block: Function1<Continuation<in Boolean>, Any>) {
+class Action(val tag: String, val block: suspend () -> Boolean) {
     var state: Int = 1
 
     override fun equals(other: Any?): Boolean {

@@ -1,0 +1,3 @@
+package app.cache
+
+typealias TrackPipeline = app.junk.executor.JunkExecutor

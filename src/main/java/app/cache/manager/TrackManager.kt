@@ -1,0 +1,3 @@
+package app.cache.manager
+
+typealias TrackManager = app.junk.executor.repository.JunkRepository

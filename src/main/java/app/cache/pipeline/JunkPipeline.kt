@@ -1,0 +1,3 @@
+package app.cache.pipeline
+
+typealias JunkPipeline = app.junk.executor.JunkExecutor.Builder
