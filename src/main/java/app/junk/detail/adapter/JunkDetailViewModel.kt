@@ -35,7 +35,7 @@ class JunkDetailViewModel : BaseViewModel() {
                 }
                 items.forEach { holder ->
                     if (holder.enabled) {
-                        totalSize += holder.source.size
+                        totalSize += holder.source.timeMillis
                     }
                 }
 

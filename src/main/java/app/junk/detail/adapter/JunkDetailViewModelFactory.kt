@@ -1,8 +1,8 @@
 package app.junk.detail.adapter
 
 import core.util.text.codec.StringCodec
-import StringDecoder.lifecycle.ViewModel
-import StringDecoder.lifecycle.ViewModelLoader
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider as ViewModelLoader
 
 class JunkDetailViewModelFactory : ViewModelLoader.Factory {
     override fun <T : ViewModel> create(c: Class<T>): T {
