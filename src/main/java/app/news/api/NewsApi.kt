@@ -1,10 +1,11 @@
 package app.news.api
 
+import com.vellafen.apiimpl.news.entity.DataWrap
 import com.vellafen.apiimpl.news.entity.HttpResponse
 import com.vellafen.apiimpl.news.entity.HttpResponseWarp
 import com.vellafen.apiimpl.news.entity.News
 import com.vellafen.apiimpl.news.entity.NewsCate
-import oooooooo.o0oOOoOO.o0oOOoOO.oO000oo0.oOOOoOOO
+import retrofit2.Call as oOOOoOOO
 import retrofit2.http.GET
 import retrofit2.http.Query
 
@@ -16,7 +17,7 @@ public interface NewsApi {
         @Query("pid") pid: String?,
         @Query("cha") cha: String?,
         @Query("appid") appId: String?
-    ): oOOOoOOO<HttpResponseWarp<List<News>>>
+    ): oOOOoOOO<HttpResponseWarp<DataWrap<List<News>>>>
 
     @GET("msgApi/v4?vgtype=getTab")
     public abstract fun fetchNewsCategories(
@@ -35,5 +36,5 @@ public interface NewsApi {
             @Query("pid") pid: String?,
             @Query("cha") cha: String?,
             @Query("appid") appId: String?
-    ): oOOOoOOO<HttpResponseWarp<List<News>>>
+    ): oOOOoOOO<HttpResponseWarp<DataWrap<List<News>>>>
 }

@@ -10,12 +10,12 @@ import java.io.File
 
 class NewsConfigImpl {
 
-    val service = lazy { ApiFactory.create(StringDecoder.decode(byteArrayOf(), 204), UrlService::class.java, null) }
+    val service = lazy { ApiFactory.createService(StringDecoder.decode(byteArrayOf(), 204), UrlService::class.java, null) }
 
     fun getConfigFile(fileName: String): File {
-        val name = FileCache.getFileName(fileName)
+        val name = FileCache.hashString(fileName)
         return File(
-            File(FileCache.getCacheDirectory(AppContext.getContext()), StringDecoder.decode(byteArrayOf(), 182)),
+            File(FileCache.getCacheDirectory(AppContext.context), StringDecoder.decode(byteArrayOf(), 182)),
             name
         )
     }

@@ -5,6 +5,6 @@ import app.files.util.FileStore
 /**
  * 按 [key] 取得配置文件，并读取其中保存的历史记录。
  */
-fun NewsConfigCache.readHistory(key: String): String? {
+fun NewsConfigImpl.readHistory(key: String): String? {
     return FileStore.readText(getConfigFile(key).path)
 }

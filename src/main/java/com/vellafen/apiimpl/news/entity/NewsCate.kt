@@ -1,0 +1,7 @@
+package com.vellafen.apiimpl.news.entity
+
+class NewsCate(
+    val name: String = "",
+    val c: String = "",
+    val available: Boolean = false,
+)
