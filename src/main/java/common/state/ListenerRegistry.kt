@@ -17,6 +17,8 @@ open class ListenerRegistry<T> : MutableLiveData<T> {
 
     fun getAdInfo(): T? = value
 
+    fun peekFront(): T? = value
+
     /** Sets the value at once on the main thread, else posts it there. */
     fun publish(v: T) {
         if (Looper.myLooper() == Looper.getMainLooper()) value = v else postValue(v)

@@ -4,7 +4,7 @@ import app.tabs.fragment.model.StatusInfo
 import app.tabs.fragment.model.TabLifecycle
 import app.media.model2.Resource
 import guard.strings.StringDecoder
-import support.collections.SimpleMap
+import androidx.collection.ArrayMap as SimpleMap
 import support.events.ListenerRegistry
 import support.state.SharedState
 import support.strings.TextDecoder
