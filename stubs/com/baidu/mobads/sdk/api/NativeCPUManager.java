@@ -3,6 +3,7 @@ package com.baidu.mobads.sdk.api;
 
 import android.content.Context;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
@@ -15,6 +16,17 @@ public class NativeCPUManager {
         this.context = context;
         this.appId = appId;
         this.listener = listener;
+    }
+
+    public void setRequestParameter(CPUAdRequest request) {
+    }
+
+    public void setRequestTimeoutMillis(int millis) {
+    }
+
+    // The stand-in has no content to serve: every load ends with an empty list.
+    public void loadAd(int pageIndex, int channelId, boolean showAd) {
+        listener.onAdLoaded(new ArrayList<>());
     }
 
     public interface CPUAdListener {

@@ -1,7 +1,7 @@
 package app.ad.databinding.callback
 
 import cipher.text.TextCipher
-import app.ads.cpu.feed.CpuAdLoadListener
+import app.ads.cpu.feed.CpuAdLoader.CpuAdLoadListener
 import app.media.model2.Resource
 import app.tabs.fragment.model.KeyValue
 import app.tabs.fragment.model.TabItem
@@ -53,13 +53,13 @@ class CpuNewsLoader {
             val manager = NativeCPUManager(
                 AppContext.context,
                 placementId,
-                CpuAdLoadListener(ResumeCallback<Resource<List<TabItem>>>(continuation))
+                CpuAdLoadListener(ResumeConsumer2<Resource<List<TabItem>>>(continuation))
 
             )
             val builder = CPUAdRequest.Builder()
             // 应用下载二次确认策略
             builder.setDownloadAppConfirmPolicy(1)
-            var customUserId = PrefsStore.editor(TextCipher.decode(byteArrayOf(), 200))
+            var customUserId = PrefsStore.getString(TextCipher.decode(byteArrayOf(), 200))
             if (customUserId.isEmpty()) {
                 customUserId = UUID.randomUUID().toString().replace(StringCodec.decode(byteArrayOf(), 37), "").substring(0, 16)
                 PrefsStore.put(TextCipher.decode(byteArrayOf(), 86), customUserId)
