@@ -31,7 +31,7 @@ internal object CpuAdLoader {
                     return
                 }
                 callback.accept(Resource(0, decodeText(byteArrayOf(), 234), (list.takeIf { it.isNotEmpty() }?.map { data ->
-                    val level = CacheKey.LogLevel.INFO
+                    val level = CacheKey
                     val tag = decodeText(byteArrayOf(), 196)
                     val builder = StringBuilder()
                     builder.append(decodeText(byteArrayOf(), 103)).append(data.title).append(decodeText(byteArrayOf(), 57)).append(data.type)
@@ -58,16 +58,16 @@ internal object CpuAdLoader {
                             }
                             this.type = when (type) {
                                 stringDecoderMode(byteArrayOf(), 96) -> {
-                                    3.also { tabs = mutableListOf(data.thumbUrl) }
+                                    3.also { tags = mutableListOf(data.thumbUrl) }
                                 }
                                 stringDecoderMode(byteArrayOf(), 43) -> {
-                                    4.also { tabs = images }
+                                    4.also { tags = images }
                                 }
 
                                 stringDecoderMode(byteArrayOf(), 210) -> 5
                                 else -> {
-                                    tabs = images
-                                    val count = tabs?.size ?: 0
+                                    tags = images
+                                    val count = tags?.size ?: 0
                                     if (count > 0) 1 else 0
                                 }
                             }
@@ -81,13 +81,13 @@ internal object CpuAdLoader {
                         null
                     }
                 }?.filterNotNull() ?: emptyList()).also {
-                    dlogInfo(CacheKey.LogLevel.INFO, stringDecoderMode(byteArrayOf(), 82), decodeText(byteArrayOf(), 204) + it.size)
+                    dlogInfo(CacheKey, stringDecoderMode(byteArrayOf(), 82), decodeText(byteArrayOf(), 204) + it.size)
                 }))
             }
         }
 
         override fun onAdError(msg: String?, code: Int) {
-            dlogInfo(CacheKey.LogLevel.INFO, decodeText(byteArrayOf(), 15), decodeText(byteArrayOf(), 151) + msg + stringDecoderMode(byteArrayOf(), 49) + code)
+            dlogInfo(CacheKey, decodeText(byteArrayOf(), 15), decodeText(byteArrayOf(), 151) + msg + stringDecoderMode(byteArrayOf(), 49) + code)
             if (loaded.compareAndSet(false, true)) {
                 callback.accept(Resource(code, msg ?: decodeText(byteArrayOf(), 157)))
             }
@@ -97,52 +97,52 @@ internal object CpuAdLoader {
         }
 
         override fun onExitLp() {
-            dlogInfo(CacheKey.LogLevel.INFO, decodeText(byteArrayOf(), 29), stringDecoderMode(byteArrayOf(), 43))
+            dlogInfo(CacheKey, decodeText(byteArrayOf(), 29), stringDecoderMode(byteArrayOf(), 43))
         }
 
         override fun onDisLikeAdClick(position: Int, reason: String?) {
             val tag = stringDecoderMode(byteArrayOf(), 239)
             val builder = StringBuilder()
             appendDecoded(byteArrayOf(), 122, builder, position)
-            dlogInfo(CacheKey.LogLevel.INFO, tag, builder.append(stringDecoderMode(byteArrayOf(), 96)).append(reason).toString())
+            dlogInfo(CacheKey, tag, builder.append(stringDecoderMode(byteArrayOf(), 96)).append(reason).toString())
         }
 
         override fun onVideoDownloadSuccess() {
-            dlogInfo(CacheKey.LogLevel.INFO, stringDecoderMode(byteArrayOf(), 206), decodeText(byteArrayOf(), 245))
+            dlogInfo(CacheKey, stringDecoderMode(byteArrayOf(), 206), decodeText(byteArrayOf(), 245))
         }
 
         override fun onVideoDownloadFailed() {
-            dlogInfo(CacheKey.LogLevel.INFO, decodeText(byteArrayOf(), 83), decodeText(byteArrayOf(), 159))
+            dlogInfo(CacheKey, decodeText(byteArrayOf(), 83), decodeText(byteArrayOf(), 159))
         }
     }
 
     class CpuNativeStatus(val context: Context, private val token: String, private val item: TabItem) : IBasicCPUData.CpuNativeStatusCB {
-        private val handler by app.octopus.shims.cognation.createLazy {
+        private val handler by lazy {
             RequestConfig.getInstance().getHandler(token)
         }
 
         override fun onPermissionShow() {
-            dlogInfo(CacheKey.LogLevel.INFO, stringDecoderMode(byteArrayOf(), 116), stringDecoderMode(byteArrayOf(), 162))
+            dlogInfo(CacheKey, stringDecoderMode(byteArrayOf(), 116), stringDecoderMode(byteArrayOf(), 162))
         }
 
         override fun onPermissionClose() {
-            dlogInfo(CacheKey.LogLevel.INFO, decodeText(byteArrayOf(), 244), decodeText(byteArrayOf(), 217))
+            dlogInfo(CacheKey, decodeText(byteArrayOf(), 244), decodeText(byteArrayOf(), 217))
         }
 
         override fun onPrivacyClick() {
-            dlogInfo(CacheKey.LogLevel.INFO, decodeText(byteArrayOf(), 236), stringDecoderMode(byteArrayOf(), 96))
+            dlogInfo(CacheKey, decodeText(byteArrayOf(), 236), stringDecoderMode(byteArrayOf(), 96))
         }
 
         override fun onPrivacyLpClose() {
-            dlogInfo(CacheKey.LogLevel.INFO, stringDecoderMode(byteArrayOf(), 225), decodeText(byteArrayOf(), 135))
+            dlogInfo(CacheKey, stringDecoderMode(byteArrayOf(), 225), decodeText(byteArrayOf(), 135))
         }
 
         override fun onAdStatusChanged(status: String?, progress: Int) {
-            dlogInfo(CacheKey.LogLevel.INFO, decodeText(byteArrayOf(), 203), decodeText(byteArrayOf(), 128) + status + decodeText(byteArrayOf(), 67) + progress)
+            dlogInfo(CacheKey, decodeText(byteArrayOf(), 203), decodeText(byteArrayOf(), 128) + status + decodeText(byteArrayOf(), 67) + progress)
         }
 
         override fun onAdDownloadWindowShow() {
-            dlogInfo(CacheKey.LogLevel.INFO, decodeText(byteArrayOf(), 42), stringDecoderMode(byteArrayOf(), 114))
+            dlogInfo(CacheKey, decodeText(byteArrayOf(), 42), stringDecoderMode(byteArrayOf(), 114))
         }
 
         override fun onNotifyPerformance(info: String?) {
@@ -153,7 +153,7 @@ internal object CpuAdLoader {
                     handler?.openTab(context, item)
                 }
             }
-            dlogInfo(CacheKey.LogLevel.INFO, decodeText(byteArrayOf(), 119), stringDecoderMode(byteArrayOf(), 64) + info)
+            dlogInfo(CacheKey, decodeText(byteArrayOf(), 119), stringDecoderMode(byteArrayOf(), 64) + info)
         }
 
     }
