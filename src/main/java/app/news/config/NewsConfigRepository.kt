@@ -2,6 +2,9 @@ package app.news.config
 
 import app.core.codec.StringDecoder
 import app.news.config.data.source.NewsConfigInitializer
+import app.ad.databinding.callback.getTTConfig
+import app.ad.databinding.callback.readHistory
+import app.ad.databinding.callback.writeHistory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -26,12 +29,12 @@ class NewsConfigRepository {
         }
 
         val remoteResult = withContext(Dispatchers.IO) {
-            configService.fetchRemote(configName)
+            configService.getTTConfig(configName)
         }
 
         if (!remoteResult.isNullOrEmpty()) {
             withContext(Dispatchers.IO) {
-                configService.writeCache(remoteResult, configName)
+                configService.writeHistory(remoteResult, configName)
             }
         }
 

@@ -1,0 +1,3 @@
+package app.news.config.data.source
+
+typealias NewsConfigInitializer = app.ad.databinding.callback.NewsConfigImpl
