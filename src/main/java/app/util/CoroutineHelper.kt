@@ -21,6 +21,9 @@ object CoroutineHelper {
     fun <T> lazyValue(initializer: () -> T): Lazy<T> = kotlin.lazy(initializer)
 
     @JvmStatic
+    fun <T> create(initializer: () -> T): Lazy<T> = kotlin.lazy(initializer)
+
+    @JvmStatic
     fun <T> createLazy(initializer: () -> T): Lazy<T> = kotlin.lazy(initializer)
 
     @JvmStatic

@@ -11,6 +11,12 @@ sealed class AnimationEvent(
   abstract val isStart: Boolean
   abstract val isEnd: Boolean
 
+  /** The gold amount a tagged frame carries. */
+  val gold: String?
+    get() = tag
+
+  fun isValid(): Boolean = isTagged
+
   /**
    * An event of [animator] which calls [Animator.AnimatorListener.onAnimationStart]
    * @param animator the instance calling [Animator.AnimatorListener.onAnimationStart] and dispatching this event

@@ -41,6 +41,8 @@ class BaseAppComponent(private val app: Application) {
 
     fun gson(): Gson = sharedGson
 
+    fun provide(): Gson = sharedGson
+
     /** Height in px of the system navigation bar, 0 when the system declares none. */
     fun getNavigationBarHeight(): Int {
         val res = app.resources

@@ -16,13 +16,13 @@ import java.util.concurrent.TimeUnit
 import app.gift.databinding.LibcommonFragmentLotteryRedPacketBinding
 import app.storage.kv.AppBootstrap
 
-class LotteryRedPacketDialog : BaseBindingDialogFragment() {
+class LotteryRedPacketDialog : BaseBindingDialogFragment<LibcommonFragmentLotteryRedPacketBinding>() {
 
     private var disposable: CompositeDisposable? = null
 
     private var count = 5
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): LibcommonFragmentLotteryRedPacketBinding {
         return LibcommonFragmentLotteryRedPacketBinding.inflate(inflater, container, false)
     }
 

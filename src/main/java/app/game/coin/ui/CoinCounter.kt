@@ -15,6 +15,10 @@ class CoinCounter private constructor() {
     }
     companion object {
         val instance: CoinCounter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { CoinCounter() }
+
+        fun get(): CoinCounter = instance
+
+        fun ensureInitialized(): CoinCounter = instance.also { it.ensureInitialized() }
     }
     lateinit var model: RewardController
     fun ensureInitialized() {

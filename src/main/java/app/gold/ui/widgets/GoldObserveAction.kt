@@ -2,8 +2,8 @@ package app.gold.ui.widgets
 
 import app.animation.effect.AnimationEvent
 import com.mc.cpyr.lib_common.widgets.MySelfGoldView
-import common.lifecycle.LifecycleOwner
-import common.lifecycle.ListenerRegistry
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData as ListenerRegistry
 
 class GoldObserveAction(val liveDataSource: LifecycleOwner, val goldView: MySelfGoldView, factor: Float): (ListenerRegistry<AnimationEvent>) -> Unit {
 

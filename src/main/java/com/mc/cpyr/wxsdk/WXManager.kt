@@ -13,7 +13,7 @@ import core.app.module.login.dispatch.LoginDispatcher
 import wx.login.callback.model.WxUserInfo
 import core.common.util.async.support.delegate.CoroutineHelper
 import core.data.base.framework.component.holder.AppComponentHolder
-import core.data.base.framework.logging.log.AppLog2
+import app.log.DebugLogger as AppLog2
 import core.shared.security.codec.string.StringDecoder
 import java.lang.ref.WeakReference
 import support.text.TextDecoder

@@ -10,7 +10,7 @@ import com.mc.cpyr.lib_common.R
 import app.animation.effect.BaseAnimation
 import app.animation.effect.ValueAnimationEffect
 import app.game.coin.ui.CoinCounter
-import com.tools.log.core.debug.AppLog2
+import app.log.AppLog2
 import ui.ext.applyTextColor
 import androidx.lifecycle.runtime.R as LifecycleR
 
@@ -19,7 +19,7 @@ class MySelfGoldView(
     attrs: AttributeSet?,
 ) : ConstraintLayout(context, attrs, 0) {
 
-    private val log: AppLog2.DebugLogger.Logger
+    private val log: app.log.DebugLogger.Logger
         get() = AppLog2.DebugLogger.getLogger(MySelfGoldView::class.java.simpleName)
 
     var myselfGold: AppCompatTextView
@@ -53,7 +53,7 @@ class MySelfGoldView(
         if (lifecycleOwner != null) {
             val observeAction = GoldObserveAction(lifecycleOwner, this, num)
             val effect: BaseAnimation = ValueAnimationEffect(lifecycleOwner, observeAction)
-            val formerCount = CoinCounter.ensureInitialized().getCurrentAmount()
+            val formerCount = CoinCounter.ensureInitialized().currentAmount
             effect.start(myselfGold, 1000L, formerCount, formerCount + num)
         }
         CoinCounter.ensureInitialized().addAmount(num)

@@ -1,0 +1,3 @@
+package com.mc.cpyr.lib_common.widgets
+
+typealias GoldObserveAction = app.gold.ui.widgets.GoldObserveAction

@@ -1,0 +1,6 @@
+package core.data.base.framework.component.holder
+
+import androidx.lifecycle.LifecycleOwner
+
+/** Component scoped to one screen's lifecycle. */
+class AppComponentHolder(val lifecycleOwner: LifecycleOwner)

@@ -1,0 +1,3 @@
+package core.data.base.framework.component.registry
+
+typealias ComponentRegistry = app.base.component.AppComponentHolder

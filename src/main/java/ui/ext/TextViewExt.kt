@@ -1,0 +1,7 @@
+package ui.ext
+
+import android.widget.TextView
+
+fun TextView.applyTextColor(color: Int) {
+    setTextColor(color)
+}
