@@ -5,7 +5,7 @@ import app.text.decode.bytes.table.StringDecoder
 import com.mc.cpyr.wxsdk.WXManager
 import io.reactivex.rxjava3.functions.Consumer
 
-class WxResponseCallback<T : Any?> constructor(
+class WxResponseCallback<T : Any> constructor(
     val wxManager: WXManager
     , val retryOnFail: Boolean
     , val callback: WXManager.Callback2?

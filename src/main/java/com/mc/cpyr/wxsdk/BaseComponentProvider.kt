@@ -1,10 +1,11 @@
 package com.mc.cpyr.wxsdk
 
+import com.google.gson.Gson
 import core.data.base.framework.component.registry.ComponentRegistry
 
-object BaseComponentProvider: () -> Any?{
+object BaseComponentProvider: () -> Gson{
 
-    override fun invoke(): Any? {
+    override fun invoke(): Gson {
         return ComponentRegistry.baseAppComponent.provide()
     }
 }

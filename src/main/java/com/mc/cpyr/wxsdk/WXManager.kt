@@ -27,7 +27,7 @@ class WXManager(context: Context, lifecycleOwner: LifecycleOwner): LifecycleObse
 
         AppComponentHolder(this@WXManager.lifecycleOwner)
     }
-    private val lazyBaseComponent = CoroutineHelper.create(BaseComponentProvider)
+    val lazyBaseComponent = CoroutineHelper.create(BaseComponentProvider)
 
     private val kv: MMKV = MMKV.defaultMMKV()
 
@@ -39,7 +39,7 @@ class WXManager(context: Context, lifecycleOwner: LifecycleOwner): LifecycleObse
 
 
     companion object{
-        private val logger: AppLog2.Logger
+        val logger: AppLog2.Logger
             get() = AppLog2.getLogger(StringDecoder.decode(byteArrayOf(), 42))
 
         val loginState = MutableLiveData<Boolean>()
@@ -81,7 +81,7 @@ class WXManager(context: Context, lifecycleOwner: LifecycleOwner): LifecycleObse
 
     interface Callback2{
 
-        fun onResult(flag: Int, info: WxUserInfo)
+        fun onResult(flag: Int, info: WxUserInfo?)
     }
 
 }
