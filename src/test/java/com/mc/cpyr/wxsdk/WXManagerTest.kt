@@ -22,7 +22,8 @@ class WXManagerTest {
         WXManager.login2(manager)
         ShadowLooper.idleMainLooper()
         assertEquals(false, WXManager.loginState.value)
-        assertEquals(false, WXManager(activity, activity).let { WXManager.loginState.value })
+        WXManager(activity, activity) // a new manager reads the saved login flag
+        assertEquals(false, WXManager.loginState.value)
     }
 
     @Test
