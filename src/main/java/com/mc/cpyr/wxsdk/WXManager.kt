@@ -13,7 +13,7 @@ import core.app.module.login.dispatch.LoginDispatcher
 import wx.login.callback.model.WxUserInfo
 import core.common.util.async.support.delegate.CoroutineHelper
 import core.data.base.framework.component.holder.AppComponentHolder
-import core.data.base.framework.logging.log.AppLog2
+import app.log.DebugLogger as AppLog2
 import core.shared.security.codec.string.StringDecoder
 import java.lang.ref.WeakReference
 import support.text.TextDecoder
@@ -27,7 +27,7 @@ class WXManager(context: Context, lifecycleOwner: LifecycleOwner): LifecycleObse
 
         AppComponentHolder(this@WXManager.lifecycleOwner)
     }
-    private val lazyBaseComponent = CoroutineHelper.create(BaseComponentProvider)
+    val lazyBaseComponent = CoroutineHelper.create(BaseComponentProvider)
 
     private val kv: MMKV = MMKV.defaultMMKV()
 
@@ -39,7 +39,7 @@ class WXManager(context: Context, lifecycleOwner: LifecycleOwner): LifecycleObse
 
 
     companion object{
-        private val logger: AppLog2.Logger
+        val logger: AppLog2.Logger
             get() = AppLog2.getLogger(StringDecoder.decode(byteArrayOf(), 42))
 
         val loginState = MutableLiveData<Boolean>()
@@ -81,7 +81,7 @@ class WXManager(context: Context, lifecycleOwner: LifecycleOwner): LifecycleObse
 
     interface Callback2{
 
-        fun onResult(flag: Int, info: WxUserInfo)
+        fun onResult(flag: Int, info: WxUserInfo?)
     }
 
 }
