@@ -12,9 +12,9 @@ import app.text.helpers.StringHelpers
 class AdErrorConsumer<T : Any>(
     private val owner: PhraseViewModel,
     private val activity: FragmentActivity
-) : Sink {
+) : Sink<Any> {
     override fun accept(p0: Any) {
-        val errorResult = p0 as AdResult
+        val errorResult = p0 as AdResult<*>
         val logger = Config.createCompleted()
         val prefix = byteArrayOf()
         ByteDecoder.decodeInPlace(prefix, 25)
@@ -24,12 +24,12 @@ class AdErrorConsumer<T : Any>(
         when (errorResult.status.ordinal) {
             3 -> {
                 val eventBytes = byteArrayOf()
-                EventReporter.report(StringHelpers.decode(eventBytes, 157, eventBytes, charset), owner.eventParams())
+                EventReporter.report(StringHelpers.decode(eventBytes, 157, eventBytes, charset), owner.params)
             }
 
             4 -> {
                 val eventBytes = byteArrayOf()
-                EventReporter.report(StringHelpers.decode(eventBytes, 248, eventBytes, charset), owner.eventParams())
+                EventReporter.report(StringHelpers.decode(eventBytes, 248, eventBytes, charset), owner.params)
                 val currentActivity = activity
                 if (currentActivity is KotsStateHolder) {
                     currentActivity.setEnabled(false)

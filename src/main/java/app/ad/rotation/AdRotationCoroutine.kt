@@ -4,7 +4,7 @@ import app.events.Config
 import app.media.model2.Sink
 import kotlinx.coroutines.delay
 
-suspend fun PhraseViewModel.adRotationCoroutine(onSettled: Sink) {
+suspend fun PhraseViewModel.adRotationCoroutine(onSettled: Sink<Boolean>) {
     val menuItems = sessionInfo.menuSection?.items
     if (menuItems.isNullOrEmpty()) {
         delay(2000L)
@@ -43,7 +43,7 @@ suspend fun PhraseViewModel.adRotationCoroutine(onSettled: Sink) {
     }
     waitSuffix[0] = (waitSuffix[0].toInt() xor 78).toByte()
     Config.createCompleted().log(PhraseViewModel.logTag + " " + String(waitSuffix, Charsets.UTF_8))
-    awaitRemaining(8000L - elapsed)
+    awaitResult(8000L - elapsed)
 
     val doneSuffix = byteArrayOf()
     pos = 16

@@ -12,7 +12,7 @@ class AdStatusLogConsumer<T>(
     val label: String
 ) : Sink<T> {
     override fun accept(value: T) {
-        value as AdResult
+        value as AdResult<*>
         val logger = Config.completed()
         // The log text is stored as a XOR-chained byte array
         val bytes = byteArrayOf()
@@ -20,11 +20,11 @@ class AdStatusLogConsumer<T>(
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }
         bytes[0] = (94 xor bytes[0].toInt()).toByte()
-        logger.log("${PhraseViewModel.logTag} ${String(bytes, o0o0Oo.o0o0Oo.o0oOOoOO.o0oOOoOO)}$value")
+        logger.log("${PhraseViewModel.logTag} ${String(bytes, Charsets.UTF_8)}$value")
         // Only the status with ordinal 2 publishes a result
         when (value.status.ordinal) {
             2 -> {
-                if (AdLoader.getInstance().isTagEnabled(label)) {
+                if (AdLoader.instance.isTagEnabled(label)) {
                     controller.resultHolder.value = Resource(0, StringDecoder.decode(byteArrayOf(), 234), true)
                 } else {
                     controller.resultHolder.value = Resource(0, StringDecoder.decode(byteArrayOf(), 234), false)

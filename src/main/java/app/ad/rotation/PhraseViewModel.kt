@@ -31,13 +31,19 @@ class PhraseViewModel : BaseViewModel() {
     lateinit var cacheFragment: BaseCacheFragment
     lateinit var flowParams: FlowParams
 
+    val sessionInfo: BaseCacheFragment get() = cacheFragment
+    val request: FlowParams get() = flowParams
+    val itemList get() = phrases
+    val resultCode get() = countLive
+    val params: Map<String, String> get() = currentExtras()
+
     fun finishActivity(activity: FragmentActivity) {
         finished.compareAndSet(false, true)
         activity.finish()
     }
 
     fun sendEvent(activity: FragmentActivity, tag: String): Boolean {
-        val isEnabledByCloud = AdLoader.getInstance().isTagEnabled(tag)
+        val isEnabledByCloud = AdLoader.instance.isTagEnabled(tag)
         val param = flowParams.param
 
         val eventType = if (isEnabledByCloud) {
@@ -46,7 +52,7 @@ class PhraseViewModel : BaseViewModel() {
             KeyedStringDecoder.decode(byteArrayOf(), 178)
         }
 
-        val session = AdSession2.getInstance().getAd(tag)
+        val session = AdSession2.instance.getAd(tag)
         val type = session?.type ?: StringDecoder.decode(byteArrayOf(), 213)
 
         val state = if (activity.lifecycle.currentState == Lifecycle.State.RESUMED) {
@@ -60,7 +66,7 @@ class PhraseViewModel : BaseViewModel() {
     }
 
     fun buildParams(label: String): Map<String, String> {
-        val map = flowParams.extras.toMutableMap()
+        val map = flowParams.extras.orEmpty().toMutableMap()
         map[KeyedStringDecoder.decode(byteArrayOf(), 97)] = label
         return map
     }
@@ -82,7 +88,7 @@ class PhraseViewModel : BaseViewModel() {
         } ?: false
     }
 
-    fun currentExtras(): Map<String, String> = flowParams.extras
+    fun currentExtras(): Map<String, String> = flowParams.extras.orEmpty()
     fun hasLabel(): Boolean = !flowParams.label.isNullOrEmpty()
     fun hasKey(): Boolean = !flowParams.key.isNullOrEmpty()
 

@@ -12,8 +12,8 @@ internal class StateObserver<T>(
     private val owner: PhraseViewModel,
     private val eventName: String,
     private val callback: Sink<T?>
-) : Sink<AdResult> {
-    override fun accept(result: AdResult) {
+) : Sink<AdResult<*>> {
+    override fun accept(result: AdResult<*>) {
         val bs = byteArrayOf()
         ByteArrayDecoder.decodeInPlace(bs, 194)
         Logger.getInstance().log("${PhraseViewModel.logTag} ${String(bs, Charsets.UTF_8)}$eventName${StringDecoder.decode(byteArrayOf(), 97)}$result")

@@ -16,11 +16,11 @@ class StatusLogDispatcher<T>(
     val next: Sink<AdStatus?>
 ) : Sink<T> {
     override fun accept(t: T) {
-        t as AdResult
+        t as AdResult<*>
         val logger = Config.completed()
         val bytes = byteArrayOf()
         ByteDecoder.decodeInPlace(bytes, 128)
-        val charset: Charset = o0o0Oo.o0o0Oo.o0oOOoOO.o0oOOoOO
+        val charset: Charset = Charsets.UTF_8
         logger.log(
             PhraseViewModel.logTag + " " + String(bytes, charset) + label + TextDecoder.decode(byteArrayOf(), 200) + t
         )

@@ -18,4 +18,10 @@ data class MenuItem2 (
     var state: Int = -1
     var description: CharSequence = StringDecoder.decode(byteArrayOf(), 202)
 
+    val title: CharSequence get() = key
+    val message: CharSequence get() = extra
+    val text: CharSequence get() = extra
+    val buttonText: CharSequence get() = summary
+    val extraText: CharSequence get() = detail
+
 }

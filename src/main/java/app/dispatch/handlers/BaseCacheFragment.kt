@@ -16,6 +16,9 @@ abstract class BaseCacheFragment {
 
     abstract fun createDao(): MenuItem2?
 
+    /** The steps of this scene, made once from [createDataSource]. */
+    val menuSection: MenuSection? by lazy { createDataSource() }
+
     open fun createDataSource(): MenuSection? = null
 
     open fun getIconResId(): Int = 0
@@ -23,6 +26,9 @@ abstract class BaseCacheFragment {
     open suspend fun isEnabledAsync(input: Any?): Boolean = true
 
     open fun isCacheable(data: Any?): Boolean = false
+
+    /** Called when the user accepts the scene's prompt. */
+    open fun confirm() {}
 
     /** The page shown for this scene; it reports back through [callback]. None by default. */
     open fun findFragment(callback: PairConsumer<Fragment, Boolean>): Fragment? = null

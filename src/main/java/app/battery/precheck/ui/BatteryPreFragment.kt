@@ -41,13 +41,13 @@ class BatteryPreFragment : BaseScene() {
 
     override fun bindContent() {
         val binding = this.binding as NfFragmentScenesBatrryPreBinding
-        val type = viewModel.sessionInfo.prompt.type
+        val type = viewModel.sessionInfo.dao.state
         if (type == 17) {
             val battery = BatteryMonitor.batteryState.level
-            val str = viewModel.sessionInfo.prompt.text.toString() + battery + '%'
+            val str = viewModel.sessionInfo.dao.text.toString() + battery + '%'
             val text = SpannableString(str)
             val endIndex = str.length
-            val startIndex = viewModel.sessionInfo.prompt.text.length
+            val startIndex = viewModel.sessionInfo.dao.text.length
             text.setSpan(
                 ForegroundColorSpan(
                     Color.parseColor(
@@ -64,7 +64,7 @@ class BatteryPreFragment : BaseScene() {
             val baseText = StringHelpers.appendDecoded(
                 byteArrayOf(), 185, StringBuilder()
                     .append(
-                        viewModel.sessionInfo.prompt.text
+                        viewModel.sessionInfo.dao.text
                     )
             )
             val str = StringHelpers.concatTwoStrings(energySave, baseText)
@@ -80,7 +80,7 @@ class BatteryPreFragment : BaseScene() {
                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE
             )
             val contentStart = energySave.length
-            val contentEnd = viewModel.sessionInfo.prompt.text.length + energySave.length + 1
+            val contentEnd = viewModel.sessionInfo.dao.text.length + energySave.length + 1
             text.setSpan(
                 ForegroundColorSpan(
                     Color.parseColor(
@@ -93,12 +93,12 @@ class BatteryPreFragment : BaseScene() {
             )
             binding.message.text = text
         } else {
-            binding.message.text = viewModel.sessionInfo.prompt.text
+            binding.message.text = viewModel.sessionInfo.dao.text
         }
-        binding.icon.setImageResource(viewModel.sessionInfo.iconRes)
-        binding.title.text = viewModel.sessionInfo.prompt.title
-        binding.confirmButton.text = viewModel.sessionInfo.prompt.buttonText
-        val extra = viewModel.sessionInfo.prompt.extraText
+        binding.icon.setImageResource(viewModel.sessionInfo.getIconResId())
+        binding.title.text = viewModel.sessionInfo.dao.title
+        binding.confirmButton.text = viewModel.sessionInfo.dao.buttonText
+        val extra = viewModel.sessionInfo.dao.extraText
         if (TextUtils.isEmpty(extra)) {
             binding.secondaryButton.visibility = View.GONE
         } else {

@@ -9,7 +9,7 @@ internal class ConfirmClickListener(private val fragment: BatteryPreFragment) : 
     override fun onClick(v: View?) {
         val vm = fragment.resultCallback
         if (vm != null) {
-            vm.acceptTriple(fragment, true, 1)
+            vm.accept(fragment, true, 1)
         }
         fragment.resultCallback = null
         fragment.viewModel.sessionInfo.confirm()

@@ -8,9 +8,9 @@ import kotlin.text.Charsets
 class MenuClickListener(val item:BatteryPreFragment): View.OnClickListener {
 
     override fun onClick(view: View) {
-        item.resultCallback?.acceptTriple(item,true,2)
+        item.resultCallback?.accept(item,true,2)
         item.resultCallback = null
-        val map = item.viewModel.toParams().toMutableMap()
+        val map = item.viewModel.params.toMutableMap()
         map[StringDecoder.decode(byteArrayOf(), 126)] = StringDecoder.decode(byteArrayOf(), 35)
 
         // event name is xor-chained in place, the first byte keyed with 122

@@ -37,10 +37,10 @@ class ScenesPreFragment : BaseFragment() {
   }
 
   override fun initViews() {
-    (binding as CleanupFragment).iconImage.setImageResource(viewModel.sessionInfo.iconRes())
-    (binding as CleanupFragment).titleText.text = viewModel.sessionInfo.preConfig().title
-    (binding as CleanupFragment).messageText.text = viewModel.sessionInfo.preConfig().message
-    (binding as CleanupFragment).actionButton.text = viewModel.sessionInfo.preConfig().buttonText
+    (binding as CleanupFragment).iconImage.setImageResource(viewModel.sessionInfo.getIconResId())
+    (binding as CleanupFragment).titleText.text = viewModel.sessionInfo.dao.title
+    (binding as CleanupFragment).messageText.text = viewModel.sessionInfo.dao.message
+    (binding as CleanupFragment).actionButton.text = viewModel.sessionInfo.dao.buttonText
 
     if ((binding as CleanupFragment).actionButton.isLaidOut && !(binding as CleanupFragment).actionButton.isLayoutRequested) {
       // 已经有宽高，可以安全显示引导
@@ -59,8 +59,8 @@ class ScenesPreFragment : BaseFragment() {
     (binding as CleanupFragment).actionButton.setOnClickListener(SkipClickListener(this))
 
     fragmentScope().launch {
-      delay(viewModel.request.delaySeconds * 1000L)
-      val result = viewModel.sessionInfo.preConfig().result
+      delay(viewModel.request.timeout * 1000L)
+      val result = viewModel.sessionInfo.dao.result
       resultCallback?.acceptPair(this@ScenesPreFragment, result)
       resultCallback = null
     }

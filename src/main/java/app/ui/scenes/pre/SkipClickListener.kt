@@ -16,7 +16,7 @@ class SkipClickListener(private val fragment: ScenesPreFragment) : View.OnClickL
     }
     eventBytes[0] = (eventBytes[0].toInt() xor 122).toByte()
     EventDispatcher.dispatch(String(eventBytes, Charsets.UTF_8), params)
-    val result = fragment.sessionViewModel.sessionInfo.preConfig().result
+    val result = fragment.sessionViewModel.sessionInfo.dao.result
     fragment.resultCallback?.acceptPair(fragment, result)
     fragment.resultCallback = null
   }

@@ -1,0 +1,3 @@
+package app.ad.rotation
+
+typealias PromptViewModel = PhraseViewModel
