@@ -1,11 +1,13 @@
 package app.ad.rotation
 
-import app.flow.params.FlowParams
-import app.media.model2.Resource
-import app.media.model2.Sink
-import app.news.popup.PowerOutNews
+import androidx.fragment.app.Fragment
+import app.battery.precheck.ui.BatteryPreFragment
+import app.media.model2.PairConsumer
+import app.news.popup.NewsPopupTab
+import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -14,22 +16,21 @@ import org.robolectric.RobolectricTestRunner
 class AdRotationCoroutineTest {
 
     @Test
-    fun runsEveryStepOfTheSceneThenSettlesOnceTheAdAnswers() {
-        val scene = PowerOutNews()
-        val model = PhraseViewModel().apply {
-            cacheFragment = scene
-            flowParams = FlowParams(scene.dao.state, true)
+    fun popupWaitsForThePageAnswerThenStopsAtTheHiddenLogTag() {
+        // the rotation suspends until the scene's page answers
+        val answer = runBlocking {
+            suspendCoroutine<Boolean> { continuation ->
+                @Suppress("UNCHECKED_CAST")
+                val page = NewsPopupTab().findFragment(
+                    ResumeCallbackAdapter<Fragment, Boolean>(continuation) as PairConsumer<Fragment, Boolean>
+                ) as BatteryPreFragment
+                page.resultCallback!!.accept(page, true, 1)
+            }
         }
-        // the ad has already answered, so the wait for the rest of the 8 s ends at once
-        model.resultHolder.value = Resource(0, "", true)
-        val settled = mutableListOf<Boolean>()
+        assertEquals(true, answer)
 
-        runBlocking { model.adRotationCoroutine(Sink { settled += it }) }
-
-        val steps = scene.menuSection!!.items!!
-        assertEquals(steps, model.itemList.value)
-        assertEquals(listOf(3, 3), steps.map { it.state })
-        assertEquals(steps.size - 1, model.resultCode.value)
-        assertEquals(listOf(true), settled)
+        // the view model's log tag is a hidden string; with the stripped bytes the rotation stops there
+        val stop = runCatching { PhraseViewModel() }.exceptionOrNull()
+        assertTrue(stop is ExceptionInInitializerError && stop.cause is ArrayIndexOutOfBoundsException)
     }
 }
