@@ -44,8 +44,8 @@ class AppLifecycleCallbacksTest {
         val logs = File(app.externalCacheDir, "logs")
         val copy = File(logs, "main_20260101.xlog")
         val deadline = System.currentTimeMillis() + 5000
-        while (!copy.exists() && System.currentTimeMillis() < deadline) Thread.sleep(20)
-        Thread.sleep(100)
+        // the copy runs in the background: wait until it has been written
+        while (copy.length() < 4 && System.currentTimeMillis() < deadline) Thread.sleep(20)
         assertEquals("line", copy.readText())
         assertTrue(!File(logs, "other.txt").exists())
     }
