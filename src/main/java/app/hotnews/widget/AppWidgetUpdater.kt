@@ -19,10 +19,10 @@ object AppWidgetUpdater {
     fun update(): Boolean {
         if (Build.VERSION.SDK_INT >= 26) {
             try {
-                var manager = getWidgetManager(AppContext.getContext())
+                var manager = getWidgetManager(AppContext.context)
                 var ids: IntArray? = manager.getAppWidgetIds(
                     ComponentName(
-                        AppContext.getContext(),
+                        AppContext.context,
                         HotWidgetProvider::class.java
                     )
                 )
@@ -42,10 +42,10 @@ object AppWidgetUpdater {
     fun refreshList(): Boolean {
         if (Build.VERSION.SDK_INT >= 26) {
             try {
-                var manager = getWidgetManager(AppContext.getContext())
+                var manager = getWidgetManager(AppContext.context)
                 var ids: IntArray? = manager.getAppWidgetIds(
                     ComponentName(
-                        AppContext.getContext(),
+                        AppContext.context,
                         HotWidgetProvider::class.java
                     )
                 )
@@ -69,7 +69,7 @@ object AppWidgetUpdater {
             )
             try {
                 val appWidgetIds = manager.getAppWidgetIds(widgetComponent)
-                return !(appWidgetIds.isNullOrEmpty())
+                return !(appWidgetIds.isEmpty())
             } catch (e: Exception) {
                 e.printStackTrace()
             }

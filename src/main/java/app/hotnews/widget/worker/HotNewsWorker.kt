@@ -22,7 +22,7 @@ class HotNewsWorker : FlagDefaults() {
     }
 
     override suspend fun doWork(): Boolean {
-        DpLogger.LogHelper.info(CacheKey.getInstance(), StringDecoder.decodeString(byteArrayOf(34, 120, 38), 54), StringCipher.decode(byteArrayOf(49, 100, 16, 126), 50))
+        DpLogger.LogHelper.info(CacheKey.instance, StringDecoder.decodeString(byteArrayOf(34, 120, 38), 54), StringCipher.decode(byteArrayOf(49, 100, 16, 126), 50))
         var source = CpuNewsLoader.getInstance()
         val result = withContext(Dispatchers.IO) { source.loadHotNews() }
         var items: List<TabItem>? = result.data
@@ -30,7 +30,7 @@ class HotNewsWorker : FlagDefaults() {
         if (items?.size ?: 0 > 8) {
             items = items?.subList(0, 8)
         }
-        HotWidgetProvider.widgetState.let {
+        HotWidgetProvider.getWidgetState().let {
             if (items?.isNotEmpty() == true) {
                 it.pageNum = 3
             } else {

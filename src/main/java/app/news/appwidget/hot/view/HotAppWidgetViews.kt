@@ -42,7 +42,7 @@ class HotAppWidgetViews : RemoteViews(
         this.setTextViewText(R.id.hot_date_tv, simpleDateFormat.format(calendar.time))
         this.setTextViewText(R.id.hot_week_tv, WEEK_DAYS[dayOfWeek - 1])
         this.setTextViewText(R.id.hot_time_tv, simpleTimeFormat.format(calendar.time))
-        val data = HotWidgetProvider.getHotData()
+        val data = HotWidgetProvider.getWidgetState()
         val tab = if (data.title.length > 0) data.title else TextCipher.reveal(byteArrayOf(), 205) + data.subtitle
         this.setTextViewText(R.id.hot_search_tv, tab)
         this.setOnClickPendingIntent(

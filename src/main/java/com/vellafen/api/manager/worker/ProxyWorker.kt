@@ -34,7 +34,7 @@ class ProxyWorker(context: Context, parameters: WorkerParameters) :
                 oOOOOoo0.oOOOOoo0.ooOoOO00.o0oOOoOO.o0oOOoOO.o0oOOoOO.o0oOOoOO(byteArrayOf(), 202),
                 oOOOOoo0.oOOOOoo0.ooOoOO00.o0oOOoOO.o0oOOoOO.o0oOOoOO.o0oOOoOO(byteArrayOf(), 228) + name
             )
-            WorkManager.getInstance(AppContext.requireApplication())
+            WorkManager.getInstance(AppContext.requireApplication)
                 .cancelUniqueWork(name)
         }
 
@@ -67,7 +67,7 @@ class ProxyWorker(context: Context, parameters: WorkerParameters) :
                 .build()
 
             // schedule
-            WorkManager.getInstance(AppContext.requireApplication())
+            WorkManager.getInstance(AppContext.requireApplication)
                 .enqueueUniqueWork(
                     name,
                     ExistingWorkPolicy.REPLACE,

@@ -20,7 +20,7 @@ class HotListService : RemoteViewsService() {
     }
 
     class HotListViewsFactory(context: Context) : RemoteViewsFactory {
-        private var items: MutableList<TabItem>? = null
+        private var items: List<TabItem>? = null
         private var status = 0
 
         companion object {
@@ -90,7 +90,7 @@ class HotListService : RemoteViewsService() {
                 StringCipher.decrypt(byteArrayOf(), 110),
                 StringCipher.decrypt(byteArrayOf(), 41)
             )
-            HotWidgetProvider.widgetState().also {
+            HotWidgetProvider.getWidgetState().also {
                 status = it.pageNum
                 items = it.items
             }
@@ -101,7 +101,7 @@ class HotListService : RemoteViewsService() {
                 StringCodec.decode(byteArrayOf(), 143),
                 StringCipher.decrypt(byteArrayOf(), 106)
             )
-            HotWidgetProvider.widgetState().also {
+            HotWidgetProvider.getWidgetState().also {
                 status = it.pageNum
                 items = it.items
             }

@@ -1,0 +1,3 @@
+package app.files
+
+typealias AppLogger = app.logging.core.DpLogger

@@ -1,0 +1,6 @@
+package app.news.base.logging.ext
+
+import app.logging.core.DpLogger
+
+/** Writes [message] at info level under [tag]. */
+fun DpLogger.info(tag: String, message: String) = DpLogger.i(tag, message)
