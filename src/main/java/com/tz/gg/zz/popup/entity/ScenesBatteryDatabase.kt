@@ -6,7 +6,7 @@ import androidx.room.RoomDatabase
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 import app.dao.impl.PageDao
-import core.support.db.factory.DatabaseFactory
+import androidx.room.Room as DatabaseFactory
 
 @Database(entities = [BatteryStateEntity::class], version = 2, exportSchema = false)
 abstract class ScenesBatteryDatabase : RoomDatabase() {

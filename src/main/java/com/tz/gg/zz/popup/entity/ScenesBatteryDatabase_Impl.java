@@ -18,7 +18,7 @@ import java.util.Set;
 
 import app.common.util.text.codec.StringDecoder;
 import app.data.local.db.room.dao.PageDao;
-import app.dao.impl.PageDaoImpl;
+import app.data.local.db.room.dao.PageDaoImpl;
 
 public final class ScenesBatteryDatabase_Impl extends ScenesBatteryDatabase {
     public static final int FLAG;
@@ -109,6 +109,23 @@ public final class ScenesBatteryDatabase_Impl extends ScenesBatteryDatabase {
         final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
         final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
         return new InvalidationTracker(this, _shadowTablesMap, _viewTables, oOOo0o0o.ooOo0OoO.o0oOOoOO.oo0OOoo(new byte[]{}, 72));
+    }
+
+    @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            _db.execSQL("DELETE FROM `battery_state`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
+            }
+        }
     }
 
     @Override

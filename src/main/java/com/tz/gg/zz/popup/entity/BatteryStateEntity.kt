@@ -1,0 +1,13 @@
+package com.tz.gg.zz.popup.entity
+
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+@Entity(tableName = "battery_state")
+class BatteryStateEntity(
+    var time: Long,
+    var level: Int
+) {
+    @PrimaryKey(autoGenerate = true)
+    var id: Int? = null
+}
