@@ -7,15 +7,16 @@ import app.proxy.startup.AppProxy
 import ads.loader.impl.AdSession2
 import app.ad.sdk.core.session.container.ContainerFactory
 import app.ad.session.model.AdResult
+import app.ad.model2.AdRequest
 import app.ad.sdk.core.session.view.ViewFactory
-import app.sdk.ads.function.ResultConsumer
-import app.ad.dialog.DialogArgs
+import app.media.model2.Sink as ResultConsumer
+import app.ad.dialog.OpenDialogAdFragment.DialogArgs
 import app.ad.dialog.OpenDialogAdFragment
 import app.security.text.codec.StringDecoder
 import base.ad.view.DefaultViewFactory
 import base.codec.TextDecoder
-import base.fragment.manager.FragmentManager
-import base.lifecycle.LifecycleOwner
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.LifecycleOwner
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 
 class AdLoader {
@@ -63,7 +64,7 @@ class AdLoader {
             callback.invoke(AdStatus.LOAD_SUCCESS)
         }
 
-        override fun onError(error: String) {
+        override fun onError(error: String?) {
             AppLog2.create(TextDecoder.decode(byteArrayOf(), 241)).debug(StringDecoder.decode(byteArrayOf(), 87) + error)
             callback.invoke(AdStatus.ERROR)
         }
@@ -72,9 +73,9 @@ class AdLoader {
 
     private class StatusAdapter(
         private val callback: (AdStatus) -> Unit
-    ) : ResultConsumer<AdResult> {
+    ) : ResultConsumer<AdResult<AdRequest>> {
 
-        override fun accept(result: AdResult) {
+        override fun accept(result: AdResult<AdRequest>) {
             callback.invoke(result.status)
         }
     }
@@ -86,7 +87,7 @@ class AdLoader {
         factory: ViewFactory = DefaultViewFactory(),
         callback: (AdStatus) -> Unit
     ) {
-        app.sdk.ads.core.loader.AdLoader.getInstance().loadAd(
+        ads.loader.impl.AdLoader.instance.loadAdInternal(
             location,
             ContainerFactory.create(container),
             owner,
@@ -105,14 +106,14 @@ class AdLoader {
         if (startAllowed) {
             EventTracker.logEvent(StringDecoder.decode(byteArrayOf(), 120))
         }
-        val item = AdSession2.getInstance().getAd(location)
+        val item = AdSession2.instance.getAd(location)
         // the type is read but not acted on
         item?.type
         if (startAllowed) {
             listen.onShow()
             listen.onClose()
         } else {
-            OpenDialogAdFragment.newInstance(
+            OpenDialogAdFragment.create(
                 DialogArgs(
                     location,
                     true,

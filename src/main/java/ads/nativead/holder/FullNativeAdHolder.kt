@@ -28,7 +28,7 @@ class FullNativeAdHolder : NativeAdViewFactory() {
             setImageAssetsFolder(oOOo0o0o.ooOo0OoO.o0oOOoOO.oo0OOoo(byteArrayOf(), 192))
             setAnimation(oOOOOoo0.oOOOOoo0.ooOoOO00.o0oOOoOO.o0oOOoOO.o0oOOoOO.o0oOOoOO(byteArrayOf(), 179))
             repeatCount = LottieDrawable.INFINITE
-            oOOo0o0o()
+            playAnimation()
         }
 
         return binding.root

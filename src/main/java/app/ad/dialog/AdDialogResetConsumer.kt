@@ -11,7 +11,7 @@ class AdDialogResetConsumer<T>(@JvmField val dialog: OpenDialogAdFragment) : Sin
         status.fallback = FullNativeAdHolder()
 
         // 弹窗参数缺失时抛出异常
-        Objects.requireNonNull(dialog.getArgs())
-        Objects.requireNonNull(dialog.getArgs())
+        Objects.requireNonNull(dialog.args)
+        Objects.requireNonNull(dialog.args)
     }
 }

@@ -19,7 +19,7 @@ class AdDialogStateConsumer<T>(@JvmField val dialog: OpenDialogAdFragment) : Sin
             bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
         }
         bytes[0] = (55 xor bytes[0].toInt()).toByte()
-        LogUtil.d(
+        LogUtil.debug(
             tag,
             String(bytes, Charsets.UTF_8) + StringDecoder.decodeString(byteArrayOf(), 203) + result
         )
@@ -38,7 +38,7 @@ class AdDialogStateConsumer<T>(@JvmField val dialog: OpenDialogAdFragment) : Sin
             3 -> {
                 val rootView = dialog.binding.root
                 rootView.visibility = View.GONE
-                dialog.getArgs().showRetry = true
+                dialog.args.showRetry = true
                 dialog.binding.closeButton.setOnClickListener(DismissClickListener(dialog))
             }
             4 -> {

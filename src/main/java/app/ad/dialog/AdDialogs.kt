@@ -22,7 +22,7 @@ object AdDialogs {
         }
         val args = OpenDialogAdFragment.DialogArgs(placementId, isCancelable, false, isCancelable)
         val fragment: OpenDialogAdFragment =
-            OpenDialogAdFragment.Companion.newInstance(args, OpenDialogAdFragment.ResultCallback(callback))
+            OpenDialogAdFragment.create(args, OpenDialogAdFragment.ResultCallback(callback))
         fragment.show(fragmentManager, StringCipher.decode(byteArrayOf(), 118) + args.placementId)
     }
 }

@@ -6,12 +6,12 @@ import app.util.text.codec.impl.StringDecoder
 
 class DismissClickListener(@JvmField val dialog: OpenDialogAdFragment) : View.OnClickListener {
     override fun onClick(v: View?) {
-        LogUtil.d(
+        LogUtil.debug(
             StringDecoder.decodeString(byteArrayOf(), 56),
             StringDecoder.decodeString(byteArrayOf(), 254)
         )
-        if (dialog.getArgs().isCancelable) {
-            dialog.setResult(-2)
+        if (dialog.args.isCancelable) {
+            dialog.setResultCode(-2)
             dialog.dismissAllowingStateLoss()
         }
     }

@@ -21,7 +21,7 @@ import app.media.model2.Sink
 import app.strings.StringCipher
 import app.text.decode.StringDecoder
 import app.text.helpers.StringHelpers
-import app.ui.base.BaseDialogFragment
+import app.base.framework.core.dialog.BaseDialogFragment
 import app.ui.base.DialogKit
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 
@@ -60,7 +60,7 @@ class OpenDialogAdFragment : BaseDialogFragment() {
         }
         return binding
     }
-    override fun getBackgroundDrawable(): Drawable {
+    override fun getBackground(): Drawable {
         return resources.getDrawable(android.R.color.transparent, null)!!
     }
 
@@ -125,13 +125,13 @@ class OpenDialogAdFragment : BaseDialogFragment() {
 
         // Non-fullscreen placements are only loaded when their tag is enabled
         var enabled = true
-        if (!isFullscreen && !AdLoader.getInstance().isTagEnabled(placementId)) {
+        if (!isFullscreen && !AdLoader.instance.isTagEnabled(placementId)) {
             LogUtil.logError(StringDecoder.decode(byteArrayOf(), 5), StringCipher.decrypt(byteArrayOf(), 70))
-            AdLoader.getInstance().tryShowAd(placementId)
+            AdLoader.instance.tryShowAd(placementId)
             enabled = false
         }
         if (enabled) {
-            AdLoader.getInstance().loadAdWithFallback(
+            AdLoader.instance.loadAdWithFallback(
                 placementId, ViewGroupContainer(binding.adContainer), this, AdDialogResetConsumer(this), AdDialogLoadCallback(this)
             )
         } else {
@@ -141,7 +141,7 @@ class OpenDialogAdFragment : BaseDialogFragment() {
     }
 
 
-    override fun onViewDestroyed() {
+    override fun onBindingDestroyed() {
     }
 
     override fun onDestroyView() {

@@ -64,6 +64,15 @@ abstract class BaseDialogFragment : DialogFragment() {
 
     open fun initData() {}
 
+    /** The window's dim color resource; -1 for none. */
+    open fun getDimId(): Int = -1
+
+    /** The window's gravity; -1 keeps [getGravity]. */
+    open fun getDialogGravity(): Int = -1
+
+    /** The code that tells this dialog's result apart. */
+    open fun getRequestCode(): Int = 0
+
     /** Clears the result of an earlier showing. */
     open fun onReset() {}
 

@@ -1,0 +1,3 @@
+package base.ad.view
+
+typealias DefaultViewFactory = app.cleanup.worker.DefaultViewFactory
