@@ -19,7 +19,7 @@ class FullNativeAdHolder : NativeAdViewFactory() {
     lateinit var binding: FullNativeAdBinding
     override fun inflate(
         context: Context,
-        parent: ViewGroup,
+        parent: ViewGroup?,
         creative: AdCreative
     ): View {
         val inflater = LayoutInflater.from(context)
