@@ -63,6 +63,17 @@ object CoroutineHelper {
         view.visibility = android.view.View.VISIBLE
     }
 
+    /** The activity behind [context] (unwrapping up to [depth] extra wrappers), else [fallback]. */
+    @JvmStatic
+    fun findTarget(context: android.content.Context?, fallback: androidx.appcompat.app.AppCompatActivity?, depth: Int): androidx.appcompat.app.AppCompatActivity? {
+        var current = context
+        for (i in 0..depth) {
+            if (current is androidx.appcompat.app.AppCompatActivity) return current
+            current = (current as? android.content.ContextWrapper)?.baseContext ?: break
+        }
+        return fallback
+    }
+
     @JvmStatic
     fun <T> post(liveData: MutableLiveData<T>, value: T) {
         liveData.postValue(value)

@@ -4,6 +4,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.lifecycle.MutableLiveData
 import androidx.appcompat.app.AppCompatActivity
+import app.animation.effect.AnimationEvent
 
 class LiveDataObserverLambda(
     @JvmField val owner: AppCompatActivity,
@@ -13,8 +14,8 @@ class LiveDataObserverLambda(
     @JvmField val endBounds: SharedElementAnimator.Bounds,
     @JvmField val container: ViewGroup,
     startDelay: Long
-) : Function1<MutableLiveData, Unit> {
-    override fun invoke(it: MutableLiveData) {
+) : Function1<MutableLiveData<AnimationEvent>, Unit> {
+    override fun invoke(it: MutableLiveData<AnimationEvent>) {
         it.observe(owner, LambdaObserver(this))
     }
 }
