@@ -48,7 +48,7 @@ class LottieOverlay(
         if (repeat)
             lottieContainer.repeatCount = ValueAnimator.INFINITE
 
-        lottieContainer.oOOo0o0o()
+        lottieContainer.playAnimation()
 
         val sizePx = DimensionUtils.dpToPx(sizeDp).toInt()
         val heightPx = DimensionUtils.dpToPx(sizeDp).toInt()

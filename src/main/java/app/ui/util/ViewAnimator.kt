@@ -34,7 +34,7 @@ object ViewAnimator {
     ) {
         val mode = AnimType.ZOOM
 
-        val init: MutableLiveData.() -> Unit = {}
+        val init: MutableLiveData<app.animation.effect.AnimationEvent>.() -> Unit = {}
         val animation: BaseAnimation = when (mode.ordinal) {
             0 -> AnimatorSetEffect(lifecycle, init)
             1 -> ObjectAnimatorAnimation(lifecycle, init)
@@ -44,11 +44,11 @@ object ViewAnimator {
         }
 
         animation.start(
-            view = view,
-            duration = duration,
-            from = fromScale,
-            to = toScale,
-            initialValue = fromScale
+            view,
+            duration,
+            fromScale,
+            toScale,
+            fromScale
         )
     }
 }
