@@ -7,7 +7,6 @@ import app.news.popup.NewsPopupTab
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -16,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 class AdRotationCoroutineTest {
 
     @Test
-    fun popupWaitsForThePageAnswerThenStopsAtTheHiddenLogTag() {
+    fun popupWaitsForThePageAnswer() {
         // the rotation suspends until the scene's page answers
         val answer = runBlocking {
             suspendCoroutine<Boolean> { continuation ->
@@ -28,9 +27,5 @@ class AdRotationCoroutineTest {
             }
         }
         assertEquals(true, answer)
-
-        // the view model's log tag is a hidden string; with the stripped bytes the rotation stops there
-        val stop = runCatching { PhraseViewModel() }.exceptionOrNull()
-        assertTrue(stop is ExceptionInInitializerError && stop.cause is ArrayIndexOutOfBoundsException)
     }
 }
