@@ -1,6 +1,6 @@
-// Stand-in for the vimedia social login dispatcher: keeps the registered login observers.
 package core.app.module.login.dispatch
 
+/** The app's login observers, in the order they registered. */
 class LoginDispatcher private constructor() {
 
     val observers: MutableList<Any> = ArrayList()
