@@ -11,4 +11,6 @@ object LogUtils {
     val logger: AppLog2.Logger
         get() = AppLog2.tag(TAG)
 
+    @JvmStatic
+    fun getInstance(): AppLog2.Logger = logger
 }

@@ -8,6 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import app.files.util.AppContext
 import app.framework.process.ProcessNameHelper
 import io.reactivex.rxjava3.subjects.BehaviorSubject
+import java.lang.ref.WeakReference
 import java.util.concurrent.atomic.AtomicInteger
 import java.util.concurrent.atomic.AtomicLong
 
@@ -64,7 +65,13 @@ object AppProxy {
             activeCount.incrementAndGet()
         }
 
-        override fun onActivityResumed(activity: Activity) {}
+        /** The activity resumed last. */
+        var activityRef: WeakReference<Activity>? = null
+
+        override fun onActivityResumed(activity: Activity) {
+            activityRef = WeakReference(activity)
+        }
+
         override fun onActivityPaused(activity: Activity) {}
         override fun onActivityStopped(activity: Activity) {
             activeCount.decrementAndGet()
