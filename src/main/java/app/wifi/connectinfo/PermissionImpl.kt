@@ -21,7 +21,7 @@ class PermissionImpl : PermissionSource {
                 )
             }
             val it = ComponentRegistry.baseAppComponent
-            if (ContextCompat.checkSelfPermission(it.context, StringDecoder.decodeString(byteArrayOf(), 254)) != 0) {
+            if (ContextCompat.checkSelfPermission(it.context(), StringDecoder.decodeString(byteArrayOf(), 254)) != 0) {
                 add(
                     AdListener(
                         StringDecoder.decodeString(byteArrayOf(), 8)

@@ -18,5 +18,7 @@ class TaskRunner {
 
         /** Whether the time before the privacy consent still lasts. */
         fun getActiveConfig(): Boolean = INSTANCE.running
+
+        fun isActive(): Boolean = INSTANCE.running
     }
 }
