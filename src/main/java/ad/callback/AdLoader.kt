@@ -96,6 +96,21 @@ class AdLoader {
         )
     }
 
+    /** Loads the ad into [container] and hands back the shown ad view's size. */
+    fun loadAd(
+        location: String,
+        container: ViewGroup,
+        owner: LifecycleOwner,
+        onSize: (Int, Int) -> Unit
+    ) {
+        loadAd(location, container, owner) {
+            if (it == AdStatus.SHOW_SUCCESS || it == AdStatus.LOAD_SUCCESS) {
+                val view = container.getChildAt(0) ?: container
+                onSize(view.width, view.height)
+            }
+        }
+    }
+
     fun showAd(
         location: String,
         fm: FragmentManager,

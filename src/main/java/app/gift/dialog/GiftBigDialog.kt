@@ -20,7 +20,7 @@ import ad.callback.AdLoader
 import app.gift.databinding.LibcommonFragmentGiftBigDialogBinding
 import app.ui.common.LottieOverlay
 
-class GiftBigDialog : BaseBindingDialogFragment() {
+class GiftBigDialog : BaseBindingDialogFragment<ViewDataBinding>() {
 
     private var disposable: CompositeDisposable? = null
 
