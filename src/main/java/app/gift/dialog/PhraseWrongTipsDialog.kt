@@ -30,7 +30,7 @@ class PhraseWrongTipsDialog : BaseBindingDialogFragment<RedPacketWaitBinding>() 
         }
     }
 
-    override fun onBindingCleared() {}
+    override fun onBindingDestroyed() {}
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): RedPacketWaitBinding {
 
@@ -63,11 +63,11 @@ class PhraseWrongTipsDialog : BaseBindingDialogFragment<RedPacketWaitBinding>() 
             94
         )))
         )
-        AdLoader.loadAd(
+        AdLoader.instance.loadAd(
             TextDecoder.decodeString(byteArrayOf(), 219),
             binding!!.adContainer,
             this@PhraseWrongTipsDialog,
-            onStatusChanged = AdStatusReporter.INSTANCE
+            callback = AdStatusReporter.INSTANCE
         )
 
         binding!!.closeView.setOnClickListener {
