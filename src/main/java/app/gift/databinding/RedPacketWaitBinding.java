@@ -16,14 +16,14 @@ public class RedPacketWaitBinding extends ViewDataBinding {
     public final TextView cancelView;
     public final FrameLayout adContainer;
     public final ImageView closeView;
-    public final TextView countdownText;
+    public final TextView tvCountdown;
 
     public RedPacketWaitBinding(View root) {
         super(null, root, 0);
         cancelView = root.findViewById(R.id.cancel_view);
         adContainer = root.findViewById(R.id.ad_container);
         closeView = root.findViewById(R.id.close_view);
-        countdownText = root.findViewById(R.id.countdown_text);
+        tvCountdown = root.findViewById(R.id.tv_countdown);
         setRootTag(root);
     }
 
