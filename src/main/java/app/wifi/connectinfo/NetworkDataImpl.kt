@@ -62,12 +62,12 @@ class NetworkDataImpl : NetworkData {
             }
             ?.map {
                 SessionInfo(
-                    name = it.SSID,
-                    mcAddress = it.BSSID,
-                    rssi = it.level,
-                    current = false,
-                    isConnecting = false,
-                    capabilities = it.capabilities
+                    it.SSID,
+                    it.BSSID,
+                    it.level,
+                    false,
+                    false,
+                    it.capabilities
                 )
             }?.toList()
     }
