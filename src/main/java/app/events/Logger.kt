@@ -16,6 +16,9 @@ object Logger {
     fun createHandle(): DebugLogger.Logger = DebugLogger.getLogger(TAG)
 
     @JvmStatic
+    fun printer(): DebugLogger.Logger = DebugLogger.getLogger(TAG)
+
+    @JvmStatic
     fun tag(tag: String): DebugLogger.Logger = DebugLogger.getLogger(tag)
 
     @JvmStatic

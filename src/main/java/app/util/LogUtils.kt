@@ -5,4 +5,8 @@ import app.log.DebugLogger
 object LogUtils {
     val logger: DebugLogger.Logger
         get() = DebugLogger.getLogger()
+
+    fun logPair(tag: String, message: String) {
+        DebugLogger.getLogger(tag).debug(message)
+    }
 }

@@ -9,7 +9,7 @@ import runtime.strings.StringDecoder
  */
 internal class AdRegistry {
 
-    private val items: MutableMap<Int, TypedAdItem> by CoroutineHelper.lazyValue {
+    val items: MutableMap<Int, TypedAdItem> by CoroutineHelper.lazyValue {
         mutableMapOf()
     }
 

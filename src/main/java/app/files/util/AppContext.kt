@@ -12,4 +12,6 @@ internal object AppContext {
 
     val requireApplication: Application
         get() = application
+
+    fun get(): Context = application
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import app.lockscreen.LockScreenActivity
 import com.drakeet.purewriter.ObscureLifecycleEventObserverWrapper
-import common.lifecycle.HostLifecycleObserver
+import androidx.lifecycle.LifecycleEventObserver as HostLifecycleObserver
 import org.greenrobot.eventbus.EventBus
 
 class LifecycleStateObserver(

@@ -8,5 +8,7 @@ class PrefsStore private constructor() {
     companion object {
         private val instanceHolder = lazy { PrefsStore() }
         val instance: PrefsStore by instanceHolder
+
+        fun get(): PrefsStore = instance
     }
 }

@@ -11,7 +11,7 @@ class CacheClearTask : BaseViewModel() {
         }
     }
 
-    override fun clearAll() {
-        AdRegistry.getInstance().items.clear()
+    override fun onCleared() {
+        AdRegistry.instance.items.clear()
     }
 }

@@ -6,7 +6,7 @@ import app.ui.binding.base.BaseViewModel
 import core.text.StringDecoder
 import java.util.ArrayList
 import kotlinx.coroutines.delay
-import lib.lifecycle.ObservableValue
+import androidx.lifecycle.MutableLiveData as ObservableValue
 import lib.text.StringCipher
 
 class CoolDownViewModel : BaseViewModel() {

@@ -2,7 +2,7 @@ package app.widget.prefs
 
 import android.content.Context
 import app.base.core.di.component.holder.AppComponentHolder
-import app.event.bus.core.Callback2
+import app.proxy.startup.Callback2
 import app.text.helpers.StringHelpers
 import support.text.StringDecoder
 
@@ -18,7 +18,7 @@ object EventNotifier {
             .apply {
                 put(StringDecoder.decodeString(byteArrayOf(), 237), action)
             }
-        StringHelpers.feedDecodedAndClear(byteArrayOf(), 236, Callback2.EVENT, payload)
+        StringHelpers.feedDecodedAndClear(byteArrayOf(), 236, Callback2, payload)
     }
 
     fun sendDelayedEvent(action: String) {
@@ -26,6 +26,6 @@ object EventNotifier {
             .apply {
                 put(StringDecoder.decodeString(byteArrayOf(), 220), action)
             }
-        StringHelpers.feedDecodedAndClearTwo(byteArrayOf(), 144, Callback2.EVENT, payload)
+        StringHelpers.feedDecodedAndClearTwo(byteArrayOf(), 144, Callback2, payload)
     }
 }

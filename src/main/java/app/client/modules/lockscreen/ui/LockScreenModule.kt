@@ -1,0 +1,3 @@
+package app.client.modules.lockscreen.ui
+
+typealias LockScreenModule = app.lockscreen.LockScreenModule

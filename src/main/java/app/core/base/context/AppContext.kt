@@ -1,0 +1,3 @@
+package app.core.base.context
+
+internal typealias AppContext = app.files.util.AppContext

@@ -1,0 +1,6 @@
+package app.work.core.base.common.task
+
+/** A piece of work run from a coroutine. */
+fun interface SuspendTask {
+    suspend fun run()
+}
