@@ -17,7 +17,7 @@ class BindingItem(val padding: Rect? = null) : NativeAdViewFactory() {
      */
     lateinit var binding: NativeAdBinding
 
-    override fun inflate(context: Context, parent: ViewGroup, creative: AdCreative): View {
+    override fun inflate(context: Context, parent: ViewGroup?, creative: AdCreative): View {
         val inflater = LayoutInflater.from(context)
         // attachToParent is false, so the caller adds the returned root to parent.
         binding = NativeAdBinding.inflate(inflater, parent, false)

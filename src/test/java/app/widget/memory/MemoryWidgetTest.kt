@@ -5,7 +5,7 @@ import android.content.Context
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import app.crashlog.ProcessUtils
 import app.widget.R
 import org.junit.Assert.assertEquals
@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class MemoryWidgetTest {
 
-    private val context: Context = ApplicationProvider.getApplicationContext()
+    private val context: Context = RuntimeEnvironment.getApplication()
 
     private fun ringFor(percent: Long): Int {
         val view = WidgetViewFactory.buildViews(context, percent)!!.apply(context, FrameLayout(context))

@@ -3,7 +3,7 @@ package app.wifi.connectinfo
 import android.content.Context
 import android.net.wifi.ScanResult
 import android.net.wifi.WifiManager
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -11,12 +11,13 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowWifiInfo
+import java.net.InetAddress
 
 @RunWith(RobolectricTestRunner::class)
 class NetworkDataImplTest {
 
     private val wifiManager
-        get() = ApplicationProvider.getApplicationContext<Context>()
+        get() = RuntimeEnvironment.getApplication()
             .applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
 
     private fun scan(ssid: String, bssid: String, level: Int) = ScanResult().apply {
@@ -32,7 +33,7 @@ class NetworkDataImplTest {
         shadowOf(info).setSSID("home")
         shadowOf(info).setBSSID("00:11:22:33:44:55")
         shadowOf(info).setRssi(-55)
-        shadowOf(info).setIpAddress(0x0101A8C0)
+        shadowOf(info).setInetAddress(InetAddress.getByName("192.168.1.1"))
         shadowOf(wifiManager).setConnectionInfo(info)
 
         val connect = runBlocking { NetworkDataImpl().getConnectInfo() }
