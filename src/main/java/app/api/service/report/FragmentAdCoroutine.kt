@@ -21,7 +21,7 @@ suspend fun loadFragmentAd(fragmentRef: Ref.ObjectRef<Any?>) {
         ChannelPageListener(fragmentRef.element as NewsConfig.NewsChannel)
     )
         ?: throw AdsException(    15, decodeMessage(byteArrayOf(), 209))
-    val launcher = ScreenLauncher(baseAppComponent.application, fragment)
+    val launcher = ScreenLauncher(baseAppComponent.application(), fragment)
     launcher.setSource(action)
     page.bindPage(launcher)
     launcher.launch()

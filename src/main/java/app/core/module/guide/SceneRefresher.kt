@@ -18,7 +18,7 @@ class SceneRefresher {
 
     fun refreshIfStale(from: Boolean) {
         if (from) {
-            val prefs = PrefsStore.getInstance()
+            val prefs = PrefsStore.instance
             val last = prefs.mmkv.decodeLong(codec.text.StringDecoder.decodeString(byteArrayOf(), 81), 0L)
             if (last - System.currentTimeMillis() > 4 * 60 * 60 * 1000) {
                 refreshAll()
@@ -33,7 +33,7 @@ class SceneRefresher {
         Log.d(codec.text.StringDecoder.decodeString(byteArrayOf(), 209), codec.text.StringDecoder.decodeString(byteArrayOf(), 224) + map.size)
         for ((_,value) in map) {
             val guide = value as ScenesGuide
-            guide.onDismiss(null)
+            guide.onDismiss {}
         }
     }
 }

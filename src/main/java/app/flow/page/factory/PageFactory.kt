@@ -39,6 +39,9 @@ object PageFactory {
         )
     }
 
+    /** The page creator for [spec], or null if its page type is unknown. */
+    fun createPage(spec: PageSpec): PageCreator? = spec.creator
+
     /**
      * The creator matching the channel id of this spec, or null if no page type matches.
      */
