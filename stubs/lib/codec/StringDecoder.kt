@@ -4,4 +4,7 @@ package lib.codec
 object StringDecoder {
     @JvmStatic
     fun decodeString(bytes: ByteArray, key: Int): String = key.toString()
+
+    @JvmStatic
+    fun decode(bytes: ByteArray, key: Int): String = key.toString()
 }

@@ -74,7 +74,7 @@ internal fun buildCommonParams(): List<Pair<String, String>> {
     return singletonList
 }
 
-fun createLogger(): DebugLogger.Logger {
+fun createLogger(): app.log.DebugLogger.Logger {
     return DebugLogger.create(StringDecoder.decode(byteArrayOf(), 115))
 }
 

@@ -83,4 +83,14 @@ object EventDispatcher {
 
     @JvmStatic
     fun reportEvent(name: String) = tracker.trackWithParams(name, emptyMap())
+
+    /** A parameter map holding [value] under the hidden key. */
+    @JvmStatic
+    fun newDecodedCollection(bytes: ByteArray, key: Int, value: String?): HashMap<String, String?> =
+        hashMapOf(key.toString() to value)
+
+    /** Reports the event of the hidden name [key] with [params] through [reporter]. */
+    @JvmStatic
+    fun dispatch(bytes: ByteArray, key: Int, reporter: app.proxy.startup.EventTracker, params: Map<String, Any?>) =
+        reporter.trackWithParams(key.toString(), params)
 }

@@ -66,7 +66,7 @@ import lib.media.player.MediaPlayerHost
 import java.util.ArrayList
 
 import org.bouncycastle.asn1.ASN1Sequence
-import org.bouncycastle.asn1.DERObjectIdentifier
+import org.bouncycastle.asn1.ASN1ObjectIdentifier as DERObjectIdentifier
 import org.bouncycastle.crypto.CipherParameters
 import org.bouncycastle.jce.provider.BouncyCastleProvider
 import org.json.JSONObject
@@ -910,6 +910,7 @@ fun addFourToList(list: ArrayList<String>, first: String, second: String, third:
     list.add(fourth)
 }
 
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 fun appendExceptionLabel(view: RecyclerView, builder: StringBuilder): String {
     builder.append(view.exceptionLabel())
     return builder.toString()

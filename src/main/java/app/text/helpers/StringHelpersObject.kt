@@ -13,6 +13,7 @@ import app.deeplink2.EventLogger
 import java.io.File
 import java.nio.charset.Charset
 
+/** The helpers callers reach as `StringHelpers.x`; those the top-level functions of StringHelpers.kt hold go there. */
 object StringHelpers {
 
     // Hidden strings: the decoded text is stood in for by the key.
@@ -28,7 +29,7 @@ object StringHelpers {
     // Decoded text appended to a builder, and the built string returned.
     @JvmStatic
     fun appendDecoded(bytes: ByteArray, key: Int, builder: StringBuilder): String =
-        builder.append(key.toString()).toString()
+        app.text.helpers.appendDecoded(bytes, key, builder)
 
     @JvmStatic
     fun appendDecoded(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String =
@@ -36,7 +37,7 @@ object StringHelpers {
 
     @JvmStatic
     fun appendDecodedToBuilder(bytes: ByteArray, key: Int, builder: StringBuilder): String =
-        builder.append(key.toString()).toString()
+        app.text.helpers.appendDecodedToBuilder(bytes, key, builder)
 
     @JvmStatic
     fun appendAndBuild(bytes: ByteArray, key: Int, builder: StringBuilder): String =
@@ -260,7 +261,7 @@ object StringHelpers {
     fun startBuilder(first: String?, second: String?): StringBuilder = StringBuilder().append(first).append(second)
 
     @JvmStatic
-    fun newBuilderWithChar(character: Char): StringBuilder = StringBuilder().append(character)
+    fun newBuilderWithChar(character: Char): StringBuilder = app.text.helpers.newBuilderWithChar(character)
 
     @JvmStatic
     fun newBuilderStringChar(text: String?, character: Char): StringBuilder =
@@ -286,7 +287,7 @@ object StringHelpers {
 
     @JvmStatic
     fun appendIntChar(builder: StringBuilder, number: Int, character: Char): String =
-        builder.append(number).append(character).toString()
+        app.text.helpers.appendIntChar(builder, number, character)
 
     @JvmStatic
     fun appendTwoStrings(builder: StringBuilder, first: String?, second: String?): String =
@@ -373,7 +374,7 @@ object StringHelpers {
 
     @JvmStatic
     fun getDisplayMetricsChecked(bytes: ByteArray, key: Int, resources: Resources): DisplayMetrics =
-        resources.displayMetrics
+        app.text.helpers.getDisplayMetricsChecked(bytes, key, resources)
 
     @JvmStatic
     fun displayMetricsOf(bytes: ByteArray, key: Int, resources: Resources): DisplayMetrics = resources.displayMetrics
@@ -402,11 +403,8 @@ object StringHelpers {
     fun newEventParams(bytes: ByteArray, key: Int, value: String?): HashMap<String, String> = HashMap()
 
     @JvmStatic
-    fun newSingleEntryMap(key: String, value: String): HashMap<String, String> {
-        val map = HashMap<String, String>()
-        map[key] = value
-        return map
-    }
+    fun newSingleEntryMap(key: String, value: String): HashMap<String, String> =
+        app.text.helpers.newSingleEntryMap(key, value)
 
     @JvmStatic
     fun putCategory(name: String, category: String, categories: MutableMap<String, String>) {

@@ -3,7 +3,7 @@ package app.ui.tabs.dialog
 import android.net.Uri
 import android.os.Build
 import java.io.File
-import compat.content.files.FileUriProvider
+import androidx.core.content.FileProvider as FileUriProvider
 import app.core.base.framework.inject.holder.ComponentRegistry
 import support.text.StringDecoder
 

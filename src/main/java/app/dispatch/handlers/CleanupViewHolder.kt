@@ -1,0 +1,3 @@
+package app.dispatch.handlers
+
+typealias CleanupViewHolder = BaseCacheFragment

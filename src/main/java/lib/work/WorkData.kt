@@ -1,0 +1,4 @@
+package lib.work
+
+/** A batch of work items. */
+class WorkData<T> : ArrayList<T>()
