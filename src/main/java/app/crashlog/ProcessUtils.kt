@@ -35,11 +35,11 @@ object ProcessUtils {
 
     /** Used memory in percent of the total. */
     @JvmStatic
-    fun getMemoryUsagePercent(): Int {
+    fun getMemoryUsagePercent(): Long {
         val info = ActivityManager.MemoryInfo()
         getActivityManager().getMemoryInfo(info)
         if (info.totalMem <= 0L) return 0
-        return ((info.totalMem - info.availMem) * 100 / info.totalMem).toInt()
+        return (info.totalMem - info.availMem) * 100 / info.totalMem
     }
 
     @JvmStatic

@@ -1,6 +1,6 @@
 package app.config.online
 
-import app.core.CoreContext
+import kotlinx.coroutines.CoroutineScope as CoreContext
 
 /**
  * Writes a fixed message through the session connection.

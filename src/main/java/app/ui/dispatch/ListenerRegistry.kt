@@ -1,7 +1,7 @@
 package app.ui.dispatch
 
 import app.media.model.MediaItem2
-import support.lifecycle.LiveValue
+import androidx.lifecycle.MutableLiveData as LiveValue
 
 /**
  * Registry of media-item listeners.

@@ -16,6 +16,8 @@ import app.lifecycle2.di.AppComponentHolder
 import app.lifecycle2.di.BaseAppComponent
 import app.lifecycle3.AppDelegate
 import app.lifecycle3.AppLifecycleCallbacks
+import app.lifecycle3.StartupStep
+import app.lifecycle3.StartupTask
 import app.proxy.startup.AppProxy
 import app.report.sync.ReportStore
 import app.startup.gate.ProcessKillObserver
@@ -26,6 +28,8 @@ import com.alibaba.android.arouter.facade.model.RouteMeta
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dn.vi.app.base.app.callback.IAppCallback
 import java.util.concurrent.Callable
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
 
 class App : Application(), Configuration.Provider {
 
@@ -58,6 +62,7 @@ class App : Application(), Configuration.Provider {
         super.onCreate()
         delegate.setup()
         delegate.loadAppInfo()
+        MainScope().launch { StartupTask(delegate, StartupStep {}).run() }
         ARouter.init(this)
         // ARouter's annotation processor, which makes the route tables from @Route, is not in this build:
         // the start registers the @Route paths of the pages in the build itself.

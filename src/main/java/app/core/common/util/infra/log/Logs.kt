@@ -11,6 +11,14 @@ object Logs {
             Log.i(tag, msg)
         }
 
+        fun logInfo(msg: String) {
+            Log.i(tag, msg)
+        }
+
+        fun debug(msg: String) {
+            Log.d(tag, msg)
+        }
+
         fun warn(msg: String) {
             Log.w(tag, msg)
         }
