@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import shield.strings.StringCipher
 
-class ResponseLogger<T> : Consumer<T> {
+class ResponseLogger<T : Any> : Consumer<T> {
     override fun accept(t: T) {
         val resp = t as OnlineConfigHolder
         if (ExternalCacheMarker.isMarkerPresent()) {
