@@ -27,6 +27,14 @@ object DebugLogger {
             Log.d(tag, message)
         }
 
+        fun i(message: String) {
+            Log.i(tag, message)
+        }
+
+        fun e(message: String) {
+            Log.e(tag, message)
+        }
+
         fun print(message: String) {
             Log.d(tag, message)
         }

@@ -2,7 +2,7 @@ package app.download.api
 
 import okhttp3.ResponseBody
 
-import streams.base.core.source.Source2
+import io.reactivex.rxjava3.core.Observable as Source2
 
 import retrofit2.http.GET
 import retrofit2.http.Streaming

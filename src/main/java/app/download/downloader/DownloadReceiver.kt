@@ -6,10 +6,10 @@ import android.content.Intent
 import app.common.base.core.log.debug.DebugLogger
 import java.util.concurrent.atomic.AtomicBoolean
 
-internal class DownloadReceiver(context: Context) : BroadcastReceiver() {
+class DownloadReceiver(context: Context) : BroadcastReceiver() {
 
-    private val appContext: Context = context.applicationContext
-    private val started = AtomicBoolean(false)
+    val context: Context = context.applicationContext
+    val registered = AtomicBoolean(false)
 
     fun getLogger(): DebugLogger.Logger {
         return DebugLogger.getLogger(

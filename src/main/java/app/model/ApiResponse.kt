@@ -1,0 +1,3 @@
+package app.model
+
+typealias ApiResponse<T> = app.config.online.ApiResponse<T>
