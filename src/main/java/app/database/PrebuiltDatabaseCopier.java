@@ -8,8 +8,9 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-import oOOo0o0o.oOoo00oo.o0oOOoOO.O0OoO0o;
-import oOOo0o0o.oOoo00oo.o0oOOoOO.oO000oo0;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
 
 public class PrebuiltDatabaseCopier {
 
@@ -17,24 +18,23 @@ public class PrebuiltDatabaseCopier {
     public Context context;
     public String assetName;
     public int version;
-    public O0OoO0o helper;
+    public SupportSQLiteOpenHelper helper;
 
     public PrebuiltDatabaseCopier(Context context, String assetName, int version) {
         this.context = context.getApplicationContext();
         this.assetName = assetName;
         this.version = version;
         PrebuiltDatabaseCopier.databasePath = this.context.getDatabasePath(this.assetName).getAbsolutePath();
-        O0OoO0o.oO000oo0 configuration = new O0OoO0o.oO000oo0(context, this.assetName,
-                new O0OoO0o.o0oOOoOO(this.version) {
+        SupportSQLiteOpenHelper.Configuration configuration = SupportSQLiteOpenHelper.Configuration.builder(context).name(this.assetName).callback(
+                new SupportSQLiteOpenHelper.Callback(this.version) {
                     @Override
-                    public void O0OoO0o(oO000oo0 db) {
+                    public void onCreate(SupportSQLiteDatabase db) {
                     }
                     @Override
-                    public void oooOO0o(oO000oo0 db, int oldVersion, int newVersion) {
+                    public void onUpgrade(SupportSQLiteDatabase db, int oldVersion, int newVersion) {
                     }
-                }, false);
-        helper = new oOOo0o0o.oOoo00oo.o0oOOoOO.oOOOOoo0.oO000oo0(configuration.o0oOOoOO, configuration.oO000oo0,
-                configuration.O0OoO0o, configuration.ooOoOO00);
+                }).build();
+        helper = new FrameworkSQLiteOpenHelperFactory().create(configuration);
         try {
             this.copyDatabaseIfMissing();
         } catch (Exception ex) {

@@ -10,12 +10,12 @@ class ClearVideoAction(val fragment: VideoCleanFragment) : () -> Unit {
     override fun invoke() {
         EventReporter.reportPageView(
             StringDecoder.decodeString(byteArrayOf(), 221),
-            when (fragment.viewModel.selectedTab) {
+            when (fragment.viewModel.position) {
                 2 -> StringCipher.decode(byteArrayOf(), 114)
                 4 -> StringDecoder.decodeString(byteArrayOf(), 163)
                 else -> StringDecoder.decodeString(byteArrayOf(), 36)
             }
         )
-        fragment.viewModel.tabLiveData.setValue(1)
+        fragment.viewModel.positions.setValue(1)
     }
 }

@@ -10,14 +10,14 @@ class ClearVideoTwoAction(val fragment: VideoCleanFragment) : () -> Unit {
     override fun invoke() {
         EventReporter.reportPageView(
             StringDecoder.decodeString(byteArrayOf(), 254),
-            when (fragment.viewModel.selectedTab) {
+            when (fragment.viewModel.position) {
                 2 -> StringCipher.decode(byteArrayOf(), 114)
                 4 -> StringDecoder.decodeString(byteArrayOf(), 163)
                 else -> StringDecoder.decodeString(byteArrayOf(), 36)
             }
         )
         fragment.viewModel
-            .tabLiveData
+            .positions
             .setValue(4)
     }
 }

@@ -12,10 +12,10 @@ class AdCacheStore {
     fun query(key: String): Single<String> = Single.fromCallable { DownloadRecords.get(key) }
 
     companion object {
-        private val instance: AdCacheStore by lazy { AdCacheStore() }
+        private val store: AdCacheStore by lazy { AdCacheStore() }
 
         @JvmStatic
-        fun getInstance(): AdCacheStore = instance
+        fun getInstance(): AdCacheStore = store
 
         @JvmStatic
         fun buildKey(template: String, value: String): String = template + value

@@ -1,0 +1,44 @@
+package com.vellafen.module.mediaClean
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import app.clean.ui.ClearVideoAction
+import app.clean.ui.ClearVideoTwoAction
+import app.clean.ui.EmptyStateObserver
+import app.feature.clean.LayoutIds
+import app.feature.clean.databinding.CleanupFragmentVideoCleanBinding
+import app.ui.model.ListViewModel
+import app.ui.selection.SelectionManager
+
+/**
+ * The video page of the media cleaning screen: its two actions work on the selected videos,
+ * and stay disabled while nothing is selected.
+ */
+class VideoCleanFragment : Fragment() {
+
+    lateinit var binding: CleanupFragmentVideoCleanBinding
+
+    /** Shared with the hosting activity, which creates it. */
+    val viewModel: ListViewModel by lazy {
+        ViewModelProvider(requireActivity(), ListViewModel.ViewModelFactory()).get(ListViewModel::class.java)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val view = inflater.inflate(LayoutIds.cleanup_fragment_video_clean, container, false)
+        binding = CleanupFragmentVideoCleanBinding(null, view)
+        return view
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val clear = ClearVideoAction(this)
+        val clearTwo = ClearVideoTwoAction(this)
+        binding.primaryActionText.setOnClickListener { clear() }
+        binding.secondaryActionText.setOnClickListener { clearTwo() }
+        SelectionManager.getInstance().selectedItems.observe(viewLifecycleOwner, EmptyStateObserver(this))
+    }
+}

@@ -1,0 +1,27 @@
+package app.download.downloader
+
+import android.app.DownloadManager
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class DownloaderServiceTest {
+
+    @Test
+    fun firstRequestIsEnqueuedAndRepeatUsesTheRecordedDownload() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val manager = context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
+        val service = DownloaderService()
+
+        service.download("http://localhost/app.apk")
+        assertEquals(1, shadowOf(manager).requestCount)
+
+        service.download("http://localhost/app.apk")
+        assertEquals(1, shadowOf(manager).requestCount)
+    }
+}
