@@ -79,6 +79,9 @@ class App : Application(), Configuration.Provider {
         ARouter.getInstance().addRouteGroup { routes ->
             routes["/platform/analysegdt/gdt"] = RouteMeta.build(RouteType.PROVIDER, app.sdk.gdt.entry.GdtAnalyse::class.java, "/platform/analysegdt/gdt", "platform", -1, Int.MIN_VALUE)
         }
+        ARouter.getInstance().addRouteGroup { routes ->
+            routes["/extsrv/downloader"] = RouteMeta.build(RouteType.PROVIDER, app.download.downloader.DownloaderService::class.java, "/extsrv/downloader", "extsrv", -1, Int.MIN_VALUE)
+        }
 
         registerActivityLifecycleCallbacks(AppHolder.instance)
         com.vellafen.apiimpl.ad.AdInitializer().init()

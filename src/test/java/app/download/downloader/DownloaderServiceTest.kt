@@ -2,11 +2,11 @@ package app.download.downloader
 
 import android.app.DownloadManager
 import android.content.Context
-import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -14,7 +14,7 @@ class DownloaderServiceTest {
 
     @Test
     fun firstRequestIsEnqueuedAndRepeatUsesTheRecordedDownload() {
-        val context = ApplicationProvider.getApplicationContext<Context>()
+        val context: Context = RuntimeEnvironment.getApplication()
         val manager = context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
         val service = DownloaderService()
 
