@@ -44,11 +44,11 @@ import androidx.lifecycle.MutableLiveData
  */
 class VideoPlayerView(val context: Context, var owner: LifecycleOwner) {
 
-    private val stateEvents = MutableLiveData<PlayStateHolder>()
-    private lateinit var player: oOo00O0o
+    val stateEvents = MutableLiveData<PlayStateHolder>()
+    lateinit var player: oOo00O0o
     private lateinit var container: FrameLayout
     private var attached = false
-    private lateinit var playerView: oOO0O0_2
+    lateinit var playerView: oOO0O0_2
 
     /**
      * Logs the video and screen size and decides the fit mode.
@@ -113,7 +113,7 @@ class VideoPlayerView(val context: Context, var owner: LifecycleOwner) {
 
 
                 if (!attached) {
-                    LogUtils.getLogger().log(StringDecoder.decodeString(byteArrayOf(), 240))
+                    LogUtils.logger.log(StringDecoder.decodeString(byteArrayOf(), 240))
                     container.addView(playerView)
 
                     attached = true
@@ -138,7 +138,7 @@ class VideoPlayerView(val context: Context, var owner: LifecycleOwner) {
         playerView.setPlayer(this.player)
         player.oO00o0Oo(this.videoListener)
         player.oooooooo(this.playerListener)
-        owner.lifecycle.o0oOOoOO(AmazingVideoPlayerBindLifecycle(this))
+        owner.lifecycle.addObserver(AmazingVideoPlayerBindLifecycle(this))
     }
 
     /**
@@ -164,7 +164,7 @@ class VideoPlayerView(val context: Context, var owner: LifecycleOwner) {
         this.container = container
 
         // Detach from old parent, set player.
-        LogUtils.getLogger().log(TextDecoder.decode(byteArrayOf(), 139))
+        LogUtils.logger.log(TextDecoder.decode(byteArrayOf(), 139))
         if (playerView.parent != null) {
             val parent = playerView.parent as ViewGroup
             val index = parent.indexOfChild(playerView)
@@ -197,7 +197,7 @@ class VideoPlayerView(val context: Context, var owner: LifecycleOwner) {
             playbackProperties = null
         }
         Objects.requireNonNull(uriString)
-        val properties = Objects.requireNonNull(playbackProperties)
+        val properties = Objects.requireNonNull(playbackProperties)!!
         val progressiveMediaSource = oOOOOoo0.o0o0Oo.o0oOOoOO.o0oOOoOO.o00OO0oO.o0o0Oo_2(
             properties.o0oOOoOO,
             dataSourceFactory,

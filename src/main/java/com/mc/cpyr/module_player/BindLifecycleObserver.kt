@@ -11,17 +11,17 @@ class BindLifecycleObserver(val player: VideoPlayerView) : LifecycleEventObserve
     override fun onStateChanged(owner: LifecycleOwner, event: Lifecycle.Event) {
         when (event) {
             Lifecycle.Event.ON_PAUSE -> { // 退到后台
-                VideoPlayerView.getPlayerView(player).onPause()
-                player.pauseVideo()
+                player.playerView.onPause()
+                player.pause()
             }
             Lifecycle.Event.ON_RESUME -> { // 回到前台
-                VideoPlayerView.getPlayerView(player).onResume()
-                player.playVideo()
+                player.playerView.onResume()
+                player.player.OoooO(true)
             }
             Lifecycle.Event.ON_DESTROY -> { // 退出界面
-                VideoPlayerView.getPlayerView(player).overlayFrameLayout?.removeAllViews()
+                player.playerView.overlayFrameLayout?.removeAllViews()
                 player.player.release()
-                player.playStateData.update(PlayStateHolder(PlayState.COMPLETE))
+                player.stateEvents.setValue(PlayStateHolder(PlayState.COMPLETE))
             }
             else -> {
             }

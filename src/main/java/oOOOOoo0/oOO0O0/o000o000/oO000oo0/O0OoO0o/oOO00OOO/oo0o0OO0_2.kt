@@ -1,0 +1,8 @@
+package oOOOOoo0.oOO0O0.o000o000.oO000oo0.O0OoO0o.oOO00OOO
+
+object oo0o0OO0_2 {
+    @JvmStatic
+    fun oOoo0o0(expression: Boolean) {
+        if (!expression) throw IllegalStateException()
+    }
+}
