@@ -20,6 +20,10 @@ object Config {
             Log.e(tag, message)
         }
 
+        fun error(throwable: Throwable, message: String) {
+            Log.e(tag, message, throwable)
+        }
+
         fun logEvent(name: String) {
             Log.d(tag, name)
             EventDispatcher.logEvent(name)

@@ -65,6 +65,10 @@ class o00O00Oo {
         if (previous.ooOoOO00 != playbackInfo.ooOoOO00) {
             for (listener in listeners.toList()) listener.o0OOoO00(playbackInfo.ooOoOO00)
         }
+        // No media is decoded here: buffering ends at once.
+        if (playbackInfo.ooOoOO00 == 2 && OoooOOO === playbackInfo) {
+            oO0OOOo(playbackInfo.oOOOOoo0(3), false, 4, 0, 1, false)
+        }
     }
 
     fun getPlayWhenReady(): Boolean = playWhenReady
@@ -79,16 +83,9 @@ class o00O00Oo {
         this.repeatMode = repeatMode
     }
 
-    /** Moves an idle player on: buffering, then ready at once (no media is decoded here). */
     fun prepare() {
         if (OoooOOO.ooOoOO00 != 1) return
-        val timeline = OoooOOO.timeline
-        if (timeline.o0o0Oo()) {
-            oO0OOOo(OoooOOO.oOOOOoo0(4), false, 4, 0, 1, false)
-            return
-        }
-        oO0OOOo(OoooOOO.oOOOOoo0(2), false, 4, 0, 1, false)
-        oO0OOOo(OoooOOO.oOOOOoo0(3), false, 4, 0, 1, false)
+        oO0OOOo(OoooOOO.oOOOOoo0(if (OoooOOO.timeline.o0o0Oo()) 4 else 2), false, 4, 0, 1, false)
     }
 
     fun release() {

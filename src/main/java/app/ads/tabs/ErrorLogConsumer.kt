@@ -15,7 +15,7 @@ object ErrorLogConsumer : Consumer<Throwable> {
             index = previous
         }
         firstBytes[0] = (130.toByte().toInt() xor firstBytes[0].toInt()).toByte()
-        firstHandle.O0OoO0o(String(firstBytes, Charsets.UTF_8))
+        firstHandle.log(String(firstBytes, Charsets.UTF_8))
 
         val secondHandle = Config.createHandle()
         val secondBytes = byteArrayOf()
@@ -26,6 +26,6 @@ object ErrorLogConsumer : Consumer<Throwable> {
             position = previous
         }
         secondBytes[0] = (6.toByte().toInt() xor secondBytes[0].toInt()).toByte()
-        secondHandle.oooOO0o(error, String(secondBytes, Charsets.UTF_8))
+        secondHandle.error(error, String(secondBytes, Charsets.UTF_8))
     }
 }

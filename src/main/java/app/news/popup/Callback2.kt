@@ -34,7 +34,7 @@ class Callback2 : BaseCacheFragment() {
             (value),
             (option),
         ).apply {
-            state = 7
+            this.state = 7
         }
     }
 

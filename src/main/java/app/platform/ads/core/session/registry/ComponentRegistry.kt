@@ -1,0 +1,3 @@
+package app.platform.ads.core.session.registry
+
+typealias ComponentRegistry = app.base.component.AppComponentHolder
