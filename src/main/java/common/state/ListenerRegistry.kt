@@ -13,6 +13,10 @@ open class ListenerRegistry<T> : MutableLiveData<T> {
 
     fun latest(): T? = value
 
+    fun get(): T? = value
+
+    fun set(v: T) = publish(v)
+
     fun current(): T? = value
 
     fun getAdInfo(): T? = value

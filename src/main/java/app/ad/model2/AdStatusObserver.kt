@@ -19,10 +19,10 @@ open class AdStatusObserver : Observer<AdStatus> {
     override fun onChanged(status: AdStatus?) {
         status?.let {
             when (it){
-                AdStatus.LOADED -> onLoaded()
-                AdStatus.FAILED -> onFailed()
-                AdStatus.CLOSED -> onClosed()
-                AdStatus.SHOWN -> onShown()
+                AdStatus.LOAD_SUCCESS -> onLoaded()
+                AdStatus.ERROR -> onFailed()
+                AdStatus.CLOSE -> onClosed()
+                AdStatus.SHOW_SUCCESS -> onShown()
                 else -> {
 
                 }

@@ -23,6 +23,10 @@ class UnlockRedPackFragment : BaseBindingFragment<UnlockRedPackBinding>() {
             // Result is unused.
             TextDecoder.decodeString(byteArrayOf(), 125)
         }
+
+        fun finishActivity(fragment: UnlockRedPackFragment) {
+            fragment.activity?.finish()
+        }
     }
 
     @JvmField var topAdSlot: String = ""

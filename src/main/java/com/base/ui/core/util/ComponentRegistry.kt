@@ -1,5 +1,6 @@
 package com.base.ui.core.util
 
+import android.view.Gravity
 import androidx.fragment.app.DialogFragment
 import cn.tnandroidpgl.fxhctsfun.R
 
@@ -18,6 +19,10 @@ object ComponentRegistry {
             fun theme(): Int = R.style.GamesDialogTheme
 
             fun style(): Int = DialogFragment.STYLE_NO_TITLE
+
+            fun themeRes(): Int = theme()
+
+            fun gravityRes(): Int = Gravity.CENTER
         }
     }
 }

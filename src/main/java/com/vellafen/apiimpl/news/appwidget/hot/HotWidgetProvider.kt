@@ -58,8 +58,8 @@ class HotWidgetProvider : AppWidgetProvider() {
     override fun onDisabled(context: Context?) {
         super.onDisabled(context)
         DpLogger.info(StringDecoder.decode(byteArrayOf(), 112), StringDecoder.decode(byteArrayOf(), 149))
-        ProxyWorker.enqueue(HotNewsWorker::class.java)
-        ProxyWorker.enqueue(HotTimeWorker::class.java)
+        ProxyWorker.cancel(HotNewsWorker::class.java)
+        ProxyWorker.cancel(HotTimeWorker::class.java)
     }
 
     override fun onEnabled(context: Context?) {

@@ -1,0 +1,3 @@
+package app.base.ui.dialog.config.window
+
+typealias DialogWindowSize = com.base.ui.core.util.ComponentRegistry.DialogWindowSize

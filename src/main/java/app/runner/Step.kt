@@ -1,0 +1,6 @@
+package app.runner
+
+/** One step run by a step runner. */
+interface Step {
+    fun execute()
+}
