@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.common.ui.base.dialog.BaseDialogFragment
-import app.ktx.view.click.setDebouncedClickAction
+import app.permission.ui2.setDebouncedClickAction
 import app.wallpaper.feature.ad.databinding.WallpaperSettingWithBtnBinding
 import app.widget.progress.indicator.style.shape.LoadingDrawable
 

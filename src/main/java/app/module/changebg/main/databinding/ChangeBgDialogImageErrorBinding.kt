@@ -1,0 +1,3 @@
+package app.module.changebg.main.databinding
+
+typealias ChangeBgDialogImageErrorBinding = app.ui.databinding.ChangeBgImageErrorDialogBinding

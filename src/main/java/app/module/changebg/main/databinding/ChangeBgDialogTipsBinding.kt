@@ -1,0 +1,3 @@
+package app.module.changebg.main.databinding
+
+typealias ChangeBgDialogTipsBinding = app.ui.databinding.ChangeBgDialogTipsBinding

@@ -1,0 +1,3 @@
+package app.wallpaper.feature.ad.databinding
+
+typealias WallpaperSettingWithBtnBinding = app.ui.databinding.WallpaperSettingWithBtnDialogBinding
