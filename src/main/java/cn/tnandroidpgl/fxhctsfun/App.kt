@@ -77,6 +77,9 @@ class App : Application(), Configuration.Provider {
             routes["/cl/fragment/app_manager"] = RouteMeta.build(RouteType.ACTIVITY, app.manager.AppManagerActivity::class.java, "/cl/fragment/app_manager", "cl", -1, Int.MIN_VALUE)
         }
         ARouter.getInstance().addRouteGroup { routes ->
+            routes["/lottery/main"] = RouteMeta.build(RouteType.ACTIVITY, app.lottery.LotteryMainActivity::class.java, "/lottery/main", "lottery", -1, Int.MIN_VALUE)
+        }
+        ARouter.getInstance().addRouteGroup { routes ->
             routes["/platform/analysegdt/gdt"] = RouteMeta.build(RouteType.PROVIDER, app.sdk.gdt.entry.GdtAnalyse::class.java, "/platform/analysegdt/gdt", "platform", -1, Int.MIN_VALUE)
         }
 

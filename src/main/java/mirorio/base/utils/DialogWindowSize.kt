@@ -1,0 +1,3 @@
+package mirorio.base.utils
+
+typealias DialogWindowSize = app.base.framework.core.common.util.DialogWindowSize
