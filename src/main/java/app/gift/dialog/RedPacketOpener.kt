@@ -8,9 +8,9 @@ import app.gift.module.common.R
 import app.work.update.UpdateScheduler
 import app.ui.common.ToastHelper
 import app.protect.strings.codec.runtime.StringDecoder
-import platform.fragment.host.FragmentManager
-import platform.lifecycle.LifecycleOwner
-import reactive.support.kotlin.extensions.observeValues
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.LifecycleOwner
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 /**
  * 开启红包，开奖结果通过回调返回
@@ -36,11 +36,11 @@ class RedPacketOpener(owner: LifecycleOwner) {
         // 无网络时只记录日志并提示
         if (!UpdateScheduler.isNetworkConnect) {
             DebugLogger.getLogger(StringDecoder.decode(byteArrayOf(), 237)).log(StringDecoder.decode(byteArrayOf(), 96))
-            ToastHelper.instance.show(application.getString(R.string.network_cnn_err))
+            ToastHelper.show(application.getString(R.string.network_cnn_err))
             return
         }
         executor.execute {
-            dialog.showForResult(manager, redPacketId).observeValues { lotteryCount ->
+            dialog.showForResult(manager, redPacketId).subscribeBy { lotteryCount ->
                 success(lotteryCount)
             }
         }

@@ -58,11 +58,11 @@ class RewardDoubleDialog : BaseBindingDialogFragment<AwardDialogBinding>(){
         }
     }
 
-    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewDataBinding {
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): AwardDialogBinding {
         return DataBindingUtil.inflate(inflater, R.layout.libcommon_fragment_dial_suc_dialog, parent, false)
     }
 
-    override fun onResetState() {
+    override fun onReset() {
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -96,10 +96,10 @@ class RewardDoubleDialog : BaseBindingDialogFragment<AwardDialogBinding>(){
             dismissAllowingStateLoss()
         }
 
-        multiple = app.game.coin.ui.CoinCounter.instance.currentLevel()
+        multiple = app.game.coin.ui.CoinCounter.instance.currentLevel
         binding.multipleText.text = "$multiple"
 
-        app.game.coin.ui.CoinCounter.instance.formatCurrency(goldAmount * multiple)
+        app.game.coin.ui.CoinCounter.instance.formatAmount(goldAmount * multiple)
 
         binding.goldText.text = "${p("AwardDialog#72ea6c")}${app.gift.util.DisplayUtils.formatFloat(goldAmount, 2)}"
 
@@ -127,7 +127,7 @@ class RewardDoubleDialog : BaseBindingDialogFragment<AwardDialogBinding>(){
                 val right =
                     (binding.doubleButton.width / 2) - requireActivity().dp2px(40)
                 val bottom = requireActivity().dp2px(10)
-                viewModel.animateStep(
+                viewModel.attachTo(
                     binding.rootLayout,
                     binding.doubleButton,
                     right,
@@ -145,7 +145,7 @@ class RewardDoubleDialog : BaseBindingDialogFragment<AwardDialogBinding>(){
 
         binding.doubleButton.text = txOfbutton
 
-        ViewAnimator.startAnimation(binding.doubleButton, viewLifecycleOwner)
+        ViewAnimator.animate(binding.doubleButton, viewLifecycleOwner)
 
         binding.doubleButton.setOnClickListener {
             binding.doubleButton.isEnabled = false
@@ -187,7 +187,7 @@ class RewardDoubleDialog : BaseBindingDialogFragment<AwardDialogBinding>(){
                         adHelper.request(DismissRunnable(this@RewardDoubleDialog))
                     }
                     else -> {
-                        ToastHelper.instance.show(getString(R.string.get_award_err), binding.doubleButton)
+                        ToastHelper.show(getString(R.string.get_award_err), binding.doubleButton)
                     }
                 }
             }

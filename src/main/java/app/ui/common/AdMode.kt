@@ -80,4 +80,17 @@ object AdMode {
         call(source)
     }
 
+    /** Ad network groups the reward dialogs log their events for. */
+    const val DEFAULT = 0
+    const val ADMOB = 1
+    const val FACEBOOK = 2
+
+    /** The network group of the ads now shown; no group is told apart here, so it stays [DEFAULT]. */
+    var current = DEFAULT
+        private set
+
+    /** Reads [current] again after an ad was shown. */
+    fun refresh() {
+        current = DEFAULT
+    }
 }

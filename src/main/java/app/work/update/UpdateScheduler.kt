@@ -20,6 +20,14 @@ object UpdateScheduler {
     private val context: Context
         get() = AppComponentHolder.baseAppComponent.appContext()
 
+    /** Whether the device has a connected network now. */
+    val isNetworkConnect: Boolean
+        get() {
+            val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as android.net.ConnectivityManager
+            @Suppress("DEPRECATION")
+            return manager.activeNetworkInfo?.isConnected == true
+        }
+
     @JvmStatic
     fun scheduleUpdate(delaySeconds: Long) {
         val builder = OneTimeWorkRequest.Builder(NetworkUpdate::class.java)

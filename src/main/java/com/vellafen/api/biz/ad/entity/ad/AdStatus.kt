@@ -10,4 +10,13 @@ enum class AdStatus {
     CLOSE,
     ERROR,
     COMPLETE,
+    INIT,
+    AD_NOT_MATCH,
+    LOADING,
+    LOAD_FAIL,
+    SHOW_LOADING,
+    SHOW_FAIL,
+    CLICKED,
+    DISMISS_CALLBACK,
+    FINISHED,
 }

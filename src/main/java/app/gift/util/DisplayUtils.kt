@@ -1,0 +1,3 @@
+package app.gift.util
+
+typealias DisplayUtils = app.ui.util.DisplayUtils
