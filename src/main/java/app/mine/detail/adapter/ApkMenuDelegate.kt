@@ -3,6 +3,7 @@ package app.mine.detail.adapter
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.app.feature.mine.R
 import com.app.feature.mine.databinding.BitmapHelper
@@ -11,17 +12,17 @@ import com.app.permission.ui2.setDebouncedClickAction
 import app.ui.binding.base.BindingAdapter
 
 class ApkMenuDelegate : BindingAdapter<ApkPayload>() {
-    override fun createViewHolder(li: LayoutInflater, p: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(li: LayoutInflater, p: ViewGroup): RecyclerView.ViewHolder {
         val itemView = li.inflate(R.layout.mine_item_menu_apk, p, false)
         return ApkMenuHolder(itemView)
     }
 
-    inner class ApkMenuHolder(itemView: View) : BindingViewHolder<ApkPayload>(itemView) {
+    inner class ApkMenuHolder(itemView: View) : BindingViewHolder<ApkPayload, ViewDataBinding>(itemView) {
         init {
             itemView.setDebouncedClickAction { v ->
                 if (itemClickListener != null) {
                     val pos = layoutPosition
-                    itemClickListener!!.onItemClick(v, pos, viewModel().items()[pos] as ApkPayload)
+                    itemClickListener!!.onItemClick(v, pos, adapter.items[pos] as ApkPayload)
                 }
             }
         }

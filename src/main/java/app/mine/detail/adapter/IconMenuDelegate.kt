@@ -3,6 +3,7 @@ package app.mine.detail.adapter
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.app.feature.mine.R
 import com.app.feature.mine.databinding.BaseFeedViewHolder
@@ -13,17 +14,17 @@ import com.guard.text.cipher.impl.StringCipher
 import oOOo0o0o.ooOo0OoO.o0oOOoOO
 
 class IconMenuDelegate : BindingAdapter<Payload>() {
-    override fun createViewHolder(li: LayoutInflater, p: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(li: LayoutInflater, p: ViewGroup): RecyclerView.ViewHolder {
         val itemView = li.inflate(R.layout.mine_item_menu, p, false)
         return IconMenuHolder(itemView)
     }
 
-    inner class IconMenuHolder(itemView: View) : BindingViewHolder<Payload>(itemView) {
+    inner class IconMenuHolder(itemView: View) : BindingViewHolder<Payload, ViewDataBinding>(itemView) {
         init {
             itemView.setDebouncedClickAction { v ->
                 if (itemClickListener != null) {
                     val pos = layoutPosition
-                    itemClickListener!!.onItemClick(v, pos, viewModel().items()[pos] as Payload)
+                    itemClickListener!!.onItemClick(v, pos, adapter.items[pos] as Payload)
                 }
             }
         }

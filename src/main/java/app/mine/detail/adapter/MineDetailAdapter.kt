@@ -3,16 +3,17 @@ package app.mine.detail.adapter
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.R
-import app.image.CornerTransform
-import app.image.ImageLoader
-import app.image.ImageRequestOptions
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners as CornerTransform
+import com.bumptech.glide.Glide as ImageLoader
+import com.bumptech.glide.request.RequestOptions as ImageRequestOptions
 import app.kv.model.Tag
 import app.mine.detail.databinding.MineDetailBinding
 import app.ui.binding.base.BindingAdapter
 
-class MineDetailAdapter : BindingAdapter<Tag>() {
+internal class MineDetailAdapter : BindingAdapter<Tag>() {
     override fun onCreateViewHolder(
         inflater: LayoutInflater,
         parent: ViewGroup
@@ -22,8 +23,8 @@ class MineDetailAdapter : BindingAdapter<Tag>() {
         )
     }
 
-    inner class ViewHolder(view: View) : BindingViewHolder<Tag>(view) {
-        override fun bind(tag: Tag) {
+    inner class ViewHolder(view: View) : BindingViewHolder<Tag, ViewDataBinding>(view) {
+        override fun bindData(tag: Tag) {
             (binding as MineDetailBinding).setItem(tag)
             val lp = (binding as MineDetailBinding).container.layoutParams
             if (tag.type == 1) {
