@@ -18,7 +18,7 @@ class WxResultHandler(
     override fun onResult(result: AuthResult?) {
         if (result != null) {
             val map: HashMap<String, String> = HashMap()
-            result.fillInto(map)
+            result.toMap(map)
             WXManager.logger.info(StringCodec.decode(byteArrayOf(), 234) + map + "]")
             userInfo.accessToken = map[StringDecoder.decode(byteArrayOf(), 248)]
             userInfo.openId = map[StringDecoder.decode(byteArrayOf(), 253)]

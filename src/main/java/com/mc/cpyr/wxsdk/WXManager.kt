@@ -79,6 +79,13 @@ class WXManager(context: Context, lifecycleOwner: LifecycleOwner): LifecycleObse
         kv.encode(StringDecoder.decode(byteArrayOf(), 183), login)
     }
 
+    /** Schedulers the manager's requests run on. */
+    fun schedulerProvider(): SchedulerProvider = SchedulerProvider
+
+    object SchedulerProvider {
+        fun io(): io.reactivex.rxjava3.core.Scheduler = io.reactivex.rxjava3.schedulers.Schedulers.io()
+    }
+
     interface Callback2{
 
         fun onResult(flag: Int, info: WxUserInfo?)

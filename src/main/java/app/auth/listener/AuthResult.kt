@@ -1,0 +1,3 @@
+package app.auth.listener
+
+typealias AuthResult = app.sdk.social.AuthResult
