@@ -19,6 +19,7 @@ public class LibcommonFragmentGiftBigDialogBinding extends ViewDataBinding {
     public final ImageView imgClose;
     public final LinearLayout btnLayout;
     public final TextView tvShowAd;
+    public final TextView tvCountdown;
     public final FrameLayout adContainer;
 
     public LibcommonFragmentGiftBigDialogBinding(View root) {
@@ -28,6 +29,7 @@ public class LibcommonFragmentGiftBigDialogBinding extends ViewDataBinding {
         imgClose = root.findViewById(R.id.img_close);
         btnLayout = root.findViewById(R.id.btn_layout);
         tvShowAd = root.findViewById(R.id.tv_show_ad);
+        tvCountdown = root.findViewById(R.id.tv_countdown);
         adContainer = root.findViewById(R.id.ad_container);
         setRootTag(root);
     }

@@ -20,7 +20,7 @@ import ad.callback.AdLoader
 import app.gift.databinding.LibcommonFragmentGiftBigDialogBinding
 import app.ui.common.LottieOverlay
 
-class GiftBigDialog : BaseBindingDialogFragment<ViewDataBinding>() {
+class GiftBigDialog : BaseBindingDialogFragment<LibcommonFragmentGiftBigDialogBinding>() {
 
     private var disposable: CompositeDisposable? = null
 
@@ -28,7 +28,7 @@ class GiftBigDialog : BaseBindingDialogFragment<ViewDataBinding>() {
 
     private val overlayLazy = CoroutineHelper.unsafeLazy { LottieOverlay() }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): LibcommonFragmentGiftBigDialogBinding {
         return LibcommonFragmentGiftBigDialogBinding.inflate(inflater, container, false)
     }
 
