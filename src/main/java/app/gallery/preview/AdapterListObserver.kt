@@ -1,7 +1,7 @@
 package app.gallery.preview
 
 import androidx.lifecycle.Observer
-import app.media.model.MediaItem2
+import app.media.video.model.Item
 import app.ui.text.GalleryActivity
 
 class AdapterListObserver<T>(
@@ -9,15 +9,15 @@ class AdapterListObserver<T>(
 ) : Observer<Any?> {
 
     override fun onChanged(t: Any?) {
-        (t as List<MediaItem2>?).let {
-            owner.items.clear()
-            owner.items.addAll(it!!)
+        (t as List<Item>?).let {
+            owner.mediaItems.clear()
+            owner.mediaItems.addAll(it!!)
 
-            owner.refreshItems()
-            owner.firstAdapter.setItems(owner.items)
-            owner.secondAdapter.setItems(owner.items)
-            owner.firstAdapter.notifyDataSetChanged()
-            owner.secondAdapter.notifyDataSetChanged()
+            owner.refreshEmptyState()
+            owner.photoAdapter.updateItems(owner.mediaItems)
+            owner.albumAdapter.updateItems(owner.mediaItems)
+            owner.photoAdapter.notifyDataSetChanged()
+            owner.albumAdapter.notifyDataSetChanged()
         }
     }
 

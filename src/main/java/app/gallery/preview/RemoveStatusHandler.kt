@@ -9,8 +9,8 @@ import com.vellafen.gallery.bean.GalleryConstants.RemoveStatus
  * 媒体移除状态回调处理器。
  */
 class RemoveStatusHandler(
-    private val gallery: GalleryActivity,
-    private val item: Item
+    val gallery: GalleryActivity,
+    val item: Item
 ) : (RemoveStatus) -> Unit {
 
     override fun invoke(status: RemoveStatus) {
@@ -18,7 +18,7 @@ class RemoveStatusHandler(
             0 -> {
                 if (gallery.removingItems.contains(item)) {
                     // 该项仍在移除列表中时启动后台任务
-                    ScopeHelper.launch(app.gallery.preview.RemovePhotosCoroutine(gallery, item, null))
+                    ScopeHelper.launch(app.gallery.preview.RemovePhotosCoroutine(gallery, item)::remove)
                 }
             }
             1 -> {

@@ -4,7 +4,7 @@ import app.ui.text.GalleryActivity
 
 class SelectPageLambda(val activity: GalleryActivity) : (Int) -> Unit {
   override fun invoke(position: Int) {
-    val data = activity.pageItems[position]
+    val data = activity.mediaItems[position]
     GalleryActivity.selectItem(activity, data)
   }
 }

@@ -24,4 +24,8 @@ open class CleanAdapter : MultiTypeAdapter() {
     fun submitItems(list: List<Any>) {
         items = list
     }
+
+    fun updateItems(list: List<Any>) {
+        items = list
+    }
 }

@@ -41,6 +41,9 @@ object FileDeleter {
     fun formatSizeUnit(size: Long): String = formatUnit(size)
 
     @JvmStatic
+    fun formatSizeCompact(size: Long): String = formatUnit(size)
+
+    @JvmStatic
     fun formatCount(size: Long): String = formatUnit(size)
 
     @JvmStatic

@@ -1,0 +1,3 @@
+package app.common.core.utils.file.format
+
+typealias FileDeleter = app.core.file.util.FileDeleter

@@ -1,0 +1,3 @@
+package gallery.ui.text
+
+typealias GalleryActivity = app.ui.text.GalleryActivity
