@@ -4,6 +4,8 @@ import com.alibaba.android.arouter.launcher.ARouter
 
 /** The app's router. */
 object RouterProvider {
+    fun get(): ARouter = ARouter.getInstance()
+
     object Navigator {
         fun get(): ARouter = ARouter.getInstance()
     }

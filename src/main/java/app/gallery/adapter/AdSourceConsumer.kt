@@ -5,6 +5,6 @@ import app.ad.session.model.AdResult
 import app.ad.model2.AdRequest
 
 val AdSourceConsumer = Sink<AdResult<*>> { adResult ->
-    val adRequest = adResult.value as AdRequest<*>?
+    val adRequest = adResult.value as AdRequest?
     val adSource = adRequest!!.source
 }

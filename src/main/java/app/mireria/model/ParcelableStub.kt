@@ -3,4 +3,4 @@ package app.mireria.model
 import android.annotation.SuppressLint
 
 @SuppressLint("ParcelCreator")
-class ParcelableStub : ImageFilterGroup()
+class ParcelableStub : UpdateInfo()

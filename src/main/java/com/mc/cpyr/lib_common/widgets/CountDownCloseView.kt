@@ -7,6 +7,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import app.gold.ui.widgets.CountDownTicker
 import com.mc.cpyr.lib_common.R
 import com.tool.core.base.common.log.DebugLogger
 
@@ -34,4 +35,9 @@ class CountDownCloseView(context: Context, attrs: AttributeSet?) : ConstraintLay
                 oOOo0o0o.ooOo0OoO.o0oOOoOO.oo0OOoo(byteArrayOf(), 255)
             )
         }
+
+    companion object {
+        @JvmStatic
+        fun loggerOf(view: CountDownCloseView): DebugLogger.Logger = view.log
+    }
 }

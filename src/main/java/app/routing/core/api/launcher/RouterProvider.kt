@@ -1,0 +1,3 @@
+package app.routing.core.api.launcher
+
+typealias RouterProvider = base.router.RouterProvider
