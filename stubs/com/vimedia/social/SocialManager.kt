@@ -9,6 +9,12 @@ class SocialManager private constructor() {
         callback.onResult(false)
     }
 
+    /** No sharing agent (WeChat and the like) is installed with this stand-in. */
+    fun isSupportSocialAgent(type: Int): Boolean = false
+
+    fun share(params: Map<String?, String?>) {
+    }
+
     companion object {
         private val instance = SocialManager()
 

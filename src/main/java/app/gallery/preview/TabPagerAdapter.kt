@@ -2,7 +2,7 @@ package app.gallery.preview
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import support.fragment.pager.FragmentPageAdapter
+import androidx.fragment.app.FragmentPagerAdapter as FragmentPageAdapter
 import gallery.recycled.RecycledActivity
 
 class TabPagerAdapter(

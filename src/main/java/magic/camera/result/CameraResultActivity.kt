@@ -9,7 +9,6 @@ import core.common.reflect.call.view.ViewCalls
 import core.common.strings.codec.impl.StringDecoder
 import core.router.impl.api.entry.RouterProvider
 import core.ui.base.page.host.ActivityHost
-import vendor.fragments.manager.FragmentTransactionHelper
 
 @Route(path = "/magic/camera/result/main")
 class CameraResultActivity : ActivityHost() {
@@ -25,8 +24,8 @@ class CameraResultActivity : ActivityHost() {
         }
         window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
         (RouterProvider.getInstance().build(StringDecoder.decodeString(byteArrayOf(), 241)).navigation() as? Fragment)?.let {
-            FragmentTransactionHelper(supportFragmentManager).apply {
-                transition = 4099
+            supportFragmentManager.beginTransaction().apply {
+                setTransition(4099)
                 add(android.R.id.content, it, it.javaClass.simpleName)
             }.commit()
         }

@@ -6,7 +6,7 @@ import com.vimedia.social.SocialManager
 import io.reactivex.rxjava3.functions.Consumer
 import mirorio.base.utils.AppComponentHolder
 
-internal class NewsImageItem<T>(private val shareType: Int, private val wxManager: WXManager) :
+internal class NewsImageItem<T : Any>(private val shareType: Int, private val wxManager: WXManager) :
     Consumer<T> {
     override fun accept(t: T) {
         val photoShare = t as String

@@ -1,0 +1,3 @@
+package core.router.impl.api.entry
+
+typealias RouterProvider = app.navigation.base.common.launcher.RouterProvider
