@@ -16,7 +16,7 @@ import app.ad.sdk.core.session.view.NativeAdViewFactory
 class CameraAdStyle3Holder : NativeAdViewFactory() {
     lateinit var binding: CameraAdStyle3Binding
 
-    override fun inflate(context: Context, parent: ViewGroup, creative: AdCreative): View {
+    override fun inflate(context: Context, parent: ViewGroup?, creative: AdCreative): View {
         binding = CameraAdStyle3Binding.inflate(LayoutInflater.from(context), parent, false)
         return binding.root
     }

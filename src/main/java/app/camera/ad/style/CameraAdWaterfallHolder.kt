@@ -19,7 +19,7 @@ class CameraAdWaterfallHolder(
 
     lateinit var binding: CameraAdWaterfallStyleBinding
 
-    override fun inflate(context: Context, parent: ViewGroup, creative: AdCreative): View {
+    override fun inflate(context: Context, parent: ViewGroup?, creative: AdCreative): View {
         binding = CameraAdWaterfallStyleBinding.inflate(
             LayoutInflater.from(context),
             parent,

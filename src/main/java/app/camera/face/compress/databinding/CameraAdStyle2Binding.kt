@@ -1,0 +1,3 @@
+package app.camera.face.compress.databinding
+
+typealias CameraAdStyle2Binding = app.ui.databinding.CameraAdStyle2Binding

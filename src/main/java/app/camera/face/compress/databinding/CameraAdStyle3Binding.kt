@@ -1,0 +1,3 @@
+package app.camera.face.compress.databinding
+
+typealias CameraAdStyle3Binding = app.ui.databinding.CameraAdStyle3Binding
