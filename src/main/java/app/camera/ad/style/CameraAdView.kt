@@ -12,7 +12,7 @@ import app.ui.databinding.CameraAdBinding
 
 class CameraAdView: NativeAdViewFactory() {
     lateinit var binding: CameraAdBinding
-    override fun inflate(context: Context, parent: ViewGroup, adCreative: AdCreative): View? {
+    override fun inflate(context: Context, parent: ViewGroup?, adCreative: AdCreative): View {
         binding = CameraAdBinding.inflate(
                 LayoutInflater.from(context),
                 parent,

@@ -1,0 +1,3 @@
+package app.ui.databinding
+
+typealias CameraAdBinding = CameraAdStyleBinding
