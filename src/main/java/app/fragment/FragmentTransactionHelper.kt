@@ -18,5 +18,10 @@ class FragmentTransactionHelper(manager: FragmentManager) {
         return this
     }
 
+    fun add(containerViewId: Int, fragment: Fragment, tag: String?): FragmentTransactionHelper {
+        transaction.add(containerViewId, fragment, tag)
+        return this
+    }
+
     fun commit(): Int = transaction.commit()
 }

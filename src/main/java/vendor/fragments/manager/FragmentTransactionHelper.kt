@@ -1,0 +1,3 @@
+package vendor.fragments.manager
+
+typealias FragmentTransactionHelper = app.fragment.FragmentTransactionHelper
