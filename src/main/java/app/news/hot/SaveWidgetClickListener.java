@@ -16,9 +16,9 @@ public final class SaveWidgetClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View v) {
-        final String query = activity.getBinding().input.getText().toString();
-        HotWidgetProvider.Companion.widgetState(query);
-        AppWidgetUpdater.instance.update();
+        final String query = activity.getBinding().inputEdit.getText().toString();
+        HotWidgetProvider.Companion.setQuery(query);
+        AppWidgetUpdater.INSTANCE.update();
         activity.finish();
     }
 }

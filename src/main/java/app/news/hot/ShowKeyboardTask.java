@@ -20,9 +20,9 @@ public final class ShowKeyboardTask implements Runnable {
 
     @Override
     public final void run() {
-        final View view = activity.getBinding().input;
-        final InputMethodManager imm = (InputMethodManager) AppContext.instance
-                .requireApplication().getSystemService(TextCipher.decode(new byte[]{}, 189));
+        final View view = activity.getBinding().inputEdit;
+        final InputMethodManager imm = (InputMethodManager) AppContext.INSTANCE
+                .getRequireApplication().getSystemService(TextCipher.decode(new byte[]{}, 189));
         view.setFocusable(true);
         view.setFocusableInTouchMode(true);
         view.requestFocus();

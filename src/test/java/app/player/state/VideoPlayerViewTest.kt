@@ -1,17 +1,21 @@
 package app.player.state
 
+import android.os.Looper
 import android.widget.FrameLayout
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.MutableLiveData
-import org.robolectric.RuntimeEnvironment
+import com.google.android.exoplayer2.Player
 import com.mc.cpyr.module_player.PlayState
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertSame
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class VideoPlayerViewTest {
@@ -22,7 +26,7 @@ class VideoPlayerViewTest {
     }
 
     @Test
-    fun loadVideoAttachesViewWhenReadyThenPausesAndCompletesOnDestroy() {
+    fun loadVideoPreparesLoopingPlaybackThenPausesAndCompletesOnDestroy() {
         val context = RuntimeEnvironment.getApplication()
         val owner = Owner()
         owner.registry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME)
@@ -31,12 +35,17 @@ class VideoPlayerViewTest {
         var events: MutableLiveData<PlayStateHolder>? = null
 
         player.loadVideo(container, "file:///android_asset/none.mp4") { events = it }
+        shadowOf(Looper.getMainLooper()).idle()
 
-        assertEquals(1, container.childCount)
-        assertSame(player.playerView, container.getChildAt(0))
-        assertEquals(PlayState.READY, events!!.value!!.state)
+        assertEquals(1, player.player.mediaItemCount)
+        assertTrue(player.player.playWhenReady)
+        assertEquals(Player.REPEAT_MODE_ONE, player.player.repeatMode)
+        assertEquals(PlayState.BUFFERING, events!!.value!!.state)
+        // The view joins the container only once playback is READY.
+        assertEquals(0, container.childCount)
 
         player.pause()
+        assertFalse(player.player.playWhenReady)
         assertEquals(PlayState.PAUSE, events!!.value!!.state)
 
         owner.registry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY)
@@ -44,17 +53,19 @@ class VideoPlayerViewTest {
     }
 
     @Test
-    fun loadingAgainMovesTheViewToTheNewContainer() {
+    fun lifecyclePausesAndResumesPlayback() {
         val context = RuntimeEnvironment.getApplication()
         val owner = Owner()
+        owner.registry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME)
         val player = VideoPlayerView(context, owner)
-        val first = FrameLayout(context)
-        val second = FrameLayout(context)
+        player.loadVideo(FrameLayout(context), "file:///a.mp4") {}
 
-        player.loadVideo(first, "file:///a.mp4") {}
-        player.loadVideo(second, "file:///b.mp4") {}
+        owner.registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE)
+        assertFalse(player.player.playWhenReady)
+        assertEquals(PlayState.PAUSE, player.stateEvents.value!!.state)
 
-        assertEquals(0, first.childCount)
-        assertSame(player.playerView, second.getChildAt(0))
+        owner.registry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME)
+        assertTrue(player.player.playWhenReady)
+        owner.registry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     }
 }

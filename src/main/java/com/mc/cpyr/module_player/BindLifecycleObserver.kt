@@ -16,7 +16,7 @@ class BindLifecycleObserver(val player: VideoPlayerView) : LifecycleEventObserve
             }
             Lifecycle.Event.ON_RESUME -> { // 回到前台
                 player.playerView.onResume()
-                player.player.OoooO(true)
+                player.player.setPlayWhenReady(true)
             }
             Lifecycle.Event.ON_DESTROY -> { // 退出界面
                 player.playerView.overlayFrameLayout?.removeAllViews()

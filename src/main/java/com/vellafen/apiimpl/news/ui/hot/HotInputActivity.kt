@@ -35,9 +35,9 @@ class HotInputActivity : BaseBindingActivity<InputViews, SimpleViewModel>(), IBa
     }
 
     override fun initData() {
-        mBinding.saveButton.setOnClickListener(SaveWidgetClickListener(this))
-        mBinding.inputEdit.setOnEditorActionListener(SearchActionListener(this))
-        mBinding.closeButton.setOnClickListener(CloseClickListener(this))
+        binding.saveButton.setOnClickListener(SaveWidgetClickListener(this))
+        binding.inputEdit.setOnEditorActionListener(SearchActionListener(this))
+        binding.closeButton.setOnClickListener(CloseClickListener(this))
     }
 
     override fun bindEvents() {
@@ -77,18 +77,18 @@ class HotInputActivity : BaseBindingActivity<InputViews, SimpleViewModel>(), IBa
             StringDecoder.decode(byteArrayOf(), 148) + url
         )
 
-        mBinding.inputEdit.setText(url)
-        mBinding.inputEdit.setSelection(mBinding.inputEdit.text?.length ?: 0)
+        binding.inputEdit.setText(url)
+        binding.inputEdit.setSelection(binding.inputEdit.text?.length ?: 0)
     }
 
     fun submitInput(): Boolean {
-        val input = mBinding.inputEdit.text.toString()
+        val input = binding.inputEdit.text.toString()
         return UrlUtils.trimOrNull(input).let { inputUrl ->
             if (inputUrl.isNullOrEmpty()) {
                 Toast.makeText(this, StringDecoder.decode(byteArrayOf(), 152), Toast.LENGTH_SHORT).show()
                 false
             } else {
-                WebNewsActivity.launcher.startActivity(this, input, inputUrl, 2, null)
+                WebNewsActivity.Launcher.startActivity(this, input, inputUrl, 2, null)
                 true
             }
         }
