@@ -43,7 +43,7 @@ class WebNewsActivity : BaseBindingActivity<ActivityBinding, AdWebState>() {
 
     private var title: String = ""
 
-    private var url: String = ""
+    var url: String = ""
 
     private var pageType = 0
 
@@ -89,10 +89,10 @@ class WebNewsActivity : BaseBindingActivity<ActivityBinding, AdWebState>() {
         url = intent?.getStringExtra(TextDecoder.decode(byteArrayOf(), 42)) ?: ""
         pageType = intent?.getIntExtra(StringDecoder.decode(byteArrayOf(), 75), 0) ?: 0
 
-        CacheKey.instance.i(TextDecoder.decode(byteArrayOf(), 70), TextDecoder.decode(byteArrayOf(), 68) + title + TextDecoder.decode(byteArrayOf(), 53) + url + TextDecoder.decode(byteArrayOf(), 227) + pageType)
+        CacheKey.instance.info(TextDecoder.decode(byteArrayOf(), 70), TextDecoder.decode(byteArrayOf(), 68) + title + TextDecoder.decode(byteArrayOf(), 53) + url + TextDecoder.decode(byteArrayOf(), 227) + pageType)
 
         if (url.isEmpty()) {
-            CacheKey.instance.e(StringDecoder.decode(byteArrayOf(), 209), StringDecoder.decode(byteArrayOf(), 73))
+            CacheKey.instance.error(StringDecoder.decode(byteArrayOf(), 209), StringDecoder.decode(byteArrayOf(), 73))
             finish()
             return
         }
@@ -101,8 +101,8 @@ class WebNewsActivity : BaseBindingActivity<ActivityBinding, AdWebState>() {
 
         // pageType 为 2 时通知热点小组件阅读完成并刷新小组件
         if (pageType == 2) {
-            HotWidgetProvider.notifyReadSuccess("")
-            AppWidgetUpdater.instance.update()
+            HotWidgetProvider.setQuery("")
+            AppWidgetUpdater.update()
         }
 
         val webView = binding.webView
@@ -128,7 +128,7 @@ class WebNewsActivity : BaseBindingActivity<ActivityBinding, AdWebState>() {
         val adWebChromeClient = AdWebChromeClient(viewModel2)
         webView2.setWebChromeClient(adWebChromeClient)
 
-        webView2.setDownloadListener(DownloadIntentListener)
+        webView2.setDownloadListener(DownloadIntentListener.INSTANCE)
 
         val viewModel3 = viewModel
         val webView3 = binding.webView
@@ -136,7 +136,7 @@ class WebNewsActivity : BaseBindingActivity<ActivityBinding, AdWebState>() {
 
         val adContainer = binding.adContainer
         val adLocation = TextDecoder.decode(byteArrayOf(), 53)
-        val adLoader = AdLoader.getInstance()
+        val adLoader = AdLoader.instance
         val container = ContainerFactory.create(adContainer)
         val activity = this
 
@@ -147,7 +147,7 @@ class WebNewsActivity : BaseBindingActivity<ActivityBinding, AdWebState>() {
             MediaAdViewHolder(),
             360,
             0,
-            EmptyConsumer
+            EmptyConsumer.INSTANCE
         )
     }
 

@@ -30,6 +30,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (layoutId == R.layout.api_activity_ad) {
       return new app.ad.sdk.databinding.ActivityAdBinding(component, view);
     }
+    if (layoutId == R.layout.news_activity_hot_input) {
+      return new app.ad.databinding.InputViews(component, view);
+    }
+    if (layoutId == R.layout.news_activity_nd) {
+      return new app.ad.databinding.ActivityBinding(component, view);
+    }
     if (layoutId == R.layout.open_activity_container_title) {
       return new core.open.container.databinding.OpenActivityContainerTitleBinding(component, view);
     }

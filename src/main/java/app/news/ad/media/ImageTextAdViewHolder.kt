@@ -14,7 +14,7 @@ internal class ImageTextAdViewHolder : NativeAdViewFactory() {
 
     var binding: AdBindingBase? = null
 
-    override fun inflate(context: Context, parent: ViewGroup, adCreative: AdCreative): View {
+    override fun inflate(context: Context, parent: ViewGroup?, adCreative: AdCreative): View {
         val binding = AdBindingBase.inflate(LayoutInflater.from(context), parent, false)
         this.binding = binding
         return binding.root

@@ -14,7 +14,7 @@ internal class MediaAdViewHolder : NativeAdViewFactory() {
 
     var binding: BaseFeedViewHolder? = null
 
-    override fun inflate(context: Context, parent: ViewGroup, adCreative: AdCreative): View {
+    override fun inflate(context: Context, parent: ViewGroup?, adCreative: AdCreative): View {
         val binding = BaseFeedViewHolder.inflate(LayoutInflater.from(context), parent, false)
         this.binding = binding
         return binding.root

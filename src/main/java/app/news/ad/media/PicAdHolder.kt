@@ -18,7 +18,7 @@ class PicAdHolder : NativeAdViewFactory() {
     override fun createCallToActionView(): TextView? = binding?.callToActionView
     override fun createCloseButton(): View? = binding?.closeButton
 
-    override fun inflate(context: Context, parent: ViewGroup, adCreative: AdCreative): View {
+    override fun inflate(context: Context, parent: ViewGroup?, adCreative: AdCreative): View {
         val inflater = LayoutInflater.from(context)
         binding = PicAdBinding.inflate(inflater, parent, false)
         return binding!!.root!!

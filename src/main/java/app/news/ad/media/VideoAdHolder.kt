@@ -17,7 +17,7 @@ class VideoAdHolder : NativeAdViewFactory() {
     override fun createImageView(): ImageView? = binding?.imageView
     override fun createCloseButton(): View? = binding?.closeButton
 
-    override fun inflate(context: Context, parent: ViewGroup, adCreative: AdCreative): View {
+    override fun inflate(context: Context, parent: ViewGroup?, adCreative: AdCreative): View {
         val inflater = LayoutInflater.from(context)
         binding = VideoAdBinding.inflate(inflater, parent, false)
         return binding!!.root!!

@@ -8,7 +8,7 @@ class AdWebState : BaseViewModel() {
     companion object {
         const val DEFAULT_CODE = 0
     }
-    var currentUrl: String? = null
+    @JvmField var currentUrl: String? = null
     val titleValue = ListenerRegistry<String>()
     val loadingValue = ListenerRegistry<Boolean>()
     val progressValue = ListenerRegistry<Int>()

@@ -19,7 +19,7 @@ public final class CloseClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Activity webNewsActivity = this.presenter;
-        WebNewsActivity.Companion companion = WebNewsActivity.launcher;
+        WebNewsActivity.Launcher companion = WebNewsActivity.Launcher;
         Intrinsics.checkNotNullParameter(webNewsActivity, ByteStringLookup.decode(new byte[]{}, 211));
         webNewsActivity.finish();
     }

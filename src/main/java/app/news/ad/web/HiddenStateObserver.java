@@ -24,7 +24,7 @@ public final class HiddenStateObserver implements Observer {
     public final void onChanged(Object obj) {
         BaseBindingActivity webNewsActivity = this.presenter;
         Boolean bool = (Boolean) obj;
-        WebNewsActivity.Companion companion = WebNewsActivity.launcher;
+        WebNewsActivity.Launcher companion = WebNewsActivity.Launcher;
         Intrinsics.checkNotNullParameter(webNewsActivity, StringDecoder.decodeString(new byte[]{}, 84));
         if (StringHelpers.requireNonNullBoolean(new byte[]{30, 106}, 119, bool)) {
             ((ActivityBinding) webNewsActivity.getBinding()).errorLayout.errorView.setVisibility(8);

@@ -21,14 +21,14 @@ public final class LoadUrlClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         WebNewsActivity webNewsActivity = this.presenter;
-        WebNewsActivity.Companion companion = WebNewsActivity.launcher;
+        WebNewsActivity.Launcher companion = WebNewsActivity.Launcher;
         Intrinsics.checkNotNullParameter(webNewsActivity, ByteStringLookup.decode(new byte[]{}, 197));
         AdWebState adWebState = (AdWebState) webNewsActivity.getViewModel();
         WebView webView = ((ActivityBinding) webNewsActivity.getBinding()).webView;
         Intrinsics.checkNotNullExpressionValue(webView, ByteStringLookup.decode(new byte[]{}, 22));
         String str = ((AdWebState) webNewsActivity.getViewModel()).currentUrl;
         if (str == null) {
-            str = webNewsActivity.url;
+            str = webNewsActivity.getUrl();
         }
         adWebState.loadPage(webView, str);
     }

@@ -26,7 +26,7 @@ public final class ProgressObserver implements Observer {
     public final void onChanged(Object obj) {
         BaseBindingActivity webNewsActivity = this.presenter;
         Integer num = (Integer) obj;
-        WebNewsActivity.Companion companion = WebNewsActivity.launcher;
+        WebNewsActivity.Launcher companion = WebNewsActivity.Launcher;
         Intrinsics.checkNotNullParameter(webNewsActivity, ByteStringLookup.decode(new byte[]{}, 132));
         ProgressBar progressBar = ((ActivityBinding) webNewsActivity.getBinding()).progressBar;
         Intrinsics.checkNotNullExpressionValue(num, StringDecoder.decodeString(new byte[]{-108, -32}, 253));

@@ -24,7 +24,7 @@ public final class ProgressVisibilityObserver implements Observer {
     public final void onChanged(Object obj) {
         BaseBindingActivity webNewsActivity = this.presenter;
         Boolean bool = (Boolean) obj;
-        WebNewsActivity.Companion companion = WebNewsActivity.launcher;
+        WebNewsActivity.Launcher companion = WebNewsActivity.Launcher;
         Intrinsics.checkNotNullParameter(webNewsActivity, StringDecoder.decodeString(new byte[]{}, 6));
         if (StringHelpers.requireNonNullBoolean(new byte[]{}, 129, bool)) {
             ((ActivityBinding) webNewsActivity.getBinding()).progressBar.setVisibility(0);

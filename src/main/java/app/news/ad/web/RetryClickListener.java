@@ -18,7 +18,7 @@ public final class RetryClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         WebNewsActivity webNewsActivity = this.presenter;
-        WebNewsActivity.Companion companion = WebNewsActivity.launcher;
+        WebNewsActivity.Launcher companion = WebNewsActivity.Launcher;
         Intrinsics.checkNotNullParameter(webNewsActivity, StringDecoder.decodeString(new byte[]{}, 98));
         webNewsActivity.goBackOrFinish();
     }

@@ -27,7 +27,7 @@ public final class TextZoomObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         BaseBindingActivity activity = this.presenter;
-        WebNewsActivity.Companion companion = WebNewsActivity.launcher;
+        WebNewsActivity.Launcher companion = WebNewsActivity.Launcher;
         Intrinsics.checkNotNullParameter(activity, ByteStringLookup.decode(new byte[]{}, 54));
         int textZoom = SettingsAccess.INSTANCE.getSettings().getTextZoom();
         AdWebState viewModel = (AdWebState) activity.getViewModel();

@@ -22,7 +22,7 @@ public final class TitleObserver implements Observer {
     public final void onChanged(Object obj) {
         BaseBindingActivity webNewsActivity = this.presenter;
         String str = (String) obj;
-        WebNewsActivity.Companion companion = WebNewsActivity.launcher;
+        WebNewsActivity.Launcher companion = WebNewsActivity.Launcher;
         Intrinsics.checkNotNullParameter(webNewsActivity, StringDecoder.decodeString(new byte[]{}, 223));
         if (str != null) {
             ((ActivityBinding) webNewsActivity.getBinding()).titleView.setText(str);

@@ -47,7 +47,7 @@ class HotInputActivity : BaseBindingActivity<InputViews, SimpleViewModel>(), IBa
 
     override fun initParams(bundle: Bundle?) {
         // Close every other open activity
-        ActivityTracker.get().aliveActivities.forEach {
+        ActivityTracker.instance.aliveActivities.forEach {
             if (this != it) it.finish()
         }
         handler.postDelayed(ShowKeyboardTask(this), 500)
