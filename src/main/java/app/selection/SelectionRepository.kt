@@ -8,7 +8,7 @@ interface SelectionRepository {
     
     suspend fun loadAllItems(): List<ParcelableStub>
     
-    suspend fun loadPendingItems(): List<UpdateInfo>
+    suspend fun loadPendingItems(): List<UpdateInfo>?
     
     suspend fun loadSelectedItems(): List<UpdateInfo>
     
@@ -18,7 +18,7 @@ interface SelectionRepository {
     
     suspend fun loadAllRecords(): List<FetchOptions>
     
-    suspend fun loadPendingRecords(): List<FetchOptions>
+    suspend fun loadPendingRecords(): List<FetchOptions>?
     
     fun pageCountFor(pageSize: Int): Int
 }

@@ -21,11 +21,11 @@ class HomeRepository(@JvmField val dataSource: SelectionRepository) {
         val iterator = result.iterator()
         while (iterator.hasNext()) {
             val info = iterator.next()
-            if (info.isAppCacheEnabled && AppProxy.instance.isStartLrAllowed()) {
+            if (info.appCacheEnabled && AppProxy.instance.isStartLrAllowed()) {
                 iterator.remove()
                 continue
             }
-            if (info.isAutoRenew) {
+            if (info.autoRenew) {
                 val diff: Int = DayCounter.daysBetween(info.updateTime)
                 info.checked = diff >= 1
             }
@@ -53,12 +53,12 @@ class HomeRepository(@JvmField val dataSource: SelectionRepository) {
             0
         }
         return ContentBundle(
-            recentFiles = recentFiles,
-            documents = documents,
-            images = images,
-            videos = videos,
-            startupApps = startupApp,
-            launchedDays = launchedDays
+            recentFiles,
+            documents,
+            images,
+            videos,
+            startupApp,
+            launchedDays
         )
     }
 

@@ -1,6 +1,6 @@
 package app.home.data
 
-import app.common.json.reflect.TypeToken
+import com.google.gson.reflect.TypeToken
 import app.core.security.text.codec.StringDecoder
 import app.mireria.model.ParcelableStub
 import app.mireria.model.RecordInfo
@@ -136,14 +136,14 @@ class HomeDataImpl() : SelectionRepository {
                 exception.printStackTrace()
                 null
             }
-            MmkvStore.instance.mmkv.encode(StringCipher.decode(byteArrayOf(), 41), json ?: "")
+            MmkvStore.instance.kv.encode(StringCipher.decode(byteArrayOf(), 41), json ?: "")
             true
         }
     }
 
     override suspend fun loadAllItems(): List<ParcelableStub> {
         return withContext(Dispatchers.IO) {
-            val dataString: String = MmkvStore.instance.mmkv.decodeString(StringDecoder.decode(byteArrayOf(), 36), "")
+            val dataString: String = MmkvStore.instance.kv.decodeString(StringDecoder.decode(byteArrayOf(), 36), "")
             EventLogger.logEvent(
                 StringDecoder.decode(byteArrayOf(), 214),
                 StringDecoder.decode(byteArrayOf(), 86) + dataString
@@ -179,14 +179,14 @@ class HomeDataImpl() : SelectionRepository {
                 StringCipher.decode(byteArrayOf(), 11),
                 StringCipher.decode(byteArrayOf(), 206) + jsonString
             )
-            MmkvStore.instance.mmkv.encode(StringDecoder.decode(byteArrayOf(), 243), jsonString)
+            MmkvStore.instance.kv.encode(StringDecoder.decode(byteArrayOf(), 243), jsonString)
             true
         }
     }
 
     override suspend fun loadAllRecords(): List<RecordInfo> {
         return withContext(Dispatchers.IO) {
-            val dataString: String = MmkvStore.instance.mmkv.decodeString(StringDecoder.decode(byteArrayOf(), 129), "")
+            val dataString: String = MmkvStore.instance.kv.decodeString(StringDecoder.decode(byteArrayOf(), 129), "")
             EventLogger.logEvent(
                 StringCipher.decode(byteArrayOf(), 57),
                 StringCipher.decode(byteArrayOf(), 51) + dataString

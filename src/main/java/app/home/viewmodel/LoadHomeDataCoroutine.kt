@@ -5,6 +5,6 @@ class LoadHomeDataCoroutine(
 ) {
 
     suspend operator fun invoke() {
-        viewModel.liveData.value = viewModel.repository.loadHomeItems()
+        viewModel.liveData.value = viewModel.repository.getHomeMenuData()
     }
 }

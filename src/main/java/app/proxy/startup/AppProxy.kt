@@ -118,6 +118,8 @@ object AppProxy {
     @JvmField
     val lastLaunch = MutableLiveData(0L)
 
+    fun getLaunchCount(): MutableLiveData<Long> = lastLaunch
+
     @JvmField
     val ignoreCount = AtomicInteger(0)
 

@@ -1,0 +1,3 @@
+package app.functions
+
+typealias Consumer<T> = app.media.model2.Sink<T>
