@@ -11,6 +11,10 @@ object LogUtils {
     val logger: AppLog2.Logger
         get() = AppLog2.tag(TAG)
 
+    /** The event channel the pages report through. */
+    @JvmField
+    val NONE = app.proxy.startup.EventTracker
+
     @JvmStatic
     fun getInstance(): AppLog2.Logger = logger
 }

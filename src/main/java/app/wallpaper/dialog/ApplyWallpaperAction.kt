@@ -15,6 +15,6 @@ internal class ApplyWallpaperAction(
         EventDispatcher.logEvent(TextDecoder.decode(byteArrayOf(), 145))
         fragment.dismissAllowingStateLoss()
         LockScreenTipDialog.setLockScreenWallpaper(fragment, bitmap)
-        LockScreenTipDialog.showDialog(fragment)
+        LockScreenTipDialog.showWallpaperDialog(fragment)
     }
 }

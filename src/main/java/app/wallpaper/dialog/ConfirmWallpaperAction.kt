@@ -16,6 +16,6 @@ internal class ConfirmWallpaperAction(
 
         fragment.dismissAllowingStateLoss()
         LockScreenTipDialog.setHomeScreenWallpaper(fragment, bitmap)
-        LockScreenTipDialog.showDialog(fragment)
+        LockScreenTipDialog.showWallpaperDialog(fragment)
     }
     }

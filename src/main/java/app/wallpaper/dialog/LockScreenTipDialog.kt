@@ -60,9 +60,9 @@ class LockScreenTipDialog : BaseDialogFragment() {
         viewModelLazy.wallpaperBitmap.observe(this, object : Observer<Bitmap> {
             override fun onChanged(bitmap: Bitmap) {
                 // the actions receive this observer, not the dialog
-                binding.tvConfirm.setDebouncedClickListener(ConfirmWallpaperAction(this, bitmap))
-                binding.tvApply.setDebouncedClickListener(ApplyWallpaperAction(this, bitmap))
-                binding.tvSet.setDebouncedClickListener(SetWallpaperAction(this, bitmap))
+                binding.tvConfirm.setDebouncedClickListener(ConfirmWallpaperAction(this@LockScreenTipDialog, bitmap))
+                binding.tvApply.setDebouncedClickListener(ApplyWallpaperAction(this@LockScreenTipDialog, bitmap))
+                binding.tvSet.setDebouncedClickListener(SetWallpaperAction(this@LockScreenTipDialog, bitmap))
             }
         })
     }

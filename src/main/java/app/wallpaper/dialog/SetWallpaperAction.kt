@@ -20,6 +20,6 @@ internal class SetWallpaperAction(
         fragment.dismissAllowingStateLoss()
         LockScreenTipDialog.setLockScreenWallpaper(fragment, bitmap)
         LockScreenTipDialog.setHomeScreenWallpaper(fragment, bitmap)
-        LockScreenTipDialog.showDialog(fragment)
+        LockScreenTipDialog.showWallpaperDialog(fragment)
     }
 }

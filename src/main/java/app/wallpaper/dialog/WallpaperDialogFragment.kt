@@ -33,7 +33,7 @@ class WallpaperDialogFragment : BaseDialogFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         binding.animationView.setAnimation(StringDecoder.decode(byteArrayOf(), 125))
-        binding.animationView.oOOo0o0o()
+        binding.animationView.playAnimation()
         binding.animationView.addAnimatorListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator?) {
                 dismissAllowingStateLoss()

@@ -69,7 +69,7 @@ class ToastDialogFragment : BaseDialogFragment() {
 
 
 
-        binding.animationView.oOOo0o0o()
+        binding.animationView.playAnimation()
 
         binding.animationView.addAnimatorListener(object : Animator.AnimatorListener{
             override fun onAnimationStart(animation: Animator?) {

@@ -1,0 +1,3 @@
+package app.base.ui.common.window.size
+
+typealias DialogWindowSize = app.base.framework.core.common.util.DialogWindowSize

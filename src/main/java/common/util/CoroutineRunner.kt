@@ -1,0 +1,3 @@
+package common.util
+
+typealias CoroutineRunner = util.common.CoroutineRunner

@@ -1,0 +1,3 @@
+package support.display
+
+typealias CoroutineRunner = util.common.CoroutineRunner
