@@ -15,7 +15,7 @@ object ResultItemProvider {
         if (faceSnapshot == null) return arrayListOf()
         val resultItems = arrayListOf<CapturedFrame>()
         // Branches follow the declaration order of the snapshot's type; unknown types yield an empty list
-        when (faceSnapshot.type.ordinal) {
+        when (faceSnapshot.getType().ordinal) {
             // Older ages: 80, 70, 60, 50
             0 -> {
                 faceSnapshot.bitmap.let {
@@ -32,7 +32,7 @@ object ResultItemProvider {
                             0,
                             false,
                             false,
-                            snapshotRequired = captureSrc
+                            captureSrc
                         )
                     )
                 }
@@ -95,7 +95,7 @@ object ResultItemProvider {
                             10,
                             false,
                             false,
-                            snapshotRequired = captureSrc
+                            captureSrc
                         )
                     )
                 }
@@ -148,7 +148,7 @@ object ResultItemProvider {
                             0,
                             false,
                             false,
-                            snapshotRequired = captureSrc
+                            captureSrc
                         )
                     )
                 }
@@ -181,7 +181,7 @@ object ResultItemProvider {
                             -1,
                             false,
                             false,
-                            snapshotRequired = captureSrc
+                            captureSrc
                         )
                     )
                 }
