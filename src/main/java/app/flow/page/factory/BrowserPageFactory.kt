@@ -1,0 +1,25 @@
+package app.flow.page.factory
+
+import androidx.fragment.app.Fragment
+import app.ads.config.NewsConfig
+import app.launcher.ScreenLauncher
+import app.player.callback.Action
+
+/** Opens the web page with a toolbar for a channel. */
+class BrowserPageFactory(private val spec: PageFactory.PageSpec) : PageCreator {
+
+    override fun createFragment(channel: NewsConfig.NewsChannel, callback: Action): Fragment {
+        val fragment = routedPage(PATH)
+        callback.execute()
+        return fragment
+    }
+
+    override fun bindPage(launcher: ScreenLauncher) {
+        launcher.clearTop = false
+        launcher.resultEnabled = true
+    }
+
+    private companion object {
+        const val PATH = "/pipe/sense/webToolbar"
+    }
+}

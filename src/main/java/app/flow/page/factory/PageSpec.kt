@@ -1,0 +1,3 @@
+package app.flow.page.factory
+
+typealias PageSpec = PageFactory.PageSpec
