@@ -18,7 +18,7 @@ import com.tz.gg.zz.ul.style.plaque.AdPFragment
 class PlaqueFragmentFactory(private val flowProvider: PageSpec) : PageCreator {
 
     override fun createFragment(referrer: NewsConfig.NewsChannel, step: Action): Fragment {
-        val flowPath: FlowPath = flowProvider.flowPath()
+        val flowPath: FlowPath = flowProvider.toFlowPath()
         val flowParams = FlowParams(100, referrer.isClosed).apply {
             key = flowPath.getStepAdName(1)
             label = flowPath.getStepAdName(2)

@@ -10,6 +10,10 @@ class NewsConfig {
         var closeText: String = ""
         var pathList: List<String>? = null
         var isClosed: Boolean = false
+        var animate: Boolean = false
+
+        /** Whether the channel's flow page opens with its animation. */
+        fun shouldAnimate(): Boolean = animate
 
         /** The channel id as a number (0 when it is not numeric). */
         fun getIntId(): Int = channelId.toIntOrNull() ?: 0

@@ -15,7 +15,7 @@ import app.base.ui.component.AppDialogFragment
 
 class AdStatusFragment : AppDialogFragment<AdBinding>() {
 
-    companion object {
+    companion object FACTORY {
         private val TAG: String = run {
             val bytes = byteArrayOf()
             for (i in bytes.size - 1 downTo 1) {

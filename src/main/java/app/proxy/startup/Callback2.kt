@@ -13,6 +13,9 @@ object Callback2 : EventLogger {
         listeners.forEach { it.logEventWithParams(key, params) }
     }
 
+    @JvmStatic
+    fun reportEvent(event: String, params: Map<String, String>) = dispatch(event, params)
+
     fun addListener(listener: EventLogger) {
         // Skip the listener if one of a matching type is already registered
         val existingInstance = listeners.find { it::class.java.isInstance(listener) }

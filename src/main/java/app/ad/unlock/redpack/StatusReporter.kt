@@ -17,6 +17,7 @@ internal object StatusReporter : ValueConsumer<AdStatus> {
                 EventDispatcher.logEvent(
                     decodeChained(byteArrayOf(), 15, 248)
                 )
+            else -> {}
         }
     }
 }

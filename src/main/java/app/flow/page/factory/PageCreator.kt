@@ -21,5 +21,5 @@ interface PageCreator {
     fun createFragment(
         channel: NewsConfig.NewsChannel,
         callback: Action
-    ): Fragment
+    ): Fragment?
 }

@@ -34,7 +34,7 @@ class SceneFragmentFactory(
         )
 
         // 创建Fragment
-        val fragment = AdStatusFragment.FACTORY.create(
+        val fragment = AdStatusFragment.FACTORY.newInstance(
             StringDecoder.decode(byteArrayOf(), 47),
             AdStatusCallback(flowPath)
         )

@@ -11,4 +11,9 @@ object DialogWindowSize {
 
     fun height(): Int =
         AppComponentHolder.baseAppComponent.context().resources.displayMetrics.heightPixels
+
+    /** The size a dialog page's window takes by default: the whole screen. */
+    fun defaultSize(): Int = android.view.ViewGroup.LayoutParams.MATCH_PARENT
+
+    fun dimension(): Int = defaultSize()
 }

@@ -82,6 +82,9 @@ class FlowPath(
             return flowKeyValue
         }
 
+    val param: Map<String, String>
+        @JvmName("paramMap") get() = getParam()
+
     fun getParam() : Map<String, String> {
         return mapOf(StringDecoder.decode(byteArrayOf(), 131) to flowKey)
     }

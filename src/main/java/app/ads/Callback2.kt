@@ -1,0 +1,3 @@
+package app.ads
+
+typealias Callback2 = app.proxy.startup.Callback2

@@ -1,0 +1,3 @@
+package base.ui.dialog
+
+typealias DialogWindowSize = app.base.framework.core.common.util.DialogWindowSize
