@@ -23,6 +23,9 @@ class AdLoader private constructor() : ValueHolder<AdListener>(), AdListener {
     val instance: AdLoader get() = lazyInstance.value
     private val lazyInstance = CoroutineHelper.lazyValue { AdLoader() }
 
+    @JvmName("obtainInstance")
+    fun getInstance(): AdLoader = instance
+
     init {
       // Return value is not used.
       oOOo0o0o.ooOo0OoO.o0oOOoOO.oo0OOoo(byteArrayOf(), 136)

@@ -16,9 +16,9 @@ import app.ui.databinding3.ImageTextTemplateBinding
  */
 class ImageTextTemplateView : NativeAdViewFactory() {
 	lateinit var binding: ImageTextTemplateBinding
-	override fun createView(
+	override fun inflate(
 		context: Context,
-		container: ViewGroup,
+		container: ViewGroup?,
 		nativeAd: AdCreative
 	): View {
 		val dataBinding = ImageTextTemplateBinding.inflate(LayoutInflater.from(context), container, false)

@@ -16,9 +16,9 @@ import app.ui.databinding3.MediaTemplateBinding
  */
 class MediaTemplateView : NativeAdViewFactory() {
 	lateinit var binding: MediaTemplateBinding
-	override fun createView(
+	override fun inflate(
 		context: Context,
-		container: ViewGroup,
+		container: ViewGroup?,
 		nativeAd: AdCreative
 	): View {
 		val dataBinding = MediaTemplateBinding.inflate(LayoutInflater.from(context), container, false)
