@@ -20,7 +20,7 @@ class BannerAdViewHolder(
 
     override fun inflate(
         context: Context,
-        container: ViewGroup,
+        container: ViewGroup?,
         adCreative: AdCreative,
     ): View {
         val layoutInflater = LayoutInflater.from(context)

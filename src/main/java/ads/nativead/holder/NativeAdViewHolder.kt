@@ -16,7 +16,7 @@ class NativeAdViewHolder : NativeAdViewFactory() {
 
     override fun inflate(
         context: Context,
-        container: ViewGroup,
+        container: ViewGroup?,
         adCreative: AdCreative,
     ): View {
         val layoutInflater = LayoutInflater.from(context)

@@ -41,7 +41,7 @@ class AdViewHolder : NativeAdViewFactory() {
         return binding.callToActionText
     }
 
-    override fun inflate(context: Context, root: ViewGroup, adData: AdCreative): View {
+    override fun inflate(context: Context, root: ViewGroup?, adData: AdCreative): View {
         val inflater = LayoutInflater.from(context)
         binding = AdViewBinding.inflate(
             inflater,
