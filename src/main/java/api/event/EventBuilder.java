@@ -143,8 +143,8 @@ public final class EventBuilder {
                 info = new JSONObject();
             }
             try {
-                String userId = DpSdkInitHelper.getInstance().userId;
-                int userType = DpSdkInitHelper.getInstance().userType;
+                String userId = DpSdkInitHelper.getInstance().mUserId;
+                int userType = DpSdkInitHelper.getInstance().mUserType;
                 String userUniqueId = String.format(Locale.getDefault(), "%s_%s", userType, userId);
                 EventParams.put(info, "params_for_special", "open_news");
                 EventParams.put(info, "traffic_type", "open");

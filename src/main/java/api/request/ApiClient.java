@@ -96,7 +96,7 @@ public final class ApiClient {
         request.addHeader("Content-Type", "application/x-www-form-urlencoded");
         request.addHeader("Salt", ListSorter.generateSalt());
         // The value 2 is passed as-is to the parameter builder.
-        request.params = ApiParams.buildParams(listener, 2, extras);
+        request.formFields = ApiParams.buildParams(listener, 2, extras);
         request.execute(new NewsImageItem(listener, extras, callback));
     }
 
@@ -174,7 +174,7 @@ public final class ApiClient {
         // used.
         params.put("access_token", accessToken);
         params.put("video_id", vid);
-        request.params = params;
+        request.formFields = params;
 
         request.execute(new VideoModelCallback(callback));
     }

@@ -1,4 +1,4 @@
-// Stand-in for the utilities of the content SDK: reads a response body as text; keeps the built User-Agent; puts event values.
+// Stand-in for the utilities of the content SDK: reads a response body as text; parses JSON; keeps the built User-Agent; puts event values.
 package app.crash.core.util;
 
 import java.io.IOException;
@@ -13,6 +13,19 @@ public class EventParams {
 
     public static String readString(ResponseBody body) throws IOException {
         return body.string();
+    }
+
+    public static JSONObject parseJson(String text) {
+        try {
+            return new JSONObject(text);
+        } catch (Throwable e) {
+            return null;
+        }
+    }
+
+    /** No video player is bundled in this build, so no player version is reported. */
+    public static String getVodVersion() {
+        return "";
     }
 
     public static void put(JSONObject json, String key, Object value) {

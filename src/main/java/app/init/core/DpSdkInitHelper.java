@@ -16,7 +16,7 @@ import api.request.Callback2;
 import app.text.helpers.StringHelpers;
 import app.init.privacy.PrivacyHolder;
 import app.init.red.RedStatus;
-import app.init.response.TokenResponse;
+import sdk.open.core.news.api.response.TokenResponse;
 import app.init.config.ConfigManager;
 import app.init.config.ConfigStore;
 import app.init.helper.CoroutineHelper;

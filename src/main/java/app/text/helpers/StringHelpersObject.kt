@@ -407,6 +407,14 @@ object StringHelpers {
         app.text.helpers.newSingleEntryMap(key, value)
 
     @JvmStatic
+    fun buildApiUrl(builder: StringBuilder, path: String): String =
+        builder.append(api.request.ImageFilterGroup.getHost()).append(path).toString()
+
+    @JvmStatic
+    fun formatQuotient(clock: sdk.open.core.news.api.init.CleanupItem, divisor: Long): String =
+        (clock.total() / divisor).toString()
+
+    @JvmStatic
     fun putCategory(name: String, category: String, categories: MutableMap<String, String>) {
         categories[name] = category
     }
