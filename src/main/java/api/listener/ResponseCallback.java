@@ -19,4 +19,6 @@ public interface ResponseCallback {
     void onSuccess(ApiRequest request, ApiResponse response);
 
     void onFailure(ApiRequest request, Throwable error);
+
+    void init(app.sdk.dp.proxy.core.common.InitTask task);
 }

@@ -1,4 +1,4 @@
-// Stand-in for the utilities of the content SDK: reads a response body as text; parses JSON; keeps the built User-Agent; puts event values.
+// Stand-in for the utilities of the content SDK: reads a response body as text; parses JSON; checks required values; keeps the built User-Agent; puts event values.
 package app.crash.core.util;
 
 import java.io.IOException;
@@ -13,6 +13,12 @@ public class EventParams {
 
     public static String readString(ResponseBody body) throws IOException {
         return body.string();
+    }
+
+    public static void checkNotNull(Object value, String message) {
+        if (value == null) {
+            throw new IllegalArgumentException(message);
+        }
     }
 
     public static JSONObject parseJson(String text) {

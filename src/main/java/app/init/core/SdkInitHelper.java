@@ -228,16 +228,16 @@ public class SdkInitHelper {
                 }
                 // token
                 DpSdkInitHelper dpSdkInitHelper = DpSdkInitHelper.getInstance();
-                dpSdkInitHelper.retryCount = 0;
-                String token = dpSdkInitHelper.prefs.pref.getString("tk", null);
-                long expiresTime = dpSdkInitHelper.prefs.pref.getLong("ti", 0L);
-                dpSdkInitHelper.userId = dpSdkInitHelper.prefs.pref.getString("uid", "");
-                dpSdkInitHelper.userType = dpSdkInitHelper.prefs.pref.getInt("ut", -1);
-                String lastDid = dpSdkInitHelper.prefs.pref.getString("did", "");
+                dpSdkInitHelper.mRetryCount = 0;
+                String token = dpSdkInitHelper.mPrefs.preferences.getString("tk", null);
+                long expiresTime = dpSdkInitHelper.mPrefs.preferences.getLong("ti", 0L);
+                dpSdkInitHelper.mUserId = dpSdkInitHelper.mPrefs.preferences.getString("uid", "");
+                dpSdkInitHelper.mUserType = dpSdkInitHelper.mPrefs.preferences.getInt("ut", -1);
+                String lastDid = dpSdkInitHelper.mPrefs.preferences.getString("did", "");
                 // A stored token is reused only while it has not expired.
                 if (!TextUtils.isEmpty(token) && expiresTime >= System.currentTimeMillis()) {
-                    dpSdkInitHelper.token = token;
-                    dpSdkInitHelper.tokenExpireTime = expiresTime;
+                    dpSdkInitHelper.mToken = token;
+                    dpSdkInitHelper.mTokenExpireTime = expiresTime;
                 }
                 // Refreshes when the token is missing or expires within 7 days (604,800,000 ms);
                 // for example, a token expiring in 3 days is kept above but still refreshed.

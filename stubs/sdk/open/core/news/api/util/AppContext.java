@@ -5,7 +5,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-public final class AppContext {
+public class AppContext {
     public static Context context;
 
     public static void setContext(Context ctx) {

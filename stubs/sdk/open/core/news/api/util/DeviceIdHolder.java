@@ -8,7 +8,7 @@ import android.os.Build;
 
 import java.util.UUID;
 
-public final class DeviceIdHolder {
+public class DeviceIdHolder {
     public static String deviceId;
     public static String oaid;
 
