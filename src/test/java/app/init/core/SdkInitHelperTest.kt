@@ -1,7 +1,7 @@
 package app.init.core
 
 import android.content.Context
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import app.init.config.ConfigManager
 import com.bytedance.sdk.dp.DPSdkConfig
 import org.junit.Assert.assertEquals
@@ -14,7 +14,7 @@ import org.robolectric.shadows.ShadowLooper
 @RunWith(RobolectricTestRunner::class)
 class SdkInitHelperTest {
 
-    private val context: Context = ApplicationProvider.getApplicationContext()
+    private val context: Context = RuntimeEnvironment.getApplication()
 
     private fun config() = DPSdkConfig.Builder().partner("p").secureKey("k").appId("1").build()
 
