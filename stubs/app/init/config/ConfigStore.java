@@ -1,4 +1,4 @@
-// Stand-in for the DP content SDK's settings store: its preferences, the category names and the applied values.
+// Stand-in for the DP content SDK's settings store: its preferences, the category names, the feed settings and the applied values.
 package app.init.config;
 
 import java.util.HashMap;
@@ -10,6 +10,7 @@ public class ConfigStore {
     public final PrefsHolder prefs = PrefsHolder.create("dpsdk_settings", 0);
     public final Map<String, String> categories = new HashMap<>();
     public final Map<String, Object> values = new HashMap<>();
+    public final FeedConfig feedConfig = new FeedConfig();
     public long lastUpdateTime;
 
     public void applyConfig(boolean fromServer, String raw, Map<String, Object> parsed) {
