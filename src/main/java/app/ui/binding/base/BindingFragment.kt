@@ -11,7 +11,7 @@ import app.ui.base.BaseDialogFragment
 
 import app.util.result.EmptyValue
 
-import support.lifecycle.Observer
+import androidx.lifecycle.Observer
 import androidx.databinding.DataBindingUtil as AppHub
 
 abstract class BindingFragment<T : ViewDataBinding, VM : BaseViewModel> : BaseDialogFragment() {
@@ -33,7 +33,7 @@ abstract class BindingFragment<T : ViewDataBinding, VM : BaseViewModel> : BaseDi
     open fun observeEvents() {
         viewModel.finishEvent.observe(
             viewLifecycleOwner,
-            object  : Observer {
+            object  : Observer<Any?> {
                 override fun onChanged(o: Any?) {
                     val will = o as Boolean?
                     if (will == true) {
@@ -43,7 +43,7 @@ abstract class BindingFragment<T : ViewDataBinding, VM : BaseViewModel> : BaseDi
             })
         viewModel.reloadEvent.observe(
             viewLifecycleOwner,
-            object : Observer {
+            object : Observer<Any?> {
                 override fun onChanged(o: Any?) {
                     o as EmptyValue
                     dismissDialog()
@@ -53,7 +53,7 @@ abstract class BindingFragment<T : ViewDataBinding, VM : BaseViewModel> : BaseDi
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = super.onCreateView(inflater, container, savedInstanceState)
-        binding.oOoo00OO(viewLifecycleOwner)
+        binding.setLifecycleOwner(viewLifecycleOwner)
         observeEvents()
         return view
     }
@@ -61,8 +61,8 @@ abstract class BindingFragment<T : ViewDataBinding, VM : BaseViewModel> : BaseDi
     override fun onDestroyView() {
         super.onDestroyView()
         if (this::binding.isInitialized) {
-            binding.o0ooOO00()
-            binding.oOoo00OO(null)
+            binding.unbind()
+            binding.setLifecycleOwner(null)
         }
         releaseResources()
     }
@@ -72,7 +72,7 @@ abstract class BindingFragment<T : ViewDataBinding, VM : BaseViewModel> : BaseDi
         container: ViewGroup?
     ): View {
         binding = AppHub.inflate(inflater, getLayoutId(), container, false) as T
-        return binding.oOO0O0
+        return binding.root
     }
 
     override fun releaseResources() {}
