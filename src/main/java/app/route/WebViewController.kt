@@ -9,7 +9,7 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import android.widget.Toast
 import app.base.arch.core.common.di.AppComponentHolder
-import app.base.arch.core.common.result.CompressResult
+import app.compress.result.CompressResult
 import app.strings.cipher.impl.core.StringDecoder
 import app.strings.concat.impl.StringAppender
 import app.deeplink2.DeepLinkHandler

@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import app.proxy.startup.EventTracker
 import app.base.core.common.arch.host.ActivityHost
 import app.base.core.common.arch.mvvm.viewmodel.BaseViewModel
-import app.base.core.common.arch.result.CompressResult
+import app.compress.result.CompressResult
 import app.base.core.common.arch.result.ResultLiveData
 import app.base.core.common.cache.store.dispatch.DispatcherHolder
 import app.base.core.common.cache.store.loadHotwordsCache

@@ -1,6 +1,6 @@
 package app.ads.tabs
 
-import app.core.lib.common.data.result.CompressResult
+import app.compress.result.CompressResult
 import app.events.Config
 import io.reactivex.rxjava3.functions.Consumer
 

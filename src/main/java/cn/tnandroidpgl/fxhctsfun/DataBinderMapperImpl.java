@@ -33,6 +33,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (layoutId == R.layout.open_activity_container_title) {
       return new core.open.container.databinding.OpenActivityContainerTitleBinding(component, view);
     }
+    if (layoutId == R.layout.cleanup_fragment_junk_detail) {
+      return new app.lib.cleanup.databinding.JunkDetailBinding(component, view);
+    }
+    if (layoutId == R.layout.cleanup_item_junk_detail_parent) {
+      return new app.cleanup.databinding.JunkDetailBinding(component, view);
+    }
+    if (layoutId == R.layout.cleanup_item_junk_detail_child) {
+      return new app.mireria.databinding.JunkDetailBinding(component, view);
+    }
     return null;
   }
 

@@ -64,7 +64,7 @@ class JunkViewModelTest {
             NewsImageItem(true, ItemModel(timeMillis = 10), group),
             NewsImageItem(false, ItemModel(timeMillis = 20), group),
         )
-        viewModel.getItems().let { (it as MutableList).add(group) }
+        viewModel.items.add(group)
         viewModel.refreshItems()
         shadowOf(Looper.getMainLooper()).idle()
 

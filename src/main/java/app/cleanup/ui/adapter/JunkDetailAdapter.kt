@@ -21,7 +21,7 @@ class JunkDetailAdapter : BindingAdapter<Setting>() {
         return JunkDetailViewHolder(view)
     }
 
-    inner class JunkDetailViewHolder(itemView: View) : BindingViewHolder<Setting>(itemView),
+    inner class JunkDetailViewHolder(itemView: View) : BindingViewHolder<Setting, JunkDetailBinding>(itemView),
         View.OnClickListener {
 
         init {
@@ -29,7 +29,7 @@ class JunkDetailAdapter : BindingAdapter<Setting>() {
             (binding as JunkDetailBinding).icon.setDebouncedClickListener(this)
         }
 
-        override fun bind(item: Setting) {
+        override fun bindData(item: Setting) {
             (binding as JunkDetailBinding).setItem(item)
             (binding as JunkDetailBinding).label.text = FileDeleter.formatTimestamp(item.timestamp)
         }
@@ -37,7 +37,7 @@ class JunkDetailAdapter : BindingAdapter<Setting>() {
         override fun onClick(v: View) {
             itemClickListener?.let { listener ->
                 val position = layoutPosition
-                listener.onItemClick(v, position, dataHolder.items[position] as Setting)
+                listener.onItemClick(v, position, adapterItems[position] as Setting)
             }
         }
     }

@@ -19,7 +19,7 @@ class JunkDetailAdapter2 : BindingAdapter<SessionHolder>() {
         return ChildHolder(layoutInflater.inflate(LayoutRes.cleanup_item_junk_detail_child, parent, false))
     }
 
-    inner class ChildHolder(itemView: View) : BindingViewHolder<SessionHolder>(itemView), View.OnClickListener {
+    inner class ChildHolder(itemView: View) : BindingViewHolder<SessionHolder, JunkDetailBinding>(itemView), View.OnClickListener {
         init {
             (binding as JunkDetailBinding).removeButton.setDebouncedClickListener(this)
         }
@@ -28,22 +28,22 @@ class JunkDetailAdapter2 : BindingAdapter<SessionHolder>() {
             val bind: JunkDetailBinding = binding as JunkDetailBinding
             bind.session = item
             bind.icon.setImageDrawable(item.source.icon)
-            bind.title.text = item.source.name
-            val summaryText = item.source.label?.summary ?: ""
+            bind.title.text = item.source.title
+            val summaryText = item.source.subtitle
             if (summaryText.isNotEmpty()) {
                 bind.summary.visibility = View.VISIBLE
                 bind.summary.text = summaryText
             } else {
                 bind.summary.visibility = View.GONE
             }
-            val size: String = FileDeleter.formatSize(item.source.size)
+            val size: String = FileDeleter.formatSize(item.source.timeMillis)
             bind.size.text = size
         }
 
         override fun onClick(v: View) {
             itemClickListener?.let {
                 val layoutPosition = layoutPosition
-                it.onItemClick(v, layoutPosition, dataSource.items()[layoutPosition])
+                it.onItemClick(v, layoutPosition, adapterItems[layoutPosition] as SessionHolder)
             }
         }
     }

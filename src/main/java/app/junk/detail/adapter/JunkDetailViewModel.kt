@@ -12,7 +12,7 @@ class JunkDetailViewModel : BaseViewModel() {
         mutableListOf<Setting>()
     }
 
-    fun getItems(): List<Setting> = itemsLazy.value
+    val items get() = itemsLazy.value
 
     fun sumSizes(infos: List<TrackInfo>): Long {
         var total = 0L
@@ -26,7 +26,7 @@ class JunkDetailViewModel : BaseViewModel() {
     fun refreshItems() {
         val list = mutableListOf<Any>()
         var totalSize = 0L
-        getItems().forEach {
+        items.forEach {
             list.add(it)
             val items = it.items
             if (items != null) {

@@ -13,7 +13,7 @@ import app.junk.detail.adapter.JunkDetailViewModel
 import app.junk.detail.adapter.JunkDetailViewModelFactory
 import app.mireria.model.SessionHolder
 import app.mireria.model.Setting
-import app.lib.common.view.setDebouncedClickAction
+import app.permission.ui2.setDebouncedClickAction
 import app.media.model2.ItemModel
 import app.media.model2.TrackInfo
 import app.text.cipher.core.impl.StringCipher
@@ -49,14 +49,14 @@ class JunkDetailFragment : BindingFragment<JunkDetailBinding, JunkDetailViewMode
       // Collect the tags of every enabled entry
       viewModel.items
         .flatMap { setting ->
-          setting.items?.filter { it.enabled }.orEmpty().map { it.item }
+          setting.items?.filter { it.enabled }.orEmpty().map { it.source }
         }
         .flatMap { it.tags.orEmpty() }
         .let {
           params.addAll(it)
         }
       if (params.isNotEmpty()) {
-        RouterHolder.getInstance().save(StringCipher.decode(byteArrayOf(), 248), params)
+        RouterHolder.get().put(StringCipher.decode(byteArrayOf(), 248), params)
         ScenesManager.getInstance().show(context, 10)
       }
       viewModel.finishEvent.value = true
@@ -66,7 +66,7 @@ class JunkDetailFragment : BindingFragment<JunkDetailBinding, JunkDetailViewMode
 
   override fun initData() {
     activity?.title = StringCipher.decode(byteArrayOf(), 91)
-    val items = RouterHolder.getInstance().read(TextCipher.decode(byteArrayOf(), 76))
+    val items = RouterHolder.get().get(TextCipher.decode(byteArrayOf(), 76))
     val allItems = items as? MutableList<ItemModel>
     val viewModel = viewModel
     viewModel.items.clear()
@@ -85,13 +85,13 @@ class JunkDetailFragment : BindingFragment<JunkDetailBinding, JunkDetailViewMode
           else -> StringCipher.decode(byteArrayOf(), 230)
         }
         val parentSetting =
-          Setting(label, viewModel.sumSizes(tags), expand = false, enable = true)
+          Setting(label, viewModel.sumSizes(tags), enabled = false, visible = true)
         val settingChildren = mutableListOf<SessionHolder>()
 
         val gList = tags.groupBy { it.title }
         for ((cat, value) in gList) {
           allItems.find { cat == it.subtitle }?.let {
-            val child = ItemModel(it.type, it.title, it.subtitle, it.icon, it.timeMillis, it.label,
+            val child = ItemModel(it.type, it.title, it.subtitle, it.icon, it.timeMillis,
               it.tags!!.toMutableList())
             child.tags = value as MutableList<TrackInfo>
             child.timeMillis = viewModel.sumSizes(value)
@@ -110,11 +110,11 @@ class JunkDetailFragment : BindingFragment<JunkDetailBinding, JunkDetailViewMode
     return ViewModelProvider(viewModelStore, factory).get(JunkDetailViewModel::class.java)
   }
 
-  override fun initObserver() {
-    super.initObserver()
+  override fun observeEvents() {
+    super.observeEvents()
     (viewModel as JunkDetailViewModel).apply {
       itemsLiveData.observe(viewLifecycleOwner) {
-        val list: List<Setting> = it
+        val list: List<Any> = it
         binding.recyclerView.let { rv ->
           if (rv.adapter == null) {
             rv.adapter = adapter
@@ -130,13 +130,13 @@ class JunkDetailFragment : BindingFragment<JunkDetailBinding, JunkDetailViewMode
     }
   }
 
-  override fun initListener() {}
+  fun initListener() {}
 
   override fun onDestroyView() {
     super.onDestroyView()
   }
 
-  private fun viewModelOf() = viewModel as JunkDetailViewModel
+  fun viewModelOf() = viewModel as JunkDetailViewModel
 
   companion object {
     const val defaultPosition = 0

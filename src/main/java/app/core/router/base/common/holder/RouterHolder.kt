@@ -8,6 +8,8 @@ class RouterHolder(val parent: RouterHolder?) {
         values[key] = value
     }
 
+    fun get(key: String): Any? = values[key]
+
     companion object {
         @JvmStatic
         var instance: RouterHolder? = null

@@ -1,0 +1,3 @@
+package app.base.core.lib.common.result
+
+typealias CompressResult<T> = app.compress.result.CompressResult<T>

@@ -1,0 +1,3 @@
+package app.tools.util.core.file.format
+
+typealias FileDeleter = app.core.file.util.FileDeleter

@@ -1,0 +1,3 @@
+package app.tools.util.core.store.memory
+
+typealias RouterHolder = app.core.router.base.common.holder.RouterHolder
