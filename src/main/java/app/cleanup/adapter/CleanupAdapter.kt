@@ -22,14 +22,14 @@ class CleanupAdapter : BindingAdapter<UpdateInfo>() {
         return CharaViewHolder(view)
     }
 
-    inner class CharaViewHolder(itemView: View) : BindingViewHolder<UpdateInfo>(itemView) {
+    inner class CharaViewHolder(itemView: View) : BindingViewHolder<UpdateInfo, CleanupItemMenuCharaBinding>(itemView) {
         private val itemBinding: CleanupItemMenuCharaBinding
             get() = binding as CleanupItemMenuCharaBinding
 
         init {
             itemView.setDebouncedClickAction {
                 val item = itemClickListener ?: return@setDebouncedClickAction
-                item.onItemClick(it, layoutPosition, dataSource.items[layoutPosition] as UpdateInfo)
+                item.onItemClick(it, layoutPosition, adapterItems[layoutPosition] as UpdateInfo)
             }
         }
 

@@ -23,14 +23,14 @@ class CleanupHeaderAdapter : BindingAdapter<UpdateInfo>() {
         group: ViewGroup,
     ): RecyclerView.ViewHolder = CleanupViewHolder(inflater.inflate(R.layout.cleanup_item_menu_home_plus, group, false))
 
-    inner class CleanupViewHolder(view: View) : BindingViewHolder<UpdateInfo>(view) {
+    inner class CleanupViewHolder(view: View) : BindingViewHolder<UpdateInfo, PhraseViewModel>(view) {
         init {
             setDebouncedClickAction(view) {
 
                 val listener = itemClickListener
                 if (listener != null) {
                     val position = layoutPosition
-                    val item = dataSource.items[position] as UpdateInfo
+                    val item = adapterItems[position] as UpdateInfo
 
                     listener.onItemClick(it, position, item)
                 }

@@ -31,7 +31,7 @@ class CleanupRecycledAdapter : BindingAdapter<MediaItem2>() {
         return RecycledViewHolder(view)
     }
 
-    inner class RecycledViewHolder(itemView: View) : BindingViewHolder<MediaItem2>(itemView) {
+    inner class RecycledViewHolder(itemView: View) : BindingViewHolder<MediaItem2, RecycledItemBinding>(itemView) {
         init {
             setDebouncedClickAction(itemView) { view ->
                 itemClickListener?.onItemClick(view, layoutPosition, data.list[layoutPosition] as MediaItem2)

@@ -19,18 +19,18 @@ class GalleryAdapter : BindingAdapter<Item>() {
         return ItemViewHolder(view)
     }
 
-    inner class ItemViewHolder(view: View) : BindingViewHolder(view) {
+    inner class ItemViewHolder(view: View) : BindingViewHolder<Item, CleanupxItemGalleryBinding>(view) {
         init {
             view.setDebouncedClickAction { clickedView ->
                 itemClickListener?.let {
                     val position = layoutPosition
-                    val item = dataSource().currentList()[position] as Item
+                    val item = adapterItems[position] as Item
                     it.onItemClick(clickedView, position, item)
                 }
             }
         }
 
-        override fun bind(item: Item) {
+        override fun bindData(item: Item) {
             (binding as CleanupxItemGalleryBinding).apply {
                 // 图片
                 ImageLoader.with(image).request().load(item.subtitle).thumbnail(0.33f).centerCrop().into(image)

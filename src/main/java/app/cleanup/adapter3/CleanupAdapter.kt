@@ -23,14 +23,14 @@ class CleanupAdapter(
     }
 
     inner class CleanupViewHolder(view: View)
-        : BindingAdapter.BindingViewHolder<ItemListState>(view) {
+        : BindingAdapter.BindingViewHolder<ItemListState, CleanupItemMediaCatogryBinding>(view) {
 
         // Enclosing adapter, used by the toggle listener
         val adapter: CleanupAdapter
             get() = this@CleanupAdapter
 
         /** 绑定逻辑集中在这里 */
-        override fun bind(item: Any) {
+        override fun bindData(item: Any) {
 
             val item = item as ItemListState
             if (item.flag) {

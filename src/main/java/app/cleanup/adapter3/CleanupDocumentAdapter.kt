@@ -20,7 +20,7 @@ class CleanupDocumentAdapter(
         inflater.inflate(R.layout.cleanup_item_child_document, parent, false)
     )
 
-    inner class DocumentViewHolder(itemView: View) : BindingViewHolder(itemView) {
+    inner class DocumentViewHolder(itemView: View) : BindingViewHolder<TrackInfo, CleanupItemViews>(itemView) {
         override fun bindData(item: TrackInfo) {
             (binding as CleanupItemViews).tvName.text = item.artist
 

@@ -20,11 +20,11 @@ class CleanupMenuAdapter : BindingAdapter<Part>() {
         return MenuViewHolder(root)
     }
 
-    inner class MenuViewHolder(root: View) : BindingViewHolder(root) {
+    inner class MenuViewHolder(root: View) : BindingViewHolder<Any, CleanupItemMenuBinding>(root) {
         init {
-            root.setDebouncedClickAction { itemClickListener?.onItemClick(it, layoutPosition, dataSource().items()[layoutPosition] as Part) }
+            root.setDebouncedClickAction { itemClickListener?.onItemClick(it, layoutPosition, adapterItems[layoutPosition] as Part) }
         }
-        override fun bind(item: Any) {
+        override fun bindData(item: Any) {
 
             val bian = (item as Part)
             (binding as CleanupItemMenuBinding).icon.setBackgroundResource(bian.index)

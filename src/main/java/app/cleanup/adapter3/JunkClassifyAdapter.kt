@@ -20,11 +20,11 @@ class JunkClassifyAdapter : BindingAdapter<MineItemData>() {
     }
 
 
-    inner class JunkClassifyViewHolder(root: View) : BindingViewHolder(root), View.OnClickListener {
+    inner class JunkClassifyViewHolder(root: View) : BindingViewHolder<Any, CleanupItemJunkClassifyBinding>(root), View.OnClickListener {
         init {
             (binding as CleanupItemJunkClassifyBinding).checkBox.setDebouncedClickListener(this)
         }
-        override fun bind(item: Any) {
+        override fun bindData(item: Any) {
             val data = (item as MineItemData)
             if (data.flag) {
                 (binding as CleanupItemJunkClassifyBinding).checkBox.setBackgroundResource(R.drawable.cleanup_box_round_sel)
@@ -39,7 +39,7 @@ class JunkClassifyAdapter : BindingAdapter<MineItemData>() {
                 .toString()
         }
         override fun onClick(v: View) {
-            itemClickListener?.onItemClick(v,layoutPosition,dataSource().items()[layoutPosition] as MineItemData)
+            itemClickListener?.onItemClick(v,layoutPosition,adapterItems[layoutPosition] as MineItemData)
         }
     }
 }

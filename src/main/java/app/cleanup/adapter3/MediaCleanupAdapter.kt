@@ -21,7 +21,7 @@ class MediaCleanupAdapter(
         return MediaViewHolder(inflater.inflate(R.layout.cleanup_item_media_child, group, false))
     }
 
-    inner class MediaViewHolder(itemView: View) : BindingViewHolder<TrackInfo>(itemView) {
+    inner class MediaViewHolder(itemView: View) : BindingViewHolder<TrackInfo, CleanupItemViews>(itemView) {
         init {
             itemView.setOnClickListener {
                 itemClickListener2?.invoke(this@MediaCleanupAdapter.items[layoutPosition] as TrackInfo)

@@ -29,7 +29,7 @@ class ExpandableTabView(context: Context) : LinearLayout(context) {
 
         // Initialize popup window
         popupWindow = SortPopupWindow(context).apply {
-            setOnDismissListener(TabDismissListener(this@ExpandableTabView))
+            setOnDismissListener(DismissHandler(this@ExpandableTabView))
         }
     }
 

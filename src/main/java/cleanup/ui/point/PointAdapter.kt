@@ -18,18 +18,18 @@ class PointAdapter : BindingAdapter<TypeTag>() {
         return PointViewHolder(inflater.inflate(CleanupLayouts.cleanup_item_point, parent, false))
     }
 
-    inner class PointViewHolder(itemView: View) : BindingViewHolder<TypeTag>(itemView) {
+    inner class PointViewHolder(itemView: View) : BindingViewHolder<TypeTag, PointItemBinding>(itemView) {
         init {
             (binding as PointItemBinding).actionButton.setDebouncedClickAction { v ->
                 val listener = itemClickListener
                 if (listener != null) {
                     val pos = layoutPosition
-                    listener.onItemClick(v, pos, dataSource().items()[pos] as TypeTag)
+                    listener.onItemClick(v, pos, adapterItems[pos] as TypeTag)
                 }
             }
         }
 
-        override fun bind(item: TypeTag) {
+        override fun bindData(item: TypeTag) {
             // Icon and texts depend on the point type
             when (item.type) {
                 oOOo0o0o.ooOo0OoO.o0oOOoOO.oo0OOoo(byteArrayOf(), 219) -> {

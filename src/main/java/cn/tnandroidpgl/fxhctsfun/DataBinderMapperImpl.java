@@ -55,6 +55,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public int getLayoutId(String tag) {
+    if ("layout/cleanup_item_junk_detail_parent_0".equals(tag)) {
+      return R.layout.cleanup_item_junk_detail_parent;
+    }
+    if ("layout/cleanup_item_junk_detail_child_0".equals(tag)) {
+      return R.layout.cleanup_item_junk_detail_child;
+    }
     return 0;
   }
 

@@ -30,7 +30,7 @@ class ToolsMenuAdapter : BindingAdapter<ToolItem>() {
     /**
      * 封装VH
      */
-    inner class ToolsMenuViewHolder(view: View) : BindingViewHolder<ToolItem>(view) {
+    inner class ToolsMenuViewHolder(view: View) : BindingViewHolder<ToolItem, MenuItemBinding>(view) {
 
         // 每次访问都重新取得绑定对象
         private val itemBinding: MenuItemBinding

@@ -20,9 +20,9 @@ class FooterAdapter : BindingAdapter<Int>() {
         return FooterViewHolder(itemBinding)
     }
 
-    inner class FooterViewHolder(itemView: View) : BindingViewHolder(itemView) {
+    inner class FooterViewHolder(itemView: View) : BindingViewHolder<Int, FooterHolder>(itemView) {
 
-        override fun bind(item: Int) {
+        override fun bindData(item: Int) {
             item.toString().let { count ->
                 val fullStr = "${appContext().getText(R.string.app_name)}${StringDecoder.decode(
                     byteArrayOf(),

@@ -28,18 +28,18 @@ class JumpMenuDelegate : BindingAdapter<SceneItem>() {
         )
     }
 
-    inner class JumpViewHolder(view: View) : BindingViewHolder(view) {
+    inner class JumpViewHolder(view: View) : BindingViewHolder<Any, SceneItemHolder>(view) {
         init {
             view.setDebouncedClickAction { v ->
                 itemClickListener?.onItemClick(
                     v,
                     layoutPosition,
-                    dataHolder.items[layoutPosition] as SceneItem
+                    adapterItems[layoutPosition] as SceneItem
                 )
             }
         }
 
-        override fun bind(item: Any) {
+        override fun bindData(item: Any) {
             val view = item as SceneItem
             (binding as SceneItemHolder).setItem(view)
 

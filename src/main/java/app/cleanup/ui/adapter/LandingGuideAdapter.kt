@@ -18,18 +18,18 @@ class LandingGuideAdapter : BindingAdapter<ScenesGuide>() {
         return GuideHolder(layoutInflater.inflate(LayoutRes.scenes_item_landing_guide, parent, false))
     }
 
-    inner class GuideHolder(itemView: View) : BindingViewHolder<ScenesGuide>(itemView) {
+    inner class GuideHolder(itemView: View) : BindingViewHolder<ScenesGuide, LandingGuideBinding>(itemView) {
         init {
             itemView.setDebouncedClickAction { v ->
                 itemClickListener?.let {
                     val layoutPosition = layoutPosition
-                    it.onItemClick(v, layoutPosition, dataSource.items()[layoutPosition])
+                    it.onItemClick(v, layoutPosition, adapterItems[layoutPosition])
                 }
             }
             (binding as LandingGuideBinding).button.setDebouncedClickAction { v ->
                 itemClickListener?.let {
                     val layoutPosition = layoutPosition
-                    it.onItemClick(v, layoutPosition, dataSource.items()[layoutPosition])
+                    it.onItemClick(v, layoutPosition, adapterItems[layoutPosition])
                 }
             }
         }

@@ -20,8 +20,8 @@ class SceneTaskAdapter : BindingAdapter<Action>() {
         return SceneTaskViewHolder(view)
     }
 
-    inner class SceneTaskViewHolder(itemView: View) : BindingViewHolder<Action>(itemView) {
-        override fun bind(item: Action) {
+    inner class SceneTaskViewHolder(itemView: View) : BindingViewHolder<Action, SceneTaskBinding>(itemView) {
+        override fun bindData(item: Action) {
             (binding as SceneTaskBinding).title.text = item.tag
             when (item.state) {
                 2 -> {

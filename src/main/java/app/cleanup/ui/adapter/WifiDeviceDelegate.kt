@@ -23,8 +23,8 @@ class WifiDeviceDelegate : BindingAdapter<ParcelablePair>() {
         )
     }
 
-    inner class WifiDeviceViewHolder(view: View) : BindingViewHolder(view) {
-        override fun bind(item: Any) {
+    inner class WifiDeviceViewHolder(view: View) : BindingViewHolder<Any, WifiDeviceHolder>(view) {
+        override fun bindData(item: Any) {
             val item2 = item as ParcelablePair
             (binding as WifiDeviceHolder).descView.setText(item2.second)
         }
