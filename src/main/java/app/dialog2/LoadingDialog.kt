@@ -2,24 +2,27 @@ package app.dialog2
 
 import android.app.Dialog
 import android.content.Context
+import android.view.Gravity
 import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
 
-/** Non-cancelable spinner shown while the page is busy, with an optional message. */
+/** Non-cancelable spinner shown while the page is busy. */
 class LoadingDialog(context: Context) : Dialog(context) {
     private val messageView = TextView(context)
 
     init {
-        val content = LinearLayout(context)
-        content.orientation = LinearLayout.VERTICAL
-        content.addView(ProgressBar(context))
-        content.addView(messageView)
-        setContentView(content)
+        setContentView(LinearLayout(context).apply {
+            orientation = LinearLayout.VERTICAL
+            gravity = Gravity.CENTER
+            addView(ProgressBar(context))
+            addView(messageView)
+        })
         setCancelable(false)
     }
 
-    fun setMessage(message: String) {
+    /** Text shown under the spinner. */
+    fun setMessage(message: CharSequence) {
         messageView.text = message
     }
 }

@@ -39,6 +39,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (layoutId == R.layout.open_activity_container_title) {
       return new core.open.container.databinding.OpenActivityContainerTitleBinding(component, view);
     }
+    if (layoutId == R.layout.cleanup_fragment_junk_detail) {
+      return new app.lib.cleanup.databinding.JunkDetailBinding(component, view);
+    }
+    if (layoutId == R.layout.cleanup_item_junk_detail_parent) {
+      return new app.cleanup.databinding.JunkDetailBinding(component, view);
+    }
+    if (layoutId == R.layout.cleanup_item_junk_detail_child) {
+      return new app.mireria.databinding.JunkDetailBinding(component, view);
+    }
     return null;
   }
 
@@ -52,6 +61,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public int getLayoutId(String tag) {
+    if ("layout/cleanup_item_junk_detail_parent_0".equals(tag)) {
+      return R.layout.cleanup_item_junk_detail_parent;
+    }
+    if ("layout/cleanup_item_junk_detail_child_0".equals(tag)) {
+      return R.layout.cleanup_item_junk_detail_child;
+    }
     return 0;
   }
 
