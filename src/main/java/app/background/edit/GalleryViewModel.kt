@@ -86,7 +86,7 @@ class GalleryViewModel() : GoldController() {
               val file = File(fullpath)
               if (file.exists()) {
                 val thumbnail = Thumbnail(0, 1)
-                thumbnail.fullImageUrl = fullpath
+                thumbnail.label = fullpath
                 images.add(thumbnail)
               }
             }
@@ -105,7 +105,7 @@ class GalleryViewModel() : GoldController() {
 
       // Groups the images by the name of their parent folder.
       for (image in images) {
-        val path = image.fullImageUrl
+        val path = image.label
         val folderName = if (!path.isNullOrEmpty()) {
           val parts = path.split(File.separator)
           if (parts.size >= 2) parts.getFromEnd(2) else ""
@@ -113,7 +113,7 @@ class GalleryViewModel() : GoldController() {
           ""
         }
         if (folderName.isNotEmpty()) {
-          val folder = folders.firstOrNull { folderName == it.name }
+          val folder = folders.firstOrNull { folderName == it.groupName }
               ?: ThumbnailGroup(folderName, items = ArrayList()).also { folders.add(it) }
           folder.items.add(image)
         }

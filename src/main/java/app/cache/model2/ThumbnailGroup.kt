@@ -2,5 +2,5 @@ package app.cache.model2
 
 data class ThumbnailGroup(
     val groupName: String,
-    val items: List<Thumbnail>
+    val items: MutableList<Thumbnail>
 )

@@ -57,7 +57,7 @@ class LoadingResultDialog : BaseDialogFragment() {
     }
 
     private fun loadAdIntoContainer() {
-        AdLoader.loadAd(
+        AdLoader.instance.loadAd(
             oOOo0o0o.ooOo0OoO.o0oOOoOO.oo0OOoo(byteArrayOf(), 214),
             binding.container,
             this,
@@ -94,7 +94,7 @@ class LoadingResultDialog : BaseDialogFragment() {
         }
 
         binding.tvTitle.text = title
-        ShareManager.observe(this, Observer {
+        ShareManager.listeners.observe(this, Observer {
             if (it != null && it.finished()) {
                 dataLoaded = true
                 completeLoading()
@@ -126,10 +126,10 @@ class LoadingResultDialog : BaseDialogFragment() {
             }
         }
 
-        ValueAnimationEffect(viewLifecycleOwner) { input: LiveData<Float> ->
+        ValueAnimationEffect(viewLifecycleOwner) { input ->
             //进度变化进行UI更新
             input.observe(viewLifecycleOwner, Observer {
-                binding.progressBar.progress = it?.toInt() ?: 0
+                binding.progressBar.progress = it?.gold?.toFloatOrNull()?.toInt() ?: 0
             })
         }.start(binding.progressBar, 3000, 0f, 99f)
 
@@ -140,7 +140,7 @@ class LoadingResultDialog : BaseDialogFragment() {
             EventTracker.track(oOOo0o0o.ooOo0OoO.o0oOOoOO.oo0OOoo(byteArrayOf(), 139))
             // keeps the dialog from finishing on its own while the back tips are open
             cancelled = true
-            TipsDialogFragment.FACTORY.create(
+            TipsDialogFragment.newInstance(
                 subTitle, ""
             ).showForResult(
                 parentFragmentManager,

@@ -9,7 +9,7 @@ import app.cleanup.databinding.CleanupxItemGalleryBinding
 import app.media.video.model.Item
 import app.permission.ui2.setDebouncedClickAction
 import app.ui.binding.base.BindingAdapter
-import image.loader.ImageLoader
+import com.bumptech.glide.Glide as ImageLoader
 
 class GalleryAdapter : BindingAdapter<Item>() {
 
@@ -19,21 +19,21 @@ class GalleryAdapter : BindingAdapter<Item>() {
         return ItemViewHolder(view)
     }
 
-    inner class ItemViewHolder(view: View) : BindingViewHolder(view) {
+    inner class ItemViewHolder(view: View) : BindingViewHolder<Item, CleanupxItemGalleryBinding>(view) {
         init {
             view.setDebouncedClickAction { clickedView ->
                 itemClickListener?.let {
                     val position = layoutPosition
-                    val item = dataSource().currentList()[position] as Item
+                    val item = adapter.items[position] as Item
                     it.onItemClick(clickedView, position, item)
                 }
             }
         }
 
-        override fun bind(item: Item) {
+        override fun bindData(item: Item) {
             (binding as CleanupxItemGalleryBinding).apply {
                 // 图片
-                ImageLoader.with(image).request().load(item.subtitle).thumbnail(0.33f).centerCrop().into(image)
+                ImageLoader.with(image).asDrawable().load(item.subtitle).thumbnail(0.33f).centerCrop().into(image)
 
                 // 链接匹配标记时显示遮罩
                 overlay.visibility = if (item.link == oOOo0o0o.ooOo0OoO.o0oOOoOO.oo0OOoo(byteArrayOf(), 193)) View.VISIBLE else View.GONE

@@ -20,7 +20,7 @@ class GalleryPreviewAdapter : BindingAdapter<MediaItem2>() {
         return GalleryViewHolder(view)
     }
 
-    inner class GalleryViewHolder(itemView: View) : BindingViewHolder<MediaItem2>(itemView) {
+    inner class GalleryViewHolder(itemView: View) : BindingViewHolder<MediaItem2, GalleryItemBinding>(itemView) {
         // Outer adapter, reached by PreviewClickListener
         val adapter: GalleryPreviewAdapter = this@GalleryPreviewAdapter
 

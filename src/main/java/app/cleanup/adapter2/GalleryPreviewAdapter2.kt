@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.gallery.preview.LayoutRes
 import app.cleanup.gallery.databinding.GalleryItemBinding
 import app.media.video.model.Item
-import app.cleanup.permission.ui2.setDebouncedClickAction
+import app.permission.ui2.setDebouncedClickAction
 import app.ui.binding.base.BindingAdapter
 import com.bumptech.glide.Glide
 
@@ -19,17 +19,17 @@ class GalleryPreviewAdapter2 : BindingAdapter<Item>() {
 
     }
 
-    inner class PreviewHolder(itemView: View) : BindingViewHolder<Item>(itemView) {
+    inner class PreviewHolder(itemView: View) : BindingViewHolder<Item, GalleryItemBinding>(itemView) {
 
         init {
             itemView.setDebouncedClickAction {
-                itemClickListener?.onItemClick(it, layoutPosition, dataAdapter.items[layoutPosition] as Item)
+                itemClickListener?.onItemClick(it, layoutPosition, adapter.items[layoutPosition] as Item)
             }
         }
 
         override fun bindData(data: Item) {
-            binding<GalleryItemBinding>{
-                Glide.with(imageView).load(data.subtitle).thumbnail(0.33f).O0OoO0o().into(imageView)
+            binding.apply {
+                Glide.with(imageView).load(data.subtitle).thumbnail(0.33f).centerCrop().into(imageView)
                 playIcon.visibility = if (data.link == oOOo0o0o.ooOo0OoO.o0oOOoOO.oo0OOoo(byteArrayOf(), 122)) View.VISIBLE else View.GONE
             }
         }

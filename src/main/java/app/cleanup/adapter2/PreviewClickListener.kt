@@ -10,7 +10,7 @@ class PreviewClickListener(
         holder.adapter.itemClickListener?.onItemClick(
             v,
             holder.layoutPosition,
-            holder.adapter.data.list[holder.layoutPosition] as MediaItem2
+            holder.adapter.adapterItems[holder.layoutPosition] as MediaItem2
         )
     }
 }

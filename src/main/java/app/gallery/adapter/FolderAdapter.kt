@@ -44,7 +44,7 @@ class FolderAdapter(var context: Context, var folders: List<ThumbnailGroup>) :
             val path = if (position == 0) {
                 StringDecoder.decodeString(byteArrayOf(), 66)
             } else {
-                val absolutePath = items[0].data
+                val absolutePath = items[0].label
                 val groupName = folder.groupName
                 val e = absolutePath?.split(groupName)
 
@@ -53,8 +53,8 @@ class FolderAdapter(var context: Context, var folders: List<ThumbnailGroup>) :
             }
             holder.pathView.text = path
             Glide.with(context)
-                .load(items[0].data)
-                .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.o0oOOoOO))
+                .load(items[0].label)
+                .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE))
                 .into(holder.thumbnail)
         } else {
             holder.thumbnail.setImageBitmap(null)

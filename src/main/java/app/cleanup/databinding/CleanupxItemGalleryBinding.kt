@@ -1,0 +1,3 @@
+package app.cleanup.databinding
+
+typealias CleanupxItemGalleryBinding = app.gallery.preview.databinding.ItemGalleryBinding

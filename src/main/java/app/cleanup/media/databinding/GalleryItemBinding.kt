@@ -1,0 +1,3 @@
+package app.cleanup.media.databinding
+
+typealias GalleryItemBinding = app.gallery.preview.databinding.ItemGalleryPreviewBinding

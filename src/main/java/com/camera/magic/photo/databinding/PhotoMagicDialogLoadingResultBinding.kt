@@ -1,0 +1,3 @@
+package com.camera.magic.photo.databinding
+
+typealias PhotoMagicDialogLoadingResultBinding = core.photo.module.res.binding.LotteryStateHolder
