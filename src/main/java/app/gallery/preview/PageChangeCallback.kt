@@ -4,7 +4,7 @@ import androidx.viewpager2.widget.ViewPager2
 import gallery.preview.PreviewActivity
 
 class PageChangeCallback(val activity: PreviewActivity) : ViewPager2.OnPageChangeCallback() {
-  override fun O0OoO0o(position: Int) {
+  override fun onPageSelected(position: Int) {
     activity.currentPosition = position
     PreviewActivity.startBackgroundWork(activity)
   }

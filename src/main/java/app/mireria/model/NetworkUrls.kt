@@ -2,7 +2,7 @@ package app.mireria.model
 
 import app.common.builder.support.BuilderStrings
 import app.common.text.cipher.impl.TextDecoder
-import app.data.json.annotations.ConfigKey
+import com.google.gson.annotations.SerializedName as ConfigKey
 import shared.strings.StringDecryptor
 
 class NetworkUrls {
