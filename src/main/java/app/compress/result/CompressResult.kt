@@ -2,6 +2,7 @@ package app.compress.result
 
 /** State of a piece of work handed to its observers: done with data, in progress, loading or failed. */
 sealed class CompressResult<out T> {
+    fun finished(): Boolean = this is SuccessResult || this is ErrorResult
 
     open class SuccessResult<out T>(val data: T) : CompressResult<T>()
 
