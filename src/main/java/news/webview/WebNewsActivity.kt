@@ -14,6 +14,8 @@ import android.webkit.WebSettings
 import androidx.lifecycle.ViewModelProvider
 import app.common.text.codec.impl.TextDecoder
 import app.media.model2.Sink
+import app.ad.session.model.AdResult
+import app.ad.model2.AdRequest
 import app.autosize.lifecycle.base.binding.BaseBindingActivity
 import ads.loader.impl.AdLoader
 import app.ad.sdk.core.session.container.ContainerFactory
@@ -147,7 +149,7 @@ class WebNewsActivity : BaseBindingActivity<ActivityBinding, AdWebState>() {
             MediaAdViewHolder(),
             360,
             0,
-            EmptyConsumer.INSTANCE
+            EmptyConsumer.INSTANCE as Sink<AdResult<AdRequest>>
         )
     }
 

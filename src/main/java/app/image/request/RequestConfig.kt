@@ -3,6 +3,7 @@ package app.image.request
 import app.tabs.fragment.model.StatusInfo
 import app.tabs.fragment.model.TabLifecycle
 import app.media.model2.Resource
+import common.prefs.settings.access.SettingsAccess
 import guard.strings.StringDecoder
 import androidx.collection.ArrayMap as SimpleMap
 import support.events.ListenerRegistry
@@ -50,6 +51,9 @@ class RequestConfig private constructor() {
             // Decoded once at class load; the result is not used.
             TextDecoder.decode(byteArrayOf(), 43)
         }
+
+        val settings: SettingsAccess.Settings
+            get() = SettingsAccess.settings
 
         /** Returns the process-wide singleton [RequestConfig]. */
         fun getInstance(): RequestConfig = lazyInstance.value
