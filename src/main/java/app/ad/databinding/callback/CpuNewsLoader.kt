@@ -23,6 +23,8 @@ class CpuNewsLoader {
     companion object {
         val factory: Lazy<CpuNewsLoader> = lazy { CpuNewsLoader() }
 
+        fun getInstance(): CpuNewsLoader = factory.value
+
         val defaultSource = KeyValue(
             StringCodec.decode(byteArrayOf(), 234),
             StringCodec.decode(byteArrayOf(), 32)

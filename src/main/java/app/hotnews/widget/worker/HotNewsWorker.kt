@@ -3,7 +3,7 @@ package app.hotnews.widget.worker
 import app.lib.text.codec.cipher.StringCipher
 import app.image.request.CacheKey
 import app.tabs.fragment.model.TabItem
-import app.main.base.common.log.DpLogger
+import app.logging.core.DpLogger
 import app.monitor.api.flags.FlagDefaults
 import app.hotnews.holder.WidgetHelperHolder
 import app.hotnews.widget.AppWidgetUpdater
