@@ -36,6 +36,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (layoutId == R.layout.news_activity_nd) {
       return new app.ad.databinding.ActivityBinding(component, view);
     }
+    if (layoutId == R.layout.news_fragment_hot_news) {
+      return new app.ad.databinding.HotFragmentViews(component, view);
+    }
     if (layoutId == R.layout.open_activity_container_title) {
       return new core.open.container.databinding.OpenActivityContainerTitleBinding(component, view);
     }
