@@ -14,7 +14,7 @@ import app.tabs.fragment.model.TabLifecycle;
 import app.dp.model.DpKeyPair;
 import app.ads.cpu.feed.ClassLinker;
 
-import StringDecoder.observe.Observer;
+import androidx.lifecycle.Observer;
 import StringDecoder.text.TextCipher;
 
 public final class HotListChangeObserver implements Observer {
@@ -27,20 +27,20 @@ public final class HotListChangeObserver implements Observer {
     @Override
     public final void onChanged(final Object t) {
         final PhraseViewModel<List<TabItem>> response = (PhraseViewModel<List<TabItem>>) t;
-        host.initView().swipeRefresh.setRefreshing(false);
+        host.getBinding().refreshLayout.setRefreshing(false);
         if (response.isSuccess()) {
             final List<TabItem> data = response.data;
             final boolean noData = data == null || data.isEmpty();
             if (noData) {
                 if (host.getStateHolder().items.isEmpty()) {
-                    host.initView().emptyView.emptyView.setVisibility(View.VISIBLE);
+                    host.getBinding().emptyLayout.emptyView.setVisibility(View.VISIBLE);
                 }
             } else {
                 final List<TabItem> adsData = ClassLinker.instance.promoteTypeOne(data);
                 DpLogger.LogHelper.info(LogLevel.error, TextCipher.decode(new byte[]{}, 72),
                         TextCipher.decode(new byte[]{}, 167), null, 4, null);
-                if (host.initView().recyclerView.getAdapter() == null) {
-                    host.initView().recyclerView.setAdapter(host.getStateHolder());
+                if (host.getBinding().recyclerView.getAdapter() == null) {
+                    host.getBinding().recyclerView.setAdapter(host.getStateHolder());
                 }
                 // release the ad holders of the current items before the list is replaced
                 for (final Object item : host.getStateHolder().items) {
@@ -58,7 +58,7 @@ public final class HotListChangeObserver implements Observer {
                     StringCipher.decode(new byte[]{}, 228) + response.status
                     + StringCipher.decode(new byte[]{}, 56) + response.message, null, 4, null);
             if (host.getStateHolder().items.isEmpty()) {
-                host.initView().emptyView.emptyView.setVisibility(View.VISIBLE);
+                host.getBinding().emptyLayout.emptyView.setVisibility(View.VISIBLE);
             }
         }
         TabLifecycle lifecycle = host.getViewModel().lifecycle;

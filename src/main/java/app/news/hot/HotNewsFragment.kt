@@ -21,7 +21,7 @@ import app.shared.text.TextDecoder
 import app.text.helpers.StringHelpers
 import app.text.store.FlagStore
 
-class HotNewsFragment : BaseBindingFragment<NewsFeedViewModel, HotFragmentViews>() {
+class HotNewsFragment : BaseBindingFragment<HotFragmentViews, NewsFeedViewModel>() {
 
     val stateHolder: FeedAdapter by createLazy {
         val feedAdapter = FeedAdapter()
@@ -55,7 +55,7 @@ class HotNewsFragment : BaseBindingFragment<NewsFeedViewModel, HotFragmentViews>
             this.adView?.refresh()
         }
         binding.emptyLayout.emptyView.visibility = View.GONE
-        if (!binding.refreshLayout.O0O0) binding.refreshLayout.setRefreshing(true)
+        if (!binding.refreshLayout.isRefreshing) binding.refreshLayout.setRefreshing(true)
         viewModel.loadNews(true)
     }
 

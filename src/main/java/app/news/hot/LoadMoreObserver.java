@@ -10,7 +10,7 @@ import app.news.core.sdk.DpLogger;
 import app.image.request.LogLevel;
 import app.tabs.fragment.model.TabItem;
 
-import StringDecoder.observe.Observer;
+import androidx.lifecycle.Observer;
 import StringDecoder.text.TextCipher;
 
 public final class LoadMoreObserver implements Observer {
@@ -27,9 +27,9 @@ public final class LoadMoreObserver implements Observer {
         DpLogger.LogHelper.info(LogLevel.error, TextCipher.decode(new byte[]{}, 33),
                 StringCipher.decode(new byte[]{}, 187), null, 4, null);
         if (items == null || items.isEmpty()) {
-            host.initView().swipeRefresh.setLoadState(XSwipeRefreshLayout.LoadState.NO_MORE);
+            host.getBinding().refreshLayout.setLoadState(XSwipeRefreshLayout.LoadState.NO_MORE);
         } else {
-            host.initView().swipeRefresh.setLoadState(XSwipeRefreshLayout.LoadState.NORMAL);
+            host.getBinding().refreshLayout.setLoadState(XSwipeRefreshLayout.LoadState.NORMAL);
             host.getStateHolder().addItems(host.getViewModel().insertAds(false, items));
         }
     }
