@@ -106,7 +106,7 @@ abstract class ScenesGuide {
     /**
      * 显示 landing 引导
      */
-    open fun showLandingGuide(
+    open fun showLanding(
         fragmentActivity: FragmentActivity,
         container: ViewGroup,
         landingStyle: ScenesLandingStyle
@@ -136,7 +136,7 @@ abstract class ScenesGuide {
     /**
      * 显示带样式头部的 landing 引导
      */
-    open fun showLandingHeaderGuide(
+    open fun showStyledLanding(
         fragmentActivity: FragmentActivity,
         container: ViewGroup,
         landingStyle: ScenesLandingStyle
@@ -210,7 +210,7 @@ abstract class ScenesGuide {
     /**
      * 获取排除的场景ID列表
      */
-    open fun getExcludedIds(): List<Int>? {
+    open fun getExcludedIds(): MutableList<Int> {
         return when (ScenesManager.getConfig().style.ordinal) {
             0 -> arrayListOf(17, 20, 18, 27, 28, 29, getInfo().type)
             1 -> arrayListOf(17, 20, 18, 28, 29, getInfo().type)
@@ -264,7 +264,7 @@ abstract class ScenesGuide {
         return ScenesCfg.toMutable(resultList).take(1)[0]
     }
 
-    open fun getItemGroup(): ItemGroup? = null
+    open fun getTaskData(): ItemGroup? = null
 
     /**
      * 是否需要权限

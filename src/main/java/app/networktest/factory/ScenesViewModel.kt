@@ -3,7 +3,7 @@ package app.networktest.factory
 import android.animation.ValueAnimator
 import android.content.Context
 import com.airbnb.lottie.LottieAnimationView
-import com.app.common.ext.launchSafely
+import app.util.launchSafely
 import app.ui.binding.base.BaseViewModel
 import app.ad.dialog.AdLauncher
 import com.app.feature.ads.dialog.launcher.AdListener
@@ -57,7 +57,7 @@ class ScenesViewModel : BaseViewModel() {
             val scene: ScenesGuide? = ScenesManager.getInstance().getRealtimeScenes(typeInfo.type)
             if (scene != null) {
                 currentScene = scene
-                val config: ItemGroup? = scene.getTask()
+                val config: ItemGroup? = scene.getTaskData()
                 if (config != null) {
                     scenesLiveData.setValue(config)
                 }
@@ -215,7 +215,7 @@ class ScenesViewModel : BaseViewModel() {
 
             val listener = PlayOnceFrameListener(widget, info, callback)
             widget.addAnimatorListener(listener)
-            widget.oOOo0o0o()
+            widget.playAnimation()
         }
     }
 
@@ -240,7 +240,7 @@ class ScenesViewModel : BaseViewModel() {
             widget.repeatCount = 0
             widget.repeatMode = ValueAnimator.RESTART
             widget.addAnimatorListener(PlayOnceListener(widget, info, callback))
-            widget.oOOo0o0o()
+            widget.playAnimation()
         }
     }
 
@@ -264,7 +264,7 @@ class ScenesViewModel : BaseViewModel() {
             widget.repeatCount = ValueAnimator.INFINITE
             widget.repeatMode = ValueAnimator.RESTART
 
-            widget.oOOo0o0o()
+            widget.playAnimation()
         }
     }
 

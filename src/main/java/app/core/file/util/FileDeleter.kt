@@ -35,6 +35,9 @@ object FileDeleter {
     fun formatUnit(size: Long): String = UNITS[level(size)]
 
     @JvmStatic
+    fun formatNumber(size: Long): String = formatSize(size)
+
+    @JvmStatic
     fun formatSizeValue(size: Long): String = formatSize(size)
 
     @JvmStatic

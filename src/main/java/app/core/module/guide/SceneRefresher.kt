@@ -10,6 +10,9 @@ class SceneRefresher {
     companion object {
         private val lazyInstance: Lazy<SceneRefresher> = CoroutineHelper.createLazy { SceneRefresher() }
 
+        val instance: SceneRefresher
+            get() = lazyInstance.value
+
         init {
             // The decoded value is not used
             app.base.util.strings.cipher.StringCipher.decode(byteArrayOf(), 46)

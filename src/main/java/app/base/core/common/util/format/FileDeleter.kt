@@ -1,0 +1,3 @@
+package app.base.core.common.util.format
+
+typealias FileDeleter = app.core.file.util.FileDeleter

@@ -1,0 +1,3 @@
+package app.scenes.lib.permission
+
+typealias PermissionHelper = app.permission.ui.PermissionHelper

@@ -1,0 +1,3 @@
+package app.scenes.storage
+
+typealias Functions = app.storage.permission.PermissionHelper

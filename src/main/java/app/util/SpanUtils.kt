@@ -1,0 +1,3 @@
+package app.util
+
+typealias SpanUtils = app.text.helpers.StringHelpers

@@ -1,0 +1,3 @@
+package com.app.sceneslib.model
+
+typealias ListItem = app.mireria.model.Action
