@@ -231,7 +231,7 @@ class ScenesViewModel : BaseViewModel() {
         if (info == null) {
             callback.accept(true)
         } else {
-            currentScene.getInfo().onPlay?.invoke()
+            currentScene.getInfo().extras?.invoke()
             // 设置播放帧区间
             widget.setMinAndMaxFrame(info.start, info.end)
 

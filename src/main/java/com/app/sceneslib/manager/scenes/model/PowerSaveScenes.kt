@@ -61,7 +61,7 @@ class PowerSaveScenes : ScenesGuide() {
             StringDecoder.decodeString(byteArrayOf(), 66),
             TextDecoder.decode(byteArrayOf(), 65),
             category = SceneCategory.CLEANER,
-            descText = intro
+            footer = intro
         )
     }
 }
