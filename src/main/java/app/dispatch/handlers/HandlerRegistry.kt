@@ -43,7 +43,7 @@ class HandlerRegistry {
     }
 
     fun register(cleanup: CleanupViewHolder) {
-        handlers[cleanup.descriptor().id] = cleanup
+        handlers[cleanup.dao.type] = cleanup
     }
 
     fun getHandler(id: Int): CleanupViewHolder? = handlers[id]

@@ -1,0 +1,3 @@
+package app.io.delete
+
+typealias FileDeleter = app.core.file.util.FileDeleter
