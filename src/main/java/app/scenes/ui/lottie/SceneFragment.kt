@@ -23,7 +23,7 @@ import androidx.lifecycle.ViewModelProvider
 
 import oOOo0o0o.ooOo0OoO.o0oOOoOO
 
-class SceneFragment : LottieFragment() {
+class SceneFragment : LottieFragment<FragmentSceneBinding, ScenesViewModel>() {
 
     companion object {
         init {
