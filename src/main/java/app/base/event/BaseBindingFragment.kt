@@ -19,14 +19,14 @@ abstract class BaseBindingFragment<T : ViewDataBinding> : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        binding.o0ooOO00()
+        binding.unbind()
         binding.lifecycleOwner = null
         onCleanup()
     }
 
     override fun onResume() {
         super.onResume()
-        binding.ooOo0OoO()
+        binding.executePendingBindings()
     }
 
     override fun createView(inflater: LayoutInflater, container: ViewGroup?): View {

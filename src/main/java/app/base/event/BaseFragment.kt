@@ -19,7 +19,7 @@ abstract class BaseFragment : BaseComponentFragment() {
     }
 
     open fun showMessage(message: String) {
-        ToastHelper.instance.show(message)
+        ToastHelper.show(message)
     }
 
     override fun onAttach(context: Context) {

@@ -10,15 +10,15 @@ suspend fun CoroutineScope.launchCoroutine(
     onError: ((Exception) -> Unit)? = null
 ) {
     try {
-        viewModel.goldLiveData.oOOo0o0o(ShowLoadingEvent)
+        viewModel.goldLiveData.publish(ShowLoadingEvent)
         block()
-        viewModel.goldLiveData.oOOo0o0o(HideLoadingEvent)
+        viewModel.goldLiveData.publish(HideLoadingEvent)
     } catch (e: Exception) {
         // Cancellation goes to the caller's handler, any other failure is published as an error event
         if (e is CancellationException) {
             onError?.invoke(e)
         } else {
-            viewModel.goldLiveData.oOOo0o0o(ErrorEvent(e.message))
+            viewModel.goldLiveData.publish(ErrorEvent(e.message))
         }
     }
 }

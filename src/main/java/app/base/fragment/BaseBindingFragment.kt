@@ -16,6 +16,8 @@ abstract class BaseBindingFragment<T : ViewDataBinding> : Fragment() {
 
     open fun onPageVisible() {}
 
+    open fun onViewDestroyed() {}
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = createBinding(inflater, container)
         binding.lifecycleOwner = viewLifecycleOwner

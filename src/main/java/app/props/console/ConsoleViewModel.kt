@@ -5,4 +5,8 @@ import shared.event.ListenerRegistry
 
 class ConsoleViewModel : BaseViewModel() {
     val liveState = ListenerRegistry<Boolean?>()
+
+    private val messageEvent = ListenerRegistry<String>()
+
+    fun messages(): ListenerRegistry<String> = messageEvent
 }

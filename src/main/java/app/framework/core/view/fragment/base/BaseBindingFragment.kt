@@ -1,0 +1,3 @@
+package app.framework.core.view.fragment.base
+
+typealias BaseBindingFragment<T> = app.base.fragment.BaseBindingFragment<T>
