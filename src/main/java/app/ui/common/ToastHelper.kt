@@ -20,7 +20,7 @@ object ToastHelper {
 
 	fun show(
 		message: String,
-		anchor: View,
+		anchor: View? = null,
 		withIcon: Boolean = true,
 		position: Int = Gravity.BOTTOM,
 	) {

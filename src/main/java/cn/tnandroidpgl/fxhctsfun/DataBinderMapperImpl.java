@@ -39,6 +39,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (layoutId == R.layout.open_activity_container_title) {
       return new core.open.container.databinding.OpenActivityContainerTitleBinding(component, view);
     }
+    if (layoutId == R.layout.libcommon_fragment_dial_suc_dialog) {
+      return new app.gift.databinding.AwardDialogBinding(view);
+    }
     return null;
   }
 
