@@ -3,6 +3,7 @@ package app.util
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import kotlin.math.roundToInt
+import kotlinx.coroutines.launch
 
 /** Small Kotlin helpers shared by the app: delays, lazies, comparisons, parameter maps. */
 object CoroutineHelper {
@@ -11,6 +12,12 @@ object CoroutineHelper {
     /** Lowest log level that is written. */
     @JvmField
     var logLevel: Int = Log.VERBOSE
+
+    fun launch(
+        scope: kotlinx.coroutines.CoroutineScope,
+        context: kotlin.coroutines.CoroutineContext = kotlin.coroutines.EmptyCoroutineContext,
+        block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit,
+    ): kotlinx.coroutines.Job = scope.launch(context, block = block)
 
     suspend fun delay(timeMillis: Long) = kotlinx.coroutines.delay(timeMillis)
 

@@ -8,11 +8,11 @@ import common.text.TextDecoder
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
-import reactive.disposables.DisposableGroup
-import reactive.disposables.DisposableItem
-import support.lifecycle.ScopeProvider
+import io.reactivex.rxjava3.disposables.CompositeDisposable as DisposableGroup
+import io.reactivex.rxjava3.disposables.Disposable as DisposableItem
+import androidx.lifecycle.viewModelScope
 
-class GoldController : BaseViewModel() {
+open class GoldController : BaseViewModel() {
     val goldRepository = DisposableGroup()
 
     val goldLiveData = ListenerRegistry<UiEvent>()
@@ -21,7 +21,7 @@ class GoldController : BaseViewModel() {
         goldRepository.add(liveData)
     }
 
-    override fun onStart() {
+    override fun onCleared() {
         Log.i(
             this.javaClass.simpleName,
             TextDecoder.decode(
@@ -41,7 +41,7 @@ class GoldController : BaseViewModel() {
             block: suspend CoroutineScope.() -> Unit
         ) {
 
-            CoroutineHelper.launch(ScopeProvider.scopeOf(controller), context = context, block = { block() })
+            CoroutineHelper.launch(controller.viewModelScope, context = context, block = { block() })
 
         }
     }
