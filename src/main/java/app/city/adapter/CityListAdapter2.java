@@ -51,7 +51,7 @@ public class CityListAdapter2 extends BaseAdapter implements
 				String queryArg = StringHelpers.appendDecoded(new byte[]{}, 145, builder);
 				Cursor cursor = dao.getDatabase()
 						.query(StringCodec.decode(new byte[]{}, 65), queryArg, queryArg);
-				List<City> cities = dao.readCities(cursor);
+				List<City> cities = dao.readEntries(cursor);
 				cursor.close();
 				filterResults.count = cities.size();
 				filterResults.values = cities;

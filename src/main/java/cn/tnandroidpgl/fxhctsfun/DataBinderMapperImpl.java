@@ -42,6 +42,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (layoutId == R.layout.libcommon_fragment_dial_suc_dialog) {
       return new app.gift.databinding.AwardDialogBinding(view);
     }
+    if (layoutId == R.layout.libcommon_layout_cash_progress) {
+      return new com.mc.cpyr.lib_common.databinding.CashProgressBinding(view);
+    }
     return null;
   }
 

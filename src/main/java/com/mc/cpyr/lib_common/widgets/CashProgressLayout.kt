@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingUtil as AppHub
 import com.mc.cpyr.lib_common.R
 import com.mc.cpyr.lib_common.databinding.CashProgressBinding
 import app.game.coin.ui.CoinCounter
+import app.gold.ui.widgets.ProgressAnimatorListener
 
 class CashProgressLayout(context: Context, attrs: AttributeSet?) :
     RelativeLayout(context, attrs, 0) {
@@ -34,7 +35,7 @@ class CashProgressLayout(context: Context, attrs: AttributeSet?) :
 
     private var mode = ObservableField(0)
 
-    private lateinit var binding: CashProgressBinding
+    lateinit var binding: CashProgressBinding
 
     init {
         val inflate: ViewDataBinding = AppHub.inflate(
