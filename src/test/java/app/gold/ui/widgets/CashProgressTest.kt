@@ -1,6 +1,6 @@
 package app.gold.ui.widgets
 
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import app.monitor.api.ApiClient
 import com.mc.cpyr.lib_common.widgets.CashProgressLayout
 import java.net.InetAddress
@@ -24,7 +24,7 @@ class CashProgressTest {
 
     @Test
     fun moneyAnimatesFirstBarToThirtyThenTheSecondBar() {
-        val layout = CashProgressLayout(ApplicationProvider.getApplicationContext(), null)
+        val layout = CashProgressLayout(RuntimeEnvironment.getApplication(), null)
         layout.mMax = 100
         layout.mMoney = 40f
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
