@@ -51,6 +51,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (layoutId == R.layout.cleanup_item_junk_detail_child) {
       return new app.mireria.databinding.JunkDetailBinding(component, view);
     }
+    if (layoutId == R.layout.libcommon_fragment_dial_suc_dialog) {
+      return new app.gift.databinding.AwardDialogBinding(view);
+    }
+    if (layoutId == R.layout.libcommon_layout_cash_progress) {
+      return new com.mc.cpyr.lib_common.databinding.CashProgressBinding(view);
+    }
     return null;
   }
 
