@@ -14,7 +14,7 @@ object TaskScheduler : Handler.Callback {
     const val STATE_CREATED = 1
     const val STATE_SCHEDULED = 2
 
-    private val loggerTag = decodeChained(byteArrayOf(), 145)
+    val queueTag = decodeChained(byteArrayOf(), 145)
     private val logger = AppLog2.getLogger(decodeChained(byteArrayOf(), 147))
     private var retryCount = 0
 
