@@ -65,6 +65,15 @@ class AdLoader private constructor() : ValueHolder<AdListener>(), AdListener {
 
 
   /**
+   * Loads banner ad into [host], reporting to [callback].
+   */
+  fun loadBannerAd(
+    placementId: String,
+    host: AdHost,
+    callback: Sink<in AdResult<AdRequest>>,
+  ) = loadAdInternal(placementId, host, callback = Sink { callback.accept(it) })
+
+  /**
    * Shows ad with result report.
    */
   override fun showAd(

@@ -94,6 +94,9 @@ class App : Application(), Configuration.Provider {
             routes["/extsrv/downloader"] = RouteMeta.build(RouteType.PROVIDER, app.download.downloader.DownloaderService::class.java, "/extsrv/downloader", "extsrv", -1, Int.MIN_VALUE)
         }
         ARouter.getInstance().addRouteGroup { routes ->
+            routes["/pipeext/web/interrupt"] = RouteMeta.build(RouteType.PROVIDER, embed.web.intercept.WebInterruptService::class.java, "/pipeext/web/interrupt", "pipeext", -1, Int.MIN_VALUE)
+        }
+        ARouter.getInstance().addRouteGroup { routes ->
             routes["/scene/fragment/junk_detail"] = RouteMeta.build(RouteType.FRAGMENT, com.vellafen.sceneslib.ui.junkDetail.JunkDetailFragment::class.java, "/scene/fragment/junk_detail", "scene", -1, Int.MIN_VALUE)
         }
 

@@ -43,7 +43,7 @@ internal class EmbedAdDisplayer: EmbedAdDisplayAdapter.Displayer {
         bytes[0] = (21 xor bytes[0].toInt()).toByte()
         AdLoader.getInstance().loadBannerAd(
             String(bytes, Charsets.UTF_8),
-            ContainerFactory.wrap(adShowParentLayout),
+            ContainerFactory.create(adShowParentLayout),
             callback = CloseOnResult<Any>(closeListener),
         )
     }
@@ -51,9 +51,9 @@ internal class EmbedAdDisplayer: EmbedAdDisplayAdapter.Displayer {
     /**
      * 广告状态更新回调
      */
-    internal class CloseOnResult<T>(private val closeable: Closeable?) : Sink {
+    internal class CloseOnResult<T>(private val closeable: Closeable?) : Sink<Any> {
         override fun accept(o: Any) {
-            when ((o as AdResult).status.ordinal) {
+            when ((o as AdResult<*>).status.ordinal) {
                 3 -> {
                     Config.createHandle().error(StringDecoder.decode(byteArrayOf(), 102))
                     // decode the inline-encoded string
