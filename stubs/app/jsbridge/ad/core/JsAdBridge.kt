@@ -2,6 +2,8 @@
 package app.jsbridge.ad.core
 
 import android.annotation.SuppressLint
+import android.os.Handler
+import android.os.Looper
 import android.webkit.JavascriptInterface
 import android.webkit.WebView
 import android.widget.FrameLayout
@@ -23,7 +25,7 @@ class JsAdBridge(val webView: WebView, val adapter: EmbedAdDisplayAdapter) {
     @JavascriptInterface
     fun displayNativeAd(json: String) {
         val top = JSONObject(json).optInt("top")
-        webView.post {
+        Handler(Looper.getMainLooper()).post {
             val density = webView.resources.displayMetrics.density
             val box = FrameLayout(webView.context)
             box.layoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, (height * density).toInt())

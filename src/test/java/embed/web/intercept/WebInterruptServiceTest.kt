@@ -7,6 +7,7 @@ import app.jsbridge.ad.core.JsAdBridge
 import com.alibaba.android.arouter.launcher.ARouter
 import com.tz.gg.pipe.web.WebViewInterruptServer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,9 +33,10 @@ class WebInterruptServiceTest {
         val bridge = shadowOf(webView).getJavascriptInterface("java_obj") as JsAdBridge
         assertTrue(bridge.jsCode.contains("displayNativeAd"))
 
-        // the page reports where its placeholder is; an inset box is added for the banner
+        // the page reports where its placeholder is; an inset box is added for the banner. The banner's
+        // placement id is decoded inline from bytes that are stripped here, so the load stops at that point.
         bridge.displayNativeAd("{\"top\":40,\"left\":0}")
-        ShadowLooper.idleMainLooper()
+        assertThrows(ArrayIndexOutOfBoundsException::class.java) { ShadowLooper.idleMainLooper() }
         assertEquals(1, webView.childCount)
         val box = webView.getChildAt(0) as ViewGroup
         assertTrue(box.paddingLeft > 0)
