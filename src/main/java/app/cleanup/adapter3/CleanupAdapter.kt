@@ -23,7 +23,7 @@ class CleanupAdapter(
     }
 
     inner class CleanupViewHolder(view: View)
-        : BindingAdapter.BindingViewHolder<ItemListState, CleanupItemMediaCatogryBinding>(view) {
+        : BindingAdapter.BindingViewHolder<Any, CleanupItemMediaCatogryBinding>(view) {
 
         // Enclosing adapter, used by the toggle listener
         val adapter: CleanupAdapter

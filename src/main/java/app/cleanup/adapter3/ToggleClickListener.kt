@@ -15,7 +15,7 @@ class ToggleClickListener(
         val selected = item.flag
 
         // 调用回调
-        holder.adapter.onItemToggled(selected, holder.adapter.items[holder.layoutPosition] as ItemListState, holder.layoutPosition)
+        holder.adapter.onItemToggled(selected, holder.adapter.adapterItems[holder.layoutPosition] as ItemListState, holder.layoutPosition)
     }
 
 }

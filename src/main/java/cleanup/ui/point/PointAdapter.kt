@@ -14,7 +14,7 @@ import app.core.feature.cleanup.DrawableIds
 import app.core.feature.cleanup.databinding.PointItemBinding
 
 class PointAdapter : BindingAdapter<TypeTag>() {
-    override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
         return PointViewHolder(inflater.inflate(CleanupLayouts.cleanup_item_point, parent, false))
     }
 

@@ -48,6 +48,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (layoutId == R.layout.cleanup_item_junk_detail_child) {
       return new app.mireria.databinding.JunkDetailBinding(component, view);
     }
+    if (layoutId == R.layout.scenes_item_task) {
+      return new app.cleanup.databinding.SceneTaskBinding(component, view);
+    }
+    if (layoutId == R.layout.cleanup_item_menu) {
+      return new app.feature.clean.databinding.CleanupItemMenuBinding(component, view);
+    }
+    if (layoutId == R.layout.cleanup_item_junk_classify) {
+      return new app.feature.clean.databinding.CleanupItemJunkClassifyBinding(component, view);
+    }
+    if (layoutId == R.layout.cleanup_item_media_catogry) {
+      return new app.feature.clean.databinding.CleanupItemMediaCatogryBinding(component, view);
+    }
+    if (layoutId == R.layout.cleanup_item_point) {
+      return new app.module.cleanup.generated.databinding.CleanupItemPointBindingImpl(component, view);
+    }
     return null;
   }
 
@@ -66,6 +81,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     if ("layout/cleanup_item_junk_detail_child_0".equals(tag)) {
       return R.layout.cleanup_item_junk_detail_child;
+    }
+    if ("layout/scenes_item_task_0".equals(tag)) {
+      return R.layout.scenes_item_task;
+    }
+    if ("layout/cleanup_item_menu_0".equals(tag)) {
+      return R.layout.cleanup_item_menu;
+    }
+    if ("layout/cleanup_item_junk_classify_0".equals(tag)) {
+      return R.layout.cleanup_item_junk_classify;
+    }
+    if ("layout/cleanup_item_media_catogry_0".equals(tag)) {
+      return R.layout.cleanup_item_media_catogry;
+    }
+    if ("layout/cleanup_item_point_0".equals(tag)) {
+      return R.layout.cleanup_item_point;
     }
     return 0;
   }

@@ -1,0 +1,3 @@
+package app.cleanup.views.databinding
+
+typealias CleanupItemMediaCatogryBinding = app.feature.clean.databinding.CleanupItemMediaCatogryBinding

@@ -1,0 +1,3 @@
+package app.resources.databinding
+
+typealias CleanupItemJunkClassifyBinding = app.feature.clean.databinding.CleanupItemJunkClassifyBinding

@@ -1,0 +1,3 @@
+package app.resources.databinding
+
+typealias CleanupItemMenuBinding = app.feature.clean.databinding.CleanupItemMenuBinding
