@@ -63,6 +63,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (layoutId == R.layout.cleanup_item_point) {
       return new app.module.cleanup.generated.databinding.CleanupItemPointBindingImpl(component, view);
     }
+    if (layoutId == R.layout.scenes_item_wifi_device_detail) {
+      return new app.mireria.databinding.WifiDeviceHolder(component, view);
+    }
+    if (layoutId == R.layout.scenes_item_home_footer) {
+      return new app.mireria.databinding.FooterHolder(component, view);
+    }
     return null;
   }
 
@@ -96,6 +102,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     if ("layout/cleanup_item_point_0".equals(tag)) {
       return R.layout.cleanup_item_point;
+    }
+    if ("layout/scenes_item_wifi_device_detail_0".equals(tag)) {
+      return R.layout.scenes_item_wifi_device_detail;
+    }
+    if ("layout/scenes_item_home_footer_0".equals(tag)) {
+      return R.layout.scenes_item_home_footer;
     }
     return 0;
   }

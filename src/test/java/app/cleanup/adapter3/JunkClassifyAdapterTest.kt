@@ -22,8 +22,8 @@ class JunkClassifyAdapterTest {
         val parent = FrameLayout(RuntimeEnvironment.getApplication())
 
         val boxes = (0..1).map { position ->
-            val holder = adapter.onCreateViewHolder(parent, adapter.getItemViewType(position))
-            adapter.onBindViewHolder(holder, position)
+            val holder = adapter.createViewHolder(parent, adapter.getItemViewType(position))
+            adapter.bindViewHolder(holder, position)
             val binding = (holder as JunkClassifyAdapter.JunkClassifyViewHolder).binding as CleanupItemJunkClassifyBinding
             assertEquals(if (position == 0) "cache" else "logs", binding.nameText.text.toString())
             shadowOf(binding.checkBox.background).createdFromResId
