@@ -57,6 +57,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (layoutId == R.layout.libcommon_layout_cash_progress) {
       return new com.mc.cpyr.lib_common.databinding.CashProgressBinding(view);
     }
+    if (layoutId == R.layout.scenes_item_task) {
+      return new app.cleanup.databinding.SceneTaskBinding(component, view);
+    }
+    if (layoutId == R.layout.cleanup_item_menu) {
+      return new app.feature.clean.databinding.CleanupItemMenuBinding(component, view);
+    }
+    if (layoutId == R.layout.cleanup_item_junk_classify) {
+      return new app.feature.clean.databinding.CleanupItemJunkClassifyBinding(component, view);
+    }
+    if (layoutId == R.layout.cleanup_item_media_catogry) {
+      return new app.feature.clean.databinding.CleanupItemMediaCatogryBinding(component, view);
+    }
+    if (layoutId == R.layout.cleanup_item_point) {
+      return new app.module.cleanup.generated.databinding.CleanupItemPointBindingImpl(component, view);
+    }
+    if (layoutId == R.layout.scenes_item_wifi_device_detail) {
+      return new app.mireria.databinding.WifiDeviceHolder(component, view);
+    }
+    if (layoutId == R.layout.scenes_item_home_footer) {
+      return new app.mireria.databinding.FooterHolder(component, view);
+    }
     return null;
   }
 
@@ -75,6 +96,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     if ("layout/cleanup_item_junk_detail_child_0".equals(tag)) {
       return R.layout.cleanup_item_junk_detail_child;
+    }
+    if ("layout/scenes_item_task_0".equals(tag)) {
+      return R.layout.scenes_item_task;
+    }
+    if ("layout/cleanup_item_menu_0".equals(tag)) {
+      return R.layout.cleanup_item_menu;
+    }
+    if ("layout/cleanup_item_junk_classify_0".equals(tag)) {
+      return R.layout.cleanup_item_junk_classify;
+    }
+    if ("layout/cleanup_item_media_catogry_0".equals(tag)) {
+      return R.layout.cleanup_item_media_catogry;
+    }
+    if ("layout/cleanup_item_point_0".equals(tag)) {
+      return R.layout.cleanup_item_point;
+    }
+    if ("layout/scenes_item_wifi_device_detail_0".equals(tag)) {
+      return R.layout.scenes_item_wifi_device_detail;
+    }
+    if ("layout/scenes_item_home_footer_0".equals(tag)) {
+      return R.layout.scenes_item_home_footer;
     }
     return 0;
   }
