@@ -1,7 +1,0 @@
-package app.flow.page
-
-/** Channel ids with a page type of their own. */
-object PageTypes {
-    const val proxyPage = "proxyPage"
-    const val adsPage = "adsPage"
-}

@@ -1,3 +1,0 @@
-package app.flow.page.factory
-
-typealias PageSpec = PageFactory.PageSpec
