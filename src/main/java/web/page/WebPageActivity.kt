@@ -14,7 +14,7 @@ import app.route.RouteInfo
 import app.text.codec.StringDecoder
 import app.ui.base.ActivityHost
 import app.ui.base.BaseFragment
-import app.ui.router.RouterHolder
+import app.core.router.base.common.holder.RouterHolder
 
 @Route(path = "/pipe/page/web")
 class WebPageActivity : ActivityHost() {
@@ -38,11 +38,11 @@ class WebPageActivity : ActivityHost() {
         super.onCreate(intent)
 
         val key = oOOo0o0o.ooOo0OoO.o0oOOoOO.oo0OOoo(byteArrayOf(), 193)
-        val controller = RouterHolder.instance.getService(key) as? RouteInfo
+        val controller = RouterHolder.get().get(key) as? RouteInfo
             ?: run {
                 finish(); return
             }
-        RouterHolder.instance.addService(StringDecoder.decode(byteArrayOf(), 126), controller)
+        RouterHolder.get().put(StringDecoder.decode(byteArrayOf(), 126), controller)
 
         val toolbarFragment = ARouter.getInstance()
             .build(StringDecoder.decode(byteArrayOf(), 167))

@@ -12,4 +12,7 @@ object ColorResolver {
         context.theme.resolveAttribute(attrId, typedValue, true)
         return if (typedValue.resourceId == 0) R.color.colorPrimary else typedValue.resourceId
     }
+
+    @JvmStatic
+    fun getColorRes(context: Context): Int = resolvePrimaryColor(context)
 }

@@ -1,0 +1,3 @@
+package app.core.util
+
+fun <T> createLazy(initializer: () -> T): Lazy<T> = CoroutineHelper.createLazy(initializer)

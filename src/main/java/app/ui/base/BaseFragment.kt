@@ -1,0 +1,3 @@
+package app.ui.base
+
+typealias BaseFragment = androidx.fragment.app.Fragment
