@@ -1,7 +1,7 @@
 package ad.plaque.flow
 
 import app.router.nav.LookupTable
-import app.flow.page.factory.PageSpec
+import app.flow.page.factory.PageFactory.PageSpec
 import androidx.fragment.app.Fragment
 import app.ad.model2.AdStatusObserver
 import app.ads.config.NewsConfig

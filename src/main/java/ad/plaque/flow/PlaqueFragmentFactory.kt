@@ -7,7 +7,7 @@ import app.ads.config.NewsConfig
 import app.launcher.ScreenLauncher
 import app.flow.page.factory.PageCreator
 import app.flow.params.FlowParams
-import app.flow.page.factory.PageSpec
+import app.flow.page.factory.PageFactory.PageSpec
 import app.player.callback.Action
 import com.tz.gg.appproxy.config.bean.FlowPath
 import com.tz.gg.zz.ul.style.plaque.AdPFragment

@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment
 import app.dao.impl.MenuItem2
 import app.dao.impl.MenuSection
 import app.media.model2.PairConsumer
+import kotlinx.coroutines.runBlocking
 
 /**
  * A popup scene: the card it shows ([dao], made once by [createDao]), the actions it runs ([createDataSource]),
@@ -24,6 +25,9 @@ abstract class BaseCacheFragment {
     open fun getIconResId(): Int = 0
 
     open suspend fun isEnabledAsync(input: Any?): Boolean = true
+
+    /** [isEnabledAsync], waited for. */
+    fun isEnabled(input: Any?): Boolean = runBlocking { isEnabledAsync(input) }
 
     open fun isCacheable(data: Any?): Boolean = false
 

@@ -22,7 +22,7 @@ import jobs.core.JobHandle
  */
 class HandlerRegistry {
 
-    private val handlers: MutableMap<Int, CleanupViewHolder> by lazy(LinkedMapSupplier::invoke)
+    val handlers: MutableMap<Int, CleanupViewHolder> by lazy(LinkedMapSupplier::invoke)
 
     init {
         register(WifiDisconnectPromo())

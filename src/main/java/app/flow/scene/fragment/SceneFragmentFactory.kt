@@ -6,7 +6,7 @@ import app.ads.config.NewsConfig
 import app.launcher.ScreenLauncher
 import app.flow.page.factory.PageCreator
 import app.ads.flow.AdStatusFragment
-import app.flow.page.factory.PageSpec
+import app.flow.page.factory.PageFactory.PageSpec
 import app.player.callback.Action
 import app.media.model2.Sink
 import app.util.text.codec.strings.StringDecoder
