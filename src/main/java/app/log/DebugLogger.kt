@@ -27,6 +27,10 @@ object DebugLogger {
             Log.d(tag, message)
         }
 
+        fun verbose(message: String) {
+            Log.v(tag, message)
+        }
+
         fun i(message: String) {
             Log.i(tag, message)
         }

@@ -1,7 +1,7 @@
 package ad.plaque.flow
 
-import core.viewmodel.BaseViewModel
-import core.viewmodel.ViewModelLoader
+import androidx.lifecycle.ViewModel as BaseViewModel
+import androidx.lifecycle.ViewModelProvider as ViewModelLoader
 
 /**
  * Factory that only creates [FlowViewModel].

@@ -25,8 +25,8 @@ class PlaqueFragmentFactory(private val flowProvider: PageSpec) : PageCreator {
             name = flowPath.getStepAdName(3)
             value = flowPath.getStepAdName(4)
             path = flowPath.getFrom()
-            setFlowKey(flowPath.getFlowKey())
-            param = flowPath.getParam()
+            param = flowPath.flowKey
+            extras = flowPath.getParam()
 
             enabled2 = flowProvider.cacheable
         }

@@ -19,7 +19,7 @@ import app.deeplink2.AppRouter
 import app.router.nav.LookupHelper
 import app.lifecycle3.ActivityTracker
 import app.text.codec.cipher.xor.StringCipher
-import app.ui.core.base.log.debug.DebugLogger
+import app.log.DebugLogger
 import app.ui.core.base.page.fragment.ActivityHost
 import app.ui.core.base.page.fragment.PhraseViewModel
 import app.ui.core.base.page.runner.StepRunner
@@ -79,7 +79,7 @@ class AdPFragment : PhraseViewModel() {
             viewModel.cacheKey(unmask(byteArrayOf(), 10, 219))
             val tag = config.key?.let(LookupHelper::lookup) ?: ""
             TagRegistry.getInstance().isTagEnabled(tag)
-            AdLauncher.launchActivity(
+            AdLauncher.launchWithParams(
                 requireContext(),
                 AdActivity.Params(tag).apply {
                     enabled = false
@@ -99,7 +99,7 @@ class AdPFragment : PhraseViewModel() {
             }
             viewModel.cacheKey(unmask(byteArrayOf(), 10, 158))
             val tag = config.label?.let(LookupHelper::lookup) ?: ""
-            AdLauncher.launchActivity(
+            AdLauncher.launchWithParams(
                 requireContext(),
                 AdActivity.Params(tag).apply {
                     enabled = false
@@ -118,7 +118,7 @@ class AdPFragment : PhraseViewModel() {
             }
             viewModel.cacheKey(unmask(byteArrayOf(), 10, 196))
             val tag = config.name?.let(LookupHelper::lookup) ?: ""
-            AdLauncher.launchActivity(
+            AdLauncher.launchWithParams(
                 requireContext(),
                 AdActivity.Params(tag).apply {
                     enabled = false
@@ -136,7 +136,7 @@ class AdPFragment : PhraseViewModel() {
             }
             viewModel.cacheKey(unmask(byteArrayOf(), 10, 42))
             val tag = config.value?.let(LookupHelper::lookup) ?: ""
-            AdLauncher.launchActivity(
+            AdLauncher.launchWithParams(
                 requireContext(),
                 AdActivity.Params(tag).apply {
                     enabled = false
@@ -166,7 +166,7 @@ class AdPFragment : PhraseViewModel() {
             activity?.finish()
         }
         val kl = AppRouter.route(StringCipher.decode(byteArrayOf(), 235)) as KL?
-        if (kl?.isEnabled() ?: true) {
+        if (kl?.isEnabled ?: true) {
             ActivityTracker.getInstance().setActive(false)
         }
     }
@@ -177,9 +177,9 @@ class AdPFragment : PhraseViewModel() {
         super.onDestroyView()
     }
 
-    inner class AdStatusCallback(val placement: String, val continuation: Continuation<Boolean>) : Sink<Any?> {
+    inner class AdStatusCallback(val placement: String, val continuation: Continuation<Boolean>) : Sink<AdStatus> {
 
-        override fun accept(o: Any?) {
+        override fun accept(o: AdStatus) {
             val status = o as AdStatus
             getLogger().verbose(o0oOOoOO.oo0OOoo(byteArrayOf(), 45) + placement
                     + o0oOOoOO.oo0OOoo(byteArrayOf(), 252) + status)
@@ -212,6 +212,12 @@ class AdPFragment : PhraseViewModel() {
     }
 
     companion object {
+
+        /** A plaque page for [params]; [listener] gets the ad click count when the page ends. */
+        fun newPlaque(params: FlowParams, listener: Sink<Int>): AdPFragment = AdPFragment().apply {
+            arguments = Bundle().apply { putParcelable(StringCipher.decode(byteArrayOf(), 207), params) }
+            countListener = listener
+        }
 
         private fun tryLoadAd(fragment: AdPFragment, step: Int, continuation: Continuation<Boolean>): Boolean {
             fragment.getLogger().debug(o0oOOoOO.oo0OOoo(byteArrayOf(), 75) + step)

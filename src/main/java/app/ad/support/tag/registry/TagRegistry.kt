@@ -1,0 +1,3 @@
+package app.ad.support.tag.registry
+
+typealias TagRegistry = ads.loader.impl.AdLoader

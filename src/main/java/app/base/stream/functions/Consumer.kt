@@ -1,0 +1,3 @@
+package app.base.stream.functions
+
+typealias Consumer<T> = app.media.model2.Sink<T>

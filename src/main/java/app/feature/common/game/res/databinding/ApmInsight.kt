@@ -1,0 +1,3 @@
+package app.feature.common.game.res.databinding
+
+typealias ApmInsight = app.news.feed.scenes.module.databinding.NfFragmentGamePushBindingImpl

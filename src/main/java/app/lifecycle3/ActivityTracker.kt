@@ -1,0 +1,21 @@
+package app.lifecycle3
+
+/** Whether a page of the app that was opened over other apps is still active. */
+class ActivityTracker private constructor() {
+
+    @Volatile
+    private var active = false
+
+    fun isActive(): Boolean = active
+
+    fun setActive(active: Boolean) {
+        this.active = active
+    }
+
+    companion object {
+        private val instance by lazy { ActivityTracker() }
+
+        @JvmStatic
+        fun getInstance(): ActivityTracker = instance
+    }
+}
