@@ -13,9 +13,9 @@ class ActivityTracker private constructor() {
     }
 
     companion object {
-        private val instance by lazy { ActivityTracker() }
+        private val tracker by lazy { ActivityTracker() }
 
         @JvmStatic
-        fun getInstance(): ActivityTracker = instance
+        fun getInstance(): ActivityTracker = tracker
     }
 }
