@@ -7,7 +7,7 @@ import app.ads.config.NewsConfig
 import app.launcher.ScreenLauncher
 import app.flow.page.factory.PageCreator
 import app.flow.params.FlowParams
-import app.flow.page.factory.PageSpec
+import app.flow.page.factory.PageFactory.PageSpec
 import app.player.callback.Action
 import com.tz.gg.appproxy.config.bean.FlowPath
 import com.tz.gg.zz.ul.style.plaque.AdPFragment
@@ -25,8 +25,8 @@ class PlaqueFragmentFactory(private val flowProvider: PageSpec) : PageCreator {
             name = flowPath.getStepAdName(3)
             value = flowPath.getStepAdName(4)
             path = flowPath.getFrom()
-            setFlowKey(flowPath.getFlowKey())
-            param = flowPath.getParam()
+            param = flowPath.flowKey
+            extras = flowPath.getParam()
 
             enabled2 = flowProvider.cacheable
         }
