@@ -7,23 +7,30 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.base.BindingAdapter
 import app.main.cleanup.core.LayoutIds
 import app.ui.databinding2.CleanupHeaderViews
+import app.home.R
 import app.mireria.model.UpdateInfo
+import app.permission.ui2.setDebouncedClickAction
+import app.strings.StringCipher
 import app.tools.model.ToolItem
-import app.main.ui.ext.setDebouncedClickAction
+import app.ui.binding.PhraseViewModel
+import app.util.StringDecoder
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import guard.text.TextDecoder
+import scenes.guide.ScenesGuide
 
-class CleanupHeaderAdapter : BindingAdapter<UpdateInfo>() {
+/** [plus]: the home-menu item form (cleanup_item_menu_home_plus) in place of the header form. */
+class CleanupHeaderAdapter(private val plus: Boolean = false) : BindingAdapter<UpdateInfo>() {
     override fun onCreateViewHolder(
         inflater: LayoutInflater,
         parent: ViewGroup
     ): RecyclerView.ViewHolder {
+        if (plus) return CleanupViewHolder(inflater.inflate(R.layout.cleanup_item_menu_home_plus, parent, false))
         return HeaderViewHolder(
             inflater.inflate(LayoutIds.cleanup_item_menu_header, parent, false)
         )
     }
 
-    inner class HeaderViewHolder(itemView: View) : BindingViewHolder(itemView) {
+    inner class HeaderViewHolder(itemView: View) : BindingViewHolder<UpdateInfo, CleanupHeaderViews>(itemView) {
         init {
             itemView.setDebouncedClickAction {
                 itemClickListener?.onItemClick(
@@ -50,5 +57,57 @@ class CleanupHeaderAdapter : BindingAdapter<UpdateInfo>() {
             }
         }
 
+    }
+
+    inner class CleanupViewHolder(view: View) : BindingViewHolder<UpdateInfo, PhraseViewModel>(view) {
+        init {
+            view.setDebouncedClickAction {
+
+                val listener = itemClickListener
+                if (listener != null) {
+                    val position = layoutPosition
+                    val item = adapterItems[position] as UpdateInfo
+
+                    listener.onItemClick(it, position, item)
+                }
+            }
+        }
+
+        override fun bindData(item: UpdateInfo) {
+            val scenesGuide: ScenesGuide? = ScenesManager.instance.getScenes(item.type)
+
+            val binding: PhraseViewModel = binding as PhraseViewModel
+            if (scenesGuide == null) {
+                if (item is ToolItem) {
+                    binding.descView.text = item.description
+                    binding.titleView.text = item.title
+                } else {
+                    binding.descView.text =
+                        StringDecoder.decodeString(byteArrayOf(), 102)
+                }
+            } else {
+                binding.descView.text = scenesGuide.info.title
+
+
+                binding.titleView.text = scenesGuide.info.subtitle
+
+                val extraInfo: String? = scenesGuide.info.extra;
+            }
+
+            when (item.type) {
+                2 -> {
+                    binding.titleView.text =
+                        StringCipher.decodeString(byteArrayOf(), 75)
+
+                }
+
+                22 -> {
+                    binding.titleView.text =
+                        StringDecoder.decodeString(byteArrayOf(), 82)
+
+                }
+
+            }
+        }
     }
 }

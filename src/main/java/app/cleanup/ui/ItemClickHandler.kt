@@ -8,13 +8,13 @@ import codec.strings.TextDecoder
 class ItemClickHandler(@JvmField val popup: SortPopupWindow) : OnItemClickListener<Setting> {
 
     override fun onItemClick(view: View, position: Int, item: Setting) {
-        popup.label = item.keyLabel
+        popup.label = item.key
 
         val items = popup.adapter.items ?: throw NullPointerException(TextDecoder.decode(byteArrayOf(), 160))
         items.forEach { s ->
-            s.check = if (popup.label == s.keyLabel) true else false
+            (s as Setting).enabled = if (popup.label == s.key) true else false
         }
-        item.click()
+        item.values()
         popup.adapter.notifyDataSetChanged()
         popup.dismiss()
     }

@@ -13,7 +13,7 @@ import app.ui.binding.base.BindingAdapter
 import app.cleanup.base.util.appResources
 import app.mine.model.Setting
 import app.cleanup.res.R
-import app.cleanup.res.databinding.CleanupSortItemBinding
+import app.feature.clean.databinding.CleanupSortItemBinding
 import app.core.base.di.dagger.holder.baseAppComponent
 import com.drakeet.multitype.MultiTypeAdapter
 
@@ -28,7 +28,7 @@ class SortPopupWindow(val context: Context) : PopupWindow(context) {
         // Setup RecyclerView
         recyclerView = contentView.findViewById(R.id.recycle_view)
         val sortAdapter = SortAdapter()
-        sortAdapter.itemClickListener = SortItemClickListener(this)
+        sortAdapter.itemClickListener = ItemClickHandler(this)
         adapter.register(Setting::class.java, sortAdapter)
         
         recyclerView?.let {
@@ -45,15 +45,15 @@ class SortPopupWindow(val context: Context) : PopupWindow(context) {
         setBackgroundDrawable(ColorDrawable())
         isOutsideTouchable = true
         isFocusable = true
-        setTouchInterceptor(SortTouchInterceptor(this))
+        setTouchInterceptor(DismissTouchListener(this))
     }
 
     class SortAdapter : BindingAdapter<Setting>() {
-        override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
+        override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
             return SortViewHolder(inflater.inflate(R.layout.cleanup_sort_item, parent, false))
         }
 
-        inner class SortViewHolder(itemView: View) : BindingViewHolder(itemView) {
+        inner class SortViewHolder(itemView: View) : BindingViewHolder<Setting, CleanupSortItemBinding>(itemView) {
             init {
                 itemView.setOnClickListener { view ->
                     itemClickListener?.onItemClick(view, layoutPosition, adapter.items[layoutPosition] as Setting)

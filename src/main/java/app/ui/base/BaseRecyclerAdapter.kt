@@ -7,7 +7,7 @@ import app.widget.adapter.DataListAdapter
 abstract class BaseRecyclerAdapter<T, VH : RecyclerView.ViewHolder> : DataListAdapter<T, VH>() {
     var itemClickListener: OnItemClickListener<T>? = null
     fun interface OnItemClickListener<T> {
-        fun onItemClick(view: View?, position: Int, data: T?)
+        fun onItemClick(view: View, position: Int, data: T)
     }
 
 }

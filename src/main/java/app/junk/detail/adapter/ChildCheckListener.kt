@@ -9,7 +9,7 @@ import com.vellafen.sceneslib.ui.junkDetail.JunkDetailFragment
 class ChildCheckListener(private val cleanupAdapter: JunkDetailFragment) :
     OnItemClickListener<Setting> {
 
-    override fun onItemClick(view: View?, position: Int, meta: Setting?) {
+    override fun onItemClick(view: View, position: Int, meta: Setting) {
         if (view?.id == R.id.item_check_iv) {
             val viewModel = cleanupAdapter.viewModelOf()
             meta!!.visible = !meta.visible

@@ -7,7 +7,7 @@ import com.vellafen.sceneslib.ui.junkDetail.JunkDetailFragment
 
 class GroupCheckListener(private val cleanupAdapter: JunkDetailFragment) : OnItemClickListener<SessionHolder> {
 
-    override fun onItemClick(view: View?, position: Int, session: SessionHolder?) {
+    override fun onItemClick(view: View, position: Int, session: SessionHolder) {
         val viewModel = cleanupAdapter.viewModelOf()
         session!!.enabled = !session.enabled
         val meta = session.meta
