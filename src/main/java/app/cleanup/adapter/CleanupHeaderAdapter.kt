@@ -6,13 +6,13 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.base.BindingAdapter
 import app.main.cleanup.core.LayoutIds
-import app.ui.databinding2.CleanupHeaderViews
+import app.ui.databinding2.CleanupItemMenuHeaderBinding as CleanupHeaderViews
 import app.home.R
 import app.mireria.model.UpdateInfo
 import app.permission.ui2.setDebouncedClickAction
 import app.strings.StringCipher
 import app.tools.model.ToolItem
-import app.ui.binding.PhraseViewModel
+import app.ui.databinding2.CleanupItemMenuHomePlusBinding as PhraseViewModel
 import app.util.StringDecoder
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import guard.text.TextDecoder

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.base.BindingAdapter
 import app.main.cleanup.core.LayoutIds
-import app.ui.databinding2.CleanupHomeViews
+import app.ui.databinding2.CleanupItemMenuHomeBinding as CleanupHomeViews
 import app.mireria.model.UpdateInfo
 import app.tools.model.ToolItem
 import app.main.ui.ext.setDebouncedClickAction

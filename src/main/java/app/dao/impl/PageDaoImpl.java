@@ -10,29 +10,29 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import app.core.text.codec.strings.StringDecoder;
-import common.data.cursor.util.CursorUtil;
+import androidx.room.util.CursorUtil;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import storage.sql.CleanupItem;
-import storage.sql.Dispatchers;
-import storage.sql.LotteryStateHolder;
-import storage.sql.SharedStatement;
-import storage.sql.SqlStatement;
-import storage.sql.util.RoomSqlUtil;
-import storage.sqlite.db.NewsImageItem;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import storage.text.KeyEvent;
 
 public final class PageDaoImpl implements PageKeyDao {
 
     public final RoomDatabase database;
-    public final LotteryStateHolder<PageKey> insertAdapter;
-    public final Dispatchers<PageKey> deleteAdapter;
-    public final SharedStatement sharedStatement;
+    public final EntityInsertionAdapter<PageKey> insertAdapter;
+    public final EntityDeletionOrUpdateAdapter<PageKey> deleteAdapter;
+    public final SharedSQLiteStatement sharedStatement;
 
     public PageDaoImpl(RoomDatabase database) {
         this.database = database;
 
-        this.insertAdapter = new LotteryStateHolder<PageKey>(database) {
+        this.insertAdapter = new EntityInsertionAdapter<PageKey>(database) {
 
             @Override
             public String createQuery() {
@@ -40,7 +40,7 @@ public final class PageDaoImpl implements PageKeyDao {
             }
 
             @Override
-            public void bind(NewsImageItem statement, PageKey item) {
+            public void bind(SupportSQLiteStatement statement, PageKey item) {
                 final PageKey entity = item;
                 if (entity.pageCount == null) {
                     statement.bindNull(1);
@@ -52,7 +52,7 @@ public final class PageDaoImpl implements PageKeyDao {
             }
         };
 
-        this.deleteAdapter = new Dispatchers<PageKey>(database) {
+        this.deleteAdapter = new EntityDeletionOrUpdateAdapter<PageKey>(database) {
 
             @Override
             public String createQuery() {
@@ -60,7 +60,7 @@ public final class PageDaoImpl implements PageKeyDao {
             }
 
             @Override
-            public void bind(NewsImageItem statement, PageKey item) {
+            public void bind(SupportSQLiteStatement statement, PageKey item) {
                 final PageKey entity = item;
                 if (entity.pageCount == null) {
                     statement.bindNull(1);
@@ -70,7 +70,7 @@ public final class PageDaoImpl implements PageKeyDao {
             }
         };
 
-        this.sharedStatement = new SharedStatement(database) {
+        this.sharedStatement = new SharedSQLiteStatement(database) {
 
             @Override
             public String createQuery() {
@@ -86,16 +86,16 @@ public final class PageDaoImpl implements PageKeyDao {
         // Result is not used.
         KeyEvent.decode(new byte[]{}, 248);
         final String sql = StringDecoder.decode(new byte[]{}, 101);
-        final SqlStatement statement = SqlStatement.acquire(sql, 0);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, 0);
         final CancellationSignal cancellationSignal = new CancellationSignal();
         return CleanupItem.executeCancellable(this.database, false, cancellationSignal, new Callable<List<PageKey>>() {
             @Override
             public List<PageKey> call() throws Exception {
-                Cursor query = RoomSqlUtil.query(PageDaoImpl.this.database, statement, false, null);
+                Cursor query = DBUtil.query(PageDaoImpl.this.database, statement, false, null);
                 try {
-                    int columnIndexOrThrow = CursorUtil.columnIndex(query, KeyEvent.decode(new byte[]{}, 102));
-                    int columnIndexOrThrow2 = CursorUtil.columnIndex(query, StringDecoder.decode(new byte[]{}, 89));
-                    int columnIndexOrThrow3 = CursorUtil.columnIndex(query, StringDecoder.decode(new byte[]{}, 181));
+                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, KeyEvent.decode(new byte[]{}, 102));
+                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, StringDecoder.decode(new byte[]{}, 89));
+                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, StringDecoder.decode(new byte[]{}, 181));
                     ArrayList<PageKey> arrayList = new ArrayList<>(query.getCount());
                     while (query.moveToNext()) {
                         PageKey newPage = new PageKey(query.getLong(columnIndexOrThrow2), query.getInt(columnIndexOrThrow3));
@@ -116,22 +116,14 @@ public final class PageDaoImpl implements PageKeyDao {
         return CleanupItem.execute(this.database, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
-                PageDaoImpl.this.database.o0oOOoOO();
-                PageDaoImpl.this.database.oOOOOoo0();
+                PageDaoImpl.this.database.assertNotSuspendingTransaction();
+                PageDaoImpl.this.database.beginTransaction();
                 try {
-                    final NewsImageItem statement = PageDaoImpl.this.deleteAdapter.acquire();
-                    try {
-                        for (PageKey key : keys) {
-                            PageDaoImpl.this.deleteAdapter.bind(statement, key);
-                            statement.execute();
-                        }
-                    } finally {
-                        PageDaoImpl.this.deleteAdapter.release(statement);
-                    }
-                    PageDaoImpl.this.database.oOO0O0();
+                    PageDaoImpl.this.deleteAdapter.handleMultiple(keys);
+                    PageDaoImpl.this.database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    PageDaoImpl.this.database.o000o000();
+                    PageDaoImpl.this.database.endTransaction();
                 }
             }
         }, continuation);
@@ -142,15 +134,15 @@ public final class PageDaoImpl implements PageKeyDao {
         return CleanupItem.execute(this.database, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
-                final NewsImageItem acquire = PageDaoImpl.this.sharedStatement.acquire();
-                PageDaoImpl.this.database.o0oOOoOO();
-                PageDaoImpl.this.database.oOOOOoo0();
+                final SupportSQLiteStatement acquire = PageDaoImpl.this.sharedStatement.acquire();
+                PageDaoImpl.this.database.assertNotSuspendingTransaction();
+                PageDaoImpl.this.database.beginTransaction();
                 try {
                     acquire.execute();
-                    PageDaoImpl.this.database.oOO0O0();
+                    PageDaoImpl.this.database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    PageDaoImpl.this.database.o000o000();
+                    PageDaoImpl.this.database.endTransaction();
                     PageDaoImpl.this.sharedStatement.release(acquire);
                 }
             }
@@ -162,14 +154,14 @@ public final class PageDaoImpl implements PageKeyDao {
         return CleanupItem.execute(this.database, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
-                PageDaoImpl.this.database.o0oOOoOO();
-                PageDaoImpl.this.database.oOOOOoo0();
+                PageDaoImpl.this.database.assertNotSuspendingTransaction();
+                PageDaoImpl.this.database.beginTransaction();
                 try {
                     PageDaoImpl.this.insertAdapter.insert(pages);
-                    PageDaoImpl.this.database.oOO0O0();
+                    PageDaoImpl.this.database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    PageDaoImpl.this.database.o000o000();
+                    PageDaoImpl.this.database.endTransaction();
                 }
             }
         }, continuation);
@@ -180,17 +172,17 @@ public final class PageDaoImpl implements PageKeyDao {
         // Result is not used.
         KeyEvent.decode(new byte[]{}, 208);
         final String sql = KeyEvent.decode(new byte[]{}, 59);
-        final SqlStatement statement = SqlStatement.acquire(sql, 1);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, 1);
         statement.bindLong(1, timestamp);
         final CancellationSignal cancellationSignal = new CancellationSignal();
         return CleanupItem.executeCancellable(this.database, false, cancellationSignal, new Callable<List<PageKey>>() {
             @Override
             public List<PageKey> call() throws Exception {
-                Cursor query = RoomSqlUtil.query(PageDaoImpl.this.database, statement, false, null);
+                Cursor query = DBUtil.query(PageDaoImpl.this.database, statement, false, null);
                 try {
-                    int columnIndexOrThrow = CursorUtil.columnIndex(query, KeyEvent.decode(new byte[]{}, 114));
-                    int columnIndexOrThrow2 = CursorUtil.columnIndex(query, KeyEvent.decode(new byte[]{}, 178));
-                    int columnIndexOrThrow3 = CursorUtil.columnIndex(query, KeyEvent.decode(new byte[]{}, 47));
+                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, KeyEvent.decode(new byte[]{}, 114));
+                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, KeyEvent.decode(new byte[]{}, 178));
+                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, KeyEvent.decode(new byte[]{}, 47));
                     ArrayList<PageKey> arrayList = new ArrayList<>(query.getCount());
                     while (query.moveToNext()) {
                         PageKey newPage = new PageKey(query.getLong(columnIndexOrThrow2), query.getInt(columnIndexOrThrow3));

@@ -16,7 +16,7 @@ class PointViewModel : BaseViewModel() {
 
     fun getMenuList() {
         viewModelScope.launch {
-            menuList.setValue(repository.value.dataSource.loadMenuList())
+            menuList.setValue(repository.value.dataSource.getMissingPermissions())
         }
     }
 }
