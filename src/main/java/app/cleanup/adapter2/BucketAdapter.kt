@@ -6,9 +6,9 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.gallery.preview.DrawableResIds
 import app.gallery.preview.LayoutRes
-import app.cleanup.gallery.databinding.BucketViewHolderViews
+import app.gallery.preview.databinding.ItemBucketBinding as BucketViewHolderViews
 import app.media.video.model.MediaItem2
-import app.cleanup.permission.ui2.setDebouncedClickAction
+import app.permission.ui2.setDebouncedClickAction
 import app.ui.binding.base.BindingAdapter
 import app.util.DimenUtils
 import com.bumptech.glide.Glide
@@ -24,11 +24,11 @@ internal class BucketAdapter : BindingAdapter<MediaItem2>() {
     }
 
 
-    internal inner class BucketHolder(itemView: View) : BindingViewHolder<MediaItem2>(itemView) {
+    internal inner class BucketHolder(itemView: View) : BindingViewHolder<MediaItem2, BucketViewHolderViews>(itemView) {
 
         init {
             itemView.setDebouncedClickAction {
-                itemClickListener?.onItemClick(it, layoutPosition, dataAdapter.items[layoutPosition] as MediaItem2)
+                itemClickListener?.onItemClick(it, layoutPosition, adapter.items[layoutPosition] as MediaItem2)
             }
         }
 
@@ -55,7 +55,7 @@ internal class BucketAdapter : BindingAdapter<MediaItem2>() {
                 }
 
                 title.text = data.title
-                badge.visibility = if (data.isRemote()) View.VISIBLE else View.GONE
+                badge.visibility = if (data.isRemote) View.VISIBLE else View.GONE
             }
 
         }

@@ -78,6 +78,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (layoutId == R.layout.scenes_item_home_footer) {
       return new app.mireria.databinding.FooterHolder(component, view);
     }
+    if (layoutId == R.layout.cleanup_sort_item) {
+      return new app.feature.clean.databinding.CleanupSortItemBinding(component, view);
+    }
+    if (layoutId == R.layout.scenes_item_host_delay) {
+      return new app.mireria.databinding.DelayItemBinding(component, view);
+    }
+    if (layoutId == R.layout.cleanup_item_menu_header) {
+      return new app.ui.databinding2.CleanupItemMenuHeaderBinding(component, view);
+    }
+    if (layoutId == R.layout.cleanup_item_menu_home) {
+      return new app.ui.databinding2.CleanupItemMenuHomeBinding(component, view);
+    }
+    if (layoutId == R.layout.cleanup_item_menu_home_plus) {
+      return new app.ui.databinding2.CleanupItemMenuHomePlusBinding(component, view);
+    }
+    if (layoutId == R.layout.cleanupx_tools_item_menu) {
+      return new app.mireria.databinding.MenuItemBinding(component, view);
+    }
+    if (layoutId == R.layout.cleanupx_item_bucket) {
+      return new app.gallery.preview.databinding.ItemBucketBinding(component, view);
+    }
     return null;
   }
 
@@ -117,6 +138,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     if ("layout/scenes_item_home_footer_0".equals(tag)) {
       return R.layout.scenes_item_home_footer;
+    }
+    if ("layout/cleanup_sort_item_0".equals(tag)) {
+      return R.layout.cleanup_sort_item;
+    }
+    if ("layout/scenes_item_host_delay_0".equals(tag)) {
+      return R.layout.scenes_item_host_delay;
+    }
+    if ("layout/cleanup_item_menu_header_0".equals(tag)) {
+      return R.layout.cleanup_item_menu_header;
+    }
+    if ("layout/cleanup_item_menu_home_0".equals(tag)) {
+      return R.layout.cleanup_item_menu_home;
+    }
+    if ("layout/cleanup_item_menu_home_plus_0".equals(tag)) {
+      return R.layout.cleanup_item_menu_home_plus;
+    }
+    if ("layout/cleanupx_tools_item_menu_0".equals(tag)) {
+      return R.layout.cleanupx_tools_item_menu;
+    }
+    if ("layout/cleanupx_item_bucket_0".equals(tag)) {
+      return R.layout.cleanupx_item_bucket;
     }
     return 0;
   }

@@ -4,6 +4,7 @@ import android.app.Application
 import android.view.View
 import app.base.component.AppComponentHolder
 import app.base.component.BaseAppComponent
+import app.cleanup.res.R
 import app.mine.model.Setting
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -40,5 +41,22 @@ class SortPopupWindowTest {
         assertFalse(byName.enabled)
         assertEquals(2, chosen)
         assertFalse(popup.isShowing)
+    }
+
+    @Test
+    fun onlyTheCheckedOptionShowsItsMark() {
+        val tab = ExpandableTabView(app)
+        tab.setupWithTabLayout(
+            ExpandableTabView.TabItem("sort", listOf(Setting("name", true) {}, Setting("size", false) {}))
+        )
+        val list = tab.popupWindow!!.recyclerView!!
+        list.measure(
+            View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY)
+        )
+        list.layout(0, 0, 400, 800)
+
+        assertEquals(View.VISIBLE, list.getChildAt(0).findViewById<View>(R.id.icon_view).visibility)
+        assertEquals(View.INVISIBLE, list.getChildAt(1).findViewById<View>(R.id.icon_view).visibility)
     }
 }

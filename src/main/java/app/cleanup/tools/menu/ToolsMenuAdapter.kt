@@ -6,11 +6,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.base.BindingAdapter
-import app.cleanup.common.view.setDebouncedClickAction
+import app.permission.ui2.setDebouncedClickAction
 import app.cleanup.main.R
 import app.mireria.databinding.MenuItemBinding
 import app.tools.model.ToolItem
-import app.torch.TorchController
+import app.torch.torchOn
 import app.strings.codec.impl.runtime.StringCodec
 import imaging.ext.loadImage
 import textguard.runtime.TextDecoder
@@ -44,7 +44,7 @@ class ToolsMenuAdapter : BindingAdapter<ToolItem>() {
                     // 获取数据
                     // data.items 是数据集合
                     // data.items[position] 是单个数据项
-                    val item = data.items[position] as ToolItem
+                    val item = adapter.items[position] as ToolItem
                     // 点击数据项
                     onItemClick(it, position, item)
                 }
@@ -74,7 +74,7 @@ class ToolsMenuAdapter : BindingAdapter<ToolItem>() {
                     itemBinding.title.text = StringCodec.decode(byteArrayOf(), 252)
                     itemBinding.background.setBackgroundColor(Color.parseColor(StringCodec.decode(byteArrayOf(), 138)))
 
-                    if (TorchController.torchOn) {
+                    if (torchOn) {
                         itemBinding.icon.loadImage(item.sequence)
                     } else {
                         itemBinding.icon.loadImage(R.drawable.cleanup_icon_tools_flashlight_close)

@@ -44,13 +44,13 @@ class DelayAdapter : BindingAdapter<RankedItem>() {
         }
     }
 
-    inner class ViewHolder(view: View) : BindingViewHolder<DelayItemBinding>(view) {
+    inner class ViewHolder(view: View) : BindingViewHolder<RankedItem, DelayItemBinding>(view) {
 
-        override fun onBind(any: RankedItem) {
+        override fun bindData(any: RankedItem) {
             val icon = binding.icon
-            icon.setImageResource(any.priority)
+            icon.setImageResource(any.count)
             val title = binding.title
-            title.text = any.label
+            title.text = any.mode
             val rank = any.rank
             val revision = any.revision
             if (!delayEnabled) {

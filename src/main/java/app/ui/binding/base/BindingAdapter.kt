@@ -25,5 +25,9 @@ abstract class BindingAdapter<T> : BaseRecyclerAdapter<T, RecyclerView.ViewHolde
         val binding: DB = AppHub.bind<DB>(view)!!
 
         abstract fun bindData(item: T)
+
+        /** Runs [block] on this holder's binding as [B]. */
+        @Suppress("UNCHECKED_CAST")
+        fun <B> binding(block: B.() -> Unit) = (binding as B).block()
     }
 }

@@ -1,3 +1,0 @@
-package app.cleanup.gallery.databinding
-
-typealias GalleryItemBinding = app.gallery.preview.databinding.ItemGalleryPreviewBinding
