@@ -13,7 +13,7 @@ import app.core.text.codec.strings.StringDecoder;
 import androidx.room.util.CursorUtil;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import storage.sql.CleanupItem;
+import androidx.room.CoroutinesRoom;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.SharedSQLiteStatement;
@@ -88,7 +88,7 @@ public final class PageDaoImpl implements PageKeyDao {
         final String sql = StringDecoder.decode(new byte[]{}, 101);
         final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, 0);
         final CancellationSignal cancellationSignal = new CancellationSignal();
-        return CleanupItem.executeCancellable(this.database, false, cancellationSignal, new Callable<List<PageKey>>() {
+        return CoroutinesRoom.execute(this.database, false, cancellationSignal, new Callable<List<PageKey>>() {
             @Override
             public List<PageKey> call() throws Exception {
                 Cursor query = DBUtil.query(PageDaoImpl.this.database, statement, false, null);
@@ -113,7 +113,7 @@ public final class PageDaoImpl implements PageKeyDao {
 
     @Override
     public Object delete(final PageKey[] keys, Continuation<? super Unit> continuation) {
-        return CleanupItem.execute(this.database, true, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
                 PageDaoImpl.this.database.assertNotSuspendingTransaction();
@@ -131,7 +131,7 @@ public final class PageDaoImpl implements PageKeyDao {
 
     @Override
     public Object clearAll(Continuation<? super Unit> continuation) {
-        return CleanupItem.execute(this.database, true, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
                 final SupportSQLiteStatement acquire = PageDaoImpl.this.sharedStatement.acquire();
@@ -151,7 +151,7 @@ public final class PageDaoImpl implements PageKeyDao {
 
     @Override
     public Object insertPages(final PageKey[] pages, Continuation<? super Unit> continuation) {
-        return CleanupItem.execute(this.database, true, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
                 PageDaoImpl.this.database.assertNotSuspendingTransaction();
@@ -175,7 +175,7 @@ public final class PageDaoImpl implements PageKeyDao {
         final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, 1);
         statement.bindLong(1, timestamp);
         final CancellationSignal cancellationSignal = new CancellationSignal();
-        return CleanupItem.executeCancellable(this.database, false, cancellationSignal, new Callable<List<PageKey>>() {
+        return CoroutinesRoom.execute(this.database, false, cancellationSignal, new Callable<List<PageKey>>() {
             @Override
             public List<PageKey> call() throws Exception {
                 Cursor query = DBUtil.query(PageDaoImpl.this.database, statement, false, null);

@@ -1,14 +1,13 @@
 // Stand-in for androidx.room.CoroutinesRoom (room-ktx, not in the build): runs a DAO call off the main thread.
-package storage.sql
+package androidx.room
 
 import android.os.CancellationSignal
-import androidx.room.RoomDatabase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext
 import java.util.concurrent.Callable
 
-object CleanupItem {
+object CoroutinesRoom {
     @JvmStatic
     suspend fun <R> execute(db: RoomDatabase, inTransaction: Boolean, callable: Callable<R>): R =
         withContext(Dispatchers.IO) {
@@ -16,7 +15,7 @@ object CleanupItem {
         }
 
     @JvmStatic
-    suspend fun <R> executeCancellable(
+    suspend fun <R> execute(
         db: RoomDatabase,
         inTransaction: Boolean,
         cancellationSignal: CancellationSignal,
