@@ -110,6 +110,20 @@ class AdLoader private constructor() : ValueHolder<AdListener>(), AdListener {
   fun isTagEnabled(tag: String): Boolean = isReady(tag)
 
   /**
+   * Preloads the ad of [placementId] with no place to show it yet; [report] gets the load result.
+   */
+  fun load(placementId: String, report: Sink<AdResult<AdRequest>>) =
+    loadAd(AdRequest(placementId), PreloadHost, report)
+
+  private object PreloadHost : AdHost {
+    override val activity: Activity? = null
+    override val parent: ViewGroup? = null
+    override fun close() {}
+    override fun canShow(ctx: Any): Boolean = false
+    override fun bindAd(ad: Any) {}
+  }
+
+  /**
    * Loads ad with callback and listener.
    */
   override fun loadAd(

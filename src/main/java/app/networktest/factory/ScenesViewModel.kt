@@ -81,7 +81,7 @@ class ScenesViewModel : BaseViewModel() {
         } else {
             AdLoader.getInstance().load(
                 url
-            ) { result: AdResult ->
+            ) { result: AdResult<*> ->
                 ShellLogger.logInfo(
                     oOOo0o0o.ooOo0OoO.o0oOOoOO.oo0OOoo(byteArrayOf(), 133), result.toString()
                 )

@@ -10,6 +10,9 @@ class ScenesLayoutTipBinding private constructor(root: View) : ViewDataBinding(n
     @JvmField
     val titleText: TextView = root.findViewById(R.id.titleText)
 
+    @JvmField
+    val tipText: TextView = root.findViewById(R.id.tipText)
+
     override fun setVariable(variableId: Int, value: Any?): Boolean = false
 
     override fun executeBindings() {}

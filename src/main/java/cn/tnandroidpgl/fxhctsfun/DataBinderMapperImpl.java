@@ -78,6 +78,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (layoutId == R.layout.scenes_item_home_footer) {
       return new app.mireria.databinding.FooterHolder(component, view);
     }
+    if (layoutId == R.layout.scenes_fragment_scenes_anim) {
+      return app.scenes.databinding.FragmentSceneBinding.bind(view);
+    }
+    if (layoutId == R.layout.scenes_fragment_task) {
+      return app.mireria.databinding.FragmentTaskBinding.bind(view);
+    }
     return null;
   }
 

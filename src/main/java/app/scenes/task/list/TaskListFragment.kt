@@ -14,9 +14,9 @@ import app.ui.binding.base.BaseViewModel
 import app.ui.binding.base.BindingFragment
 import com.drakeet.multitype.MultiTypeAdapter
 
-class TaskListFragment : BindingFragment() {
+class TaskListFragment : BindingFragment<FragmentTaskBinding, ScenesViewModel>() {
 
-    private val viewModel by lazy {
+    private val adapter by lazy {
         MultiTypeAdapter().apply {
             register(Action::class, SceneTaskAdapter())
         }
@@ -30,13 +30,13 @@ class TaskListFragment : BindingFragment() {
         (binding as FragmentTaskBinding).recyclerView.layoutManager = LinearLayoutManager(context)
     }
 
-    override fun createViewModel(): BaseViewModel {
+    override fun createViewModel(): ScenesViewModel {
         return ViewModelProvider(requireActivity(), NetworkTestFactory()).get(ScenesViewModel::class.java)
     }
 
     override fun observeEvents() {
         super.observeEvents()
-        (getViewModel() as ScenesViewModel).scenesLiveData.observe(viewLifecycleOwner) {
+        (viewModel as ScenesViewModel).scenesLiveData.observe(viewLifecycleOwner) {
             val group = it as ItemGroup?
             group?.let {
                 (binding as FragmentTaskBinding).nameView.text = it.name
@@ -58,7 +58,7 @@ class TaskListFragment : BindingFragment() {
     }
 
     fun getAdapter(): MultiTypeAdapter {
-        return viewModel
+        return adapter
     }
 
     override fun initData() {

@@ -12,7 +12,7 @@ import app.networktest.factory.NetworkTestFactory
 import app.networktest.factory.ScenesViewModel
 import app.scenes.task.list.TaskListFragment
 import app.crashlog.FragmentShower
-import app.media.model2.AppContextProvider
+import app.media.model2.Sink as AppContextProvider
 import app.media.model2.TriConsumer
 import app.ui.binding.base.BaseViewModel
 import app.text.StringDecoder
@@ -38,16 +38,15 @@ class SceneFragment : LottieFragment<FragmentSceneBinding, ScenesViewModel>() {
     var visibilityListener: AppContextProvider<Boolean>? = null
 
 
-    override fun onVisibilityChanged(visible: Boolean) {
+    override fun onStepsEnd(visible: Boolean) {
         visibilityListener?.accept(visible)
     }
 
 
-    override val layoutId: Int
-        get() = app.scenes.R.layout.scenes_fragment_scenes_anim
+    override fun getLayoutId(): Int = app.scenes.R.layout.scenes_fragment_scenes_anim
 
-    override fun onViewCreated(context: AppContextProvider<Any?>) {
-        if ((viewModel as ScenesViewModel).currentScene.getCurrentSceneDetail() != null) {
+    override fun runFirstStep(context: AppContextProvider<Boolean>) {
+        if ((viewModel as ScenesViewModel).getCurrentSceneDetail() != null) {
             (binding as FragmentSceneBinding).placeholder.visibility = View.GONE
             (binding as FragmentSceneBinding).taskContainer.visibility = View.VISIBLE
             FragmentShower.showFragment(
@@ -59,12 +58,12 @@ class SceneFragment : LottieFragment<FragmentSceneBinding, ScenesViewModel>() {
         } else {
             (binding as FragmentSceneBinding).placeholder.visibility = View.VISIBLE
             (binding as FragmentSceneBinding).taskContainer.visibility = View.GONE
-            (binding as FragmentSceneBinding).placeholder.text = "${(viewModel as ScenesViewModel).currentSceneConfig.title}中"
+            (binding as FragmentSceneBinding).placeholder.text = "${(viewModel as ScenesViewModel).getCurrentSceneConfig().title}中"
 
         }
         (viewModel as ScenesViewModel).playSceneAnimation(
-            lottieView = (binding as FragmentSceneBinding).lottieView,
-            context = context
+            widget = (binding as FragmentSceneBinding).lottieView,
+            callback = context
         )
     }
 
@@ -76,7 +75,7 @@ class SceneFragment : LottieFragment<FragmentSceneBinding, ScenesViewModel>() {
 
         (binding as FragmentSceneBinding).toolbarLayout.divider.setBackgroundResource(android.R.color.transparent)
         val toolbarItem: Toolbar = (binding as FragmentSceneBinding).toolbarLayout.toolbar
-        toolbarItem.title = (viewModel as ScenesViewModel).currentSceneConfig.title
+        toolbarItem.title = (viewModel as ScenesViewModel).getCurrentSceneConfig().title
         toolbarItem.navigationIcon=null
     }
 
@@ -85,15 +84,15 @@ class SceneFragment : LottieFragment<FragmentSceneBinding, ScenesViewModel>() {
     }
 
 
-    override fun createViewModel(): BaseViewModel {
+    override fun createViewModel(): ScenesViewModel {
         return ViewModelProvider(requireActivity(), NetworkTestFactory()).get(ScenesViewModel::class.java)
     }
 
-    override fun showCount(context: AppContextProvider<Any?>){
-        (binding as FragmentSceneBinding).placeholder.text = "${(viewModel as ScenesViewModel).currentSceneConfig.title}${o0oOOoOO.oo0OOoo(byteArrayOf(), 114)}"
+    override fun runThirdStep(context: AppContextProvider<Boolean>){
+        (binding as FragmentSceneBinding).placeholder.text = "${(viewModel as ScenesViewModel).getCurrentSceneConfig().title}${o0oOOoOO.oo0OOoo(byteArrayOf(), 114)}"
         (viewModel as ScenesViewModel).playOnceAnimation(
-            lottieView = (binding as FragmentSceneBinding).lottieView,
-            context = context
+            widget = (binding as FragmentSceneBinding).lottieView,
+            callback = context
         )
     }
 
@@ -101,18 +100,18 @@ class SceneFragment : LottieFragment<FragmentSceneBinding, ScenesViewModel>() {
 
     }
 
-    override fun observeData(context: AppContextProvider<Any?>) {
+    override fun runSecondStep(context: AppContextProvider<Boolean>) {
         (viewModel as ScenesViewModel).playLoopAnimation(
             (binding as FragmentSceneBinding).lottieView,
-            context = context
+            callback = context
         )
 
         (viewModel as ScenesViewModel).runTask(
-            (viewModel as ScenesViewModel).currentScene.getCurrentSceneDetail(),
+            (viewModel as ScenesViewModel).currentScene.getTaskData(),
             TriConsumer<Int, Int, Boolean> { total, process, run ->
                 // the last step of the task has been reached
                 if (process >= total - 1) {
-                    (viewModel as ScenesViewModel).playFinishAnimation(
+                    (viewModel as ScenesViewModel).playAnimationThenNotify(
                         (binding as FragmentSceneBinding).lottieView,
                         context
                     )

@@ -3,6 +3,7 @@ package com.vellafen.sceneslib.manager.scenes
 import android.content.Context
 import android.util.Log
 import java.util.concurrent.ConcurrentHashMap
+import scenes.guide.ScenesGuide
 
 /**
  * Registry of the app's scenes (cleanup, speed-up, ... guides), keyed by scene type, and the entry
@@ -39,6 +40,9 @@ class ScenesManager {
 
     fun getScenesMap(): Map<Int, Any> = scenes
 
+    /** The registered guide of one scene type, if any. */
+    fun getRealtimeScenes(type: Int): ScenesGuide? = scenes[type] as? ScenesGuide
+
     fun isReady(): Boolean = ready
 
     fun isRig(): Boolean? = rig
@@ -58,8 +62,26 @@ class ScenesManager {
 
     fun showAt(context: Context, type: Int) = openScene(context, type)
 
+    /** Scene UI style; the review (rig) build shows fewer scenes. */
+    enum class Style { NORMAL, RIG }
+
+    /** The scenes set-up the guides read: registered guides by type and the UI style. */
+    inner class Config {
+        val style: Style
+            get() = if (rig == true) Style.RIG else Style.NORMAL
+
+        /** Landing header shown on top (not the clean-style header). */
+        fun isTopStyle(): Boolean = style == Style.NORMAL
+
+        fun getIds(): Map<Int, ScenesGuide> =
+            scenes.entries.mapNotNull { (k, v) -> (v as? ScenesGuide)?.let { k to it } }.toMap(LinkedHashMap())
+    }
+
     companion object {
         private const val TAG = "ScenesManager"
+
+        @JvmStatic
+        fun getConfig(): Config = instance.Config()
 
         @JvmField
         val instance = ScenesManager()

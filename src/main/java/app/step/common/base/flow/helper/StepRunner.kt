@@ -1,0 +1,47 @@
+package app.step.common.base.flow.helper
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+
+/**
+ * Runs its steps one after another; a step that ends with `false` stops the chain and calls
+ * [onCancel], otherwise [onConfirm] is called after the last step.
+ */
+class StepRunner(val name: String?) {
+
+    /** One step of the chain; suspends until it has a result. */
+    interface Step {
+        suspend fun execute(): Any?
+    }
+
+    /** Hands a step's result to its coroutine once; later results are ignored. */
+    class StepContinuation(private val continuation: Continuation<Boolean>) {
+        private var resumed = false
+
+        fun resume(value: Boolean) {
+            if (resumed) return
+            resumed = true
+            continuation.resume(value)
+        }
+    }
+
+    private val steps = mutableListOf<Step>()
+
+    var onCancel: Runnable? = null
+
+    var onConfirm: Runnable? = null
+
+    fun addStep(step: Step) {
+        steps.add(step)
+    }
+
+    suspend fun run() {
+        for (step in steps) {
+            if (step.execute() == false) {
+                onCancel?.run()
+                return
+            }
+        }
+        onConfirm?.run()
+    }
+}
