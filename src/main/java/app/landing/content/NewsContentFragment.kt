@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.files.util.FragmentNavigator
 import app.image.request.TabPageHolder
 import app.mireria.R
+import app.mireria.databinding.ScenesFragmentLandingContentNewsBinding
 import app.networktest.factory.NetworkTestFactory
 import app.networktest.factory.ScenesViewModel
 import app.proxy.startup.EventDispatcher
@@ -15,16 +16,16 @@ import app.ui.binding.base.BindingFragment
  * 展示新闻内容
  *
  */
-class NewsContentFragment : BindingFragment() {
+class NewsContentFragment : BindingFragment<ScenesFragmentLandingContentNewsBinding, ScenesViewModel>() {
     override fun getLayoutId(): Int {
         return R.layout.scenes_fragment_landing_content_news
     }
 
     override fun initViews() {
-        TabPageHolder.getInstance().createPage(0, StringDecoder.decode(byteArrayOf(), 187))?.let {
+        TabPageHolder.instance.createFragment(0, StringDecoder.decode(byteArrayOf(), 187))?.let {
             FragmentNavigator.showFragment(childFragmentManager, it, R.id.landing_content_news, StringDecoder.decode(byteArrayOf(), 241))
             //提交埋点
-            val item = (getViewModel() as ScenesViewModel).currentScene.info
+            val item = (viewModel as ScenesViewModel).currentScene.getInfo()
             val eventParams: MutableMap<String, String> = HashMap()
             eventParams[StringDecoder.decode(byteArrayOf(), 11)] = StringDecoder.decode(byteArrayOf(), 171)
             eventParams[StringDecoder.decode(byteArrayOf(), 16)] = item.path
@@ -41,7 +42,7 @@ class NewsContentFragment : BindingFragment() {
 
     }
 
-    override fun createViewModel(): BaseViewModel {
+    override fun createViewModel(): ScenesViewModel {
         return ViewModelProvider(
             requireActivity(),
             NetworkTestFactory()

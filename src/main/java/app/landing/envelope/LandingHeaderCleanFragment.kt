@@ -17,10 +17,10 @@ class LandingHeaderCleanFragment : BindingFragment<ScenesFragmentLandingHeaderCl
 
     override fun initViews() {
         binding.headerTitle.run {
-            text = viewModel.currentSceneConfig.headerTitle
+            text = viewModel.getCurrentSceneConfig().subtitle
         }
         binding.headerSubtitle.run {
-            text = viewModel.currentSceneConfig.headerSubtitle
+            text = viewModel.getCurrentSceneConfig().description
         }
 
     }

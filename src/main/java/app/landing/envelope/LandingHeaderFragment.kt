@@ -17,9 +17,9 @@ class LandingHeaderFragment : BindingFragment<LandingHeaderBinding, ScenesViewMo
             setAnimation(StringDecoder.decode(byteArrayOf(), 48))
             speed = 1f
             repeatCount = 1
-            oOOo0o0o()
+            playAnimation()
         }
-        binding.titleView.text = viewModel.getCurrentSceneConfig().title
+        binding.titleView.text = viewModel.getCurrentSceneConfig().subtitle
         binding.descView.text = viewModel.getCurrentSceneConfig().description
 
         if (viewModel.getCurrentSceneConfig().type == 10 && ScenesManager.getInstance().isReady()) {

@@ -84,6 +84,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (layoutId == R.layout.scenes_fragment_task) {
       return app.mireria.databinding.FragmentTaskBinding.bind(view);
     }
+    if (layoutId == R.layout.scenes_fragment_landing_content_news) {
+      return app.mireria.databinding.ScenesFragmentLandingContentNewsBinding.bind(view);
+    }
+    if (layoutId == R.layout.scenes_fragment_landing_header_clean) {
+      return app.mireria.scenes.databinding.ScenesFragmentLandingHeaderCleanBinding.bind(view);
+    }
+    if (layoutId == R.layout.scenes_fragment_landing_header_default) {
+      return app.mireria.scenes.databinding.TabsFragment.bind(view);
+    }
+    if (layoutId == R.layout.scenes_fragment_landing_header_speed) {
+      return app.mireria.databinding.LandingHeaderBinding.bind(view);
+    }
     return null;
   }
 

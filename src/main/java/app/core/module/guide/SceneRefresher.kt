@@ -23,7 +23,7 @@ class SceneRefresher {
         if (from) {
             val prefs = PrefsStore.instance
             val last = prefs.mmkv.decodeLong(codec.text.StringDecoder.decodeString(byteArrayOf(), 81), 0L)
-            if (last - System.currentTimeMillis() > 4 * 60 * 60 * 1000) {
+            if (System.currentTimeMillis() - last > 4 * 60 * 60 * 1000) {
                 refreshAll()
             }
         }else{

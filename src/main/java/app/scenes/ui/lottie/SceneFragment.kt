@@ -58,7 +58,7 @@ class SceneFragment : LottieFragment<FragmentSceneBinding, ScenesViewModel>() {
         } else {
             (binding as FragmentSceneBinding).placeholder.visibility = View.VISIBLE
             (binding as FragmentSceneBinding).taskContainer.visibility = View.GONE
-            (binding as FragmentSceneBinding).placeholder.text = "${(viewModel as ScenesViewModel).getCurrentSceneConfig().title}中"
+            (binding as FragmentSceneBinding).placeholder.text = "${(viewModel as ScenesViewModel).getCurrentSceneConfig().subtitle}中"
 
         }
         (viewModel as ScenesViewModel).playSceneAnimation(
@@ -75,7 +75,7 @@ class SceneFragment : LottieFragment<FragmentSceneBinding, ScenesViewModel>() {
 
         (binding as FragmentSceneBinding).toolbarLayout.divider.setBackgroundResource(android.R.color.transparent)
         val toolbarItem: Toolbar = (binding as FragmentSceneBinding).toolbarLayout.toolbar
-        toolbarItem.title = (viewModel as ScenesViewModel).getCurrentSceneConfig().title
+        toolbarItem.title = (viewModel as ScenesViewModel).getCurrentSceneConfig().subtitle
         toolbarItem.navigationIcon=null
     }
 
@@ -89,7 +89,7 @@ class SceneFragment : LottieFragment<FragmentSceneBinding, ScenesViewModel>() {
     }
 
     override fun runThirdStep(context: AppContextProvider<Boolean>){
-        (binding as FragmentSceneBinding).placeholder.text = "${(viewModel as ScenesViewModel).getCurrentSceneConfig().title}${o0oOOoOO.oo0OOoo(byteArrayOf(), 114)}"
+        (binding as FragmentSceneBinding).placeholder.text = "${(viewModel as ScenesViewModel).getCurrentSceneConfig().subtitle}${o0oOOoOO.oo0OOoo(byteArrayOf(), 114)}"
         (viewModel as ScenesViewModel).playOnceAnimation(
             widget = (binding as FragmentSceneBinding).lottieView,
             callback = context
