@@ -25,9 +25,9 @@ class CameraCheckScenes : ScenesGuide() {
         }
     }
 
-    override val iconRes: Int get() = R.drawable.ic_camera_function
+    override fun getIconRes(): Int = R.drawable.ic_camera_function
 
-    override fun createExtra(): ItemGroup {
+    override fun getTaskData(): ItemGroup {
         val actions = ArrayList<Action>()
         actions.add(Action(StringDecoder.decodeB64(byteArrayOf(), 250), {
             waitMillis(700); true
@@ -69,7 +69,7 @@ class CameraCheckScenes : ScenesGuide() {
                 spannableText.setSpan(
                     AbsoluteSizeSpan(30, true),
                     start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-                SpanHelper.setForegroundColorSpan(
+                SpanHelper.setForegroundSpan(
                     btnColor, spannableText,
                     start, start + key.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
@@ -81,7 +81,7 @@ class CameraCheckScenes : ScenesGuide() {
         }
         return SceneItem(
             6, title, desc, pastMsg, "", filesizeText, height, btnCaption, hint,
-            spannableText = spannableText
+            footer = spannableText
         )
     }
 }

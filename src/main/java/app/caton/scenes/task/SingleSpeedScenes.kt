@@ -22,7 +22,7 @@ class SingleSpeedScenes : ScenesGuide() {
     override fun getIconRes(): Int = AppIcons.ic__signaloptimization_function
 
     // Each step only waits a moment and then reports success.
-    override fun createExtra(): ItemGroup = ItemGroup(
+    override fun getTaskData(): ItemGroup = ItemGroup(
         StringDecoder.decode(byteArrayOf(), 176), "",
         mutableListOf<Action>().apply {
             add(Action(TextDecoder.decode(byteArrayOf(), 35)) {
@@ -54,8 +54,8 @@ class SingleSpeedScenes : ScenesGuide() {
             TextDecoder.decode(byteArrayOf(), 170),
             TextDecoder.decode(byteArrayOf(), 34),
             StringDecoder.decode(byteArrayOf(), 174),
-            state = SceneCategory.CLEANER,
-            chosenText = TextDecoder.decode(byteArrayOf(), 68)
+            category = SceneCategory.CLEANER,
+            footer = TextDecoder.decode(byteArrayOf(), 68)
         )
     }
 }

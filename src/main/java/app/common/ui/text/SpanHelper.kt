@@ -1,0 +1,3 @@
+package app.common.ui.text
+
+typealias SpanHelper = app.text.helpers.StringHelpers
