@@ -16,7 +16,7 @@ import com.drakeet.multitype.MultiTypeAdapter
 
 class TaskListFragment : BindingFragment<FragmentTaskBinding, ScenesViewModel>() {
 
-    private val adapter by lazy {
+    private val listAdapter by lazy {
         MultiTypeAdapter().apply {
             register(Action::class, SceneTaskAdapter())
         }
@@ -58,7 +58,7 @@ class TaskListFragment : BindingFragment<FragmentTaskBinding, ScenesViewModel>()
     }
 
     fun getAdapter(): MultiTypeAdapter {
-        return adapter
+        return listAdapter
     }
 
     override fun initData() {
