@@ -11,7 +11,7 @@ import strings.codec.StringCipher
 
 object AdCloseHandler : EventConsumer<Any> {
     override fun accept(t: Any) {
-        val result = t as AdResult
+        val result = t as AdResult<*>
         if (result.status === AdStatus.CLOSE) {
             val ad = AdSession2.instance.getAd((result.value as AdRequest).placementId)
             val type = if (ad != null) ad.type else null
