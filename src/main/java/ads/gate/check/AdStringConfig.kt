@@ -1,6 +1,6 @@
 package ads.gate.check
 
-import app.ads.present.AbstractStore
+import app.ads.present.SyncController.AbstractStore
 
 class AdStringConfig : AbstractStore() {
     override fun getPrimaryKey(): String {

@@ -3,7 +3,7 @@ package app.ads.present
 /**
  * 提供存储所用的各个键
  */
-class DownloadConfig : Store.AbstractStore() {
+class DownloadConfig : SyncController.AbstractStore() {
 
     override fun getPrimaryKey(): String {
         return PresentAdsManager.appKey

@@ -297,13 +297,13 @@ class SyncController(
 
     abstract class AbstractStore : SyncStore {
 
-        abstract fun getKeyName(): String
+        abstract fun getAltKey(): String
         abstract fun getTagKey(): String
         abstract fun getPrimaryKey(): String
         abstract fun getSecondaryKey(): String
 
         override fun getKey(): String {
-            return getKeyName()
+            return getAltKey()
         }
 
         override suspend fun readHitCount(): Int {

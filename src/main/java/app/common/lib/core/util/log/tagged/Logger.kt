@@ -1,3 +1,3 @@
 package app.common.lib.core.util.log.tagged
 
-typealias Logger = app.events.Logger
+typealias Logger = app.log.DebugLogger.Logger
