@@ -41,7 +41,7 @@ abstract class BaiduCpuFeedLoader(
         return manager.adFetch(channelCode).map(object : Function<List<IBasicCPUData>, List<PostModel>> {
             override fun apply(list: List<IBasicCPUData>): List<PostModel> {
                 val lst = list.filter { bd -> bd.type != oOOo0o0o.ooOo0OoO.o0oOOoOO.oo0OOoo(byteArrayOf(), 240) }.map {
-                    val itemHolder = CpuAdHolder.create()
+                    val itemHolder = CpuAdHolder()
                     itemHolder.cpuData = it
                     val clickJumpUrl: String = it.contentClickUrl
                     val imgUrls = it.imageUrls

@@ -1,6 +1,6 @@
 package app.ads.tabs
 
-import reactive.stream.core.functions.Transform
+import io.reactivex.rxjava3.functions.Function as Transform
 
 /**
  * Mapper 映射：取出结果中的列表并逐项格式化
@@ -8,7 +8,7 @@ import reactive.stream.core.functions.Transform
 object ItemListMapper : Transform<ResultWrapper<List<PostModel>>, List<PostModel>> {
     // 从 v 中取到 数据  再做转换
     override fun apply(v: ResultWrapper<List<PostModel>>): List<PostModel> {
-        val t = v.result
+        val t = v.responseData
         if (t != null && t.result != null) {
             for (ii in t.result!!) {
                 ii.formatDate()

@@ -13,6 +13,7 @@ import com.tz.gg.zz.nfs.baidu.api.BaiduAdException
 import io.reactivex.rxjava3.android.MainThreadDisposable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Observer
+import io.reactivex.rxjava3.core.Single
 import java.util.LinkedList
 import lib.text.TextDecoder
 
@@ -82,6 +83,18 @@ class CpuAdLoader(private val context: Context, private val placementId: String)
 
     init {
         logger.debug(TextDecoder.decode(byteArrayOf(), 250) + placementId + ")")
+    }
+
+    // Queues a request, asks the manager for the next page of the channel and completes with the loaded list.
+    fun adFetch(channelId: Int): Single<List<IBasicCPUData>> = Single.defer {
+        val single = CpuAdSingle()
+        synchronized(pendingRequests) {
+            pendingRequests.add(single)
+        }
+        val result = single.firstOrError().cache()
+        result.subscribe({}, {})
+        manager.loadAd(pageIndex++, channelId, true)
+        result
     }
 
     // Removes and returns the oldest waiting request, or null when none is queued.
