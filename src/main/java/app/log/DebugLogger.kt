@@ -23,6 +23,10 @@ object DebugLogger {
             Log.d(tag, message)
         }
 
+        fun logEvent(message: String) {
+            Log.d(tag, message)
+        }
+
         fun d(message: String) {
             Log.d(tag, message)
         }

@@ -8,7 +8,7 @@ import app.proxy.startup.EventDispatcher
 import support.strings.StringDecoder
 
 class ClickDelegate(val delegate: ViewEventHandler?) : ViewEventHandler {
-    override fun onClick(item: AdItem, view: View) {
+    override fun onItemClick(item: AdItem, view: View) {
         when (item.title) {
             StringDecoder.decodeString(byteArrayOf(), 99) -> EventDispatcher.dispatch(
                 StringDecoder.decodeString(byteArrayOf(), 8),
@@ -25,7 +25,7 @@ class ClickDelegate(val delegate: ViewEventHandler?) : ViewEventHandler {
             view?.also {
                 this@run.view?.accept(it)
             }
-            this.cpuData.handleClick(view)
-        } ?: delegate?.onClick(item, view)
+            this.cpuData?.handleClick(view)
+        } ?: delegate?.onItemClick(item, view)
     }
 }

@@ -11,15 +11,15 @@ import support.strings.StringDecoder
 // Adapts the SDK data held in a CpuAdHolder to the AdItem shown by the tab UI.
 class CpuAdData(type: String, val rawData: CpuAdHolder) : AdItem(type) {
     private val labels = rawData.imageUrls?.map { UrlImageTarget(it) } ?: emptyList()
-    override fun getLabel(): String {
+    override val label: String get() {
         return rawData.labelText ?: ""
     }
 
-    override fun getFooter(): String {
+    override val footer: String get() {
         return rawData.footerText ?: ""
     }
 
-    override fun getSubtitle(): String {
+    override val subtitle: String get() {
         return rawData.subtitle ?: ""
     }
 
@@ -41,7 +41,7 @@ class CpuAdData(type: String, val rawData: CpuAdHolder) : AdItem(type) {
 
     override fun onBind(view: Any?) {
         (view as? View)?.also {
-            rawData.cpuData.onImpression(it)
+            rawData.cpuData?.onImpression(it)
             DebugLogger.getLogger(StringDecoder.decodeString(byteArrayOf(), 153))
                 .logEvent(TextDecoder.decode(byteArrayOf(), 109))
         }

@@ -2,12 +2,12 @@ package ad.cpu.feed
 
 import app.ads.tabs.AdStatusInfo
 import app.ads.tabs.PostModel
-import app.main.module.ads.tabs.TabPage
+import app.ads.tabs.NetworkModule as TabPage
 import app.secure.text.codec.strings.TextDecoder
-import stream.reactive.core.api.Source2
-import stream.reactive.core.internal.functions.values.ErrorSource
-import stream.reactive.core.internal.operators.sources.ListSource
-import stream.reactive.core.internal.operators.sources.WrappedSource
+import io.reactivex.rxjava3.core.Single as Source2
+import io.reactivex.rxjava3.internal.functions.Functions.justSupplier as ErrorSource
+import io.reactivex.rxjava3.internal.operators.single.SingleJust as ListSource
+import io.reactivex.rxjava3.internal.operators.single.SingleError as WrappedSource
 import support.strings.StringDecoder
 
 class CpuAdDataSource : TabPage.PageApi {

@@ -1,9 +1,9 @@
 package app.ads.tabs
 
 class TabSection(name: String, val source: PostModel) : AdItem(name) {
-    override val children = source.tags?.map { UrlImageTarget(it) } ?: emptyList()
+    override fun buildItems(): List<AdViewBinder> = source.tags?.map { UrlImageTarget(it) } ?: emptyList()
 
-    override fun buildTitle(): CharSequence? {
+    override fun buildTitle(): CharSequence {
         return source.title
     }
 
@@ -15,13 +15,13 @@ class TabSection(name: String, val source: PostModel) : AdItem(name) {
         return source.author
     }
 
-    override fun label(): String {
+    override val label: String get() {
         return source.displayName ?: ""
     }
 
-    override val subtitle: String?
+    override val subtitle: String
         get() = source.url ?: ""
 
-    override val footer: String?
+    override val footer: String
         get() = source.category ?: ""
 }

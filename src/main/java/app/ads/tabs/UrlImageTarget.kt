@@ -17,7 +17,7 @@ internal class UrlImageTarget(
         if (imageView != null) {
             (Glide.with(imageView) as GlideRequests)
                 .load(url)
-                .transition(DrawableTransitionOptions.oO000oo0(ImageTransitions.DEFAULT))
+                .transition(DrawableTransitionOptions.withCrossFade(ImageTransitions.DEFAULT))
                 .placeholder(ColorDrawable(0xFFF2F2F2.toInt()))
                 .into(imageView)
         }

@@ -1,7 +1,7 @@
 package app.feed.observer
 
 import app.base.BaseViewModel
-import app.news.config.ConfigRepository
+import app.news.config.NewsConfigRepository as ConfigRepository
 import app.image.request.CacheKey
 import app.tabs.logging.DpLogger
 import app.text.StringDecoder

@@ -38,6 +38,10 @@ public interface IBasicCPUData {
 
     int getScore();
 
+    void onImpression(View view);
+
+    void handleClick(View view);
+
     void registerViewForInteraction(View view, List<View> clickViews, List<View> creativeViews, CpuNativeStatusCB callback);
 
     interface CpuNativeStatusCB {

@@ -14,6 +14,24 @@ open class TabSource : PostModel() {
             tags = value
         }
 
+    val imageUrls: List<String>?
+        get() = tags
+
+    val labelText: String?
+        get() = displayName
+
+    val footerText: String?
+        get() = category
+
+    val subtitle: String?
+        get() = url
+
+    val content: CharSequence
+        get() = dateText
+
+    val footer: CharSequence
+        get() = author
+
     fun bindTitle(text: String?) {
         title = text ?: ""
     }

@@ -1,0 +1,3 @@
+package app.base.ui.kit.core.image
+
+typealias GlideRequests = com.bumptech.glide.RequestManager
