@@ -53,11 +53,12 @@ class FeedAdapter(
         init {
             view.setOnClickListener { listener.onItemClick(boundItem as? AdItem ?: return@setOnClickListener, it) }
             val params = imageView.layoutParams
-            params ?: return
+            if (params != null) {
             // thumbnail is 133/360 of the screen width, height 0.56 of its width
             params.width = DialogWindowSize.screenWidth() * 133 / 360
             params.height = CoroutineHelper.round(params.width * 0.56f)
             imageView.layoutParams = params
+            }
         }
     }
 }

@@ -13,7 +13,7 @@ class ItemTypeLambda(
     ): KClass<*> =
         when (p2.footer) {
             StringDecoder.decode(byteArrayOf(), 239) -> AdItemDelegate::class
-            StringDecoder.decode(byteArrayOf(), 132) -> AppHolder::class
+            StringDecoder.decode(byteArrayOf(), 132) -> ImageItemDelegate::class
             StringDecoder.decode(byteArrayOf(), 63) -> resolver.resolveType(p2)
 
             StringDecoder.decode(byteArrayOf(), 59) -> VideoFeedAdapter::class

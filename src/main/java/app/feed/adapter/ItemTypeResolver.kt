@@ -7,7 +7,7 @@ import kotlin.reflect.KClass
 class ItemTypeResolver {
     fun resolveType(item: AdItem): KClass<*> {
         if (item.buildItems().size > 1) {
-            return FeedAdapter2::class
+            return NewsImageItem::class
         }
 
         val config = ConfigStore.instance
@@ -20,8 +20,8 @@ class ItemTypeResolver {
             index = previous
         }
         bytes[0] = (235 xor bytes[0].toInt()).toByte()
-        return if (config.isEnabled(String(bytes, Charsets.UTF_8), false)) {
-            AppHolder::class
+        return if (config.getBoolean(String(bytes, Charsets.UTF_8), false)) {
+            ImageItemDelegate::class
         } else {
             FeedAdapter::class
         }

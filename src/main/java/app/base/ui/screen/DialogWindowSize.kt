@@ -1,0 +1,3 @@
+package app.base.ui.screen
+
+typealias DialogWindowSize = app.base.framework.core.common.util.DialogWindowSize

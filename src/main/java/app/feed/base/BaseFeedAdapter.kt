@@ -1,0 +1,3 @@
+package app.feed.base
+
+typealias BaseFeedAdapter = app.feed.adapter.BaseFeedAdapter

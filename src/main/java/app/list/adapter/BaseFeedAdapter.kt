@@ -1,0 +1,3 @@
+package app.list.adapter
+
+typealias BaseFeedAdapter = app.feed.adapter.BaseFeedAdapter

@@ -1,0 +1,3 @@
+package app.recycler
+
+typealias BaseFeedAdapter = app.feed.adapter.BaseFeedAdapter

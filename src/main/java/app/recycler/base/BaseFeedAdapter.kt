@@ -1,0 +1,3 @@
+package app.recycler.base
+
+typealias BaseFeedAdapter = app.feed.adapter.BaseFeedAdapter

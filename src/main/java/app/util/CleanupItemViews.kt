@@ -1,0 +1,3 @@
+package app.util
+
+typealias CleanupItemViews = app.base.framework.core.common.util.DialogWindowSize
