@@ -32,7 +32,7 @@ class PhotoScanActivity : ActivityHost() {
         // Dark status bar icons over the fullscreen layout
         window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
         imagePath = intent.getStringExtra(TextDecoder.decode(byteArrayOf(), 42))
-        LogUtils.getLogger().log(StringDecoder.decode(byteArrayOf(), 224) + imagePath)
+        LogUtils.logger.log(StringDecoder.decode(byteArrayOf(), 224) + imagePath)
         imagePath?.let { path->
             // 压缩图片
             ShareManager.compressImage(this, path)

@@ -85,7 +85,7 @@ class GalleryViewModel() : GoldController() {
             if (!fullpath.isNullOrEmpty()) {
               val file = File(fullpath)
               if (file.exists()) {
-                val thumbnail = Thumbnail(0, 1)
+                val thumbnail = Thumbnail()
                 thumbnail.label = fullpath
                 images.add(thumbnail)
               }

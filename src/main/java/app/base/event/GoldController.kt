@@ -21,6 +21,12 @@ open class GoldController : BaseViewModel() {
         goldRepository.add(liveData)
     }
 
+    open fun onStop() {}
+
+    fun launch(context: CoroutineContext = EmptyCoroutineContext, block: suspend CoroutineScope.() -> Unit) {
+        Companion.launch(this, context, block = block)
+    }
+
     override fun onCleared() {
         Log.i(
             this.javaClass.simpleName,

@@ -169,6 +169,13 @@ class LoadingResultDialog : BaseDialogFragment() {
     }
 
     companion object {
+        fun newInstance(title: String, imageUrl: String?): LoadingResultDialog = LoadingResultDialog().apply {
+            arguments = Bundle().apply {
+                putString(StringCodec.decode(byteArrayOf(), 66), title)
+                putString(StringCodec.decode(byteArrayOf(), 115), imageUrl)
+            }
+        }
+
         private val sharedInstance
             get() = LoggerFactory.getLogger(oOOo0o0o.ooOo0OoO.o0oOOoOO.oo0OOoo(byteArrayOf(), 101))
     }

@@ -11,11 +11,11 @@ class ImageNetDataRepository {
 
   suspend fun getImageDataFromNet(): ImageList {
     val queryValue = SignatureGenerator.signRequest(SignatureGenerator.buildCommonParams())
-    return apiService.getImageConfig(queryValue).data
+    return apiService.getImageConfig(queryValue).data!!
   }
 
   suspend fun getWallpaperDataFromNet(): ImageListResponse {
     val queryValue = SignatureGenerator.signRequest(SignatureGenerator.buildCommonParams())
-    return apiService.getWallpaperConfig(queryValue).data
+    return apiService.getWallpaperConfig(queryValue).data!!
   }
 }

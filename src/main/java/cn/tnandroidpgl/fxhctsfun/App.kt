@@ -76,6 +76,9 @@ class App : Application(), Configuration.Provider {
             routes["/open/activity/container_title"] = RouteMeta.build(RouteType.ACTIVITY, app.container.TitleContainerActivity::class.java, "/open/activity/container_title", "open", -1, Int.MIN_VALUE)
         }
         ARouter.getInstance().addRouteGroup { routes ->
+            routes["/photo/scan"] = RouteMeta.build(RouteType.ACTIVITY, photo.scan.PhotoScanActivity::class.java, "/photo/scan", "photo", -1, Int.MIN_VALUE)
+        }
+        ARouter.getInstance().addRouteGroup { routes ->
             routes["/magic/camera/result/main"] = RouteMeta.build(RouteType.ACTIVITY, magic.camera.result.CameraResultActivity::class.java, "/magic/camera/result/main", "magic", -1, Int.MIN_VALUE)
         }
         ARouter.getInstance().addRouteGroup { routes ->

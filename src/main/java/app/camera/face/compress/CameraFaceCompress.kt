@@ -6,7 +6,7 @@ import android.graphics.BitmapFactory
 import android.graphics.Matrix
 import android.os.Environment
 import app.base.lib.core.common.ComponentRegistry
-import app.base.lib.core.common.result.Resource.SuccessResult
+import app.compress.result.CompressResult.SuccessResult
 import app.device.parcel.FaceSnapshot
 import app.camera.face.compress.util.CameraLog
 import app.download.cache.ImageUtils
@@ -57,7 +57,7 @@ fun compress(context: Context, path: String, rotation: Int, mLensFacing: Int) {
                     bitmap = Bitmap.createBitmap(bm, 0, 0, bm.width, bm.height, matrix, true);
                 }
                 ImageUtils.encodeToBase64(bitmap).run {
-                    FaceSnapshot(file?.path, bitmap,this, ShareManager.faceType)
+                    FaceSnapshot(file?.path, bitmap,this, ShareManager.type)
                 }.also {
                     GlobalScope.launch(Dispatchers.Main) {
                         ShareManager.listeners.post(SuccessResult(it))

@@ -1,5 +1,7 @@
 package app.camera.face.compress
 
+import android.content.Context
+
 import com.mc.cpyr.lib_camera.FaceType
 
 import app.device.parcel.FaceSnapshot
@@ -15,13 +17,17 @@ import app.download.cache.LogUtils
 
 object ShareManager {
 
-    val listeners = ListenerRegistry<CompressResult<FaceSnapshot>>()
+    val listeners = ListenerRegistry<CompressResult<FaceSnapshot>?>()
 
     var selectedIndex = 0
 
     var lastSelection = -1
 
     var type = FaceType.BACK_CHILDHOOD
+
+    fun compressImage(context: Context, path: String) {
+        compress(context, path, 0, 1)
+    }
 
     fun shareTo(packageName: String) {
 

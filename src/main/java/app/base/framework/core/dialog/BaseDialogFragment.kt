@@ -96,6 +96,8 @@ abstract class BaseDialogFragment : DialogFragment() {
         return subject
     }
 
+    fun showDialog(manager: FragmentManager, tag: String?): Observable<Int> = showForResult(manager, tag)
+
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         resultSubject?.let {
