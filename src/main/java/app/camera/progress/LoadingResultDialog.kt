@@ -37,7 +37,7 @@ class LoadingResultDialog : BaseDialogFragment() {
     private lateinit var binding: PhotoMagicDialogLoadingResultBinding
 
     private var dataLoaded = false
-    private var cancelled = false
+    var cancelled = false
     private var viewCreated = false
 
     private var title = ""
@@ -169,6 +169,12 @@ class LoadingResultDialog : BaseDialogFragment() {
     }
 
     companion object {
+        @JvmStatic
+        fun getBinding(dialog: LoadingResultDialog): PhotoMagicDialogLoadingResultBinding = dialog.binding
+
+        @JvmStatic
+        fun completeLoading(dialog: LoadingResultDialog) = dialog.completeLoading()
+
         fun newInstance(title: String, imageUrl: String?): LoadingResultDialog = LoadingResultDialog().apply {
             arguments = Bundle().apply {
                 putString(StringCodec.decode(byteArrayOf(), 66), title)

@@ -23,7 +23,7 @@ class CameraResultListViewModel : GoldController() {
         val w: Int =
             (ScreenUtils.getScreenWidth() - DisplayUtils.pxToDp(30F)) / 2
         val h = w * 4 / 3
-        LogUtils.getLogger().d(StringDecoder.decode(byteArrayOf(), 110) + ScreenUtils.getScreenWidth().absoluteValue + StringDecoder.decode(byteArrayOf(), 199) + w)
+        LogUtils.logger.d(StringDecoder.decode(byteArrayOf(), 110) + ScreenUtils.getScreenWidth().absoluteValue + StringDecoder.decode(byteArrayOf(), 199) + w)
         modelByTypeMap[type]?.sortedWith(ModelIndexComparator())?.forEach { modelItem ->
             val deviceInfo = DeviceInfo(
                 modelItem.typeSort,

@@ -1,0 +1,3 @@
+package app.ui.kit.core.display.util
+
+typealias ScreenUtils = app.base.framework.core.common.util.DialogWindowSize
