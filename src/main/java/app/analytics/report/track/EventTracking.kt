@@ -1,0 +1,3 @@
+package app.analytics.report.track
+
+typealias EventTracking = app.proxy.startup.EventTracker
