@@ -1,0 +1,3 @@
+package app.cleanup.gallery.databinding
+
+typealias GalleryItemBinding = app.gallery.preview.databinding.ItemGalleryPreviewBinding
