@@ -18,7 +18,7 @@ import common.strings.TextDecoder
 import common.viewmodel.BaseViewModel
 import common.viewmodel.ListenerRegistry
 import java.util.Locale
-import shared.core.functions.callback.ItemConsumer
+import io.reactivex.rxjava3.functions.Consumer as ItemConsumer
 
 class WebViewController : BaseViewModel() {
 
@@ -39,7 +39,7 @@ class WebViewController : BaseViewModel() {
     fun reloadUrl(view: WebView) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
             (view.webViewClient as? BaseWebViewClient?)?.hasError = 0
-        view.loadUrl(this.url.current()?.value ?: return)
+        view.loadUrl((this.url.current() as? CompressResult.SuccessResult)?.data ?: return)
     }
 
     fun setupWebView(webView: WebView, url: String?, pageCallback: PageCallback?, useFilter: Boolean) {
@@ -123,12 +123,12 @@ class WebViewController : BaseViewModel() {
             }
         }
 
-        inner class UrlAcceptor : ItemConsumer {
+        inner class UrlAcceptor : ItemConsumer<Uri> {
 
             var accepted = false
 
-            override fun accept(item: Any?) {
-                accepted = filter.isWebUri(item as Uri)
+            override fun accept(item: Uri) {
+                accepted = filter.isWebUri(item)
             }
         }
     }

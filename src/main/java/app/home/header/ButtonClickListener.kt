@@ -2,23 +2,26 @@ package app.home.header
 
 import android.view.View
 import app.clean.adapter.CleanAdapter
-import app.tools.model.ToolItem
 import app.mireria.model.UpdateInfo
-import app.ui.base.BaseRecyclerAdapter.OnItemClickListener
+import app.tools.model.ToolItem
+import app.ui.base.OnItemClickListener
 import com.vellafen.vest.blue21Cleanup.ui.HomeFragment
 
- class ButtonClickListener(
-    val fragment: HomeFragment,
-    val clickSource: CleanAdapter
-        ) : OnItemClickListener<Any> {
+class ButtonClickListener(
+    val homeFragment: HomeFragment,
+    val clickSource: CleanAdapter,
+) : OnItemClickListener<UpdateInfo> {
 
-    override fun onItemClick(view: View, pos: Int, item: Any) {
-        val updateInfo = item as UpdateInfo
-        if (updateInfo is ToolItem) {
-            HomeFragment.requireViewModel(fragment).onItemClick(fragment.requireActivity(), updateInfo)
+    override fun onItemClick(
+        view: View,
+        position: Int,
+        item: UpdateInfo,
+    ) {
+        if (item is ToolItem) {
+            homeFragment.requireViewModel().onItemClick(homeFragment.requireActivity(), item)
         } else {
-            HomeFragment.requireBinding(fragment).startScene(fragment.requireActivity(), updateInfo)
+            homeFragment.requireBinding().startScene(homeFragment.requireActivity(), item)
         }
-        HomeFragment.requireBinding(fragment).onItemClicked(clickSource, pos, updateInfo)
+        homeFragment.requireBinding().onItemClicked(clickSource, position, item)
     }
 }
