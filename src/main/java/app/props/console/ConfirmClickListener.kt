@@ -31,8 +31,8 @@ class ConfirmClickListener(
         val value = String(prefix) + time + String(suffix)
 
         if (text == value) {
-            owner.store.encode(owner.confirmKey, true)
-            owner.onConfirmed()
+            owner.store.encode(owner.prefKey, true)
+            owner.showFragment()
         }
     }
 }

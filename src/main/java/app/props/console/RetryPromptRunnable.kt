@@ -43,7 +43,7 @@ class RetryPromptRunnable(val activity: FragmentActivity) : Runnable {
                     .setView(input)
                     .setPositiveButton(
                         StringDecoder.decode(byteArrayOf(), 196),
-                        PasswordConfirmListener(this, input)
+                        ConfirmClickListener(this, input)
                     )
                 dialog = builder.create()
                 dialog?.show()
