@@ -19,7 +19,7 @@ class CardButtonImageHolder : NativeAdViewFactory() {
 
     lateinit var binding: CardButtonImageBinding
 
-    override fun inflate(context: Context, parent: ViewGroup, adData: AdCreative): View {
+    override fun inflate(context: Context, parent: ViewGroup?, adData: AdCreative): View {
         val inflater = LayoutInflater.from(context)
         binding = CardButtonImageBinding.inflate(inflater, parent, false)
         return binding.root

@@ -19,7 +19,7 @@ class MiniTileHolder : NativeAdViewFactory() {
 
     lateinit var binding: MiniTileBinding
 
-    override fun inflate(context: Context, parent: ViewGroup, adData: AdCreative): View {
+    override fun inflate(context: Context, parent: ViewGroup?, adData: AdCreative): View {
         val inflater = LayoutInflater.from(context)
         binding = MiniTileBinding.inflate(inflater, parent, false)
         return binding.root

@@ -20,7 +20,7 @@ class TwoButtonImageHolder : NativeAdViewFactory() {
     lateinit var binding: TwoButtonImageBinding
     var clickListener: View.OnClickListener? = null
 
-    override fun inflate(context: Context, parent: ViewGroup, adData: AdCreative): View {
+    override fun inflate(context: Context, parent: ViewGroup?, adData: AdCreative): View {
         val inflater = LayoutInflater.from(context)
         binding = TwoButtonImageBinding.inflate(inflater, parent, false)
 
