@@ -13,7 +13,7 @@ class ViewBindingHost : NativeAdViewFactory() {
 
     lateinit var binding: GalleryBinding
 
-    override fun inflate(context: Context, parent: ViewGroup, ad: AdCreative): View {
+    override fun inflate(context: Context, parent: ViewGroup?, ad: AdCreative): View {
         val inflater = LayoutInflater.from(context)
         binding = GalleryBinding.inflate(
             inflater,
