@@ -10,10 +10,10 @@ import java.util.concurrent.TimeUnit
 
 object WidgetRefreshScheduler {
 
-    var enabled: Boolean = false
+    var isWidgetActive: Boolean = false
 
     fun scheduleRefresh(context: Context, delaySeconds: Long) {
-        if (!enabled) return
+        if (!isWidgetActive) return
         val workRequest = OneTimeWorkRequest.Builder(MeldeBexUpdaterWork::class.java).apply {
             if (delaySeconds > 0) {
                 setInitialDelay(delaySeconds, TimeUnit.SECONDS)

@@ -9,6 +9,6 @@ class WalletBalanceUpdater(@JvmField val walletView: CommonUserWalletView) : Val
     override fun onAnimationUpdate(animation: ValueAnimator) {
         // 更新金额文本
         val newValue = animation.animatedValue as Float
-        walletView.binding.balanceText.text = DisplayUtils.formatFloat(newValue, 2)
+        walletView.binding.goldLabel.text = DisplayUtils.formatFloat(newValue, 2)
     }
 }

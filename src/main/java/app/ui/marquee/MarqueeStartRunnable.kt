@@ -4,7 +4,7 @@ import android.view.animation.AnimationUtils
 import com.mc.cpyr.lib_common.widgets.marqueeview.MarqueeView
 
 class MarqueeStartRunnable(
-    @JvmField val marqueeView: MarqueeView, @JvmField val inAnimationRes: Int,
+    @JvmField val marqueeView: MarqueeView<Any?>, @JvmField val inAnimationRes: Int,
     @JvmField val outAnimationRes: Int
 ) : Runnable {
     override fun run() {
@@ -13,22 +13,22 @@ class MarqueeStartRunnable(
         marqueeView.clearAnimation()
 
         // 至少需要一项
-        val items = marqueeView.items
+        val items = marqueeView.messages
         if (items.isNullOrEmpty()) {
             throw RuntimeException(oOOOOoo0.oOOOOoo0.ooOoOO00.o0oOOoOO.o0oOOoOO.o0oOOoOO.o0oOOoOO(byteArrayOf(), 199))
         }
-        marqueeView.currentIndex = 0
-        marqueeView.addView(marqueeView.createView(marqueeView.items[marqueeView.currentIndex]))
-        if (marqueeView.items.size > 1) {
+        marqueeView.index = 0
+        marqueeView.addView(marqueeView.createTextView(marqueeView.messages[marqueeView.index]))
+        if (marqueeView.messages.size > 1) {
             val inAnimation = AnimationUtils.loadAnimation(marqueeView.context, inAnimationRes)
             // 开启自定义时长时覆盖动画时长
-            if (marqueeView.animationEnabled) {
-                inAnimation.duration = marqueeView.duration.toLong()
+            if (marqueeView.flag) {
+                inAnimation.duration = marqueeView.animDuration.toLong()
             }
             marqueeView.setInAnimation(inAnimation)
             val outAnimation = AnimationUtils.loadAnimation(marqueeView.context, outAnimationRes)
-            if (marqueeView.animationEnabled) {
-                outAnimation.duration = marqueeView.duration.toLong()
+            if (marqueeView.flag) {
+                outAnimation.duration = marqueeView.animDuration.toLong()
             }
             marqueeView.setOutAnimation(outAnimation)
             marqueeView.startFlipping()

@@ -54,6 +54,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (layoutId == R.layout.libcommon_fragment_dial_suc_dialog) {
       return new app.gift.databinding.AwardDialogBinding(view);
     }
+    if (layoutId == R.layout.libcommon_view_toolbar) {
+      return new app.common.lib.ui.databinding.ViewToolbarBinding(component, view);
+    }
+    if (layoutId == R.layout.libcommon_view_user_wallet) {
+      return new app.common.lib.ui.databinding.ViewUserWalletBinding(component, view);
+    }
     if (layoutId == R.layout.libcommon_layout_cash_progress) {
       return new com.mc.cpyr.lib_common.databinding.CashProgressBinding(view);
     }

@@ -11,6 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import com.mc.cpyr.lib_common.R
 import com.mc.cpyr.lib_common.databinding.ToolbarBinding
+import app.ui.header.ToolbarActionListener
+import app.ui.header.ToolbarBackListener
 
 class CommonHeaderToolbar(
     context: Context,

@@ -15,15 +15,15 @@ import ext.ui.res.font.CursorUtil
 class MarqueeView<T>(context: Context, attrs: AttributeSet?) :
     ViewFlipper(context, attrs) {
     private var interval = 3000
-    private var animDuration = 1000
+    var animDuration = 1000
     private var textSize = 14
     private var textColor = Color.BLACK
     private var singleLine = false
     private var gravity = 19
     private var inAnim = R.anim.libcommon_anim_bottom_in
     private var outAnim = R.anim.libcommon_anim_top_out
-    private var flag = false
-    private var started = false
+    var flag = false
+    var started = false
     private var typeface: Typeface? = null
     private var direction = defaultValue
 
@@ -82,7 +82,7 @@ class MarqueeView<T>(context: Context, attrs: AttributeSet?) :
         setFlipInterval(interval)
     }
 
-    private var index = 0
+    var index = 0
 
     val position: Int
         get() = currentView.tag as Int

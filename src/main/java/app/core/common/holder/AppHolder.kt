@@ -1,0 +1,3 @@
+package app.core.common.holder
+
+typealias AppHolder = app.util.LogUtils

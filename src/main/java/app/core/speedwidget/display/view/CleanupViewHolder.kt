@@ -1,0 +1,3 @@
+package app.core.speedwidget.display.view
+
+typealias CleanupViewHolder = app.meldebex.view.MeldeBexViews
