@@ -3,8 +3,9 @@ package app.caton.scenes.task
 import android.content.Context
 import app.permission.ui2.RouteNavigator
 import app.mireria.model.SceneItem
+import scenes.guide.ScenesGuide
 
-class ApmInsight : LotteryStateHolder() {
+class ApmInsight : ScenesGuide() {
 
     override fun checkAndShow(context: Context): Boolean {
         RouteNavigator.navigateWithParam(
@@ -17,14 +18,14 @@ class ApmInsight : LotteryStateHolder() {
     }
 
     override fun createInfo(): SceneItem = SceneItem(
-        guide = 17,
-        title = oOOo0o0o.ooOo0OoO.o0oOOoOO.oo0OOoo(byteArrayOf(), 225),
-        tag = oOOo0o0o.ooOo0OoO.o0oOOoOO.oo0OOoo(byteArrayOf(), 156),
-        image = oOOo0o0o.ooOo0OoO.o0oOOoOO.oo0OOoo(byteArrayOf(), 26),
-        author = "",
-        name = oOOOOoo0.oOOOOoo0.ooOoOO00.o0oOOoOO.o0oOOoOO.o0oOOoOO(byteArrayOf(), 203),
-        icon = oOOo0o0o.ooOo0OoO.o0oOOoOO.oo0OOoo(byteArrayOf(), 189),
-        desc = oOOOOoo0.oOOOOoo0.ooOoOO00.o0oOOoOO.o0oOOoOO.o0oOOoOO(byteArrayOf(), 112),
-        route = oOOo0o0o.ooOo0OoO.o0oOOoOO.oo0OOoo(byteArrayOf(), 87)
+        17,
+        oOOo0o0o.ooOo0OoO.o0oOOoOO.oo0OOoo(byteArrayOf(), 225),
+        oOOo0o0o.ooOo0OoO.o0oOOoOO.oo0OOoo(byteArrayOf(), 156),
+        oOOo0o0o.ooOo0OoO.o0oOOoOO.oo0OOoo(byteArrayOf(), 26),
+        "",
+        oOOOOoo0.oOOOOoo0.ooOoOO00.o0oOOoOO.o0oOOoOO.o0oOOoOO(byteArrayOf(), 203),
+        oOOo0o0o.ooOo0OoO.o0oOOoOO.oo0OOoo(byteArrayOf(), 189),
+        oOOOOoo0.oOOOOoo0.ooOoOO00.o0oOOoOO.o0oOOoOO.o0oOOoOO(byteArrayOf(), 112),
+        oOOo0o0o.ooOo0OoO.o0oOOoOO.oo0OOoo(byteArrayOf(), 87)
     )
 }

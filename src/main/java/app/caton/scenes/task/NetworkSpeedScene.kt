@@ -13,19 +13,18 @@ import strings.codec.StringDecoder
  */
 open class NetworkSpeedScene : ScenesGuide() {
 
-    override val iconRes: Int get() = R.drawable.scenes_app_manager_icon
+    override fun getIconRes(): Int = R.drawable.scenes_app_manager_icon
 
     override fun createInfo(): SceneItem = SceneItem(
-        id            = 20,
-        screenKeyword = StringHelpers.decode(byteArrayOf(), 218),
-        displayName   = StringDecoder.decode(byteArrayOf(), 29),
-        description   = StringDecoder.decode(byteArrayOf(), 117),
-        detail        = StringDecoder.decode(byteArrayOf(), 99),
-        impactInfo    = StringHelpers.decode(byteArrayOf(), 234),
-        benefitInfo   = StringDecoder.decode(byteArrayOf(), 235),
-        statusText    = StringHelpers.decode(byteArrayOf(), 84),
-        storageInfo   = StringHelpers.decode(byteArrayOf(), 218),
-    )
+        20,
+        StringHelpers.decode(byteArrayOf(), 218),
+        StringDecoder.decode(byteArrayOf(), 29),
+        StringDecoder.decode(byteArrayOf(), 117),
+        StringDecoder.decode(byteArrayOf(), 99),
+        StringHelpers.decode(byteArrayOf(), 234),
+        StringDecoder.decode(byteArrayOf(), 235),
+        StringHelpers.decode(byteArrayOf(), 84),
+        StringHelpers.decode(byteArrayOf(), 218))
 
     override fun needsPermission(): Boolean = true
 

@@ -21,7 +21,7 @@ internal class OneKeySpeedScenes : ScenesGuide() {
     return AppIcons.ic__mobilacceleration_function
     }
 
-    override fun createExtra(): ItemGroup {
+    override fun getTaskData(): ItemGroup {
         val actions = mutableListOf<Action>()
         actions += Action(
             StringDecoder.decodeString(byteArrayOf(), 73)
@@ -56,15 +56,15 @@ internal class OneKeySpeedScenes : ScenesGuide() {
 
     override fun createInfo(): SceneItem {
         return SceneItem(
-            id = 27,
-            groupName = TextDecoder.decode(byteArrayOf(), 15),
-            name = StringDecoder.decodeString(byteArrayOf(), 126),
-            scenesName = StringDecoder.decodeString(byteArrayOf(), 143),
-            subTitle = TextDecoder.decode(byteArrayOf(), 120),
-            btnName = TextDecoder.decode(byteArrayOf(), 215),
-            tag = StringDecoder.decodeString(byteArrayOf(), 54),
-            ad = TextDecoder.decode(byteArrayOf(), 116),
-            intro = TextDecoder.decode(byteArrayOf(), 220)
+            27,
+            TextDecoder.decode(byteArrayOf(), 15),
+            StringDecoder.decodeString(byteArrayOf(), 126),
+            StringDecoder.decodeString(byteArrayOf(), 143),
+            TextDecoder.decode(byteArrayOf(), 120),
+            TextDecoder.decode(byteArrayOf(), 215),
+            StringDecoder.decodeString(byteArrayOf(), 54),
+            TextDecoder.decode(byteArrayOf(), 116),
+            TextDecoder.decode(byteArrayOf(), 220)
         )
     }
 }

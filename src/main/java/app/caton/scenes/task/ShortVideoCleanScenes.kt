@@ -52,21 +52,21 @@ open class ShortVideoCleanScenes : ScenesGuide() {
 
     override fun createInfo(): SceneItem {
         return SceneItem(
-            id = 24,
-            name = StringDecoder.decode(byteArrayOf(), 160),
-            componentClassName = StringDecoder.decode(byteArrayOf(), 95),
-            paramsUrl = StringCipher.decode(byteArrayOf(), 165),
-            subtitle = "",
-            iconUrl = StringDecoder.decode(byteArrayOf(), 145),
-            thumbUrl = StringDecoder.decode(byteArrayOf(), 179),
-            description = if (ScenesManager.get().isVip()) {
+            24,
+            StringDecoder.decode(byteArrayOf(), 160),
+            StringDecoder.decode(byteArrayOf(), 95),
+            StringCipher.decode(byteArrayOf(), 165),
+            "",
+            StringDecoder.decode(byteArrayOf(), 145),
+            StringDecoder.decode(byteArrayOf(), 179),
+            if (ScenesManager.get().isVip()) {
                 StringDecoder.decode(byteArrayOf(), 112)
             } else {
                 buildSizeLabel((409600L..716800L).random(), (400L..700L).random())
             },
-            guide = StringDecoder.decode(byteArrayOf(), 45),
+            StringDecoder.decode(byteArrayOf(), 45),
             category = SceneCategory.CLEANER,
-            extra = StringDecoder.decode(byteArrayOf(), 188)
+            footer = StringDecoder.decode(byteArrayOf(), 188)
         )
     }
 

@@ -11,7 +11,7 @@ open class Splash : ScenesGuide() {
 
     override fun checkAndShow(context: Context): Boolean {
         if (PermissionHelper.isAndroidROrLater()) {
-            PermissionHelper.checkAndNavigate(context, info.path) { hasPermission ->
+            PermissionHelper.checkAndNavigate(context, getInfo().path) { hasPermission ->
                 if (hasPermission) {
                     ARouter.getInstance()
                         .build(oOOOOoo0.oOOOOoo0.ooOoOO00.o0oOOoOO.o0oOOoOO.o0oOOoOO.o0oOOoOO(byteArrayOf(), 60))
@@ -39,7 +39,7 @@ open class Splash : ScenesGuide() {
                 .build(oOOo0o0o.ooOo0OoO.o0oOOoOO.oo0OOoo(byteArrayOf(), 229))
                 .withString(
                     oOOOOoo0.oOOOOoo0.ooOoOO00.o0oOOoOO.o0oOOoOO.o0oOOoOO.o0oOOoOO(byteArrayOf(), 224),
-                    info.path
+                    getInfo().path
                 )
                 .navigation()
         }
@@ -48,18 +48,18 @@ open class Splash : ScenesGuide() {
 
     override fun createInfo(): SceneItem {
         return SceneItem(
-            id = 18,
-            appName = oOOo0o0o.ooOo0OoO.o0oOOoOO.oo0OOoo(byteArrayOf(), 103),
-            appIcon = oOOOOoo0.oOOOOoo0.ooOoOO00.o0oOOoOO.o0oOOoOO.o0oOOoOO.o0oOOoOO(byteArrayOf(), 131),
-            appColor = if (ScenesManager.getInstance()
+            18,
+            oOOo0o0o.ooOo0OoO.o0oOOoOO.oo0OOoo(byteArrayOf(), 103),
+            oOOOOoo0.oOOOOoo0.ooOoOO00.o0oOOoOO.o0oOOoOO.o0oOOoOO.o0oOOoOO(byteArrayOf(), 131),
+            if (ScenesManager.getInstance()
                     .isRig() == true
             ) oOOOOoo0.oOOOOoo0.ooOoOO00.o0oOOoOO.o0oOOoOO.o0oOOoOO.o0oOOoOO(byteArrayOf(), 221)
             else oOOOOoo0.oOOOOoo0.ooOoOO00.o0oOOoOO.o0oOOoOO.o0oOOoOO.o0oOOoOO(byteArrayOf(), 155),
-            appTitle = "",
-            appDes = oOOo0o0o.ooOo0OoO.o0oOOoOO.oo0OOoo(byteArrayOf(), 54),
-            appSource = oOOo0o0o.ooOo0OoO.o0oOOoOO.oo0OOoo(byteArrayOf(), 1),
-            appPackage = "",
-            appChannel = oOOOOoo0.oOOOOoo0.ooOoOO00.o0oOOoOO.o0oOOoOO.o0oOOoOO.o0oOOoOO(byteArrayOf(), 41)
+            "",
+            oOOo0o0o.ooOo0OoO.o0oOOoOO.oo0OOoo(byteArrayOf(), 54),
+            oOOo0o0o.ooOo0OoO.o0oOOoOO.oo0OOoo(byteArrayOf(), 1),
+            "",
+            oOOOOoo0.oOOOOoo0.ooOoOO00.o0oOOoOO.o0oOOoOO.o0oOOoOO.o0oOOoOO(byteArrayOf(), 41)
         )
     }
 }

@@ -47,6 +47,15 @@ class ScenesManager {
 
     fun isRig(): Boolean? = rig
 
+    /** The scenes show plain texts instead of scanned sizes (review build). */
+    fun isReviewMode(): Boolean = rig == true
+
+    fun isSimpleMode(): Boolean = isReviewMode()
+
+    fun isVip(): Boolean = isReviewMode()
+
+    fun isVipUser(): Boolean = isReviewMode()
+
     fun openScene(context: Context, type: Int) {
         Log.i(TAG, "open scene $type")
         opener?.open(context, type)
