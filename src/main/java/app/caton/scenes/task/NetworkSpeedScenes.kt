@@ -19,15 +19,15 @@ import kotlin.random.Random
 class NetworkSpeedScenes : ScenesGuide() {
 
     // Mở rộng danh sách của lớp cha thêm 4 và 9
-    override val excludedIds: MutableList<Int>
-        get() = super.excludedIds.apply { addAll(listOf(4, 9)) }
+    override fun getExcludedIds(): MutableList<Int> =
+        super.getExcludedIds().apply { addAll(listOf(4, 9)) }
 
-    override val iconRes: Int get() = R.drawable.ic_networkacceleration_function
+    override fun getIconRes(): Int = R.drawable.ic_networkacceleration_function
 
-    override fun createExtra() = ItemGroup(
-        name = StringDecoder.decode(byteArrayOf(), 174),
-        size = "",
-        actions = arrayListOf(
+    override fun getTaskData() = ItemGroup(
+        StringDecoder.decode(byteArrayOf(), 174),
+        "",
+        arrayListOf(
             Action(StringHelpers.decode(byteArrayOf(), 27)) { delay(700); true },
             Action(StringHelpers.decode(byteArrayOf(), 235)) { delay(700); true },
             Action(StringDecoder.decode(byteArrayOf(), 82)) { delay(700); true },
@@ -35,29 +35,29 @@ class NetworkSpeedScenes : ScenesGuide() {
     )
 
     override fun createConfig() = ServerConfig(
-        promptText  = "",
-        triggerText = StringDecoder.decode(byteArrayOf(), 176),
-        scanPhase   = Span(0, 40),
-        cleanPhase  = Span(40, 120),
-        donePhase   = Span(120, 151)
+        "",
+        StringDecoder.decode(byteArrayOf(), 176),
+        Span(0, 40),
+        Span(40, 120),
+        Span(120, 151)
     )
 
     override fun createInfo() = SceneItem(
-        id            = 4,
-        screenKeyword = StringDecoder.decode(byteArrayOf(), 238),
-        displayName   = StringHelpers.decode(byteArrayOf(), 130),
-        description   = StringDecoder.decode(byteArrayOf(), 140),
-        detail        = "",
-        impactInfo    = StringDecoder.decode(byteArrayOf(), 148),
-        benefitInfo   = StringHelpers.decode(byteArrayOf(), 250),
+        4,
+        StringDecoder.decode(byteArrayOf(), 238),
+        StringHelpers.decode(byteArrayOf(), 130),
+        StringDecoder.decode(byteArrayOf(), 140),
+        "",
+        StringDecoder.decode(byteArrayOf(), 148),
+        StringHelpers.decode(byteArrayOf(), 250),
         // Văn bản trạng thái chứa một số ngẫu nhiên trong khoảng 10..20
-        statusText    = StringFormat.decodeWith(
+        StringFormat.decodeWith(
             byteArrayOf(), 197,
             StringBuilder()
                 .append(StringDecoder.decode(byteArrayOf(), 55))
                 .append((10..20).random(Random.Default))
         ),
-        storageInfo   = StringHelpers.decode(byteArrayOf(), 48),
-        icon          = StringHelpers.decode(byteArrayOf(), 179)
+        StringHelpers.decode(byteArrayOf(), 48),
+        footer = StringHelpers.decode(byteArrayOf(), 179)
     )
 }
