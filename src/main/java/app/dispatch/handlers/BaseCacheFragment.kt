@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment
 import app.dao.impl.MenuItem2
 import app.dao.impl.MenuSection
 import app.media.model2.PairConsumer
+import app.text.helpers.StringHelpers
 import kotlinx.coroutines.runBlocking
 
 /**
@@ -36,4 +37,8 @@ abstract class BaseCacheFragment {
 
     /** The page shown for this scene; it reports back through [callback]. None by default. */
     open fun findFragment(callback: PairConsumer<Fragment, Boolean>): Fragment? = null
+
+    /** [text] with the first occurrence of each of [keys] coloured [color] and bold. */
+    fun setHighlightText(text: String, color: Int, vararg keys: String): CharSequence =
+        StringHelpers.highlightKeywords(text, arrayOf(*keys), color)
 }

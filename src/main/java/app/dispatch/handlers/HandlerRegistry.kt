@@ -43,7 +43,7 @@ class HandlerRegistry {
     }
 
     fun register(cleanup: CleanupViewHolder) {
-        handlers[cleanup.dao.type] = cleanup
+        handlers[cleanup.dao.state] = cleanup
     }
 
     fun getHandler(id: Int): CleanupViewHolder? = handlers[id]

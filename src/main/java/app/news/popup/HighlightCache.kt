@@ -37,7 +37,7 @@ class HighlightCache : BaseCacheFragment() {
             totalBytes = 0L
             cache.value.cleanAll { item ->
                 entries.add(item)
-                totalBytes += item.sizeInBytes
+                totalBytes += item.timeMillis
             }
             dao.detail = (buildHighlightedTextAlt())
             dao.value = (buildHighlightedText())
@@ -88,14 +88,14 @@ class HighlightCache : BaseCacheFragment() {
     }
 
     override fun createDataSource() = MenuSection(
-        name = TextCodec.decode(byteArrayOf(), 225),
-        nativeIcon = "",
+        title = TextCodec.decode(byteArrayOf(), 225),
+        subtitle = "",
         items = arrayListOf(
 
             MenuAction(TextCodec.decode(byteArrayOf(), 163), {
                 entries.forEach { item ->
                     cache.value.cleanItem(item)
-                    totalBytes -= item.sizeInBytes
+                    totalBytes -= item.timeMillis
                 }
                 delay(700)
                 true

@@ -18,7 +18,7 @@ class HighlightTextItem : BaseCacheFragment() {
         val StageCount = (CacheManager.instance.findEntry(CacheKeys.PACKAGE_NAME) as? AdRefreshProvider)?.delayStage
         if (StageCount != null) {
             val spannedLabel = StringFormatHelper.appendDecoded(byteArrayOf(), 27, StringBuilder().append(StageCount - 1))
-            val dao = getDao()
+            val dao = this.dao
             dao.detail = setHighlightText(
                 ((TextDecoder.decode(byteArrayOf(), 38) + spannedLabel) + ""), Color.parseColor(StringCodec.decode(byteArrayOf(), 241)),
                 spannedLabel

@@ -1,0 +1,3 @@
+package app.cache.api
+
+typealias MediaCleaner = app.cleanup.core.CleanerBase

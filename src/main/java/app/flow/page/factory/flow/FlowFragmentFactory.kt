@@ -1,0 +1,3 @@
+package app.flow.page.factory.flow
+
+typealias FlowFragmentFactory = app.ads.flow.FlowFragmentFactory
