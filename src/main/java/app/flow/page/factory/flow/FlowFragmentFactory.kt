@@ -1,3 +1,0 @@
-package app.flow.page.factory.flow
-
-typealias FlowFragmentFactory = app.ads.flow.FlowFragmentFactory
