@@ -115,6 +115,17 @@ class AdLoader private constructor() : ValueHolder<AdListener>(), AdListener {
   fun load(placementId: String, report: Sink<AdResult<AdRequest>>) =
     loadAd(AdRequest(placementId), PreloadHost, report)
 
+  /**
+   * Loads the ad of [key] into [renderer] for the lifetime of [host]; [message] gets the load result.
+   */
+  fun load(
+    key: String,
+    renderer: AdHost,
+    host: RequestOwner,
+    factory: ViewFactory,
+    message: Sink<AdResult<AdRequest>>,
+  ) = loadAdInternal(key, renderer, host, factory, callback = message)
+
   private object PreloadHost : AdHost {
     override val activity: Activity? = null
     override val parent: ViewGroup? = null

@@ -102,6 +102,9 @@ class App : Application(), Configuration.Provider {
         ARouter.getInstance().addRouteGroup { routes ->
             routes["/scene/fragment/junk_detail"] = RouteMeta.build(RouteType.FRAGMENT, com.vellafen.sceneslib.ui.junkDetail.JunkDetailFragment::class.java, "/scene/fragment/junk_detail", "scene", -1, Int.MIN_VALUE)
         }
+        ARouter.getInstance().addRouteGroup { routes ->
+            routes["/pipe/page/web"] = RouteMeta.build(RouteType.ACTIVITY, web.page.WebPageActivity::class.java, "/pipe/page/web", "pipe", -1, Int.MIN_VALUE)
+        }
 
         registerActivityLifecycleCallbacks(AppHolder.instance)
         com.vellafen.apiimpl.ad.AdInitializer().init()

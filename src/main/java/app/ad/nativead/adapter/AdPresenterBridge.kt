@@ -8,7 +8,7 @@ import com.vellafen.api.biz.ad.entity.ad.AdSource
 class AdPresenterBridge<Key>(private val owner: NativeAdAdapter)
     : Sink<Key> {
     override fun accept(it: Key) {
-        val result = it as AdResult
+        val result = it as AdResult<*>
         val source: AdSource = (result.value as AdRequest).source
         owner.statusCallback.accept(result.status)
     }

@@ -18,7 +18,7 @@ import com.vellafen.api.biz.ad.entity.ad.AdStatus
 /**
  * 原生广告的RecyclerView.Adapter
  */
-class NativeAdAdapter(private val adCache: AdHost, val statusCallback: Sink<AdStatus>)
+class NativeAdAdapter(private val adCache: androidx.lifecycle.LifecycleOwner, val statusCallback: Sink<AdStatus>)
     : BaseFeedAdapter() {
 
     override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {

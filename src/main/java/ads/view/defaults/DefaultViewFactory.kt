@@ -1,0 +1,3 @@
+package ads.view.defaults
+
+typealias DefaultViewFactory = app.cleanup.worker.DefaultViewFactory
