@@ -16,7 +16,7 @@ class LandingOneKeyCleanFragment : BindingFragment<LandingCommonHeaderOneKeyClea
     // Ad list adapter, created on first use
     private val lazyViewModel = CoroutineHelper.lazyValue {
         CleanAdapter().apply {
-            register(SlotKey::class, NativeAdAdapter(requireActivity(), AdStatusConsumer))
+            register(SlotKey::class as kotlin.reflect.KClass<Any>, NativeAdAdapter(requireActivity(), AdStatusConsumer))
         }
     }
 
