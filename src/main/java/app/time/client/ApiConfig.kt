@@ -8,10 +8,12 @@ import guard.strings.TextDecoder
 
 class ApiConfig {
     companion object {
-        private val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ApiConfig() }
+        @get:JvmName("instance") private val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ApiConfig() }
         fun getInstance(): ApiConfig {
             return instance
         }
+
+        fun ensureInitialized(): ApiConfig = instance.also { it.ensureInitialized() }
 
         init {
             StringDecoder.decodeStringLegacy(byteArrayOf(), 123)

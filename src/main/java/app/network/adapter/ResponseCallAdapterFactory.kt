@@ -1,0 +1,3 @@
+package app.network.adapter
+
+typealias ResponseCallAdapterFactory = retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory

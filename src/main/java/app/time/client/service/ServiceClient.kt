@@ -1,0 +1,3 @@
+package app.time.client.service
+
+typealias ServiceClient = app.core.time.client.service.ImageFilterGroup

@@ -1,0 +1,3 @@
+package app.time.client.url
+
+typealias BaseUrlHolder = app.core.time.client.config.BaseUrlHolder
