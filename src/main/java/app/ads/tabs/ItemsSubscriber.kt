@@ -8,19 +8,19 @@ import io.reactivex.rxjava3.core.ObservableOnSubscribe
 import json.util.JsonUtils
 
 object ItemsSubscriber :
-    ObservableOnSubscribe<List<PostModel?>?>
+    ObservableOnSubscribe<List<PostModel?>>
 {
 	/**
 	 * Called for each Observer that subscribes.
 	 *
 	 * @param emitter the safe emitter instance, never null
 	 */
-	override fun subscribe(emitter: ObservableEmitter<List<PostModel?>?>) {
+	override fun subscribe(emitter: ObservableEmitter<List<PostModel?>>) {
 		try {
-			val value = NetworkModule.viewModelLazy.value as KeyValueStore
-			val cacheKey = NetworkModule.label
+			val value = NetworkModule.encryptedPrefsLazy.value as KeyValueStore
+			val cacheKey = NetworkModule.presetText
 			
-			val jsonData: String? = value[cacheKey]
+			val jsonData: String? = value.get(cacheKey)
 			
 			if (jsonData.isNullOrEmpty()) {
 				if (!emitter.isDisposed) {

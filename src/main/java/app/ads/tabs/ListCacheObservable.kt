@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.core.ObservableOnSubscribe
 class ListCacheObservable(val items: List<*>) : ObservableOnSubscribe<Int> {
 
     override fun subscribe(emitter: ObservableEmitter<Int>) = try {
-        NetworkModule.viewModelLazy.value.put(NetworkModule.label, GsonProvider.get().toJson(items))
+        (NetworkModule.encryptedPrefsLazy.value as KeyValueStore).put(NetworkModule.presetText, GsonProvider.get().toJson(items))
         if (!emitter.isDisposed) {
             emitter.onNext(items.size)
             emitter.onComplete()

@@ -1,8 +1,8 @@
 package app.ads.tabs
 
 import app.ads.support.logging.DebugLogger
-import reactive.stream.core.disposal.Subscription
-import reactive.stream.core.functions.ItemConsumer
+import io.reactivex.rxjava3.disposables.Disposable as Subscription
+import io.reactivex.rxjava3.functions.Consumer as ItemConsumer
 
 /**
  * 订阅时输出日志

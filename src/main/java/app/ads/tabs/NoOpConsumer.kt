@@ -5,6 +5,6 @@ import app.media.model2.AdResultConsumer
 
 object NoOpConsumer : AdResultConsumer {
     override fun accept(value: Any?) {
-        val result = value as AdResult
+        val result = value as AdResult<*>
     }
 }

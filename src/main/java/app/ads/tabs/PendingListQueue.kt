@@ -2,9 +2,9 @@ package app.ads.tabs
 
 import app.ads.support.logging.DebugLogger
 import app.common.util.text.codec.StringDecoder
-import reactive.stream.core.extensions.observeBy
-import reactive.stream.core.internal.operators.observable.CallbackObservable
-import reactive.stream.core.schedulers.SchedulerPool
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.internal.operators.observable.ObservableCreate
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
  * 挂起列表队列
@@ -28,9 +28,9 @@ object PendingListQueue : (List<PostModel>) -> Unit {
                     return
                 }
                 var es = ListCacheObservable(t)
-                val observable = CallbackObservable(es).runOn(SchedulerPool.WORKER)
-                observable.observeBy(
-                    onItem = { integer: Int ->
+                val observable = ObservableCreate(es).subscribeOn(Schedulers.io())
+                observable.subscribeBy(
+                    onNext = { integer: Int ->
                         val logger = DebugLogger.getLogger()
                         // 逐字节异或还原日志前缀
                         val bs = byteArrayOf()

@@ -1,0 +1,3 @@
+package app.base.fragment
+
+interface PageTarget

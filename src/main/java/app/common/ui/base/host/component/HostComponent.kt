@@ -1,0 +1,7 @@
+package app.common.ui.base.host.component
+
+import android.content.Context
+
+interface HostComponent {
+    val context: Context?
+}

@@ -1,0 +1,5 @@
+package app.media.model2
+
+interface AdResultConsumer {
+    fun accept(value: Any?)
+}
