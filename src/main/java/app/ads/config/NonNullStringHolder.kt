@@ -1,0 +1,5 @@
+package app.ads.config
+
+import app.ads.tabs.AppConfig
+
+class NonNullStringHolder(val config: AppConfig)

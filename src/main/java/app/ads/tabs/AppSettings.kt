@@ -1,0 +1,3 @@
+package app.ads.tabs
+
+open class AppSettings
