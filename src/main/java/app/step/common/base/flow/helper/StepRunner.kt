@@ -5,7 +5,8 @@ import kotlin.coroutines.resume
 
 /**
  * Runs its steps one after another; a step that ends with `false` stops the chain and calls
- * [onCancel], otherwise [onConfirm] is called after the last step.
+ * [onCancel], otherwise [onConfirm] is called after the last step. Callers name the same members
+ * [cancelAction], [completeAction], [add] and [execute] too.
  */
 class StepRunner(val name: String?) {
 
@@ -31,9 +32,22 @@ class StepRunner(val name: String?) {
 
     var onConfirm: Runnable? = null
 
+    var cancelAction: Runnable? by this::onCancel
+
+    var completeAction: Runnable? by this::onConfirm
+
     fun addStep(step: Step) {
         steps.add(step)
     }
+
+    /** Adds a step given as a block that ends with true to go on or false to stop the run. */
+    fun add(step: suspend () -> Boolean) {
+        addStep(object : Step {
+            override suspend fun execute(): Any? = step()
+        })
+    }
+
+    suspend fun execute() = run()
 
     suspend fun run() {
         for (step in steps) {
