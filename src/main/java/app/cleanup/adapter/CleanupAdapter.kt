@@ -9,7 +9,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 
 import app.cleanup.R
-import app.cleanup.databinding.CleanupItemMenuCharaBinding
+import app.ui.databinding2.ItemBinding as CleanupItemMenuCharaBinding
+import app.util.text.codec.impl.StringDecoder
 import app.mireria.model.UpdateInfo
 import app.permission.ui2.setDebouncedClickAction
 import app.tools.model.ToolItem
@@ -34,26 +35,26 @@ class CleanupAdapter : BindingAdapter<UpdateInfo>() {
         }
 
         override fun bindData(data: UpdateInfo) {
-            val sp = ScenesManager.inst().getScenesGuide(data.type)
+            val sp = ScenesManager.inst().getScenes(data.type)
             if (sp == null) {
                 if (data is ToolItem) {
-                    itemBinding.icon.setImageResource(data.iconRes)
-                    itemBinding.title.text = data.title
-                    itemBinding.description.text = data.description
+                    itemBinding.itemIv.setImageResource(data.sequence)
+                    itemBinding.itemNameTv.text = data.getTitle()
+                    itemBinding.itemDescTv.text = data.getDescription()
                 } else {
-                    itemBinding.title.text = oOOo0o0o.ooOo0OoO.o0oOOoOO.oo0OOoo(byteArrayOf(), 111)
+                    itemBinding.itemNameTv.text = StringDecoder.decode(byteArrayOf(), 111)
                 }
             } else {
-                itemBinding.icon.setImageResource(data.iconRes)
-                itemBinding.title.text = sp.sceneInfo().name
-                itemBinding.description.text = sp.sceneInfo().summary
-                val url = sp.sceneInfo().url
+                itemBinding.itemIv.setImageResource(data.sequence)
+                itemBinding.itemNameTv.text = sp.getInfo().title
+                itemBinding.itemDescTv.text = sp.getInfo().summary
+                val url = sp.getInfo().iconUrl
             }
 
             data.type
             // The last item shows no divider below it
-            if (layoutPosition == dataSource.items.size - 1) {
-                itemBinding.divider.visibility = View.INVISIBLE
+            if (layoutPosition == adapter.items.size - 1) {
+                itemBinding.bgLine.visibility = View.INVISIBLE
             }
         }
     }

@@ -42,15 +42,15 @@ class CleanupHeaderAdapter(private val plus: Boolean = false) : BindingAdapter<U
         override fun bindData(item: UpdateInfo) {
             ScenesManager.getInstance().getScenes(item.type)?.also {
                 (binding as CleanupHeaderViews).icon.setImageResource(item.sequence)
-                (binding as CleanupHeaderViews).title.setText(it.info.title)
-                (binding as CleanupHeaderViews).subtitle.setText(it.info.subtitle)
-                val iconUrl = it.info.iconUrl
+                (binding as CleanupHeaderViews).title.setText(it.getInfo().title)
+                (binding as CleanupHeaderViews).subtitle.setText(it.getInfo().subtitle)
+                val iconUrl = it.getInfo().iconUrl
             } ?: run {
                 // 没有场景入口的默认布局
                 if (item is ToolItem) {
                     (binding as CleanupHeaderViews).icon.setImageResource(item.sequence)
-                    (binding as CleanupHeaderViews).title.setText(item.description)
-                    (binding as CleanupHeaderViews).subtitle.setText(item.title)
+                    (binding as CleanupHeaderViews).title.setText(item.getDescription())
+                    (binding as CleanupHeaderViews).subtitle.setText(item.getTitle())
                 } else {
                     (binding as CleanupHeaderViews).title.setText(TextDecoder.decode(byteArrayOf(), 26))
                 }
@@ -79,19 +79,19 @@ class CleanupHeaderAdapter(private val plus: Boolean = false) : BindingAdapter<U
             val binding: PhraseViewModel = binding as PhraseViewModel
             if (scenesGuide == null) {
                 if (item is ToolItem) {
-                    binding.descView.text = item.description
-                    binding.titleView.text = item.title
+                    binding.descView.text = item.getDescription()
+                    binding.titleView.text = item.getTitle()
                 } else {
                     binding.descView.text =
                         StringDecoder.decodeString(byteArrayOf(), 102)
                 }
             } else {
-                binding.descView.text = scenesGuide.info.title
+                binding.descView.text = scenesGuide.getInfo().title
 
 
-                binding.titleView.text = scenesGuide.info.subtitle
+                binding.titleView.text = scenesGuide.getInfo().subtitle
 
-                val extraInfo: String? = scenesGuide.info.extra;
+                val extraInfo: String? = scenesGuide.getInfo().summary;
             }
 
             when (item.type) {

@@ -9,7 +9,7 @@ import app.main.cleanup.core.LayoutIds
 import app.ui.databinding2.CleanupItemMenuHomeBinding as CleanupHomeViews
 import app.mireria.model.UpdateInfo
 import app.tools.model.ToolItem
-import app.main.ui.ext.setDebouncedClickAction
+import app.permission.ui2.setDebouncedClickAction
 import app.util.text.codec.impl.StringDecoder
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 
@@ -23,7 +23,7 @@ class CleanupHomeAdapter : BindingAdapter<UpdateInfo>() {
         )
     }
 
-    inner class HomeViewHolder(itemView: View) : BindingViewHolder(itemView) {
+    inner class HomeViewHolder(itemView: View) : BindingViewHolder<UpdateInfo, CleanupHomeViews>(itemView) {
         init {
             itemView.setDebouncedClickAction {
                 itemClickListener?.onItemClick(
@@ -35,15 +35,15 @@ class CleanupHomeAdapter : BindingAdapter<UpdateInfo>() {
         override fun bindData(item: UpdateInfo) {
             ScenesManager.getInstance().getScenes(item.type)?.also {
                 (binding as CleanupHomeViews).icon.setImageResource(item.sequence)
-                (binding as CleanupHomeViews).title.setText(it.info.title)
-                (binding as CleanupHomeViews).subtitle.setText(it.info.subtitle)
-                val iconUrl = it.info.iconUrl
+                (binding as CleanupHomeViews).title.setText(it.getInfo().title)
+                (binding as CleanupHomeViews).subtitle.setText(it.getInfo().subtitle)
+                val iconUrl = it.getInfo().iconUrl
             } ?: run {
                 // 没有场景入口的默认布局
                 if (item is ToolItem) {
                     (binding as CleanupHomeViews).icon.setImageResource(item.sequence)
-                    (binding as CleanupHomeViews).title.setText(item.description)
-                    (binding as CleanupHomeViews).subtitle.setText(item.title)
+                    (binding as CleanupHomeViews).title.setText(item.getDescription())
+                    (binding as CleanupHomeViews).subtitle.setText(item.getTitle())
                 } else {
                     (binding as CleanupHomeViews).title.setText(StringDecoder.decode(byteArrayOf(), 36))
                 }

@@ -21,6 +21,9 @@ class SceneItem(
     var footer: CharSequence? = null,
     var enabled: Boolean = false
 ) {
+    val title: CharSequence
+        get() = key
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other is SceneItem) {

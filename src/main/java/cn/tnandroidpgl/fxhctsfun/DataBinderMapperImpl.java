@@ -93,6 +93,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (layoutId == R.layout.cleanup_item_menu_home_plus) {
       return new app.ui.databinding2.CleanupItemMenuHomePlusBinding(component, view);
     }
+    if (layoutId == R.layout.cleanup_item_menu_chara) {
+      return new app.ui.databinding2.ItemBinding(component, view);
+    }
+    if (layoutId == R.layout.scenes_item_landing_guide) {
+      return new app.mireria.databinding.LandingGuideBinding(component, view);
+    }
+    if (layoutId == R.layout.cleanup_tx_reconmend) {
+      return new app.cleaner.databinding.cleanup.RecommondBinder(component, view);
+    }
+    if (layoutId == R.layout.scenes_item_menu_jump) {
+      return new app.mireria.databinding.SceneItemHolder(component, view);
+    }
     if (layoutId == R.layout.cleanupx_tools_item_menu) {
       return new app.mireria.databinding.MenuItemBinding(component, view);
     }
@@ -174,6 +186,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     if ("layout/cleanupx_tools_item_menu_0".equals(tag)) {
       return R.layout.cleanupx_tools_item_menu;
+    }
+    if ("layout/cleanup_item_menu_chara_0".equals(tag)) {
+      return R.layout.cleanup_item_menu_chara;
+    }
+    if ("layout/scenes_item_landing_guide_0".equals(tag)) {
+      return R.layout.scenes_item_landing_guide;
+    }
+    if ("layout/cleanup_tx_reconmend_0".equals(tag)) {
+      return R.layout.cleanup_tx_reconmend;
+    }
+    if ("layout/scenes_item_menu_jump_0".equals(tag)) {
+      return R.layout.scenes_item_menu_jump;
     }
     if ("layout/cleanupx_item_bucket_0".equals(tag)) {
       return R.layout.cleanupx_item_bucket;

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.base.framework.core.di.holder.ComponentRegistry
 import app.ui.binding.base.BindingAdapter
-import app.cleanup.core.view.setDebouncedClickAction
+import app.permission.ui2.setDebouncedClickAction
 import app.cleanup.scenes.LayoutRes
 import app.mireria.databinding.SceneItemHolder
 import app.cleanup.scenes.model.SceneItem
@@ -43,7 +43,7 @@ class JumpMenuDelegate : BindingAdapter<SceneItem>() {
             val view = item as SceneItem
             (binding as SceneItemHolder).setItem(view)
 
-            val jumpItem = ScenesManager.getInstance().getFunction(view.type)
+            val jumpItem = ScenesManager.getInstance().getScenes(view.type)
             if (jumpItem == null) {
                 (binding as SceneItemHolder).titleView.setText(
                     StringHelpers.decode(byteArrayOf(), 174)
@@ -51,11 +51,11 @@ class JumpMenuDelegate : BindingAdapter<SceneItem>() {
             } else {
 
                 (binding as SceneItemHolder).iconView.setImageResource(view.iconRes)
-                (binding as SceneItemHolder).titleView.setText(jumpItem.info.title)
-                (binding as SceneItemHolder).descView.setText(jumpItem.info.subtitle)
+                (binding as SceneItemHolder).titleView.setText(jumpItem.getInfo().title)
+                (binding as SceneItemHolder).descView.setText(jumpItem.getInfo().subtitle)
                 // Only the first scene item in the list gets an 8dp top margin
                 ((binding as SceneItemHolder).topContainer.layoutParams as RecyclerView.LayoutParams).topMargin =
-                    if (currentItems?.firstOrNull { it is SceneItem } == view) {
+                    if (adapterItems.firstOrNull { it is SceneItem } == view) {
                         val resources = ComponentRegistry.baseAppComponent.application().resources
                         (HiddenCalls.displayMetrics(byteArrayOf(), 95, resources).density * 8f + 0.5f).toInt()
                     } else {

@@ -23,22 +23,22 @@ class LandingGuideAdapter : BindingAdapter<ScenesGuide>() {
             itemView.setDebouncedClickAction { v ->
                 itemClickListener?.let {
                     val layoutPosition = layoutPosition
-                    it.onItemClick(v, layoutPosition, adapterItems[layoutPosition])
+                    it.onItemClick(v, layoutPosition, adapterItems[layoutPosition] as ScenesGuide)
                 }
             }
             (binding as LandingGuideBinding).button.setDebouncedClickAction { v ->
                 itemClickListener?.let {
                     val layoutPosition = layoutPosition
-                    it.onItemClick(v, layoutPosition, adapterItems[layoutPosition])
+                    it.onItemClick(v, layoutPosition, adapterItems[layoutPosition] as ScenesGuide)
                 }
             }
         }
 
         override fun bindData(item: ScenesGuide) {
             val bind: LandingGuideBinding = binding as LandingGuideBinding
-            bind.icon.setImageResource(item.iconRes)
-            val info: ScenesGuide.Info = item.info
-            bind.button.text = info.buttonText
+            bind.icon.setImageResource(item.getIconRes())
+            val info = item.getInfo()
+            bind.button.text = info.summary
             bind.title.text = info.title
             bind.description.text = info.description
         }

@@ -43,6 +43,8 @@ class ScenesManager {
     /** The registered guide of one scene type, if any. */
     fun getRealtimeScenes(type: Int): ScenesGuide? = scenes[type] as? ScenesGuide
 
+    fun getScenes(type: Int): ScenesGuide? = getRealtimeScenes(type)
+
     fun isReady(): Boolean = ready
 
     fun isRig(): Boolean? = rig
