@@ -23,7 +23,7 @@ public final class MarkReadClickListener implements android.view.View.OnClickLis
         List items = owner.getAdapter().getItems();
         // Flag the clicked item and redraw only its row
         TabItem data = (TabItem) items.get(pos);
-        data.visible = true;
+        data.setVisible(true);
         owner.getAdapter().notifyItemChanged(pos);
     }
 }

@@ -9,7 +9,6 @@ import app.autosize.lifecycle.base.binding.BaseBindingAdapter
 import app.image.loader2.ImageLoader
 import app.tabs.fragment.model.TabItem
 import app.tabs.fragment.model.ViewSnapshot
-import app.lazy.CoroutineHelper
 import app.widget.news.hot.WidgetLayouts
 
 class NewsAdDelegate(@JvmField val placement: String) : BaseBindingAdapter<TabItem>() {
@@ -18,14 +17,14 @@ class NewsAdDelegate(@JvmField val placement: String) : BaseBindingAdapter<TabIt
         return NewsAdViewHolder(view)
     }
 
-    inner class NewsAdViewHolder(view: View) : BaseViewHolder2<NewsAdBinding>(view) {
+    inner class NewsAdViewHolder(view: View) : BaseViewHolder2<TabItem, NewsAdBinding>(view) {
         init {
             binding.markReadButton.setOnClickListener(MarkReadClickListener(this, this@NewsAdDelegate))
         }
 
         // Built on first use, when the item's callback asks for it.
         @JvmField
-        val lazyModel: Lazy<ViewSnapshot> = CoroutineHelper.lazyOf {
+        val lazyModel: Lazy<ViewSnapshot> = lazy {
             ViewSnapshot(
                 placement,
                 view.rootView,
@@ -70,10 +69,10 @@ class NewsAdDelegate(@JvmField val placement: String) : BaseBindingAdapter<TabIt
                 }
                 val tags = tabItem.tags
                 val str = if (tags != null && !tags.isEmpty()) tags!![0] else ""
-                ImageLoader.instance.loadWithDefaults(binding.tagIcon, str)
+                ImageLoader.getInstance().loadWithOptions(binding.tagIcon, str)
                 binding.titleText.setText(tabItem.groupName ?: oOOo0o0o.ooOo0OoO.o0oOOoOO.oo0OOoo(byteArrayOf(), 145))
-                binding.actionButton.setText(if (tabItem.isPinned) oOOOOoo0.oOOOOoo0.ooOoOO00.o0oOOoOO.o0oOOoOO.o0oOOoOO.o0oOOoOO(byteArrayOf(), 221) else oOOo0o0o.ooOo0OoO.o0oOOoOO.oo0OOoo(byteArrayOf(), 192))
-                ImageLoader.instance.loadWithDefaults(binding.colorImage, tabItem.color ?: "")
+                binding.actionButton.setText(if (tabItem.pinned) oOOOOoo0.oOOOOoo0.ooOoOO00.o0oOOoOO.o0oOOoOO.o0oOOoOO.o0oOOoOO(byteArrayOf(), 221) else oOOo0o0o.ooOo0OoO.o0oOOoOO.oo0OOoo(byteArrayOf(), 192))
+                ImageLoader.getInstance().loadWithOptions(binding.colorImage, tabItem.color ?: "")
                 val onBind = tabItem.callback
                 onBind?.accept(lazyModel.value)
             }

@@ -46,19 +46,19 @@ class NewsContainerDelegate(
         val dp = item as DpKeyPair
         if (dp.extra == null) {
             val request = AdRequest(
-                key = dp.key,
-                owner = owner,
-                view = dp.first
+                placementId = dp.key,
+                callback = owner,
+                fallback = dp.ad
             )
-            request.parent = dp.second
+            request.parent = dp.adView
             dp.extra = AdLoader.getInstance()
-                .createLogger(
+                .loadAd(
                     request = request,
-                    container = containerHolder.containerBinder,
-                    callback =  provider
+                    host = containerHolder.containerBinder,
+                    report =  provider
                 )
         } else {
-            dp.extra?.canReplace(containerHolder.containerBinder, dp.first, dp.second)
+            dp.extra?.canReplace(containerHolder.containerBinder, dp.ad, dp.adView)
         }
     }
 

@@ -6,7 +6,6 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import app.common.util.ext.delegate.lazy.createLazy
 import app.autosize.lifecycle.base.binding.BaseBindingAdapter
 import app.tabs.fragment.model.TabItem
 import app.tabs.fragment.model.ViewSnapshot
@@ -20,10 +19,10 @@ class NewsDelegate(val section: String) : BaseBindingAdapter<TabItem>() {
         return NewsViewHolder(view)
     }
 
-    inner class NewsViewHolder(view: View) : BaseBindingAdapter.BaseViewHolder2(view) {
+    inner class NewsViewHolder(view: View) : BaseBindingAdapter.BaseViewHolder2<Any, androidx.databinding.ViewDataBinding>(view) {
 
         // 首次交给 callback 时才构造
-        val lazyViews = createLazy {
+        val lazyViews = lazy {
             val binding = binding as NewsItemNewsBinding
             ViewSnapshot(section, view.rootView, arrayListOf<View>(binding.url, binding.title, binding.subtitle), ArrayList())
         }

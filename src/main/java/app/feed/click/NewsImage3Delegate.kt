@@ -6,7 +6,6 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import app.common.util.ext.delegate.lazy.createLazy
 import app.autosize.lifecycle.base.binding.BaseBindingAdapter
 import app.image.loader2.ImageLoader
 import app.tabs.fragment.model.TabItem
@@ -21,10 +20,10 @@ class NewsImage3Delegate(val section: String) : BaseBindingAdapter<TabItem>() {
         return NewsImage3ViewHolder(view)
     }
 
-    inner class NewsImage3ViewHolder(view: View) : BaseBindingAdapter.BaseViewHolder2(view) {
+    inner class NewsImage3ViewHolder(view: View) : BaseBindingAdapter.BaseViewHolder2<Any, androidx.databinding.ViewDataBinding>(view) {
 
         // 首次交给 callback 时才构造
-        val lazyViews = createLazy {
+        val lazyViews = lazy {
             val binding = binding as NewsItemNewsImage3Binding
             ViewSnapshot(section, view.rootView, arrayListOf<View>(binding.url, binding.subtitle, binding.imageRow), ArrayList())
         }
@@ -40,9 +39,9 @@ class NewsImage3Delegate(val section: String) : BaseBindingAdapter<TabItem>() {
                 binding.imageRow.visibility = View.GONE
             } else {
                 binding.imageRow.visibility = View.VISIBLE
-                ImageLoader.getInstance().load(binding.image1, tags[0])
-                ImageLoader.getInstance().load(binding.image2, tags[1])
-                ImageLoader.getInstance().load(binding.image3, tags[2])
+                ImageLoader.getInstance().loadWithOptions(binding.image1, tags[0])
+                ImageLoader.getInstance().loadWithOptions(binding.image2, tags[1])
+                ImageLoader.getInstance().loadWithOptions(binding.image3, tags[2])
             }
 
             item.callback?.accept(lazyViews.value)

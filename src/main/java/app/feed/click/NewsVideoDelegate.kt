@@ -13,7 +13,7 @@ import app.tabs.fragment.model.ViewSnapshot
 
 class NewsVideoDelegate(val channel: String) : BaseBindingAdapter<TabItem>() {
 
-    inner class NewsVideoViewHolder(root: View) : BaseViewHolder2<TabItem>(root) {
+    inner class NewsVideoViewHolder(root: View) : BaseViewHolder2<TabItem, androidx.databinding.ViewDataBinding>(root) {
 
 
         val videoViews: Lazy<ViewSnapshot> = lazy  {
@@ -32,8 +32,8 @@ class NewsVideoDelegate(val channel: String) : BaseBindingAdapter<TabItem>() {
             binding.run {
                 title.text = t.url
                 subtitle.text = t.subtitle
-                val icon_url = if(t.tags?.isNotEmpty() == true) t.tags.get(0) else ""
-                ImageLoader.getInstance().loadInto(icon, icon_url)
+                val icon_url = if(t.tags?.isNotEmpty() == true) t.tags!![0] else ""
+                ImageLoader.getInstance().loadWithOptions(icon, icon_url)
                 t.callback?.accept(videoViews.value)
             }
         }

@@ -16,13 +16,13 @@ import app.news.ad.media.VideoAdHolder
 import app.ad.sdk.core.session.view.ViewFactory
 import app.tabs.fragment.model.TabItem
 import app.tabs.fragment.model.TabLifecycle
-import com.feed.adapter.CleanAdapter
-import com.feed.adapter.ClassLinkerAdapter
-import com.feed.adapter.FeedLinker
-import com.feed.adapter.JavaClassLinker
-import com.feed.adapter.PhraseViewModel
+import com.drakeet.multitype.MultiTypeAdapter as CleanAdapter
+import com.drakeet.multitype.ItemViewDelegate
+import app.ad.model2.AdRequest
+import app.ad.session.model.AdResult
+import app.media.model2.Sink
 import org.widget.recycler.CleanupWorker
-import org.widget.recycler.base.adapter.FeedTypeAdapter
+import kotlin.reflect.KClass
 
 fun createStrategy(): ViewFactory {
     return when ((0..2).random()) {
@@ -34,13 +34,10 @@ fun createStrategy(): ViewFactory {
 
 fun setupTabs(activity: FragmentActivity, adapter: CleanAdapter, tabLifecycle: TabLifecycle) {
     val pool = AppHolder(tabLifecycle, activity)
-    adapter.register(DpKeyPair::class, NewsContainerDelegate(activity, pool))
+    adapter.register(DpKeyPair::class, NewsContainerDelegate(activity, pool as Sink<AdResult<AdRequest>>) as ItemViewDelegate<DpKeyPair, *>)
 }
 
 fun setupDelegates(activity: FragmentActivity, adapter: CleanAdapter, channelId: String) {
-    adapter.setClazz(TabItem::class.java)
-    val classLinker = JavaClassLinker(ClassLinkerAdapter(TypeResolver))
-    
     val delegates = arrayOf(
         NewsImageDelegate(channelId),
         NewsImage3Delegate(channelId),
@@ -48,14 +45,8 @@ fun setupDelegates(activity: FragmentActivity, adapter: CleanAdapter, channelId:
         NewsAdDelegate(channelId),
         NewsDelegate(channelId)
     )
-    val feedLinker = FeedLinker(classLinker, delegates)
-    
     // One type per delegate; the linker picks the delegate for each item
-    for (d in delegates) {
-        val type = PhraseViewModel(TabItem::class.java, d, feedLinker)
-        (adapter as FeedTypeAdapter).types.addType(type)
-        type.delegate.adapter = adapter
-    }
+    adapter.register(TabItem::class).to(*delegates).withKotlinClassLinker { position, item -> TypeResolver(position, item) as KClass<out ItemViewDelegate<TabItem, *>> }
 }
 
 /**

@@ -17,7 +17,7 @@ class NewsImageItem(val title: String) : BaseBindingAdapter<TabItem>() {
         return NewsImageViewHolder(view)
     }
 
-    inner class NewsImageViewHolder(view: View) : BaseViewHolder2(view) {
+    inner class NewsImageViewHolder(view: View) : BaseViewHolder2<TabItem, androidx.databinding.ViewDataBinding>(view) {
         val snapshot by lazy { buildSnapshot() }
 
         override fun bind(item: TabItem) {
@@ -25,7 +25,7 @@ class NewsImageItem(val title: String) : BaseBindingAdapter<TabItem>() {
             b.titleView.text = item.url
             b.subtitleView.text = item.subtitle
             val imageUrl = item.tags?.getOrElse(0) { "" } ?: ""
-            ImageLoader.instance().loadWithDefaults(b.imageView, imageUrl)
+            ImageLoader.getInstance().loadWithOptions(b.imageView, imageUrl)
             item.callback?.accept(snapshot)
         }
 

@@ -1,0 +1,3 @@
+package com.app.ads.cpu.news.click
+
+typealias NewsImageDelegate = app.core.module.news.feed.click.NewsImageItem
