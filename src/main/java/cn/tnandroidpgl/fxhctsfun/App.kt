@@ -105,6 +105,9 @@ class App : Application(), Configuration.Provider {
         ARouter.getInstance().addRouteGroup { routes ->
             routes["/pipe/page/web"] = RouteMeta.build(RouteType.ACTIVITY, web.page.WebPageActivity::class.java, "/pipe/page/web", "pipe", -1, Int.MIN_VALUE)
         }
+        ARouter.getInstance().addRouteGroup { routes ->
+            routes["/wallpaper/detail/main"] = RouteMeta.build(RouteType.ACTIVITY, app.wallpaper.detail.WallpaperDetailActivity::class.java, "/wallpaper/detail/main", "wallpaper", -1, Int.MIN_VALUE)
+        }
 
         registerActivityLifecycleCallbacks(AppHolder.instance)
         com.vellafen.apiimpl.ad.AdInitializer().init()
