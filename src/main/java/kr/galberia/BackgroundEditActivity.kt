@@ -135,21 +135,21 @@ class BackgroundEditActivity : BaseActivity() {
         editViewModel.resultData.observe(this, Observer { })
 
         adapter = ThumbnailAdapter(items)
-        binding.thumbnailPanel.recyclerView.adapter = adapter
-        binding.thumbnailPanel.recyclerView.layoutManager = layoutManager
+        binding.thumbnailPanel.thumbnailRecycleView.adapter = adapter
+        binding.thumbnailPanel.thumbnailRecycleView.layoutManager = layoutManager
 
         val snap: SnapHelper = LinearSnapHelper()
-        snap.attachToRecyclerView(binding.thumbnailPanel.recyclerView)
+        snap.attachToRecyclerView(binding.thumbnailPanel.thumbnailRecycleView)
 
         adapter.setOnItemClickListener { _, _, _ -> }
 
-        binding.thumbnailPanel.recyclerView.setOnTouchListener(object : View.OnTouchListener {
+        binding.thumbnailPanel.thumbnailRecycleView.setOnTouchListener(object : View.OnTouchListener {
             override fun onTouch(v: View?, event: MotionEvent?): Boolean {
                 return false
             }
         })
 
-        binding.thumbnailPanel.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.thumbnailPanel.thumbnailRecycleView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {

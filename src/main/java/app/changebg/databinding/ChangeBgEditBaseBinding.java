@@ -22,6 +22,7 @@ public abstract class ChangeBgEditBaseBinding extends ViewDataBinding {
     public final LinearLayout linearLayout2;
     public final LinearLayout linearLayout3;
     public final TextView title;
+    public final ChangeBgPanelBinding colorPanel;
 
     public ChangeBgEditBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
         , AutoInsetView autoInsetView, AppCompatImageButton backButton, TabLayoutBaseBinding thumbnailPanel
@@ -29,7 +30,18 @@ public abstract class ChangeBgEditBaseBinding extends ViewDataBinding {
         , StickerView imageSticker, LinearLayout linearLayout, LinearLayout linearLayout2
         , LinearLayout linearLayout3, LinearLayout llStick, TextView title
     ) {
+        this(_bindingComponent, _root, _localFieldCount, autoInsetView, backButton, thumbnailPanel, stickerPanel
+            , bottomPanel, imageBg, imageSticker, linearLayout, linearLayout2, linearLayout3, llStick, title, null);
+    }
+
+    public ChangeBgEditBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , AutoInsetView autoInsetView, AppCompatImageButton backButton, TabLayoutBaseBinding thumbnailPanel
+        , StickerPartBinding stickerPanel, ButtonBarBinding bottomPanel, AppCompatImageView imageBg
+        , StickerView imageSticker, LinearLayout linearLayout, LinearLayout linearLayout2
+        , LinearLayout linearLayout3, LinearLayout llStick, TextView title, ChangeBgPanelBinding colorPanel
+    ) {
         super(_bindingComponent, _root, _localFieldCount);
+         this.colorPanel = colorPanel;
          this.backButton = backButton;
          this.thumbnailPanel = thumbnailPanel;
          this.stickerPanel = stickerPanel;

@@ -1,0 +1,3 @@
+package app.feature.changebg.common.dialog
+
+typealias CleanupItem = ad.dialog.CleanupItem
