@@ -132,7 +132,7 @@ class BackgroundEditActivity : BaseActivity() {
         editViewModel.errorText.observe(this) { }
         editViewModel.compressResult.observe(this) { }
         editViewModel.statusMessage.observe(this) { }
-        editViewModel.resultData.observe(this, Observer { })
+        editViewModel.previewBitmap.observe(this, Observer { })
 
         adapter = ThumbnailAdapter(items)
         binding.thumbnailPanel.thumbnailRecycleView.adapter = adapter
@@ -185,7 +185,7 @@ class BackgroundEditActivity : BaseActivity() {
     }
 
     // 新建Fragment并显示
-    private fun showEditFragment(imageUrl: String, title: String) {
+    fun showEditFragment(imageUrl: String, title: String) {
         EventDispatcher.log(StringDecoder.decode(byteArrayOf(), 78))
         val args = Bundle().apply {
             putString(o0oOOoOO.oo0OOoo(byteArrayOf(), 194), imageUrl)

@@ -105,6 +105,9 @@ class App : Application(), Configuration.Provider {
         ARouter.getInstance().addRouteGroup { routes ->
             routes["/pipe/page/web"] = RouteMeta.build(RouteType.ACTIVITY, web.page.WebPageActivity::class.java, "/pipe/page/web", "pipe", -1, Int.MIN_VALUE)
         }
+        ARouter.getInstance().addRouteGroup { routes ->
+            routes["/change/background/edit"] = RouteMeta.build(RouteType.ACTIVITY, kr.galberia.BackgroundEditActivity::class.java, "/change/background/edit", "change", -1, Int.MIN_VALUE)
+        }
 
         registerActivityLifecycleCallbacks(AppHolder.instance)
         com.vellafen.apiimpl.ad.AdInitializer().init()

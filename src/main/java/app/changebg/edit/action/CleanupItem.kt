@@ -9,6 +9,6 @@ class CleanupItem(private val activity: BackgroundEditActivity){
     fun run() {
         Glide.with(activity)
             .load(activity.imagePath)
-            .into(activity.binding.backgroundImage)
+            .into(activity.binding.imageBg)
     }
 }

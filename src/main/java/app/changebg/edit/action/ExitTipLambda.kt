@@ -11,7 +11,7 @@ class ExitTipLambda(val activity: BackgroundEditActivity) : Function1<View, Unit
         EventReporter.report(StringDecoder.decode(byteArrayOf(), 239))
         val str1 = activity.getString(R.string.change_bg_exit_tip1)
         val str2 = activity.getString(R.string.change_bg_exit_tip2)
-        BackgroundEditActivity.showEditFragment(activity, str1 , str2 )
+        activity.showEditFragment(str1 , str2 )
     }
 
 }

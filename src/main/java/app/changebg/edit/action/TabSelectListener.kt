@@ -21,16 +21,16 @@ class TabSelectListener(private val host: BackgroundEditActivity) :
 
         // 获取当前选中的标签
         val position = tab?.position!!
-        LogUtils.getLogger().log("")
+        LogUtils.logger.log("")
 
-        val cachedViews = host.cacheMap.filterKeys { it == position }
+        val cachedViews = host.cacheMapSelectedFrame.filterKeys { it == position }
 
         // 滚动到该标签对应的位置
         for ((_, positions) in cachedViews) {
-            LogUtils.getLogger().log(StringDecoder.decode(byteArrayOf(), 169) + positions[0])
+            LogUtils.logger.log(StringDecoder.decode(byteArrayOf(), 169) + positions[0])
 
             // 立即滚动到指定位置（无动画）
-            BackgroundEditActivity.getBinding(host).contentLayout.recyclerView.scrollToPosition(positions[0])
+            host.binding.thumbnailPanel.thumbnailRecycleView.scrollToPosition(positions[0])
         }
     }
 

@@ -5,6 +5,6 @@ import kr.galberia.BackgroundEditActivity
 
 class TitleObserver<T>(val host: BackgroundEditActivity) : Observer<T> {
     override fun onChanged(o: T) {
-        host.binding.titleView.text = o as String
+        host.binding.title.text = o as String
     }
 }
