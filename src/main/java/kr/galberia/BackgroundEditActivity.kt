@@ -132,24 +132,24 @@ class BackgroundEditActivity : BaseActivity() {
         editViewModel.errorText.observe(this) { }
         editViewModel.compressResult.observe(this) { }
         editViewModel.statusMessage.observe(this) { }
-        editViewModel.resultData.observe(this, Observer { })
+        editViewModel.previewBitmap.observe(this, Observer { })
 
         adapter = ThumbnailAdapter(items)
-        binding.thumbnailPanel.recyclerView.adapter = adapter
-        binding.thumbnailPanel.recyclerView.layoutManager = layoutManager
+        binding.thumbnailPanel.thumbnailRecycleView.adapter = adapter
+        binding.thumbnailPanel.thumbnailRecycleView.layoutManager = layoutManager
 
         val snap: SnapHelper = LinearSnapHelper()
-        snap.attachToRecyclerView(binding.thumbnailPanel.recyclerView)
+        snap.attachToRecyclerView(binding.thumbnailPanel.thumbnailRecycleView)
 
         adapter.setOnItemClickListener { _, _, _ -> }
 
-        binding.thumbnailPanel.recyclerView.setOnTouchListener(object : View.OnTouchListener {
+        binding.thumbnailPanel.thumbnailRecycleView.setOnTouchListener(object : View.OnTouchListener {
             override fun onTouch(v: View?, event: MotionEvent?): Boolean {
                 return false
             }
         })
 
-        binding.thumbnailPanel.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.thumbnailPanel.thumbnailRecycleView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
@@ -185,7 +185,7 @@ class BackgroundEditActivity : BaseActivity() {
     }
 
     // 新建Fragment并显示
-    private fun showEditFragment(imageUrl: String, title: String) {
+    fun showEditFragment(imageUrl: String, title: String) {
         EventDispatcher.log(StringDecoder.decode(byteArrayOf(), 78))
         val args = Bundle().apply {
             putString(o0oOOoOO.oo0OOoo(byteArrayOf(), 194), imageUrl)

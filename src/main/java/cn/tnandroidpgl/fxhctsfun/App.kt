@@ -108,6 +108,9 @@ class App : Application(), Configuration.Provider {
         ARouter.getInstance().addRouteGroup { routes ->
             routes["/wallpaper/detail/main"] = RouteMeta.build(RouteType.ACTIVITY, app.wallpaper.detail.WallpaperDetailActivity::class.java, "/wallpaper/detail/main", "wallpaper", -1, Int.MIN_VALUE)
         }
+        ARouter.getInstance().addRouteGroup { routes ->
+            routes["/change/background/edit"] = RouteMeta.build(RouteType.ACTIVITY, kr.galberia.BackgroundEditActivity::class.java, "/change/background/edit", "change", -1, Int.MIN_VALUE)
+        }
 
         registerActivityLifecycleCallbacks(AppHolder.instance)
         com.vellafen.apiimpl.ad.AdInitializer().init()
