@@ -37,7 +37,7 @@ internal fun LazyHolder.getPhraseData(): CacheRequest {
         for (titleIndex in 0 until 4) {
             for (optionIndex in 0 until 4) {
                 if (titleIndex == rewardAmount && optionIndex == breatheAngle) {
-                    phraseCache.add(CacheSettings(selectName(selectedTitle, titleIndex), isTitle = true))
+                    phraseCache.add(CacheSettings(selectName(selectedTitle, titleIndex), isActive = true))
                 } else if (titleIndex == rewardAmount) {
                     phraseCache.add(CacheSettings(selectName(selectedContent, optionIndex)))
                 } else if (optionIndex == breatheAngle) {
@@ -50,11 +50,11 @@ internal fun LazyHolder.getPhraseData(): CacheRequest {
         val answerList = pages.listOptions(breatheAngle, inputText, 3, 1f)!!
         val phrasesAns = ArrayList<CacheOptions>()
         answerList.forEach {
-            phrasesAns.add(CacheOptions(title = it))
+            phrasesAns.add(CacheOptions(name = it))
         }
         phrasesAns.add(
             index = (0..answerList.size).random(),
-            element = CacheOptions(title = inputText)
+            element = CacheOptions(name = inputText)
         )
         return CacheRequest(
             breatheAngle,
@@ -63,7 +63,7 @@ internal fun LazyHolder.getPhraseData(): CacheRequest {
             selectedContent,
             inputText,
             phraseCache,
-            phraseAns = phrasesAns,
+            optionList = phrasesAns,
         )
     }
 }

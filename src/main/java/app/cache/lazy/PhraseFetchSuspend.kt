@@ -5,6 +5,6 @@ import app.cache.model.CacheSpec
 internal fun LazyHolder.fetchPhraseSpec(): CacheSpec {
     return CacheSpec(
         key = entries.key,
-        ruleId = entries.value,
+        value = entries.value,
     )
 }

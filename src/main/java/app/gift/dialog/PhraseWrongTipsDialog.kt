@@ -28,6 +28,8 @@ class PhraseWrongTipsDialog : BaseBindingDialogFragment<RedPacketWaitBinding>() 
         init {
             TextDecoder.decodeString(byteArrayOf(), 224)
         }
+
+        fun newInstance(value: Float) = PhraseWrongTipsDialog()
     }
 
     override fun onBindingDestroyed() {}

@@ -1,0 +1,3 @@
+package app.cache.lazy
+
+typealias ProgressListener = RewardDialogController.ProgressListener

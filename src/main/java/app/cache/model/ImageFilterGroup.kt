@@ -1,0 +1,3 @@
+package app.cache.model
+
+typealias ImageFilterGroup = PageCursor
