@@ -27,7 +27,7 @@ internal class AlbumGuideDialog : BaseDialogFragment() {
     lateinit var binding: AlbumGuideBinding
 
     // Current guide page; every change updates the visible views, and an unknown page closes the dialog.
-    private var step by Delegates.observable(-1) { _, _, value ->
+    var step by Delegates.observable(-1) { _, _, value ->
         when (value) {
             0 -> {
                 EventNotifier.sendDelayedEvent(StringCodec.decode(byteArrayOf(), 58))
@@ -54,20 +54,20 @@ internal class AlbumGuideDialog : BaseDialogFragment() {
 
     fun playAnimation() {
         binding.animationView.apply {
-            if (o000o000()) {
-                ooOoOO00()
+            if (isAnimating) {
+                cancelAnimation()
             }
             repeatCount = ValueAnimator.INFINITE
             repeatMode = ValueAnimator.RESTART
             addAnimatorListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationCancel(animation: Animator) {
                     super.onAnimationCancel(animation)
-                    oOO0O0()
+                    removeAllAnimatorListeners()
                 }
 
                 override fun onAnimationEnd(animation: Animator) {
                     super.onAnimationEnd(animation)
-                    oOO0O0()
+                    removeAllAnimatorListeners()
                 }
             })
 
@@ -81,13 +81,13 @@ internal class AlbumGuideDialog : BaseDialogFragment() {
                     setAnimation(TextDecoder.decode(byteArrayOf(), 142))
                 }
             }
-        }.oOOo0o0o()
+        }.playAnimation()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         binding = AlbumGuideBinding.inflate(inflater, container, false)
         return binding.apply {
-            step = WidgetPrefs.getCount().getValue()
+            step = WidgetPrefs.getInstance().getCount()
 
             counterButton.setOnClickListener { ComponentRegistry.WidgetProvider.externalLauncher(requireContext()) }
             navigateButton.setOnClickListener { DashboardActivity.coreLauncher(requireContext()) }

@@ -9,6 +9,6 @@ internal class CounterClickListener(
 
     override fun onClick(view: View) {
         dialog.step++
-        WidgetPrefs.getInstance().count = dialog.step
+        WidgetPrefs.getInstance().setCount(dialog.step)
     }
 }

@@ -15,7 +15,7 @@ internal class NavigateClickListener(
             .navigation()
 
         dialog.step++
-        WidgetPrefs.getInstance().count = dialog.step
+        WidgetPrefs.getInstance().setCount(dialog.step)
         dialog.dismiss()
     }
 }

@@ -4,7 +4,7 @@ import android.view.View
 import app.common.codec.StringDecoder
 import app.router.Navigator
 
-class NavigateClickListener2(val fragment: AlbumGuideDialog) : View.OnClickListener {
+internal class NavigateClickListener2(val fragment: AlbumGuideDialog) : View.OnClickListener {
     override fun onClick(v: View?) {
         val router = Navigator.instance()
             .build(StringDecoder.decode(byteArrayOf(), 125))

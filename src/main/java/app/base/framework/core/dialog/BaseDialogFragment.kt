@@ -62,6 +62,9 @@ abstract class BaseDialogFragment : DialogFragment() {
     /** The dialog's theme; 0 keeps the default one. */
     open fun getThemeResId(): Int = 0
 
+    /** The layout of the dialog's content; 0 when the binding gives it. */
+    open fun getLayoutId(): Int = 0
+
     open fun initData() {}
 
     /** The window's dim color resource; -1 for none. */

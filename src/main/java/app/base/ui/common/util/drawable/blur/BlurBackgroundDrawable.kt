@@ -1,0 +1,3 @@
+package app.base.ui.common.util.drawable.blur
+
+typealias BlurBackgroundDrawable = app.base.framework.core.kit.drawable.blur.BlurBackgroundDrawable
