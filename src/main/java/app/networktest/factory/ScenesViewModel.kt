@@ -44,6 +44,29 @@ class ScenesViewModel : BaseViewModel() {
     /** 广告资源加载实时数据 */
     val adLoadedLiveData: ListenerRegistry<Boolean?> = ListenerRegistry()
 
+    /** 场景资源等待结束（true 为广告已就绪） */
+    val stateFlow: ListenerRegistry<Boolean> = ListenerRegistry()
+
+    /** 场景页步骤全部结束 */
+    val loading: ListenerRegistry<Boolean> = ListenerRegistry()
+
+    /**
+     * 按传入的场景信息载入场景
+     */
+    fun loadScenes(typeInfo: TypeInfo?) {
+        selectScene(typeInfo)
+    }
+
+    /**
+     * 请求场景资源，等待结束后写入 stateFlow
+     */
+    fun playSceneAnimation() {
+        fetchSceneResource()
+        launchSafely {
+            stateFlow.setValue(waitAdLoadEnd(timeoutSeconds * 1000L))
+        }
+    }
+
     /**
      * 选择入场场景
      */

@@ -33,7 +33,7 @@ import oOOo0o0o.ooOo0OoO.o0oOOoOO
 import java.util.Objects
 import kotlin.coroutines.Continuation
 
-class ScenesActivity : BindingActivity<ScenesViewModel, ScenesActivityBinding>() {
+class ScenesActivity : BindingActivity<ScenesActivityBinding, ScenesViewModel>() {
     companion object {
         init {
             // Decoded values are discarded
@@ -104,10 +104,10 @@ class ScenesActivity : BindingActivity<ScenesViewModel, ScenesActivityBinding>()
         addStep(this, runner) { continuation ->
             Logger.logDebug(StringEncryptManager.decode(byteArrayOf(), 53), o0oOOoOO.oo0OOoo(byteArrayOf(), 205))
             isUp = false
-            val sceneInfo = viewModel.sceneInfo
-            sceneInfo.showLanding(this, binding.sceneContainer, ScenesLandingStyle(this, continuation))
+            val sceneInfo = viewModel.currentScene
+            sceneInfo.showGuideDialog(this, binding.sceneContainer, ScenesLandingStyle(this, continuation))
 
-            Objects.requireNonNull(viewModel.sceneInfo)
+            Objects.requireNonNull(viewModel.currentScene)
 
             observeState(continuation)
         }
@@ -123,7 +123,7 @@ class ScenesActivity : BindingActivity<ScenesViewModel, ScenesActivityBinding>()
         }
     }
 
-    override fun createViewModel(): BaseViewModel =
+    override fun createViewModel(): ScenesViewModel =
         ViewModelProvider(viewModelStore, ScenesViewModelFactory()).get(ScenesViewModel::class.java)
 
     override fun getLayoutId(): Int = R.layout.scenes_activity_scenes_container

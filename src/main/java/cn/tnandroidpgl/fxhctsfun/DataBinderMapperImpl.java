@@ -15,6 +15,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    if (layoutId == R.layout.scenes_activity_scenes_container) {
+      return new app.main.scenes.databinding.ScenesActivityBinding(component, view);
+    }
     if (layoutId == R.layout.activity_main) {
       return new ActivityMainBinding(component, view);
     }

@@ -39,8 +39,8 @@ class EnvelopeTestViewModel : BaseViewModel() {
             item.rank = -1
             item.revision = 1
             items.setValue(list)
-            val test: NamePair = this@EnvelopeTestViewModel.testNetDelay(item.tag)
-            if (test.revision == -1) {
+            val test: NamePair = this@EnvelopeTestViewModel.testNetDelay(item.payload)
+            if (test.state == -1) {
                 // state 3: test failed
                 item.rank = -1
                 item.revision = 3

@@ -6,7 +6,7 @@ import kotlin.coroutines.resume
 /**
  * Runs its steps one after another; a step that ends with `false` stops the chain and calls
  * [onCancel], otherwise [onConfirm] is called after the last step. Callers name the same members
- * [cancelAction], [completeAction], [add] and [execute] too.
+ * [cancelAction]/[cancelCallback], [completeAction]/[completeCallback], [add] and [execute] too.
  */
 class StepRunner(val name: String?) {
 
@@ -35,6 +35,10 @@ class StepRunner(val name: String?) {
     var cancelAction: Runnable? by this::onCancel
 
     var completeAction: Runnable? by this::onConfirm
+
+    var cancelCallback: Runnable? by this::onCancel
+
+    var completeCallback: Runnable? by this::onConfirm
 
     fun addStep(step: Step) {
         steps.add(step)

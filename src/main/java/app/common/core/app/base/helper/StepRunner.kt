@@ -1,0 +1,3 @@
+package app.common.core.app.base.helper
+
+typealias StepRunner = app.step.common.base.flow.helper.StepRunner

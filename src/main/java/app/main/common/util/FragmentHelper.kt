@@ -1,0 +1,3 @@
+package app.main.common.util
+
+typealias FragmentHelper = app.crashlog.FragmentShower

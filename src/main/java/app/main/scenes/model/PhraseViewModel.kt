@@ -1,0 +1,3 @@
+package app.main.scenes.model
+
+typealias PhraseViewModel = app.mireria.model.TypeInfo

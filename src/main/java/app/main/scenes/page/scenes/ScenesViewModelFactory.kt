@@ -1,0 +1,3 @@
+package app.main.scenes.page.scenes
+
+typealias ScenesViewModelFactory = app.networktest.factory.NetworkTestFactory
