@@ -1,10 +1,12 @@
 package app.scenes.activity
 
 import android.app.Activity
+import android.view.ViewGroup
+import androidx.fragment.app.FragmentActivity
+import app.media.model2.Sink
 import app.mireria.model.SceneItem
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,7 +19,13 @@ import scenes.guide.ScenesGuide
 class ScenesActivityTest {
 
     private class Guide(private val type: Int) : ScenesGuide() {
+        var shownIn: ViewGroup? = null
+
         override fun createInfo() = SceneItem(type, "k$type", "p$type", "", "", "", "", "")
+
+        override fun showGuideDialog(fragmentActivity: FragmentActivity, container: ViewGroup, onVisibility: Sink<Boolean>) {
+            shownIn = container
+        }
     }
 
     @Test
@@ -33,6 +41,6 @@ class ScenesActivityTest {
         val page = Robolectric.buildActivity(ScenesActivity::class.java, intent).setup().get()
         shadowOf(page.mainLooper).idle()
         assertSame(guide, page.viewModel.currentScene)
-        assertNotNull(page.supportFragmentManager.findFragmentById(page.binding.sceneContainer.id))
+        assertSame(page.binding.sceneContainer, guide.shownIn)
     }
 }
