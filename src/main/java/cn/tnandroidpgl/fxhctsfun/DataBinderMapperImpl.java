@@ -138,6 +138,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (layoutId == R.layout.scenes_fragment_landing_header_speed) {
       return app.mireria.databinding.LandingHeaderBinding.bind(view);
     }
+    if (layoutId == R.layout.news_item_news) {
+      return new app.ad.databinding.NewsItemNewsBinding(component, view);
+    }
+    if (layoutId == R.layout.news_item_news_ad) {
+      return new app.ad.databinding.NewsAdBinding(component, view);
+    }
+    if (layoutId == R.layout.news_item_news_image3) {
+      return new app.ad.databinding.NewsItemNewsImage3Binding(component, view);
+    }
+    if (layoutId == R.layout.news_item_news_video) {
+      return new app.ad.databinding.CleanupFragment(component, view);
+    }
+    if (layoutId == R.layout.news_item_news_image) {
+      return new app.core.module.news.databinding.CleanupWorker(component, view);
+    }
     return null;
   }
 
@@ -210,6 +225,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     if ("layout/cleanupx_item_bucket_0".equals(tag)) {
       return R.layout.cleanupx_item_bucket;
+    }
+    if ("layout/news_item_news_0".equals(tag)) {
+      return R.layout.news_item_news;
+    }
+    if ("layout/news_item_news_ad_0".equals(tag)) {
+      return R.layout.news_item_news_ad;
+    }
+    if ("layout/news_item_news_image3_0".equals(tag)) {
+      return R.layout.news_item_news_image3;
+    }
+    if ("layout/news_item_news_video_0".equals(tag)) {
+      return R.layout.news_item_news_video;
+    }
+    if ("layout/news_item_news_image_0".equals(tag)) {
+      return R.layout.news_item_news_image;
     }
     return 0;
   }

@@ -1,6 +1,10 @@
 package app.ads.cpu.feed
 
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import cn.tnandroidpgl.fxhctsfun.R
 import app.core.module.news.feed.click.NewsImageItem
 import app.feed.click.NewsAdDelegate
 import app.feed.click.NewsDelegate
@@ -49,5 +53,20 @@ class ClassLinkerTest {
         assertEquals(listOf(b, a, c), promoteTypeOne(listOf(a, b, c)))
         val d = item(); val e = item(type = 2)
         assertEquals(listOf(d, e), promoteTypeOne(listOf(d, e)))
+    }
+
+    @Test
+    fun aNewsRowIsBoundThroughItsLayoutsBinding() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val adapter = MultiTypeAdapter()
+        setupDelegates(activity, adapter, "channel")
+        adapter.items = listOf(item().apply { title = "Headline"; url = "Source"; subtitle = "Sub" })
+        val parent = RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity) }
+
+        val holder = adapter.createViewHolder(parent, adapter.getItemViewType(0))
+        adapter.bindViewHolder(holder, 0)
+
+        assertEquals("Headline", holder.itemView.findViewById<TextView>(R.id.news_item_title).text.toString())
+        assertEquals("Source", holder.itemView.findViewById<TextView>(R.id.news_item_url).text.toString())
     }
 }

@@ -18,7 +18,7 @@ abstract class BaseBindingAdapter<T: Any> : BaseFeedAdapter<T, RecyclerView.View
 
 
     abstract class BaseViewHolder2<T:Any,DB : ViewDataBinding>(view: View) : RecyclerView.ViewHolder(view){
-        val binding: DB = AppHub.getBinding<DB>(view)!!
+        val binding: DB = AppHub.bind<DB>(view)!!
 
         abstract fun bind(item: T)
 
