@@ -14,6 +14,8 @@ object LogUtil {
         logger.debug("$tag $message")
     }
 
+    fun d(tag: String, message: String) = debug(tag, message)
+
     fun logError(tag: String, message: String) {
         logger.error("$tag $message")
     }

@@ -16,6 +16,7 @@ import app.news.popup.TabFragmentHost
 import app.news.popup.UninstallPopup
 import app.news.popup.WifiDisconnectPromo
 import jobs.core.JobHandle
+import kotlinx.coroutines.Job
 
 /*
  * Holds every built-in handler, keyed by the id from its descriptor.
@@ -48,6 +49,17 @@ class HandlerRegistry {
 
     fun getHandler(id: Int): CleanupViewHolder? = handlers[id]
 
+    /** The scene of [id], for the popup page. */
+    fun findScene(id: Int): CleanupViewHolder? = getHandler(id)
+
+    /** The running [reload], if any. */
+    var refreshJob: Job? = null
+
+    /** Lets every scene check again whether it applies, which also refreshes its card. */
+    suspend fun reload() {
+        handlers.values.forEach { it.isEnabledAsync(null) }
+    }
+
     @JvmField
     var owner: JobHandle? = null
 
@@ -56,5 +68,8 @@ class HandlerRegistry {
 
         val instance: HandlerRegistry
             get() = instanceHolder.value
+
+        @JvmName("obtainInstance")
+        fun getInstance(): HandlerRegistry = instance
     }
 }

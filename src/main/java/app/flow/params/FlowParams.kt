@@ -27,6 +27,20 @@ class FlowParams(val type: Int, val enabled: Boolean) : Parcelable {
 
     var param: String = ""
 
+    // The popup scene's names for these values: its scene, its ad slots and where it was opened from.
+    val sceneKey: Int get() = type
+    val primaryAdId: String? get() = key
+    val secondaryAdId: String? get() = label
+    val secondaryPage: String? get() = name
+    val scene: String get() = param
+    val source: String get() = path
+    val closeVisible: Boolean get() = enabled
+    val preloadOnExit: Boolean get() = enabled2
+
+    fun updateSource(source: String) {
+        path = source
+    }
+
     // Copy of the extras with the param entry added
     fun buildExtras(): Map<String, String> {
         return (extras?.toMutableMap() ?: LinkedHashMap()).apply {

@@ -4,7 +4,7 @@ import app.ads.config.NewsConfig
 import app.flow.page.PageTypes
 import app.ads.fragment.factory.AdsFragmentFactory
 import app.flow.page.factory.BrowserPageFactory
-import app.flow.page.factory.flow.FlowFragmentFactory
+import app.ads.flow.FlowFragmentFactory
 import ad.plaque.flow.PlaqueFragmentFactory
 import app.flow.params.PopupSceneFactory
 import app.flow.scene.fragment.SceneFragmentFactory

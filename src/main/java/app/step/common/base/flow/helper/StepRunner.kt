@@ -6,7 +6,7 @@ import kotlin.coroutines.resume
 /**
  * Runs its steps one after another; a step that ends with `false` stops the chain and calls
  * [onCancel], otherwise [onConfirm] is called after the last step. Callers name the same members
- * [cancelAction]/[cancelCallback], [completeAction]/[completeCallback], [add] and [execute] too.
+ * [cancelAction]/[cancelCallback], [completeAction]/[completeCallback]/[onFinish], [add], [execute] and [start] too.
  */
 class StepRunner(val name: String?) {
 
@@ -40,6 +40,8 @@ class StepRunner(val name: String?) {
 
     var completeCallback: Runnable? by this::onConfirm
 
+    var onFinish: Runnable? by this::onConfirm
+
     fun addStep(step: Step) {
         steps.add(step)
     }
@@ -52,6 +54,8 @@ class StepRunner(val name: String?) {
     }
 
     suspend fun execute() = run()
+
+    suspend fun start() = run()
 
     suspend fun run() {
         for (step in steps) {

@@ -1,0 +1,3 @@
+package app.biz.main.ad.id
+
+typealias AdIdMapper = app.router.nav.LookupHelper

@@ -1,0 +1,3 @@
+package app.biz.main.popup.scene.data
+
+typealias SceneRepository = app.dispatch.handlers.HandlerRegistry

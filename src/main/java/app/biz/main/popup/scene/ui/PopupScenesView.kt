@@ -1,0 +1,4 @@
+package app.biz.main.popup.scene.ui
+
+/** The popup scene page. */
+interface PopupScenesView

@@ -1,0 +1,3 @@
+package app.lib.frame.core.base.step
+
+typealias StepChain = app.step.common.base.flow.helper.StepRunner
