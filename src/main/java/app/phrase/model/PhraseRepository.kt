@@ -11,4 +11,7 @@ interface PhraseRepository {
 
     /** 取 [count] 个与 [word] 不同的、位于第 [index] 个位置的字，作为干扰选项 */
     fun listOptions(index: Int, word: String, count: Int, weight: Float): List<String>?
+
+    /** 所选的字 [answer] 是否就是空格处的字 [word] */
+    fun checkAnswer(word: String?, answer: String): Boolean = word == answer
 }

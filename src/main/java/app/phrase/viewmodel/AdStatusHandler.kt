@@ -5,7 +5,7 @@ import app.ui.common.ToastHelper
 import com.mc.cpyr.module_phrase.R
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 
-class AdStatusHandler(val owner: InterstitialAdObserver) : Function1<AdStatus, Unit> {
+class AdStatusHandler(val owner: InterstitialAdObserver<*>) : Function1<AdStatus, Unit> {
     override fun invoke(it: AdStatus) {
         // 根据广告状态处理
         when (it) {
@@ -13,8 +13,8 @@ class AdStatusHandler(val owner: InterstitialAdObserver) : Function1<AdStatus, U
                 val string = owner.fragment.getString(R.string.get_award_err)
                 ToastHelper.show(string)
             }
-            AdStatus.CLOSED -> {
-                AdMode.onAdClosed()
+            AdStatus.CLOSE -> {
+                AdMode.dispatchAdEvent()
             }
             else -> {
             }

@@ -5,7 +5,7 @@ import ad.callback.AdLoader
 import com.mc.cpyr.module_phrase.ui.PhraseFragment
 
 class InterstitialAdObserver<T>(
-    private val fragment: PhraseFragment
+    val fragment: PhraseFragment
 ) : Observer<T> {
     override fun onChanged(value: T) {
 

@@ -10,11 +10,11 @@ class PhraseGoldFlyObserver<T>(private val fragment: PhraseFragment) : Observer<
         val animType = t as Int?
         when {
             animType == 1 -> {
-                val startView = fragment.currentAdView
+                val startView = fragment.getCurrentAdView()
                 GoldFlyAnimator.flyGoldIcons(
                     (fragment.binding as PhraseBinding).container,
                     startView,
-                    (fragment.binding as PhraseBinding).endHolder.endView(),
+                    (fragment.binding as PhraseBinding).toolbar.getWalletView(),
                     5,
                     null
                 )
@@ -22,7 +22,7 @@ class PhraseGoldFlyObserver<T>(private val fragment: PhraseFragment) : Observer<
             animType == 2 -> GoldFlyAnimator.flyGoldIcons(
                 (fragment.binding as PhraseBinding).container,
                 (fragment.binding as PhraseBinding).startView,
-                (fragment.binding as PhraseBinding).endHolder.endView(),
+                (fragment.binding as PhraseBinding).toolbar.getWalletView(),
                 5,
                 null
             )

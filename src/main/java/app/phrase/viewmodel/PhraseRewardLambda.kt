@@ -17,10 +17,10 @@ class PhraseRewardLambda(
     private val activity: FragmentActivity,
 ) {
     suspend operator fun invoke() {
-        val isCorrect = viewModel.phraseModel.dao.checkAnswer(phrase.title, category.name)
+        val isCorrect = viewModel.getPhraseModel().pages.checkAnswer(phrase.title, category.name)
         if (isCorrect) {
             val isFullPhrase = phrase.title == category.name
-            val cursor = viewModel.awardEvents.value
+            val cursor = viewModel.cacheSpec.value
             if (cursor != null) {
                 cursor.key.pageIndex++
                 if (isFullPhrase) {
@@ -29,13 +29,13 @@ class PhraseRewardLambda(
                 }
                 cursor.value.position++
                 if (isFullPhrase) cursor.value.offset++
-                viewModel.phraseModel.cache.savePageCursor(cursor.key)
-                viewModel.phraseModel.cache.saveScrollPosition(cursor.value)
-                viewModel.awardEvents.value = cursor
+                viewModel.getPhraseModel().entries.savePageCursor(cursor.key)
+                viewModel.getPhraseModel().entries.saveScrollPosition(cursor.value)
+                viewModel.cacheSpec.value = cursor
             }
             if (!isFullPhrase) EventDispatcher.logEvent(TextDecoder.decode(byteArrayOf(), 196))
             viewModel.lazyComponent.value.let { controller ->
-                val remaining = viewModel.awardEvents.value
+                val remaining = viewModel.cacheSpec.value
                     ?.let { it.key.pageSize - it.key.pageIndex } ?: 0
                 // Full phrases pay out gold, partial ones a gift bag
                 val gold = if (isFullPhrase && remaining > 0)

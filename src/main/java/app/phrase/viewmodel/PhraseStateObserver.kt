@@ -22,7 +22,7 @@ class PhraseStateObserver<T>(
         if (phraseAdapter == null) {
             val newAdapter = PhraseAdapter(state.settings)
             fragment.selectedPhrase = newAdapter
-            fragment.binding.phraseList.adapter = newAdapter
+            fragment.binding.phraseRecycler.adapter = newAdapter
         } else {
             phraseAdapter.phrases = state.settings
             phraseAdapter.notifyDataSetChanged()
@@ -33,8 +33,8 @@ class PhraseStateObserver<T>(
         if (answerAdapter == null) {
             val newAdapter = PhraseAnswerAdapter(state.optionList)
             fragment.phraseAdapter = newAdapter
-            fragment.binding.answerList.adapter = newAdapter
-            newAdapter.listener = com.mc.cpyr.module_phrase.ui.PhraseItemClickListener()
+            fragment.binding.answerRecycler.adapter = newAdapter
+            newAdapter.listener = fragment.PhraseItemClickListener()
         } else {
             answerAdapter.answers = state.optionList
             answerAdapter.notifyDataSetChanged()
@@ -48,12 +48,12 @@ class PhraseStateObserver<T>(
 
             fragment.removeAdView()
 
-            fragment.currentAdView?.let { view ->
-                fragment.adView = fragment.stateLazy.value.show(
+            fragment.getCurrentAdView()?.let { view ->
+                fragment.adView = fragment.stateLazy.value.attachTo(
                     fragment.binding.adContainer,
                     view
                 )
-                fragment.viewModel.cacheOptions()?.let { option ->
+                fragment.phraseModel().findCurrentPhrase()?.let { option ->
                     option.enabled = true
                     fragment.phraseAdapter?.notifyItemChanged(option.priority)
                 }

@@ -3,6 +3,7 @@ package app.phrase.viewmodel
 import kotlinx.coroutines.Dispatchers
 import android.util.Log
 import android.widget.Toast
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
 import app.base.event.GoldController
 import app.cache.lazy.LazyHolder
@@ -13,6 +14,7 @@ import app.cache.model.CacheOptions
 import app.cache.model.CacheRequest
 import app.cache.model.CacheSettings
 import app.cache.model.CacheSpec
+import app.game.coin.ui.CoinCounter
 import com.mc.cpyr.lib_common.dialog.GameAwardType
 import common.builder.StringAppender
 import common.strings.ByteStringLookup
@@ -29,7 +31,7 @@ class PhraseViewModel : GoldController(), ProgressListener {
 
     private val phraseModelLazy = lazy { LazyHolder() }
 
-    private val phrases = MutableLiveData<CacheRequest>()
+    val phrases = MutableLiveData<CacheRequest>()
 
     val cacheSpec = MutableLiveData<CacheSpec>()
 
@@ -42,7 +44,7 @@ class PhraseViewModel : GoldController(), ProgressListener {
     /**
      * 进度回调到本类的控制器
      */
-    private val lazyComponent = lazy {
+    val lazyComponent = lazy {
         RewardDialogController().apply { listener = this@PhraseViewModel }
     }
 
@@ -107,6 +109,31 @@ class PhraseViewModel : GoldController(), ProgressListener {
         }
 
         return null
+    }
+
+    /**
+     * 提交所选答案，由 [PhraseRewardLambda] 判定；上一次判定未完时不再提交
+     */
+    fun verifyAnswer(activity: FragmentActivity, option: CacheOptions) {
+        if (isActive) return
+        val blank = phrases.value?.settings?.firstOrNull { it.isActive } ?: return
+        isActive = true
+        launch { PhraseRewardLambda(this@PhraseViewModel, blank, option, activity)() }
+    }
+
+    /**
+     * 答满 5 个整词后领取奖励，并重新计数
+     */
+    fun unlockRewardTaskWithCheck(activity: FragmentActivity) {
+        val cursor = cacheSpec.value ?: return
+        if (cursor.key.totalPages < 5) return
+        cursor.key.totalPages = 0
+        getPhraseModel().entries.savePageCursor(cursor.key)
+        cacheSpec.value = cursor
+        lazyComponent.value.let { controller ->
+            controller.awardType = GameAwardType.GOLD
+            controller.showAwardDialog(CoinCounter.instance.computeStep(true), activity)
+        }
     }
 
     /**

@@ -81,6 +81,14 @@ object EventDispatcher {
     @JvmStatic
     fun trackWithParams(name: String, params: Map<String, Any?>) = tracker.trackWithParams(name, params)
 
+    /** Called by a page before it starts reporting; events go straight to the tracker, so there is nothing to set up. */
+    @JvmStatic
+    fun prepare() {}
+
+    /** Called by a page after [prepare]; nothing is held back, so there is nothing to send. */
+    @JvmStatic
+    fun update() {}
+
     @JvmStatic
     fun reportEvent(name: String) = tracker.trackWithParams(name, emptyMap())
 

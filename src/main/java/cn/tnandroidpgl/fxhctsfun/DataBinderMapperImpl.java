@@ -60,6 +60,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (layoutId == R.layout.libcommon_view_toolbar) {
       return new app.common.lib.ui.databinding.ViewToolbarBinding(component, view);
     }
+    if (layoutId == R.layout.game_phrase_fragment_phrase) {
+      return new appsdk.game.module.phrase.databinding.PhraseBinding(component, view);
+    }
     if (layoutId == R.layout.libcommon_view_user_wallet) {
       return new app.common.lib.ui.databinding.ViewUserWalletBinding(component, view);
     }

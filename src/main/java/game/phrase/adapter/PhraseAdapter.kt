@@ -11,8 +11,8 @@ import app.game.phrase.module.R
 import app.cache.model.CacheSettings
 import util.image.ImageLoadHelper
 
-internal class PhraseAdapter(
-    private var phrases: List<CacheSettings>?,
+class PhraseAdapter(
+    var phrases: List<CacheSettings>?,
 ) : RecyclerView.Adapter<PhraseAdapter.PhraseViewHolder>() {
 
     override fun getItemCount(): Int = phrases?.size ?: 0

@@ -11,8 +11,8 @@ import app.game.phrase.module.R
 import app.cache.model.CacheOptions
 import util.image.ImageLoadHelper
 
-internal class PhraseAnswerAdapter(
-    private var answers: List<CacheOptions>?
+class PhraseAnswerAdapter(
+    var answers: List<CacheOptions>?
 ) : RecyclerView.Adapter<PhraseAnswerAdapter.AnswerViewHolder>() {
 
     var listener: OnAnswerClickListener? = null

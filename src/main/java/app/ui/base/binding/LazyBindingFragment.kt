@@ -67,4 +67,7 @@ abstract class LazyBindingFragment<T : ViewDataBinding> : BaseBindingFragment<T>
     abstract fun getLayoutId(): Int
 
     abstract fun lazyLoad()
+
+    /** Loads the page's data again. */
+    open fun onReload() {}
 }

@@ -6,18 +6,18 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
-import ad.callback.AdManagerHolder
+import ad.callback.AdLoader
 import app.game.coin.ui.CoinCounter
 import appsdk.game.module.common.network.NetworkMonitor
 import app.ui.common.AdMode
 import appsdk.game.module.phrase.R
 import app.ui.base.binding.LazyBindingFragment
-import app.cache.model.CacheRequest
+import app.cache.model.CacheOptions
 import appsdk.game.module.phrase.databinding.PhraseBinding
 import app.phrase.viewmodel.InterstitialAdObserver
 import app.phrase.viewmodel.PhraseCountObserver
 import app.phrase.viewmodel.PhraseStateObserver
-import app.phrase.viewmodel.PhraseStateObserver2
+import app.phrase.viewmodel.PhraseGoldFlyObserver
 import app.phrase.viewmodel.PhraseViewModel
 import app.phrase.viewmodel.PhraseViewModelFactory
 import app.phrase.viewmodel.RecyclerRefreshObserver
@@ -27,7 +27,7 @@ import game.phrase.adapter.PhraseAdapter
 import game.phrase.adapter.PhraseAnswerAdapter
 import appsdk.security.strings.codec.text.StringCodec
 import app.proxy.startup.EventDispatcher
-import app.deeplink2.EventLogger
+import app.proxy.startup.EventDispatcher as EventLogger
 import appsdk.util.lang.lazy.core.holder.CoroutineHelper
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.mc.cpyr.lib_common.utils.Model
@@ -75,18 +75,18 @@ class PhraseFragment : LazyBindingFragment<PhraseBinding>(), View.OnClickListene
             GridLayoutManager(requireContext(), 4, 1, false)
         EventDispatcher.prepare()
         EventDispatcher.update()
-        CoinCounter.getInstance().getCoinLiveData().observe(this, PhraseStateObserver(this))
-        binding.toolbar.setToolbarListener(ToolbarActionListener(this))
+        CoinCounter.instance.amountHolder.observe(this, WalletBalanceObserver(this))
+        binding.toolbar.toolbarListener = ToolbarActionListener(this)
         binding.ivBack.setOnClickListener(this)
-        phraseModel().puzzleData.observe(viewLifecycleOwner, WalletBalanceObserver(this))
-        phraseModel().recordData.observe(viewLifecycleOwner, PhraseCountObserver(this))
-        phraseModel().selectedItemData.observe(viewLifecycleOwner, RecyclerRefreshObserver(this))
-        phraseModel().phraseStateData.observe(viewLifecycleOwner, PhraseStateObserver2(this))
-        phraseModel().interstitialData.observe(viewLifecycleOwner, InterstitialAdObserver(this))
+        phraseModel().phrases.observe(viewLifecycleOwner, PhraseStateObserver(this))
+        phraseModel().cacheSpec.observe(viewLifecycleOwner, PhraseCountObserver(this))
+        phraseModel().cacheSettings.observe(viewLifecycleOwner, RecyclerRefreshObserver(this))
+        phraseModel().viewState.observe(viewLifecycleOwner, PhraseGoldFlyObserver(this))
+        phraseModel().finishCount.observe(viewLifecycleOwner, InterstitialAdObserver(this))
         EventLogger.log(
             o0oOOoOO.oo0OOoo(byteArrayOf(), 54)
         )
-        AdManagerHolder.loadBannerAd(
+        AdLoader.instance.loadAd(
             StringCodec.decode(byteArrayOf(), 12),
             binding.adContainer,
             this
@@ -135,7 +135,7 @@ class PhraseFragment : LazyBindingFragment<PhraseBinding>(), View.OnClickListene
 
     override fun onResume() {
         super.onResume()
-        AdMode.setModel(Model.PHRASE)
+        AdMode.updateModel(Model.PHRASE)
     }
 
 
@@ -143,7 +143,7 @@ class PhraseFragment : LazyBindingFragment<PhraseBinding>(), View.OnClickListene
      * 点擊答案事件
      */
     inner class PhraseItemClickListener : PhraseAnswerAdapter.OnAnswerClickListener {
-        override fun onItemClick(v: View?, position: Int, phrase: CacheRequest?) {
+        override fun onItemClick(v: View, position: Int, phrase: CacheOptions?) {
 
             if (!NetworkMonitor.isConnected) {
                 Toast.makeText(
@@ -187,11 +187,11 @@ class PhraseFragment : LazyBindingFragment<PhraseBinding>(), View.OnClickListene
         val currentPhrase = phraseModel().findCurrentPhrase()
         val adapter = phraseAdapter
         if (currentPhrase != null && adapter != null) {
-            val phrasePosition = currentPhrase.position
+            val phrasePosition = currentPhrase.priority
             val viewHolder =
                 binding.answerRecycler.findViewHolderForLayoutPosition(phrasePosition)
             if (viewHolder is PhraseAnswerAdapter.AnswerViewHolder) {
-                val ivIcon = viewHolder.ivIcon
+                val ivIcon = viewHolder.iconView
                 return ivIcon
             }
         }
