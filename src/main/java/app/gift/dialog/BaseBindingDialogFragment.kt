@@ -1,5 +1,6 @@
 package app.gift.dialog
 
+import android.content.DialogInterface
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.os.Bundle
@@ -15,6 +16,11 @@ import com.base.ui.core.util.ComponentRegistry.DialogWindowSize
 abstract class BaseBindingDialogFragment<T : ViewDataBinding> : BaseDialogFragment() {
 
     lateinit var binding: T
+
+    /** The binding, as the type [B] the caller works with. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmName("getBindingAs")
+    fun <B : ViewDataBinding> getBinding(): B = binding as B
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
 
@@ -50,7 +56,7 @@ abstract class BaseBindingDialogFragment<T : ViewDataBinding> : BaseDialogFragme
         return DialogWindowSize.style()
     }
 
-    override fun getBackground(): Drawable {
+    override fun getBackground(): Drawable? {
         return ColorDrawable(0)
     }
 
@@ -74,6 +80,14 @@ abstract class BaseBindingDialogFragment<T : ViewDataBinding> : BaseDialogFragme
     }
 
     override fun onBindingDestroyed() {}
+
+    /** Runs as the dialog goes away. */
+    open fun onDismissAnimation() {}
+
+    override fun onDismiss(dialog: DialogInterface) {
+        onDismissAnimation()
+        super.onDismiss(dialog)
+    }
 
     /**
      * Inflates the [ViewDataBinding] for this dialog.

@@ -20,7 +20,7 @@ internal class MoneyTaskClickListener(private val dialog: MoneyTaskDialog) : Vie
             when (status.ordinal) {
                 3 -> {
                     EventDispatcher.tracker.logEvent(StringCodec.decode(byteArrayOf(), 6))
-                    AdMode.setHandler(SourceEventHandler)
+                    AdMode.withSource(SourceEventHandler)
                 }
                 6 -> {
                     dialog.setResult(-2)

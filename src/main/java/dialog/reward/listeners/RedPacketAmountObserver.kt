@@ -15,13 +15,13 @@ internal class RedPacketAmountObserver<T>(private val listener: RedPacketDataBin
 
     override fun onChanged(t: T) {
         val value = (t as AnimationEvent)
-        if (!value.shouldShow()) {
+        if (!value.isValid()) {
             return
         }
 
-        val amountText: TextView = (listener.dialog.binding as LazyFactory).amountText
-        val text = "${value.amount}\u5143"
-        val highlight = value.amount
+        val amountText: TextView = (listener.dialog.binding as LazyFactory).moneyText
+        val text = "${value.gold}\u5143"
+        val highlight = value.gold
         val textColor = Color.parseColor(StringCodec.decode(byteArrayOf(), 71))
         val spannable = SpannableString(text)
 

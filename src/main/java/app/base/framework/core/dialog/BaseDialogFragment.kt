@@ -85,6 +85,8 @@ abstract class BaseDialogFragment : DialogFragment() {
 
     fun setResultCode(code: Int) = finishWithResult(code)
 
+    fun setResult(code: Int) = finishWithResult(code)
+
     fun dismissWith(code: Int) = finishWithResult(code)
 
     /** Called after the view, and with it the binding, is gone. */

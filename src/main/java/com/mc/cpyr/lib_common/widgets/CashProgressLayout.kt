@@ -18,7 +18,7 @@ import app.gold.ui.widgets.ProgressAnimatorListener
 class CashProgressLayout(context: Context, attrs: AttributeSet?) :
     RelativeLayout(context, attrs, 0) {
     private var money = 0f
-    private var animator: ValueAnimator? = null
+    var animator: ValueAnimator? = null
 
     private var progress = ObservableField(0)
     private var max = ObservableField<String>()

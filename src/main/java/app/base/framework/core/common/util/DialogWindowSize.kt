@@ -9,6 +9,10 @@ object DialogWindowSize {
 
     fun width(): Int = getScreenWidth()
 
+    fun getCurrentWidth(): Int = getScreenWidth()
+
+    fun getWindowHeight(): Int = height()
+
     fun height(): Int =
         AppComponentHolder.baseAppComponent.context().resources.displayMetrics.heightPixels
 

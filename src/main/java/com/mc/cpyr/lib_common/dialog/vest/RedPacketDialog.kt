@@ -29,7 +29,7 @@ import com.mc.cpyr.lib_common.widgets.CashProgressLayout
 import core.util.CoroutineRunner
 
 @Route(path = "/libcommon/cornucopia/fm/red_packet_award/dialog")
-class RedPacketDialog: BaseBindingDialogFragment() {
+class RedPacketDialog: BaseBindingDialogFragment<LibcommonDialogRedPacketBinding>() {
 
     @JvmField
     var money: Float = 0.0F;
@@ -63,7 +63,7 @@ class RedPacketDialog: BaseBindingDialogFragment() {
     override fun onDismissAnimation() {
     }
 
-    override fun onCreateDataBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): LibcommonDialogRedPacketBinding {
         return LibcommonDialogRedPacketBinding.inflate(inflater, container, false)
     }
 
@@ -126,17 +126,17 @@ class RedPacketDialog: BaseBindingDialogFragment() {
 
         playViewAnimation((binding as LibcommonDialogRedPacketBinding).confirmButton, this)
 
-        (binding as LibcommonDialogRedPacketBinding).cashProgress.setMMoney(money);
-        (binding as LibcommonDialogRedPacketBinding).cashProgress.setMMax(redPacketCount);
+        (binding as LibcommonDialogRedPacketBinding).cashProgress.mMoney = money;
+        (binding as LibcommonDialogRedPacketBinding).cashProgress.mMax = redPacketCount;
 
     }
 
     override fun onStop() {
         super.onStop()
         val cashProgress: CashProgressLayout = (binding as LibcommonDialogRedPacketBinding).cashProgress
-        val animator = cashProgress.progressAnimator
+        val animator = cashProgress.animator
         animator?.cancel()
-        cashProgress.progressAnimator = null
+        cashProgress.animator = null
     }
 
     override fun onDestroyView() {

@@ -25,17 +25,17 @@ import shared.strings.StringDecoder
 import support.display.CoroutineRunner
 
 @Route(path = "/cornucopia/fmt/withdraw")
-class WithdrawCashDialog:BaseBindingDialogFragment() {
+class WithdrawCashDialog:BaseBindingDialogFragment<LibcommonDialogWithdrawCashBinding>() {
     // Screen width minus a 74dp margin.
     override fun getDialogWidth(): Int {
-        return DialogWindowSize.screenWidth - (CoroutineRunner.dpToPx(AppComponentHolder.appComponent.context, 74))
+        return DialogWindowSize.screenWidth() - (CoroutineRunner.dpToPx(AppComponentHolder.appComponent.context, 74))
     }
     @JvmField
     var money: Float = 0f
     @JvmField
     var maxMoney:Float = 0f
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): LibcommonDialogWithdrawCashBinding {
         return LibcommonDialogWithdrawCashBinding.inflate(inflater, container, false)
     }
     override fun getBackground(): Drawable {

@@ -1,0 +1,3 @@
+package app.gift.binding
+
+typealias LazyFactory = app.module.common.lib.databinding.LibcommonDialogRedPacketBinding

@@ -1,0 +1,3 @@
+package app.gift.binding
+
+typealias MoneyTaskBinding = core.ui.module.common.databinding.MoneyTaskBinding

@@ -1,0 +1,3 @@
+package app.gift.binding
+
+typealias WithdrawCashBinding = com.mc.cpyr.lib_common.databinding.LibcommonDialogWithdrawCashBinding

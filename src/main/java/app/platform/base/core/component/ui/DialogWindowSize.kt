@@ -1,0 +1,3 @@
+package app.platform.base.core.component.ui
+
+typealias DialogWindowSize = app.base.framework.core.common.util.DialogWindowSize

@@ -1,0 +1,3 @@
+package core.frame.base.app.shared.window
+
+typealias DialogWindowSize = app.base.framework.core.common.util.DialogWindowSize

@@ -1,0 +1,3 @@
+package core.ui.module.common.anim
+
+typealias ViewAnimations = app.ui.util.ViewAnimator

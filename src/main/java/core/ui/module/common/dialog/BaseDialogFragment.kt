@@ -1,0 +1,3 @@
+package core.ui.module.common.dialog
+
+typealias BaseDialogFragment<T> = app.gift.dialog.BaseBindingDialogFragment<T>

@@ -1,0 +1,3 @@
+package core.util
+
+typealias CoroutineRunner = util.common.CoroutineRunner

@@ -1,0 +1,3 @@
+package utils.display
+
+typealias DensityUtils = util.common.CoroutineRunner
