@@ -5,7 +5,7 @@ import app.text.strings.codec.impl.StringDecoder
 data class MenuItem2 (
     val type: Int,
     val key: String,
-    val label: CharSequence,
+    var label: CharSequence,
     var hint: CharSequence,
     var summary: CharSequence,
     var detail: CharSequence,

@@ -14,7 +14,7 @@ class ItemSelector(
         val item = ApkScanner.scanApks().firstOrNull { it.path == key }
         if (item != null) {
             currentHolder.stateRef.set(item)
-            currentHolder.getTabs().setLabel(item.title + TextDecoder.decodeString(byteArrayOf(), 84))
+            currentHolder.dao.label = (item.title + TextDecoder.decodeString(byteArrayOf(), 84))
             return true
         }
         return false

@@ -12,13 +12,13 @@ private suspend fun popupColorTask(view: TabFragmentHost) {
     val pageInfo = view.stateRef.get()
     var freed = 0L
     if (pageInfo != null) {
-        if (FileDeleter.delete(pageInfo.subtitle)) freed += pageInfo.fileSize
+        if (FileDeleter.delete(pageInfo.path)) freed += pageInfo.fileSize
     }
     view.stateRef.set(null)
     val freedText = FileDeleter.formatSize(freed)
     val builder = StringBuilder()
     StringAppender.appendDecodedWithString(byteArrayOf(), 183, builder, freedText)
     val message: String = StringAppender.appendDecodedAndBuild(byteArrayOf(), 16, builder)
-    view.item.setTag(StringDecoder.decode(byteArrayOf(), 40))
-    view.item.setValue(highlightText(message, arrayOf(freedText), Color.parseColor(StringHelpers.decode(byteArrayOf(), 87))))
+    view.dao.tag = (StringDecoder.decode(byteArrayOf(), 40))
+    view.dao.value = (highlightText(message, arrayOf(freedText), Color.parseColor(StringHelpers.decode(byteArrayOf(), 87))))
 }
