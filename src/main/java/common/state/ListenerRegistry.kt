@@ -15,7 +15,9 @@ open class ListenerRegistry<T> : MutableLiveData<T> {
 
     fun get(): T? = value
 
-    fun set(v: T) = publish(v)
+    fun set(v: T?) = publish(v)
+
+    fun emit(v: T?) = publish(v)
 
     fun current(): T? = value
 
@@ -24,7 +26,7 @@ open class ListenerRegistry<T> : MutableLiveData<T> {
     fun peekFront(): T? = value
 
     /** Sets the value at once on the main thread, else posts it there. */
-    fun publish(v: T) {
+    fun publish(v: T?) {
         if (Looper.myLooper() == Looper.getMainLooper()) value = v else postValue(v)
     }
 

@@ -1,9 +1,8 @@
 package app.ads.tabs
 
 import app.common.util.text.codec.StringDecoder
-import reactive.stream.core.internal.operators.observable.CallbackObservable
-import reactive.stream.core.source.EmissionSource
-import reactive.stream.core.source.ValueEmitter
+import io.reactivex.rxjava3.core.ObservableOnSubscribe as EmissionSource
+import io.reactivex.rxjava3.core.ObservableEmitter as ValueEmitter
 
 /**
  * Emitter发送耗时
@@ -12,14 +11,14 @@ object ElapsedTimeEmitter : EmissionSource<Long> {
     /**
      * 订阅启动
      */
-    override fun subscribe(it: ValueEmitter<Long>?) {
+    override fun subscribe(it: ValueEmitter<Long>) {
         val now = System.currentTimeMillis()
         val elapsed = System.currentTimeMillis() - now
         ElapsedLog.logger.log(StringDecoder.decode(byteArrayOf(), 64) + elapsed)
-        val emitter = it as CallbackObservable.CallbackEmitter<Long>
+        val emitter = it as ValueEmitter<Long>
         if (emitter.isDisposed.not()) {
-            emitter.emit(elapsed)
-            emitter.complete()
+            emitter.onNext(elapsed)
+            emitter.onComplete()
         }
     }
 }

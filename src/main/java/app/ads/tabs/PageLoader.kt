@@ -6,9 +6,10 @@ import ads.nativetemplate.binding.MediaTemplateView
 import ads.nativetemplate.binding.TemplateIds
 import app.common.util.text.codec.TextCodec
 import app.data.core.arch.base.repo.Repository
-import app.data.core.arch.base.state.Resource
+import app.compress.result.CompressResult as Resource
 import app.data.core.arch.base.state.ResourceRegistry
-import app.ads.tabs.TabItem
+import app.ad.model.SlotKey
+import app.ads.logging.provider.LogProvider
 import arch.lifecycle.BaseViewModel
 import arch.lifecycle.ListenerRegistry
 import arch.text.StringDecoder
@@ -40,13 +41,13 @@ class PageLoader(
             disposables.add(
                 Observable.fromCallable(PageSourceCallable.INSTANCE)
                     .subscribeOn(Schedulers.io())
-                    .flatMap(PageSourceMapper.INSTANCE)
-                    .doOnSubscribe(PageSourceSubscribeHook.INSTANCE)
+                    .flatMap(LongMapper.INSTANCE)
+                    .doOnSubscribe(LogConsumer)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .doOnTerminate(PageSourceTerminateAction(this))
+                    .doOnTerminate(StackIndexRunner(this))
                     .subscribe(
-                        PageSourceResultConsumer(this, pending),
-                        PageSourceErrorConsumer.INSTANCE
+                        ListInsertConsumer(this, pending),
+                        ErrorLogConsumer
                     )
             )
         }
@@ -102,7 +103,7 @@ class PageLoader(
                         items.set(Resource.Success(existing.toMutableList().apply { addAll(newItems) }))
                     }
 
-                    val logger = ErrorLogConsumer.INSTANCE.logger()
+                    val logger = LogProvider.logger()
                     // reverse the chained XOR encoding of the bytes
                     val messageBytes = byteArrayOf()
                     for (index in 18 downTo 1) {
@@ -116,7 +117,7 @@ class PageLoader(
                     )
                 },
                 { error ->
-                    ErrorLogConsumer.INSTANCE.logger().error(error, TextCodec.decode(byteArrayOf(), 82))
+                    LogProvider.logger().error(error, TextCodec.decode(byteArrayOf(), 82))
                     var current = items.get()
                     if (current?.value.isNullOrEmpty()) {
                         // reverse the chained XOR encoding of the bytes
@@ -125,7 +126,7 @@ class PageLoader(
                             bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
                         }
                         bytes[0] = (bytes[0].toInt() xor 71).toByte()
-                        current = Resource.Error(String(bytes, Charsets.UTF_8), null)
+                        current = Resource.ErrorResult(String(bytes, Charsets.UTF_8), null)
                     }
                     items.set(current)
                     val latest = items.get()
@@ -149,7 +150,7 @@ class PageLoader(
         }
         items.add(
             if (maxCount > items.size) items.size else maxCount,
-            TabItem(data, pickType)
+            SlotKey(data, pickType)
         )
     }
 

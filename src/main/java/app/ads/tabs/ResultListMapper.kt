@@ -5,10 +5,10 @@ import io.reactivex.rxjava3.functions.Function
 /**
  * 把列表类型的ApiResponse解包
  */
-internal class ResultListMapper<T, R> : Function<ResultWrapper<T>, List<T>> {
+internal class ResultListMapper<T, R> : Function<ResultWrapper<List<T>>, List<T>> {
 
-    override fun apply(wrapper: ResultWrapper<T>): List<T> {
-        return wrapper.data?.result?.onEach { (it as PostModel).title }
+    override fun apply(wrapper: ResultWrapper<List<T>>): List<T> {
+        return wrapper.responseData?.result?.onEach { (it as PostModel).title }
             ?: emptyList()
     }
 

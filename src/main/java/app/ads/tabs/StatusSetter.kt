@@ -1,13 +1,13 @@
 package app.ads.tabs
 
-import app.ads.tabs.ErrorLogConsumer
+import app.ads.logging.provider.LogProvider
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Consumer
 
-class StatusSetter<in T : Disposable> : Consumer<T> {
+class StatusSetter<T : Disposable> : Consumer<T> {
 
     override fun accept(t: T) {
-        val logger = ErrorLogConsumer.INSTANCE.logger()
+        val logger = LogProvider.logger()
         // reverse the chained XOR encoding of the bytes
         val bytes = byteArrayOf()
         for (index in 21 downTo 1) {

@@ -4,6 +4,17 @@ package app.compress.result
 sealed class CompressResult<out T> {
     fun finished(): Boolean = this is SuccessResult || this is ErrorResult
 
+    fun isError(): Boolean = this is ErrorResult
+
+    /** The data this state carries, if any. */
+    val value: T?
+        get() = when (this) {
+            is SuccessResult -> data
+            is LoadingResult -> data
+            is ErrorResult -> data
+            is ProgressResult -> null
+        }
+
     open class SuccessResult<out T>(val data: T) : CompressResult<T>()
 
     class Success<out T>(data: T) : SuccessResult<T>(data)

@@ -29,6 +29,6 @@ public final class CpuRegisterSink implements Sink {
         List<View> list = viewSnapshot.headerViews;
         List<View> list2 = viewSnapshot.footerViews;
         Context appContext = view.getContext();
-        iBasicCPUData.registerViewForInteraction(view, list, list2, new ImageFilterGroup.InteractionListener(appContext, viewSnapshot.title, tabItem));
+        iBasicCPUData.registerViewForInteraction(view, list, list2, new CpuAdLoader.CpuNativeStatus(appContext, viewSnapshot.title, tabItem));
     }
 }

@@ -1,0 +1,3 @@
+package app.ads.feed.ui.tabs.template
+
+typealias DefaultTemplate = ads.nativetemplate.binding.ImageTextTemplateView

@@ -1,0 +1,3 @@
+package app.ads.tabs
+
+typealias PageApi = NetworkModule.PageApi

@@ -1,0 +1,3 @@
+package app.data.core.arch.base.state
+
+typealias ResourceRegistry<T> = common.state.ListenerRegistry<app.compress.result.CompressResult<T>>
