@@ -25,8 +25,8 @@ import app.media.model2.TrackInfo
 import app.lifecycle2.LazyFactory
 import app.permission.ui.PermissionHelper
 import app.permission.ui2.RouteNavigator
-import app.permission.ui2.setOnViewClick
-import app.permission.ui2.setOnViewClickListener
+import app.permission.ui2.setDebouncedClickAction
+import app.permission.ui2.setDebouncedClickListener
 import app.text.decoding.StringDecoder
 import app.text.helpers.StringHelpers
 import app.text.lookup.ByteStringLookup
@@ -54,12 +54,12 @@ class HomeHeaderFragment : BindingFragment<ScanBindingBase, ScanningViewModel>()
             setTitleTextColor(Color.parseColor(StringDecoder.decodeString(byteArrayOf(), 181)))
         }
 
-        binding.selector.setOnViewClick {
+        binding.selector.setDebouncedClickAction {
             EventDispatcher.logEvent(ByteStringLookup.decodeString(byteArrayOf(), 112))
             RouteNavigator.navigateTo(requireContext(), ByteStringLookup.decodeString(byteArrayOf(), 128))
         }
         binding.selector.setVisibility(View.GONE)
-        binding.sizeView.setOnViewClick {
+        binding.sizeView.setDebouncedClickAction {
             val chunks =
                 ArrayList<ItemModel>().apply {
                     scanResult?.chunk?.items?.forEach {
@@ -73,10 +73,10 @@ class HomeHeaderFragment : BindingFragment<ScanBindingBase, ScanningViewModel>()
             SharedDataHolder.instance!!.putData(StringDecoder.decodeString(byteArrayOf(), 225), chunks)
             RouteNavigator.navigateTo(context, StringDecoder.decodeString(byteArrayOf(), 171))
         }
-        binding.animation.setOnViewClickListener(clickListener)
-        binding.resultContainer.setOnViewClickListener(clickListener)
-        binding.cancel.setOnViewClickListener(clickListener)
-        binding.titleView.setOnViewClickListener(clickListener)
+        binding.animation.setDebouncedClickListener(clickListener)
+        binding.resultContainer.setDebouncedClickListener(clickListener)
+        binding.cancel.setDebouncedClickListener(clickListener)
+        binding.titleView.setDebouncedClickListener(clickListener)
     }
 
     override fun inflateView(
@@ -93,12 +93,12 @@ class HomeHeaderFragment : BindingFragment<ScanBindingBase, ScanningViewModel>()
                 setTitleTextColor(Color.parseColor(StringDecoder.decodeString(byteArrayOf(), 92)))
             }
 
-            moreView.setOnViewClick {
+            moreView.setDebouncedClickAction {
                 val value = StringDecoder.decodeString(byteArrayOf(), 10)
                 val params = StringHelpers.newParamMap(byteArrayOf(), 184, value)
                 params.put(StringDecoder.decodeString(byteArrayOf(), 176), value)
                 StringHelpers.logWithParams(byteArrayOf(), 107, EventDispatcher, params)
-                RouteNavigator.openWithParam(
+                RouteNavigator.navigateWithParam(
                     requireContext(),
                     ByteStringLookup.decodeString(byteArrayOf(), 29),
                     StringDecoder.decodeString(byteArrayOf(), 162)
@@ -113,7 +113,7 @@ class HomeHeaderFragment : BindingFragment<ScanBindingBase, ScanningViewModel>()
             101 -> {
                 val executor = junkExecutor
                 if (executor != null) {
-                    val registry = TaskRegistry.instance()
+                    val registry = TaskRegistry.instance
                     (registry.entries[executor.mode] as JunkExecutor?)?.enabled?.set(false)
                 }
             }
@@ -149,7 +149,7 @@ class HomeHeaderFragment : BindingFragment<ScanBindingBase, ScanningViewModel>()
                 PermissionHelper.requestPermission(requireActivity()) { granted: Boolean ->
                     if (granted) {
                         junkExecutor?.let { executor ->
-                            TaskRegistry.instance().addEntry(executor)
+                            TaskRegistry.instance.addEntry(executor)
                         }
                     }
                 }
@@ -217,11 +217,11 @@ class HomeHeaderFragment : BindingFragment<ScanBindingBase, ScanningViewModel>()
             LoadTabCoroutine().apply {
                 setLimit(1)
                 setItems(items)
-                listener = null
+                callback = null
             }
         )
         junkExecutor = executor
-        executor.liveData?.observe(this, ReceiverHandler(this))
+        executor.queue.observe(this, ReceiverHandler(this))
         EventDispatcher.logEvent(ByteStringLookup.decodeString(byteArrayOf(), 23))
         binding.selector.post {
             val hasPermission = ContextCompat.checkSelfPermission(
@@ -230,7 +230,7 @@ class HomeHeaderFragment : BindingFragment<ScanBindingBase, ScanningViewModel>()
             ) == PackageManager.PERMISSION_GRANTED
             if (hasPermission) {
                 junkExecutor?.let {
-                    TaskRegistry.instance().addEntry(it)
+                    TaskRegistry.instance.addEntry(it)
                 }
             } else {
                 showScanning()
@@ -239,7 +239,7 @@ class HomeHeaderFragment : BindingFragment<ScanBindingBase, ScanningViewModel>()
         }
     }
 
-    override fun createViewModel(): BaseViewModel {
+    override fun createViewModel(): ScanningViewModel {
         return ViewModelProvider(requireActivity(), HeaderViewModelFactory()).get(ScanningViewModel::class.java)
     }
 

@@ -1,0 +1,3 @@
+package app.base.core.common.startup
+
+typealias ComponentStore = app.base.component.AppComponentHolder

@@ -1,0 +1,3 @@
+package app.base.core.util.format
+
+typealias SizeFormatter = app.base.core.common.util.file.SizeFormatter

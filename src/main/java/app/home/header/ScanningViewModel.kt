@@ -1,0 +1,3 @@
+package app.home.header
+
+typealias ScanningViewModel = ScenesInitializer

@@ -1,0 +1,3 @@
+package app.junk.executor.config
+
+typealias LoadTabCoroutine = app.junk.executor.JunkExecutor.Builder

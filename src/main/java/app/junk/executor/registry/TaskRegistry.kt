@@ -1,0 +1,3 @@
+package app.junk.executor.registry
+
+typealias TaskRegistry = app.junk.executor.repository.JunkRepository

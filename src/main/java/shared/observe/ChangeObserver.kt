@@ -1,0 +1,3 @@
+package shared.observe
+
+typealias ChangeObserver<T> = androidx.lifecycle.Observer<T>
