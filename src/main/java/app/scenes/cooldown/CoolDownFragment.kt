@@ -16,12 +16,12 @@ import app.widget.span.SpanHelper
 import com.vellafen.sceneslib.ui.LottieFragment
 import oOOo0o0o.ooOo0OoO.o0oOOoOO
 
-class CoolDownFragment : LottieFragment() {
+class CoolDownFragment : LottieFragment<LottieBindingBase, BaseViewModel>() {
 
     val countdownViewModel: CoolDownViewModel by lazy {
         ViewModelProvider(
             requireActivity(),
-            ImageFilterGroup()
+            EnvelopeTestFactory()
         ).get(CoolDownViewModel::class.java)
     }
 
@@ -32,7 +32,7 @@ class CoolDownFragment : LottieFragment() {
         ).get(ScenesViewModel::class.java)
     }
 
-    override fun showLoading(listener: Sink<Any>) {
+    override fun runFirstStep(listener: Sink<Boolean>) {
         bindingOf().textView.visibility = View.VISIBLE
         countdownViewModel.getTaskData()
         FragmentShower.showFragment(
@@ -63,24 +63,25 @@ class CoolDownFragment : LottieFragment() {
 
     }
 
-    override fun hideLoading(listener: Sink<Any>) {
+    override fun runThirdStep(listener: Sink<Boolean>) {
         bindingOf().textView.visibility = View.GONE
         (viewModel as ScenesViewModel).playAnimationThenNotify(bindingOf().animView, listener)
 
     }
 
-    override fun onRelease() {
-        super.onRelease()
+    override fun releaseResources() {
+        super.releaseResources()
 
     }
 
     override fun initData() {
+        super.initData()
     }
 
     @JvmField
     var visibilityListener: Sink<Boolean>? = null
 
-    override fun notifyVisibility(visible: Boolean) {
+    override fun onStepsEnd(visible: Boolean) {
         visibilityListener?.accept(visible)
     }
 
@@ -93,7 +94,7 @@ class CoolDownFragment : LottieFragment() {
 
     }
 
-    override fun showAnimation(listener: Sink<Any>) {
+    override fun runSecondStep(listener: Sink<Boolean>) {
         (viewModel as ScenesViewModel).playLoopAnimation(bindingOf().animView, listener)
 
         (viewModel as ScenesViewModel).runTask(countdownViewModel.getTaskData()) { totalTime, progress, isGoingToExit ->

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import app.common.lang.ValueCodec
 
-class VisibilityObserver<T>(@JvmField val fragment: CoolDownFragment) : Observer<Boolean> {
+class VisibilityObserver<T>(@JvmField val fragment: CoolDownFragment) : Observer<Boolean?> {
     override fun onChanged(requireNonNullBoolean: Boolean?) {
         if (ValueCodec.matches(byteArrayOf(53, 65), 92, requireNonNullBoolean)) {
             fragment.bindingOf().header.tipView.visibility = View.VISIBLE

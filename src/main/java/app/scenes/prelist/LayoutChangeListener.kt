@@ -20,7 +20,7 @@ class LayoutChangeListener(val fragment: ScenesFragment) : View.OnLayoutChangeLi
             fragment.fingerView = fragment.fingerHelperLazy.value.showFinger(
                 (fragment.viewBinding() as ScenesBinding).rootLayout,
                 (fragment.viewBinding() as ScenesBinding).actionButton,
-                fingerSize = 130f
+                size = 130f
             )
         }
     }

@@ -12,7 +12,7 @@ import app.ad.rotation.PromptViewModel
 import app.common.util.CoroutineHelper
 import app.core.strings.StringDecoder
 import app.dao.impl.PageInfo
-import app.dispatch.handlers.BaseCacheFragment
+import app.base.ui.view.fragment.ComponentRegistry.BaseFragment
 import app.media.model2.PairConsumer
 import app.news.popup.PageCountGate
 import app.scenes.adapter.ApkItemDelegate
@@ -21,7 +21,7 @@ import app.ui.databinding3.ScenesBinding
 import app.widget.adapter.CleanAdapter
 import com.tz.gg.zz.utils.FingerHelper
 
-class ScenesFragment : BaseCacheFragment() {
+class ScenesFragment : BaseFragment() {
 
     companion object {
         init { StringDecoder.decode(byteArrayOf(), 197) }
@@ -49,17 +49,17 @@ class ScenesFragment : BaseCacheFragment() {
         }
     var fingerView: View? = null
 
-    override fun onPrepare() {}
+    override fun onReady() {}
 
     override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): ViewDataBinding {
         return ScenesBinding.inflate(inflater, group, false)
     }
 
-    override fun bindScene() {
+    override fun initViews() {
         val sceneInfo = viewModel.sessionInfo
         if (sceneInfo is PageCountGate) {
             (viewBinding() as ScenesBinding).titleText.text = viewModel.sessionInfo.dao.title
-            (viewBinding() as ScenesBinding).contentText.text = viewModel.sessionInfo.dao.content
+            (viewBinding() as ScenesBinding).contentText.text = viewModel.sessionInfo.dao.message
             (viewBinding() as ScenesBinding).actionButton.text = viewModel.sessionInfo.dao.buttonText
             val button: View = (viewBinding() as ScenesBinding).actionButton
             // show the finger guide right away if the button is already laid out, else after its layout
@@ -68,7 +68,7 @@ class ScenesFragment : BaseCacheFragment() {
                     fingerView = fingerHelperLazy.value.showFinger(
                         (viewBinding() as ScenesBinding).rootLayout,
                         (viewBinding() as ScenesBinding).actionButton,
-                        fingerSize = 130f
+                        size = 130f
                     )
                 }
             } else {

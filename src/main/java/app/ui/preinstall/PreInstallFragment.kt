@@ -35,7 +35,7 @@ class PreInstallFragment : BaseFragment<PreInstallBinding>() {
             resultCallback = null
         } else {
             binding.titleText.text = viewModel.sessionInfo.dao.title
-            binding.subtitleText.text = viewModel.sessionInfo.dao.subtitle
+            binding.subtitleText.text = viewModel.sessionInfo.dao.message
             binding.button.text = viewModel.sessionInfo.dao.summary
             info.stateRef.get()?.let {
                 binding.icon.setImageDrawable(it.thumbnail)
@@ -44,7 +44,7 @@ class PreInstallFragment : BaseFragment<PreInstallBinding>() {
             val view = binding.button
             // show the finger right away if the button is already laid out, otherwise after its next layout
             if (view.isLaidOut && !binding.button.isLayoutRequested) {
-                if (isVisible) fingerAnimation = fingerHelper.showFinger(binding.layout, binding.button, fingerSize = 130f)
+                if (isVisible) fingerAnimation = fingerHelper.showFinger(binding.layout, binding.button, size = 130f)
             } else {
                 view.addOnLayoutChangeListener(FingerLayoutChangeListener(this))
             }

@@ -120,6 +120,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (layoutId == R.layout.cleanupx_item_bucket) {
       return new app.gallery.preview.databinding.ItemBucketBinding(component, view);
     }
+    if (layoutId == R.layout.scenes_fragment_cool_down) {
+      return app.mireria.databinding.ScenesFragmentCoolDownBinding.bind(view);
+    }
     if (layoutId == R.layout.scenes_fragment_scenes_anim) {
       return app.scenes.databinding.FragmentSceneBinding.bind(view);
     }

@@ -18,6 +18,8 @@ object ComponentRegistry {
 
         abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding
 
+        fun viewBinding(): ViewDataBinding = binding
+
         abstract fun initViews()
 
         open fun onReady() {}

@@ -1,0 +1,3 @@
+package app.news.popup
+
+typealias NewsImageItem = TabFragmentHost

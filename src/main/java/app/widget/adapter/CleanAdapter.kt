@@ -1,0 +1,3 @@
+package app.widget.adapter
+
+typealias CleanAdapter = app.list.adapter.CleanAdapter

@@ -1,0 +1,10 @@
+package app.widget.span
+
+import android.text.SpannableString
+import app.text.helpers.StringHelpers
+
+object SpanHelper {
+    /** [text] with each of [keywords] coloured [color]. */
+    fun createSpan(text: String, keywords: Array<String>, color: Int): SpannableString =
+        StringHelpers.highlightKeywords(text, keywords, color)
+}
