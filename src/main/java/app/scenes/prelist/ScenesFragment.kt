@@ -35,7 +35,7 @@ class ScenesFragment : BaseFragment() {
     val viewModel get() = viewModelLazy.value
     val adapterLazy = CoroutineHelper.createLazy {
         CleanAdapter().apply {
-            register(PageInfo::class, ApkItemDelegate())
+            register(PageInfo::class, ApkItemDelegate() as com.drakeet.multitype.ItemViewBinder<PageInfo, *>)
         }
     }
     val adapter get() = adapterLazy.value
