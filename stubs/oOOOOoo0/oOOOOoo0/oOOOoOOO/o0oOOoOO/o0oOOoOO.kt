@@ -99,6 +99,11 @@ object o0oOOoOO {
     }
 
     @JvmStatic
+    fun oOoo00OO(bytes: ByteArray, key: Int, logger: app.proxy.startup.EventDispatcher, params: MutableMap<String, Any?>) {
+        logger.trackEvent(key.toString(), params)
+    }
+
+    @JvmStatic
     fun oo0OOoo(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String =
         builder.append(key.toString()).append(value).toString()
 

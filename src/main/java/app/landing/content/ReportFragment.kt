@@ -10,7 +10,7 @@ import app.ui.binding.base.BaseViewModel
 import app.ui.binding.base.BindingFragment
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 
-class ReportFragment : BindingFragment() {
+class ReportFragment : BindingFragment<androidx.databinding.ViewDataBinding, BaseViewModel>() {
 
     override fun releaseResources() {
     }

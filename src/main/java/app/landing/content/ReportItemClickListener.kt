@@ -8,10 +8,10 @@ import app.ui.binding.base.BindingFragment
 import app.mireria.model.CleanupItem
 import scenes.guide.ScenesGuide
 
-class ReportItemClickListener(private val owner: BindingFragment) :
+class ReportItemClickListener(private val owner: BindingFragment<*, *>) :
     BaseRecyclerAdapter.OnItemClickListener<ScenesGuide> {
     override fun onItemClick(view: View, position: Int, data: ScenesGuide) {
-        val sceneKey = owner.viewModel<ScenesViewModel>().currentSceneConfig.key
+        val sceneKey = owner.viewModel<ScenesViewModel>().getCurrentSceneConfig().key
         val sourcePar = oOOOOoo0.oOOOOoo0.oOOOoOOO.o0oOOoOO.o0oOOoOO.oO0OoOo0(byteArrayOf(), 91, sceneKey)
         sourcePar.put(oOOOOoo0.oOOOOoo0.ooOoOO00.o0oOOoOO.o0oOOoOO.o0oOOoOO.o0oOOoOO(byteArrayOf(), 185), sceneKey)
         oOOOOoo0.oOOOOoo0.oOOOoOOO.o0oOOoOO.o0oOOoOO.oOoo00OO(byteArrayOf(), 199, EventDispatcher, sourcePar)

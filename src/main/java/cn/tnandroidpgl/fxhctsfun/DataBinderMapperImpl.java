@@ -123,6 +123,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (layoutId == R.layout.scenes_fragment_cool_down) {
       return app.mireria.databinding.ScenesFragmentCoolDownBinding.bind(view);
     }
+    if (layoutId == R.layout.scenes_fragment_landing_content_report) {
+      return app.mireria.databinding.ListComparator.bind(view);
+    }
     if (layoutId == R.layout.scenes_fragment_scenes_anim) {
       return app.scenes.databinding.FragmentSceneBinding.bind(view);
     }

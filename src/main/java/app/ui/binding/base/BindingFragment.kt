@@ -24,6 +24,12 @@ abstract class BindingFragment<T : ViewDataBinding, VM : BaseViewModel> : BaseDi
         get() = viewModelLazy.value
 
     abstract fun createViewModel(): VM
+
+    @Suppress("UNCHECKED_CAST")
+    fun <V> viewModel(): V = viewModel as V
+
+    @Suppress("UNCHECKED_CAST")
+    fun <B> value(): B = binding as B
     override fun getLayoutRes(): Int {
         return 0
     }

@@ -1,0 +1,3 @@
+package app.mireria.model
+
+typealias CleanupItem = SceneItem
