@@ -52,16 +52,16 @@ class CoolingFunctionCard : ScenesGuide() {
         }
 
         return SceneItem(
-            taskType = 2,
-            processName = processName,
-            time = time,
-            name = name,
-            time2 = time2,
-            progress = progress,
-            icon = icon,
-            tag = tag,
-            tooltip = tooltip,
-            infoText = span
+            2,
+            processName,
+            time,
+            name,
+            time2,
+            progress,
+            icon,
+            tag,
+            tooltip,
+            footer = span
         )
     }
 
