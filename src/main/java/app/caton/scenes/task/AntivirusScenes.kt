@@ -20,19 +20,19 @@ import org.text.TextDecoder
 
 class AntivirusScenes : ScenesGuide() {
 
-    override val excludedIds: MutableList<Int>
-        get() {
-            val result = super.excludedIds
+    override fun getExcludedIds(): MutableList<Int>
+        {
+            val result = super.getExcludedIds()
             result.addAll(
                 mutableListOf(23)
             )
             return result
         }
 
-    override val iconRes: Int
-        get() = AppIcons.ic_antivirus_function
+    override fun getIconRes(): Int
+        = AppIcons.ic_antivirus_function
 
-    override fun createExtra(): ItemGroup {
+    override fun getTaskData(): ItemGroup {
         return ItemGroup(
             TextDecoder.decode(byteArrayOf(), 175),
             "",
@@ -100,17 +100,17 @@ class AntivirusScenes : ScenesGuide() {
         }
 
         return SceneItem(
-            id = 23,
-            title = StringDecoder.decode(byteArrayOf(), 64),
-            icon = TextDecoder.decode(byteArrayOf(), 163),
-            desc = StringDecoder.decode(byteArrayOf(), 60),
-            names = "",
-            known = TextDecoder.decode(byteArrayOf(), 209),
-            url = StringDecoder.decode(byteArrayOf(), 52),
-            cmd = TextDecoder.decode(byteArrayOf(), 26),
-            type = StringDecoder.decode(byteArrayOf(), 80),
-            hint = SceneCategory.CLEANER,
-            body = spannable
+            23,
+            StringDecoder.decode(byteArrayOf(), 64),
+            TextDecoder.decode(byteArrayOf(), 163),
+            StringDecoder.decode(byteArrayOf(), 60),
+            "",
+            TextDecoder.decode(byteArrayOf(), 209),
+            StringDecoder.decode(byteArrayOf(), 52),
+            TextDecoder.decode(byteArrayOf(), 26),
+            StringDecoder.decode(byteArrayOf(), 80),
+            category = SceneCategory.CLEANER,
+            footer = spannable
         )
     }
 }
