@@ -34,7 +34,7 @@ class PreviewActivity: BindingActivity<ActivityPreviewBinding, RecycledViewModel
     lateinit var albumId: String
     var currentPosition = 0
     val adapter = MultiTypeAdapter()
-    var items: List<MediaItem2> = ArrayList()
+    var items: MutableList<MediaItem2> = ArrayList()
 
     override fun initView() {
         val view: View = oOOOOoo0.oOOOOoo0.oOOOoOOO.o0oOOoOO.o0oOOoOO.oOOO00oO(byteArrayOf(), 14, window, 0)
@@ -116,7 +116,7 @@ class PreviewActivity: BindingActivity<ActivityPreviewBinding, RecycledViewModel
         fun showDialog(o: PreviewActivity, albumId: String, f: () -> Unit, g: () -> Unit) {
             val cleanupConfirmFragment = CleanupConfirmFragment()
             cleanupConfirmFragment.updateItems(ArrayList<MediaItem2>().apply { add(o.items[o.currentPosition]) }, albumId)
-            cleanupConfirmFragment.setListener(ActionPair(f, g))
+            cleanupConfirmFragment.listener = ActionPair(f, g)
             o.supportFragmentManager
                 .let {
                     cleanupConfirmFragment.show(it, oOOo0o0o.ooOo0OoO.o0oOOoOO.oo0OOoo(byteArrayOf(), 62))

@@ -9,7 +9,7 @@ class ConfirmDeleteListener(private val viewModel: PreviewActivity) : View.OnCli
     override fun onClick(view: View) {
         PreviewActivity.showDialog(viewModel, StringDecoder.decode(byteArrayOf(), 72), {
             val data = viewModel.items[viewModel.currentPosition]
-            ListenerRegistry.getInstance().removeListener(data)
+            ListenerRegistry.instance.removeListener(data)
         }, ConfirmNoOpAction)
     }
 }

@@ -10,7 +10,7 @@ class DeleteAction(
     private val items: List<MediaItem2>,
 ) : CleanupConfirmFragment.Listener {
     override fun delete() {
-        ListenerRegistry.instance().updateListeners(items, true)
+        ListenerRegistry.instance.updateListeners(items, true)
         EventBus.getDefault().post(Flag(true))
     }
 

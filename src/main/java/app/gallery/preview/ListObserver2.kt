@@ -12,13 +12,13 @@ class ListObserver2<T>(val activity: PreviewActivity) : Observer<T> {
     }
     activity.items.clear()
     activity.items.addAll(list)
-    activity.adapter.setData(activity.items)
+    activity.adapter.items = activity.items
     // move to the item the preview was opened with
     var position: Int = 0
     for(data in activity.items) {
       if(activity.previewParams == data) {
         activity.currentPosition = position
-        PreviewActivity.getBinding(activity).cleanupWorker.select(activity.currentPosition, false)
+        PreviewActivity.getBinding(activity).viewPager.setCurrentItem(activity.currentPosition, false)
         PreviewActivity.startBackgroundWork(activity)
         break
       }

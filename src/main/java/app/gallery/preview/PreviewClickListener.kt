@@ -23,16 +23,16 @@ class PreviewClickListener(
         GlobalScope.launch {
             TaskDispatcher().dispatch(
                 RecycledItemChecker(
-                    Task(
+                    Task.Holder(
                         RecycleTaskWrapper(
                             viewModel.items[viewModel.currentPosition]
-                        ).request
+                        ).wrapped
                     )
                 ),
             )
 
             withContext(Dispatchers.Main) {
-                ListenerRegistry.instance()
+                ListenerRegistry.instance
                     .removeListener(viewModel.items[viewModel.currentPosition])
 
                 EventBus.getDefault().post(Flag(true))

@@ -15,6 +15,9 @@ abstract class GalleryDataBase : RoomDatabase() {
 
         fun getInstance(): GalleryDataBase = databaseLazy.value
 
+        val instance: GalleryDataBase
+            get() = databaseLazy.value
+
         init {
             oOOOOoo0.oOOOOoo0.ooOoOO00.o0oOOoOO.o0oOOoOO.o0oOOoOO.o0oOOoOO(byteArrayOf(), 44)
         }

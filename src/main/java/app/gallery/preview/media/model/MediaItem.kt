@@ -1,0 +1,3 @@
+package app.gallery.preview.media.model
+
+typealias MediaItem = app.media.core.data.model.MediaItem
