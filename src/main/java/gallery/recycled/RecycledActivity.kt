@@ -25,7 +25,7 @@ import kotlin.properties.Delegates
 import oOOo0o0o.ooOo0OoO.o0oOOoOO
 
 @Route(path = "/gallery/recycled")
-class RecycledActivity : BindingActivity<CleanupxActivityRecycledBinding>() {
+class RecycledActivity : BindingActivity<CleanupxActivityRecycledBinding, RecycledViewModel>() {
 
     private val allItems = ArrayList<MediaItem2>()
     private val deletableItems = ArrayList<MediaItem2>()
@@ -35,7 +35,7 @@ class RecycledActivity : BindingActivity<CleanupxActivityRecycledBinding>() {
         StringHelpers.decode(byteArrayOf(), 254)
     ) { _, _, _ -> refreshItems() }
 
-    override fun initViews() {
+    override fun initView() {
         val toolbar = binding.titleBar.toolbar
         toolbar.title = StringHelpers.decode(byteArrayOf(), 3)
         toolbar.setNavigationOnClickListener { finish() }

@@ -117,6 +117,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (layoutId == R.layout.cleanupx_activity_preview) {
       return new app.gallery.preview.databinding.ImageFilterGroup(component, view);
     }
+    if (layoutId == R.layout.cleanupx_activity_recycled) {
+      return new app.gallery.preview.databinding.NewsImageItem(component, view);
+    }
     if (layoutId == R.layout.cleanupx_item_bucket) {
       return new app.gallery.preview.databinding.ItemBucketBinding(component, view);
     }

@@ -3,10 +3,9 @@ package app.gallery.preview.databinding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import app.ui.databinding.BareBinding;
 
 /** Binding of the cleanupx_activity_recycled layout, created by the com.vellafen.gallery mapper. */
-public class NewsImageItem extends BareBinding {
+public class NewsImageItem extends CleanupxActivityRecycledBinding {
     public NewsImageItem(DataBindingComponent component, View root) {
         super(component, root);
     }
