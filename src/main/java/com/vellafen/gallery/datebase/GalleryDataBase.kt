@@ -15,6 +15,7 @@ abstract class GalleryDataBase : RoomDatabase() {
 
         fun getInstance(): GalleryDataBase = databaseLazy.value
 
+        @get:JvmName("instance")
         val instance: GalleryDataBase
             get() = databaseLazy.value
 
