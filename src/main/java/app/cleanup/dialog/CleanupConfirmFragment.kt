@@ -14,10 +14,10 @@ import app.media.model.MediaItem2
 import app.media.util.TextFormatter
 import app.text.StringCipher
 import app.text.StringDecoder
-import app.ui.base.BaseDialogFragment
+import app.base.dialog.BaseDialogFragment
 import app.ui.binding.ViewBindingHost
 import app.ui.drawable.BlurBackgroundDrawable
-import o0o0Oo.o0o0Oo.oO0OoOo0
+import kotlin.text.startsWith as oO0OoOo0
 
 class CleanupConfirmFragment : BaseDialogFragment() {
 
@@ -35,8 +35,8 @@ class CleanupConfirmFragment : BaseDialogFragment() {
         fun onCancel()
     }
 
-    private lateinit var binding: CleanupRecycledConfirmBinding
-    private val items = mutableListOf<MediaItem2>()
+    lateinit var binding: CleanupRecycledConfirmBinding
+    val items = mutableListOf<MediaItem2>()
     lateinit var listener: Listener
     var mode = ""
 
@@ -95,18 +95,18 @@ class CleanupConfirmFragment : BaseDialogFragment() {
         binding.positiveView.text = positive
         binding.negativeView.text = negative
 
-        AdLoader.getInstance().loadAd(
-            placement = StringDecoder.decode(byteArrayOf(), 235),
-            container = ContainerFactory.create(binding.adContainer),
-            context = this,
-            hostProvider = ViewBindingHost(),
-            listener = VisibilityObserver(this)
+        AdLoader.getInstance().loadAdInternal(
+            placementId = StringDecoder.decode(byteArrayOf(), 235),
+            host = ContainerFactory.create(binding.adContainer),
+            lifecycleOwner = this,
+            viewFactory = ViewBindingHost(),
+            callback = VisibilityObserver(this)
         )
 
         return binding
     }
 
-    override fun getBackgroundDrawable(): Drawable {
+    override fun getBackground(): Drawable {
         return BlurBackgroundDrawable(context, 0)
     }
 

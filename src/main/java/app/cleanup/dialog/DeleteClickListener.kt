@@ -19,7 +19,7 @@ internal class DeleteClickListener(
             dialog.items.forEach { item ->
                 val dispatcher = TaskDispatcher()
                 val holder = RecycleTaskHolder(item)
-                val task = Task(holder.wrapped)
+                val task = Task.Holder(holder.wrapped)
                 dispatcher.dispatch(CompletelyDeleteJob(task))
             }
             withContext(Dispatchers.Main) { // Switch back to main thread

@@ -9,7 +9,7 @@ internal class VisibilityObserver<T>(
 ) : Sink<T> {
 
     override fun accept(t: T) {
-        val result = t as AdResult
+        val result = t as AdResult<*>
         // Only two positions of the status enum change the container's visibility
         when (result.status.ordinal) {
             3 -> dialog.binding.adContainer.visibility = View.VISIBLE

@@ -3,10 +3,10 @@ package app.gallery.preview.databinding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import app.ui.databinding.BareBinding;
+import app.databinding.CleanupRecycledConfirmBinding;
 
 /** Binding of the cleanupx_dialog_recycled_confirm layout, created by the com.vellafen.gallery mapper. */
-public class Callback2 extends BareBinding {
+public class Callback2 extends CleanupRecycledConfirmBinding {
     public Callback2(DataBindingComponent component, View root) {
         super(component, root);
     }

@@ -1,0 +1,3 @@
+package app.cleanup.dialog
+
+typealias RecycledConfirmDialogFragment = CleanupConfirmFragment

@@ -1,0 +1,3 @@
+package app.ui.drawable
+
+typealias BlurBackgroundDrawable = app.base.framework.core.kit.drawable.blur.BlurBackgroundDrawable
