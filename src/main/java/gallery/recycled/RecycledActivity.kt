@@ -27,7 +27,7 @@ import oOOo0o0o.ooOo0OoO.o0oOOoOO
 @Route(path = "/gallery/recycled")
 class RecycledActivity : BindingActivity<CleanupxActivityRecycledBinding, RecycledViewModel>() {
 
-    private val allItems = ArrayList<MediaItem2>()
+    val allItems = ArrayList<MediaItem2>()
     private val deletableItems = ArrayList<MediaItem2>()
     private val restorableItems = ArrayList<MediaItem2>()
 
@@ -96,7 +96,7 @@ class RecycledActivity : BindingActivity<CleanupxActivityRecycledBinding, Recycl
 
     override fun createViewModel(): RecycledViewModel {
         return ViewModelProvider(
-            this, RecycledViewModel.Factory(
+            this, RecycledViewModel.RecycledViewModelFactory(
                 RecycledRepository(GalleryDataBase.instance.getGalleryDao())
             )
         ).get(RecycledViewModel::class.java)
@@ -104,14 +104,14 @@ class RecycledActivity : BindingActivity<CleanupxActivityRecycledBinding, Recycl
 
     override fun onDestroy() {
         super.onDestroy()
-        ListenerRegistry.instance.listenerState.oOOo0o0o(ArrayList())
+        ListenerRegistry.instance.listenerState.setValue(ArrayList())
     }
 
     override fun initData(savedInstanceState: Bundle?) {
 
     }
 
-    private fun refreshItems() {
+    fun refreshItems() {
         if (allItems.isEmpty()) {
             setActionButtonsEnabled(false)
         } else {
@@ -136,7 +136,7 @@ class RecycledActivity : BindingActivity<CleanupxActivityRecycledBinding, Recycl
         }
     }
 
-    private fun getItemsForTab() = when (currentTab) {
+    fun getItemsForTab() = when (currentTab) {
         StringHelpers.decode(byteArrayOf(), 159) -> deletableItems
         else -> restorableItems
     }
@@ -155,6 +155,6 @@ class RecycledActivity : BindingActivity<CleanupxActivityRecycledBinding, Recycl
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.cleanupx_activity_recycled
+    override fun getLayoutId(): Int
+        = R.layout.cleanupx_activity_recycled
 }

@@ -11,6 +11,8 @@ class BaseAppComponent(private val app: Application) {
 
     fun app(): Application = app
 
+    fun getApplication(): Application = app
+
     /** The app's name as the reports carry it: its package name. */
     fun getName(): String = app.packageName
 

@@ -13,7 +13,7 @@ import app.ui.dispatch.ListenerRegistry
 import app.media.util.DateUtils
 import app.ui.binding.base.BindingAdapter
 import app.ui.binding.base.BindingAdapter.BindingViewHolder
-import app.image.loader.ImageLoader
+import com.bumptech.glide.Glide as ImageLoader
 import app.text.decode.codec.impl.StringDecoder
 import app.text.helpers.StringHelpers
 import shared.strings.ByteStringLookup
@@ -34,15 +34,15 @@ class CleanupRecycledAdapter : BindingAdapter<MediaItem2>() {
     inner class RecycledViewHolder(itemView: View) : BindingViewHolder<MediaItem2, RecycledItemBinding>(itemView) {
         init {
             setDebouncedClickAction(itemView) { view ->
-                itemClickListener?.onItemClick(view, layoutPosition, data.list[layoutPosition] as MediaItem2)
+                itemClickListener?.onItemClick(view, layoutPosition, adapterItems[layoutPosition] as MediaItem2)
             }
             setDebouncedClickAction((binding as RecycledItemBinding).container) { view ->
-                recycledItemListener?.onItemClick(view, layoutPosition, data.list[layoutPosition] as MediaItem2)
+                recycledItemListener?.onItemClick(view, layoutPosition, adapterItems[layoutPosition] as MediaItem2)
             }
         }
 
         override fun bindData(item: MediaItem2) {
-            val isSelected = ListenerRegistry.getInstance().listenerState.getSelectedItems()?.contains(item) == true
+            val isSelected = ListenerRegistry.getInstance().listenerState.value?.contains(item) == true
             if (isSelected) {
                 (binding as RecycledItemBinding).checkbox.setBackgroundResource(DrawableResIds.cleanupx_checkbox_selected)
             } else {
@@ -55,7 +55,7 @@ class CleanupRecycledAdapter : BindingAdapter<MediaItem2>() {
                     byteArrayOf(),
                     217,
                     (binding as RecycledItemBinding).sizeText
-                ).append(DateUtils.getDaysDifferenceFromMilliseconds(size)).append(ByteStringLookup.lookup(
+                ).append(DateUtils.daysSince(size)).append(ByteStringLookup.lookup(
                     byteArrayOf(), 205)).toString()
             }
 

@@ -2,7 +2,7 @@ package app.gallery.preview
 
 import android.view.View
 import androidx.lifecycle.Observer
-import app.media.video.model.Item
+import app.media.model.MediaItem2 as Item
 
 /**
  * RecycledFragment 中列表数据变化时的观察者
@@ -27,7 +27,7 @@ class ListChangeObserver2(private val owner: RecycledFragment) : Observer<List<I
             binding.actionView.visibility = View.VISIBLE
         }
 
-        owner.adapter.setItems(owner.selectedItems)
+        owner.adapter.items = owner.selectedItems
         owner.adapter.notifyDataSetChanged()
     }
 }

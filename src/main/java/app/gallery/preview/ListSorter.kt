@@ -16,11 +16,11 @@ class ListSorter(
 
     override fun onClick(view: View) {
         activity.getItemsForTab().also { items ->
-            EventNotifier.onEvent(StringDecoder.decode(byteArrayOf(), 84))
+            EventNotifier.sendEvent(StringDecoder.decode(byteArrayOf(), 84))
             val selected = ArrayList(items)
             val dialog = CleanupConfirmFragment()
-            dialog.setData(selected, TextDecoder.decode(byteArrayOf(), 32))
-            dialog.setOnConfirm(CleanupConfirmedAction(selected))
+            dialog.updateItems(selected, TextDecoder.decode(byteArrayOf(), 32))
+            dialog.listener = CleanupConfirmedAction(selected)
             dialog.show(activity.supportFragmentManager, TextDecoder.decode(byteArrayOf(), 54))
         }
     }

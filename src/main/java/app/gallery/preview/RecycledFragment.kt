@@ -14,7 +14,7 @@ import app.gallery.viewmodel.RecycledViewModel
 import app.ui.binding.base.BindingFragment
 import app.gallery.ui.res.ResourceProvider
 import app.list.adapter.CleanAdapter
-import support.recycler.decoration.GridSpacingDecoration
+import androidx.recyclerview.widget.DividerItemDecoration as GridSpacingDecoration
 import support.strings.codec.TextDecoder
 
 class RecycledFragment : BindingFragment<CleanupxFragmentRecycledBinding, RecycledViewModel>() {
@@ -32,7 +32,7 @@ class RecycledFragment : BindingFragment<CleanupxFragmentRecycledBinding, Recycl
     override fun initViews() {
         adapter.register(MediaItem2::class, Multi2BaseBinderAdapter().apply {
             itemClickListener = ThumbnailClickListener(this@RecycledFragment)
-            selectionListener = SelectionToggleListener()
+            recycledItemListener = SelectionToggleListener()
         })
         binding.recyclerView.apply {
             layoutManager = GridLayoutManager(requireActivity(), 3)
@@ -41,7 +41,7 @@ class RecycledFragment : BindingFragment<CleanupxFragmentRecycledBinding, Recycl
                     // 8dp converted to pixels
                     val resources = baseAppComponent.getApplication().resources
                     val spacing = (resources.displayMetrics.density * 8.0f + 0.5f).toInt()
-                    setSpacing(DecorationSpacing(spacing))
+                    setDrawable(DecorationSpacing(spacing))
                 }
             )
             adapter = this@RecycledFragment.adapter
@@ -55,7 +55,7 @@ class RecycledFragment : BindingFragment<CleanupxFragmentRecycledBinding, Recycl
             } else {
                 binding.checkbox.background = ResourceProvider.getResources().getDrawable(R.drawable.cleanupx_checkbox_white_unselectd, null)
             }
-            ListenerRegistry.instance().updateListeners(selectedItems, !allSelected)
+            ListenerRegistry.instance.updateListeners(selectedItems, !allSelected)
         }
     }
 
@@ -74,13 +74,17 @@ class RecycledFragment : BindingFragment<CleanupxFragmentRecycledBinding, Recycl
                 }
             }
         }
-        viewModel.selectItems(folderPath).observe(requireActivity(), ListObserver2(this))
-        ListenerRegistry.instance().selectionState.observe(this, SettingObserver(this))
+        viewModel.selectItems(folderPath).observe(requireActivity(), ListChangeObserver2(this))
+        ListenerRegistry.instance.listenerState.observe(this, SettingObserver(this))
     }
 
     override fun releaseResources() {
     }
+    fun requireFolderPath(): String = folderPath
+
     companion object {
+        fun requireFolderPath(o: RecycledFragment): String = o.folderPath
+
         fun newInstance(path: String): RecycledFragment {
             return RecycledFragment().apply {
                 arguments = Bundle().apply {

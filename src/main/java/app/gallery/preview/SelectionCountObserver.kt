@@ -32,13 +32,13 @@ class SelectionCountObserver<T>(private val host: RecycledFragment) : Observer<L
         countView.text = fullText
 
         if (count == host.selectedItems.size && !host.allSelected && host.selectedItems.isNotEmpty()) {
-            val checkBox = host.binding.checkBox
+            val checkBox = host.binding.checkbox
             val drawable = getResources2().getDrawable(R.drawable.cleanupx_checkbox_selected, null)
 
             checkBox.background = drawable
             host.allSelected = true
         } else if (count != host.selectedItems.size && host.allSelected) {
-            val checkBox = host.binding.checkBox
+            val checkBox = host.binding.checkbox
             val drawable2 = getResources2().getDrawable(R.drawable.cleanupx_checkbox_white_unselectd, null)
 
             checkBox.background = drawable2

@@ -9,7 +9,7 @@ class SelectionToggleListener : CleanupRecycledAdapter.ItemClickListener<MediaIt
   override fun onItemClick(view: View, position: Int, data: MediaItem) {
     val dispatcher = ListenerRegistry.getInstance()
     val list = ArrayList<MediaItem>()
-    val selected = dispatcher.listenerState.getSelected()
+    val selected = dispatcher.listenerState.value
     if (selected != null) {
       list.addAll(selected)
     }
@@ -18,6 +18,6 @@ class SelectionToggleListener : CleanupRecycledAdapter.ItemClickListener<MediaIt
       false -> list.add(data)
       else -> list.remove(data)
     }
-    dispatcher.listenerState.setSelected(list)
+    dispatcher.listenerState.setValue(list)
   }
 }

@@ -1,6 +1,10 @@
 package app.ui.dispatch
 
+import app.gallery.recycle.job.RecycledItemChecker
 import app.media.model.MediaItem2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 import androidx.lifecycle.MutableLiveData as LiveValue
 
 /**
@@ -8,7 +12,7 @@ import androidx.lifecycle.MutableLiveData as LiveValue
  */
 class ListenerRegistry {
 
-    private val listenerState = LiveValue<List<MediaItem2>>()
+    val listenerState = LiveValue<List<MediaItem2>>()
 
     fun removeListener(listener: MediaItem2) {
         val current = ArrayList<MediaItem2>().apply {
@@ -34,9 +38,25 @@ class ListenerRegistry {
         listenerState.value = current
     }
 
+    /** Called for each recycled item the user restores. */
+    fun interface ListenerCallback {
+        fun onModify(item: MediaItem2)
+    }
+
+    private val listenerCallback = ListenerCallback { item ->
+        GlobalScope.launch(Dispatchers.IO) {
+            TaskDispatcher().dispatch(RecycledItemChecker(Task.Holder(item)))
+        }
+    }
+
+    fun getListenerCallback(): ListenerCallback = listenerCallback
+
     companion object {
         val instance: ListenerRegistry by lazy(LazyThreadSafetyMode.NONE) {
             ListenerRegistry()
         }
+
+        @JvmName("obtainInstance")
+        fun getInstance(): ListenerRegistry = instance
     }
 }

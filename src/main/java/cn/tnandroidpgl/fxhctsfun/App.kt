@@ -76,6 +76,10 @@ class App : Application(), Configuration.Provider {
             routes["/open/activity/container_title"] = RouteMeta.build(RouteType.ACTIVITY, app.container.TitleContainerActivity::class.java, "/open/activity/container_title", "open", -1, Int.MIN_VALUE)
         }
         ARouter.getInstance().addRouteGroup { routes ->
+            routes["/gallery/preview"] = RouteMeta.build(RouteType.ACTIVITY, gallery.preview.PreviewActivity::class.java, "/gallery/preview", "gallery", -1, Int.MIN_VALUE)
+            routes["/gallery/recycled"] = RouteMeta.build(RouteType.ACTIVITY, gallery.recycled.RecycledActivity::class.java, "/gallery/recycled", "gallery", -1, Int.MIN_VALUE)
+        }
+        ARouter.getInstance().addRouteGroup { routes ->
             routes["/photo/scan"] = RouteMeta.build(RouteType.ACTIVITY, photo.scan.PhotoScanActivity::class.java, "/photo/scan", "photo", -1, Int.MIN_VALUE)
         }
         ARouter.getInstance().addRouteGroup { routes ->

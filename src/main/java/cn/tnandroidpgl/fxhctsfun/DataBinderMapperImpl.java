@@ -123,6 +123,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (layoutId == R.layout.cleanupx_activity_recycled) {
       return new app.gallery.preview.databinding.NewsImageItem(component, view);
     }
+    if (layoutId == R.layout.cleanupx_fragment_recycled) {
+      return new app.gallery.preview.databinding.FragmentRecycledBinding(component, view);
+    }
+    if (layoutId == R.layout.cleanupx_item_recycled) {
+      return new app.gallery.preview.databinding.CleanFragment(component, view);
+    }
     if (layoutId == R.layout.cleanupx_item_bucket) {
       return new app.gallery.preview.databinding.ItemBucketBinding(component, view);
     }
@@ -228,6 +234,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     if ("layout/scenes_item_menu_jump_0".equals(tag)) {
       return R.layout.scenes_item_menu_jump;
+    }
+    if ("layout/cleanupx_item_recycled_0".equals(tag)) {
+      return R.layout.cleanupx_item_recycled;
     }
     if ("layout/cleanupx_item_bucket_0".equals(tag)) {
       return R.layout.cleanupx_item_bucket;

@@ -3,10 +3,9 @@ package app.gallery.preview.databinding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import app.ui.databinding.BareBinding;
 
 /** Binding of the cleanupx_fragment_recycled layout, created by the com.vellafen.gallery mapper. */
-public class FragmentRecycledBinding extends BareBinding {
+public class FragmentRecycledBinding extends CleanupxFragmentRecycledBinding {
     public FragmentRecycledBinding(DataBindingComponent component, View root) {
         super(component, root);
     }

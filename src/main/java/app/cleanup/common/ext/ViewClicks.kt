@@ -1,0 +1,6 @@
+package app.cleanup.common.ext
+
+import android.view.View
+import app.permission.ui2.setDebouncedClickAction as debouncedClick
+
+fun setDebouncedClickAction(view: View, action: (view: View) -> Unit) = view.debouncedClick(action)

@@ -1,0 +1,3 @@
+package app.gallery.preview
+
+typealias SettingObserver = SelectionCountObserver<Any>

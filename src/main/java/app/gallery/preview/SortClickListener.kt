@@ -1,0 +1,3 @@
+package app.gallery.preview
+
+typealias SortClickListener = ListSorter

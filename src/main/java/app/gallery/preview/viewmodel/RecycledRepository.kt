@@ -1,0 +1,3 @@
+package app.gallery.preview.viewmodel
+
+typealias RecycledRepository = app.gallery.viewmodel.MediaRepository

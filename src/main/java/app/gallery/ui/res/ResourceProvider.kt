@@ -1,0 +1,3 @@
+package app.gallery.ui.res
+
+typealias ResourceProvider = app.cleanup.common.util.ResourceHelper
