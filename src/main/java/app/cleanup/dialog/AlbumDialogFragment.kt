@@ -13,7 +13,7 @@ import app.gallery.preview.LayoutRes
 import app.media.video.model.MediaItem2
 import app.text.helpers.StringHelpers
 import app.ui.base.BaseRecyclerAdapter
-import app.ui.decoration.SpaceItemDecoration
+import androidx.recyclerview.widget.DividerItemDecoration as SpaceItemDecoration
 import app.ui.decoration.SpaceOffset
 import app.ui.dialog.BaseDialogFragment
 import app.util.delegate.LazyDelegates
@@ -23,7 +23,7 @@ class AlbumDialogFragment : BaseDialogFragment() {
     private lateinit var binding: CleanupxDialogAlbumBinding
     private val adapterDelegate: CleanAdapter by LazyDelegates.create {
         CleanAdapter().apply {
-            registerBinder(MediaItem2::class.java, BucketAdapter().apply {
+            register(MediaItem2::class.java, BucketAdapter().apply {
                 itemClickListener = AlbumItemClickListener(this@AlbumDialogFragment)
             })
         }

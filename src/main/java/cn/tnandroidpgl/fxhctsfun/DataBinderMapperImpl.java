@@ -123,6 +123,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (layoutId == R.layout.cleanupx_activity_recycled) {
       return new app.gallery.preview.databinding.NewsImageItem(component, view);
     }
+    if (layoutId == R.layout.cleanupx_dialog_album) {
+      return new app.gallery.preview.databinding.AdListener(component, view);
+    }
     if (layoutId == R.layout.cleanupx_fragment_recycled) {
       return new app.gallery.preview.databinding.FragmentRecycledBinding(component, view);
     }

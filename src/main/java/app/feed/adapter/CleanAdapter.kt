@@ -1,0 +1,3 @@
+package app.feed.adapter
+
+typealias CleanAdapter = app.list.adapter.CleanAdapter

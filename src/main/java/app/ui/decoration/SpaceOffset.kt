@@ -1,0 +1,3 @@
+package app.ui.decoration
+
+typealias SpaceOffset = app.common.core.kit.base.widget.decoration.DecorationSpacing
