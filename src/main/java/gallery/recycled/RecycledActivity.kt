@@ -25,9 +25,9 @@ import kotlin.properties.Delegates
 import oOOo0o0o.ooOo0OoO.o0oOOoOO
 
 @Route(path = "/gallery/recycled")
-class RecycledActivity : BindingActivity<CleanupxActivityRecycledBinding>() {
+class RecycledActivity : BindingActivity<CleanupxActivityRecycledBinding, RecycledViewModel>() {
 
-    private val allItems = ArrayList<MediaItem2>()
+    val allItems = ArrayList<MediaItem2>()
     private val deletableItems = ArrayList<MediaItem2>()
     private val restorableItems = ArrayList<MediaItem2>()
 
@@ -35,7 +35,7 @@ class RecycledActivity : BindingActivity<CleanupxActivityRecycledBinding>() {
         StringHelpers.decode(byteArrayOf(), 254)
     ) { _, _, _ -> refreshItems() }
 
-    override fun initViews() {
+    override fun initView() {
         val toolbar = binding.titleBar.toolbar
         toolbar.title = StringHelpers.decode(byteArrayOf(), 3)
         toolbar.setNavigationOnClickListener { finish() }
@@ -96,7 +96,7 @@ class RecycledActivity : BindingActivity<CleanupxActivityRecycledBinding>() {
 
     override fun createViewModel(): RecycledViewModel {
         return ViewModelProvider(
-            this, RecycledViewModel.Factory(
+            this, RecycledViewModel.RecycledViewModelFactory(
                 RecycledRepository(GalleryDataBase.instance.getGalleryDao())
             )
         ).get(RecycledViewModel::class.java)
@@ -104,14 +104,14 @@ class RecycledActivity : BindingActivity<CleanupxActivityRecycledBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        ListenerRegistry.instance.listenerState.oOOo0o0o(ArrayList())
+        ListenerRegistry.instance.listenerState.setValue(ArrayList())
     }
 
     override fun initData(savedInstanceState: Bundle?) {
 
     }
 
-    private fun refreshItems() {
+    fun refreshItems() {
         if (allItems.isEmpty()) {
             setActionButtonsEnabled(false)
         } else {
@@ -136,7 +136,7 @@ class RecycledActivity : BindingActivity<CleanupxActivityRecycledBinding>() {
         }
     }
 
-    private fun getItemsForTab() = when (currentTab) {
+    fun getItemsForTab() = when (currentTab) {
         StringHelpers.decode(byteArrayOf(), 159) -> deletableItems
         else -> restorableItems
     }
@@ -155,6 +155,6 @@ class RecycledActivity : BindingActivity<CleanupxActivityRecycledBinding>() {
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.cleanupx_activity_recycled
+    override fun getLayoutId(): Int
+        = R.layout.cleanupx_activity_recycled
 }

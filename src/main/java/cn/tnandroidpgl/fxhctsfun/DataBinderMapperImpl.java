@@ -120,6 +120,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (layoutId == R.layout.cleanupx_tools_item_menu) {
       return new app.mireria.databinding.MenuItemBinding(component, view);
     }
+    if (layoutId == R.layout.cleanupx_activity_preview) {
+      return new app.gallery.preview.databinding.ImageFilterGroup(component, view);
+    }
+    if (layoutId == R.layout.cleanupx_activity_recycled) {
+      return new app.gallery.preview.databinding.NewsImageItem(component, view);
+    }
+    if (layoutId == R.layout.cleanupx_dialog_album) {
+      return new app.gallery.preview.databinding.AdListener(component, view);
+    }
+    if (layoutId == R.layout.cleanupx_fragment_recycled) {
+      return new app.gallery.preview.databinding.FragmentRecycledBinding(component, view);
+    }
+    if (layoutId == R.layout.cleanupx_item_recycled) {
+      return new app.gallery.preview.databinding.CleanFragment(component, view);
+    }
     if (layoutId == R.layout.cleanupx_item_bucket) {
       return new app.gallery.preview.databinding.ItemBucketBinding(component, view);
     }
@@ -231,6 +246,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     if ("layout/scenes_item_menu_jump_0".equals(tag)) {
       return R.layout.scenes_item_menu_jump;
+    }
+    if ("layout/cleanupx_item_recycled_0".equals(tag)) {
+      return R.layout.cleanupx_item_recycled;
     }
     if ("layout/cleanupx_item_bucket_0".equals(tag)) {
       return R.layout.cleanupx_item_bucket;
