@@ -6,7 +6,7 @@ import app.base.lib.util.sort.compare.CoroutineHelper
 /**
  * Comparator for ascending order sort
  */
-class AscendingKeyComparator<T> : Comparator<Any> {
+class AscendingKeyComparator : Comparator<Any> {
     override fun compare(o: Any, o1: Any): Int {
         return CoroutineHelper.compareValues((o as TrackInfo).size, (o1 as TrackInfo).size)
     }

@@ -9,14 +9,14 @@ class ClearDuplicateAction(val fragment: DocumentsTabFragment) : () -> Unit {
     override fun invoke() {
         EventReporter.reportShow(
             StringDecoder.decodeString(byteArrayOf(), 187),
-            when (fragment.viewModel.selectedTab) {
+            when (fragment.viewModel.position) {
                 2 -> StringCipher.decode(byteArrayOf(), 114)
                 4 -> StringDecoder.decodeString(byteArrayOf(), 163)
                 else -> StringDecoder.decodeString(byteArrayOf(), 36)
             }
         )
         fragment.viewModel
-            .tabLiveData
+            .positions
             .setValue(256)
     }
 }

@@ -6,7 +6,7 @@ import app.base.lib.util.sort.compare.CoroutineHelper
 /**
  * Comparator for descending order sort
  */
-class DescendingKeyComparator<T> : Comparator<Any> {
+class DescendingKeyComparator : Comparator<Any> {
     override fun compare(a: Any, b: Any): Int {
         return CoroutineHelper.compareValues((b as TrackInfo).size, (a as TrackInfo).size)
     }

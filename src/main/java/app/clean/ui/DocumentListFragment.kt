@@ -8,11 +8,11 @@ import app.autosize.lifecycle.StringDecoder
 import app.clean.R
 import app.clean.databinding.CleanupFragmentDocumentSortCleanBinding
 import app.media.model2.TrackInfo
-import app.media.util.PathRules.isArchivePath
-import app.media.util.PathRules.isImagePath
-import app.media.util.PathRules.isProtectedPath
-import app.media.util.PathRules.isSkippedPath
-import app.media.util.PathRules.isTempPath
+import app.files.util.FileUtils2.isArchivePath
+import app.files.util.FileUtils2.isImagePath
+import app.files.util.FileUtils2.isProtectedPath
+import app.files.util.FileUtils2.isSkippedPath
+import app.files.util.FileUtils2.isTempPath
 import app.text.helpers.StringHelpers
 import app.ui.binding.base.BindingFragment
 import app.cleanup.adapter3.CleanupAdapter
@@ -23,7 +23,7 @@ import app.ui.selection.SelectionManager
 import com.drakeet.multitype.MultiTypeAdapter
 import java.util.ArrayList
 
-class DocumentListFragment : BindingFragment<ListViewModel, CleanupFragmentDocumentSortCleanBinding>() {
+class DocumentListFragment : BindingFragment<CleanupFragmentDocumentSortCleanBinding, ListViewModel>() {
     var items: List<TrackInfo>? = null
     var selectionMode = false
     var sortOptions: ArrayList<Int> = ArrayList()
@@ -60,7 +60,7 @@ class DocumentListFragment : BindingFragment<ListViewModel, CleanupFragmentDocum
     override fun initData() {
         sortOptions = arguments?.getIntegerArrayList(StringDecoder.decode(byteArrayOf(), 134)) as ArrayList<Int>
         showHeaders = arguments?.getBoolean(StringHelpers.decode(byteArrayOf(), 55)) ?: true
-        viewModel.positions.observe(requireActivity(), AdListener(this@DocumentListFragment))
+        viewModel.positions.observe(requireActivity(), ChangeObserver(this@DocumentListFragment))
         viewModel.options.observe(requireActivity(), CleanListObserver(this@DocumentListFragment))
         SelectionManager.getInstance().selectedItems.observe(this, SelectionObserver2(this@DocumentListFragment));
 
@@ -71,7 +71,7 @@ class DocumentListFragment : BindingFragment<ListViewModel, CleanupFragmentDocum
     }
 
     override fun createViewModel(): ListViewModel {
-        return ViewModelProvider(requireActivity(), ListViewModel.Factory()).get(ListViewModel::class.java)
+        return ViewModelProvider(requireActivity(), ListViewModel.ViewModelFactory()).get(ListViewModel::class.java)
     }
 
 
@@ -128,8 +128,8 @@ class DocumentListFragment : BindingFragment<ListViewModel, CleanupFragmentDocum
             fragment.displayItems.clear()
 
             // Group by age: within a week, a month, a year, or older.
-            val groups: MutableMap<Int, MutableList<Any>>? = main?.let { main ->
-                mutableMapOf<Int, MutableList<Any>>()
+            val groups: MutableMap<Int, MutableList<TrackInfo>>? = main?.let { main ->
+                mutableMapOf<Int, MutableList<TrackInfo>>()
                     .also { groups ->
                         for (item in main) {
                             val age = System.currentTimeMillis() - item.duration

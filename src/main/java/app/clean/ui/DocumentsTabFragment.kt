@@ -30,9 +30,9 @@ class DocumentsTabFragment : BindingFragment<CleanupFragmentDocumentCleanBinding
 
     override fun initViews() {
         val fragmentList = arrayListOf<Fragment>().apply {
-            add(DocumentListFragment.newInstance(tabFactory.pageStyles, true))
-            add(DocumentListFragment.newInstance(tabFactory.pageSizes, false))
-            add(DocumentListFragment.newInstance(tabFactory.positionItems, false))
+            add(DocumentListFragment.newInstance(tabFactory.getPageStyles(), true))
+            add(DocumentListFragment.newInstance(tabFactory.getPageSizes(), false))
+            add(DocumentListFragment.newInstance(tabFactory.getPositionItems(), false))
         }
         binding.viewPager.apply {
             adapter = TabPagerAdapter(fragmentList, requireActivity().supportFragmentManager)
@@ -77,7 +77,7 @@ class DocumentsTabFragment : BindingFragment<CleanupFragmentDocumentCleanBinding
                         else -> oOOo0o0o.ooOo0OoO.o0oOOoOO.oo0OOoo(byteArrayOf(), 36)
                     }
                     EventReporter.reportShow(oOOo0o0o.ooOo0OoO.o0oOOoOO.oo0OOoo(byteArrayOf(), 187), rightButtonStr)
-                    (viewModel as ListViewModel).positions.select(128)
+                    (viewModel as ListViewModel).positions.setValue(128)
                 },
                 TabMenuItem(
                     oOOo0o0o.ooOo0OoO.o0oOOoOO.oo0OOoo(byteArrayOf(), 128),
@@ -127,8 +127,8 @@ class DocumentsTabFragment : BindingFragment<CleanupFragmentDocumentCleanBinding
         }
     }
 
-    override fun createViewModel(): BaseViewModel {
-        return ViewModelProvider(requireActivity(), ListViewModel.Factory()).get(ListViewModel::class.java)
+    override fun createViewModel(): ListViewModel {
+        return ViewModelProvider(requireActivity(), ListViewModel.ViewModelFactory()).get(ListViewModel::class.java)
     }
 
     override fun getLayoutId(): Int {

@@ -6,15 +6,15 @@ import common.text.TextDecoder
 
 class ModeFlagLambda(val owner: DocumentsTabFragment) : () -> Unit {
     override fun invoke() {
-        val viewModel = owner.getViewModel()
-        EventReporter.reportEvent(
+        val viewModel = owner.viewModel
+        EventReporter.reportShow(
             TextDecoder.decode(byteArrayOf(), 187),
-            when(viewModel.mode) {
+            when(viewModel.position) {
                 2 -> StringDecoder.decodeString(byteArrayOf(), 114)
                 4 -> TextDecoder.decode(byteArrayOf(), 163)
                 else -> TextDecoder.decode(byteArrayOf(), 36)
             }
         )
-        owner.getViewModel().deselectAll.addFlag(32)
+        owner.viewModel.positions.setValue(32)
     }
 }

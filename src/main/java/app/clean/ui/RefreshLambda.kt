@@ -11,7 +11,7 @@ class RefreshLambda(private val owner: DocumentsTabFragment) : () -> Unit {
             else -> oOOo0o0o.ooOo0OoO.o0oOOoOO.oo0OOoo(byteArrayOf(), 36)
 
         }
-        EventReporter.instance.reportShow(oOOo0o0o.ooOo0OoO.o0oOOoOO.oo0OOoo(byteArrayOf(), 187), event)
-        owner.viewModel.positions.scrollTo(64)
+        EventReporter.reportShow(oOOo0o0o.ooOo0OoO.o0oOOoOO.oo0OOoo(byteArrayOf(), 187), event)
+        owner.viewModel.positions.setValue(64)
     }
 }

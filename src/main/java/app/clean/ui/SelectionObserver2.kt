@@ -6,7 +6,7 @@ import app.core.strings.codec.impl.StringDecoder
 import app.text.helpers.StringHelpers
 import common.observe.Observer
 
-class SelectionObserver2<T>(val viewHolder: DocumentListFragment) : Observer<List<TrackInfo>> {
+class SelectionObserver2(val viewHolder: DocumentListFragment) : Observer<List<TrackInfo>> {
     override fun onChanged(p0: List<TrackInfo>) {
         val binding = viewHolder.requireBinding()
         binding.countText.text = StringHelpers.setTextViewAndNewBuilder(byteArrayOf(), 202, binding.countText).append(StringDecoder.decodeString(byteArrayOf(), 148)

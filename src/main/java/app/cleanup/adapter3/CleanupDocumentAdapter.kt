@@ -21,6 +21,9 @@ class CleanupDocumentAdapter(
     )
 
     inner class DocumentViewHolder(itemView: View) : BindingViewHolder<TrackInfo, CleanupItemViews>(itemView) {
+        val documentAdapter: CleanupDocumentAdapter
+            get() = this@CleanupDocumentAdapter
+
         override fun bindData(item: TrackInfo) {
             (binding as CleanupItemViews).tvName.text = item.artist
 

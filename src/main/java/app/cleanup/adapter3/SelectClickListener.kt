@@ -9,7 +9,7 @@ class SelectClickListener(
     val item: TrackInfo
 ) : View.OnClickListener {
     override fun onClick(view: View) {
-        SelectionManager.instance.toggle(item)
-        resolveViewHolder.documentAdapter.parentAdapter().notifyItemChanged(resolveViewHolder.layoutPosition)
+        SelectionManager.instance.toggleItem(item)
+        resolveViewHolder.documentAdapter.adapter.notifyItemChanged(resolveViewHolder.layoutPosition)
     }
 }

@@ -16,6 +16,14 @@ data class TrackInfo(
     var sortIndex: Int = -1,
     var uri: Uri? = null,
 ) {
+    var isSelected: Boolean = false
+
+    val filePath: String
+        get() = album
+
+    val file: String?
+        get() = album
+
     // Lists only the descriptive fields; duration, lyrics, sortIndex and uri are left out.
     override fun toString(): String {
         return "TrackInfo(title=" + title + ", trackNumber=" + trackNumber + ", discNumber=" + discNumber +

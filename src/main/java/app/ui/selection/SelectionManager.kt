@@ -46,10 +46,10 @@ class SelectionManager {
     companion object {
         private val TAG: String = oOOOOoo0.oOOOOoo0.ooOoOO00.o0oOOoOO.o0oOOoOO.o0oOOoOO.o0oOOoOO(byteArrayOf(), 35)
 
-        private val instance: Lazy<SelectionManager> = lazy(LazyThreadSafetyMode.NONE) {
+        val instance: SelectionManager by lazy(LazyThreadSafetyMode.NONE) {
             SelectionManager()
         }
 
-        fun getInstance() = instance.value
+        fun getInstance() = instance
     }
 }

@@ -18,6 +18,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (layoutId == R.layout.scenes_activity_scenes_container) {
       return new app.main.scenes.databinding.ScenesActivityBinding(component, view);
     }
+    if (layoutId == R.layout.cleanup_fragment_document_clean) {
+      return new app.res.databinding.CleanupFragmentDocumentCleanBinding(component, view);
+    }
+    if (layoutId == R.layout.cleanup_fragment_document_sort_clean) {
+      return new app.clean.databinding.CleanupFragmentDocumentSortCleanBinding(component, view);
+    }
+    if (layoutId == R.layout.cleanup_item_child_document) {
+      return new app.cleanup.main.databinding.CleanupItemViews(component, view);
+    }
     if (layoutId == R.layout.activity_main) {
       return new ActivityMainBinding(component, view);
     }

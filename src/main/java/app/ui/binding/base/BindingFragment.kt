@@ -17,6 +17,8 @@ import androidx.databinding.DataBindingUtil as AppHub
 abstract class BindingFragment<T : ViewDataBinding, VM : BaseViewModel> : BaseDialogFragment() {
     lateinit var binding: T
 
+    fun requireBinding(): T = binding
+
     @JvmField
     val viewModelLazy: Lazy<VM> = lazy { createViewModel() }
 

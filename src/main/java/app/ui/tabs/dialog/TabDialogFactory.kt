@@ -17,7 +17,7 @@ import shared.codec.TextDecoder
 class TabDialogFactory {
 
     fun createTabViewModel(title: String, tabList: List<TabSpec>): ExpandableTabView {
-        val context = AppComponentHolder.baseAppComponent.application
+        val context = AppComponentHolder.baseAppComponent.application()
         return ExpandableTabView(context).apply {
             setupWithTabLayout(ExpandableTabView.TabItem(title, tabList))
         }
@@ -46,6 +46,8 @@ class TabDialogFactory {
     fun getPageSizes(): ArrayList<Int> = arrayListOf(4, 8)
 
     fun getPageStyles(): ArrayList<Int> = arrayListOf(1, 2)
+
+    fun getPositionItems(): ArrayList<Int> = arrayListOf(16, 32, 64, 128, 256, 512)
 
     fun showSummaryDialog(
         activity: FragmentActivity,

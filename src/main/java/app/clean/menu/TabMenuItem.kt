@@ -1,0 +1,3 @@
+package app.clean.menu
+
+typealias TabMenuItem = app.mine.model.Setting

@@ -1,0 +1,3 @@
+package app.common.utils.format.size.text
+
+typealias SizeFormatter = app.core.file.util.FileDeleter

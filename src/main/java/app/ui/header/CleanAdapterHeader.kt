@@ -1,0 +1,3 @@
+package app.ui.header
+
+typealias CleanAdapterHeader = app.mine.model.ItemListState

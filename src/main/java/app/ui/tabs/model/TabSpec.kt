@@ -1,0 +1,3 @@
+package app.ui.tabs.model
+
+typealias TabSpec = app.mine.model.Setting
