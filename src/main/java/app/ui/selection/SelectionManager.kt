@@ -46,6 +46,7 @@ class SelectionManager {
     companion object {
         private val TAG: String = oOOOOoo0.oOOOOoo0.ooOoOO00.o0oOOoOO.o0oOOoOO.o0oOOoOO.o0oOOoOO(byteArrayOf(), 35)
 
+        @get:JvmName("instanceValue")
         val instance: SelectionManager by lazy(LazyThreadSafetyMode.NONE) {
             SelectionManager()
         }
