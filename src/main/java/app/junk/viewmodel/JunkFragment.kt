@@ -5,7 +5,7 @@ import android.text.SpannableString
 import android.view.View
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.ViewModelProvider
-import app.common.core.util.data.cache.RouterHolder
+import app.core.router.base.common.holder.RouterHolder
 import app.common.core.util.text.format.FileDeleter
 import app.common.core.util.text.format.SpanUtil
 import app.scenes.base.ui.mvvm.BaseViewModel
@@ -18,8 +18,9 @@ import app.scenes.task.list.TaskListFragment
 import app.crashlog.FragmentShower
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import com.vellafen.sceneslib.ui.LottieFragment
+import app.scenes.core.databinding.ScenesFragmentJunkBinding
 
-class JunkFragment() : LottieFragment() {
+class JunkFragment() : LottieFragment<ScenesFragmentJunkBinding, ScenesViewModel>() {
     private val viewModelLazy3: Lazy<JunkViewModel> =
         lazy { ViewModelProvider(this, JunkViewModelFactory()).get(JunkViewModel::class.java) }
     val junkViewModel: JunkViewModel
@@ -35,7 +36,7 @@ class JunkFragment() : LottieFragment() {
         //动态设置文字
         binding.tipLayout.tipText.text = text
 
-        getViewModel().getAdLoadedLiveData().observe(this, AppHolder(this))
+        viewModel.adLoadedLiveData.observe(this, AppHolder(this))
 
         /**
          * 设置标题
@@ -43,67 +44,67 @@ class JunkFragment() : LottieFragment() {
         binding.titleLayout.titleBar.setBackgroundResource(android.R.color.transparent)
 
         binding.titleLayout.toolbar.let { toolbar: Toolbar ->
-            toolbar.title = getViewModel().getCurrentSceneConfig().path
+            toolbar.title = viewModel.getCurrentSceneConfig().path
             // 设置标题左侧的返回按钮
             toolbar.navigationIcon = null
         }
     }
 
     override fun initData() {
-        val jsonArray = RouterHolder.getInstance()
-            .get(oOOo0o0o.ooOo0OoO.o0oOOoOO.oo0OOoo(byteArrayOf(), 137)) as? List<*>
+        val jsonArray = RouterHolder.get()
+            .get(oOOo0o0o.ooOo0OoO.o0oOOoOO.oo0OOoo(byteArrayOf(), 137)) as? List<app.media.model2.TrackInfo>
         junkViewModel.setItems(jsonArray)
         super.initData()
     }
 
 
-    override fun initListener() {
+    fun initListener() {
 
     }
 
-    override fun showLoadingState(callback: Sink<Any?>) {
+    override fun runFirstStep(callback: Sink<Boolean>) {
         binding.sizeText.visibility = View.GONE
         binding.unitText.visibility = View.GONE
         binding.sizeHint.visibility = View.GONE
-        junkViewModel.obtainTask()
+        junkViewModel.buildScanState()
         FragmentShower.showFragment(
             childFragmentManager,
             TaskListFragment(),
             R.id.task_layout,
             ""
         )
-        getViewModel().playSceneAnimation( binding.lottieView,  callback)
+        viewModel.playSceneAnimation( binding.lottieView,  callback)
     }
 
-    override fun showTimeState(callback: Sink<Any?>) {
+    override fun runThirdStep(callback: Sink<Boolean>) {
         binding.sizeText.visibility = View.GONE
         binding.unitText.visibility = View.GONE
         binding.sizeHint.visibility = View.GONE
-        var message = FileDeleter.formatSize(junkViewModel.cleanedSize) + FileDeleter.formatUnit(
-            junkViewModel.cleanedSize
+        var message = FileDeleter.formatSize(junkViewModel.totalBytes) + FileDeleter.formatUnit(
+            junkViewModel.totalBytes
         )
-        getViewModel().getCurrentSceneConfig().description =
+        viewModel.getCurrentSceneConfig().description =
             if (ScenesManager.getInstance().isShowCleanSize()) {
                 // 文案中带上已清理的大小
                 val builder = StringBuilder()
                 oOOOOoo0.oOOOOoo0.oOOOoOOO.o0oOOoOO.o0oOOoOO.oOo00oo0(byteArrayOf(), 30, builder, message)
                 oOOOOoo0.oOOOOoo0.oOOOoOOO.o0oOOoOO.o0oOOoOO.o0O0O0o(byteArrayOf(), 29, builder)
             } else (oOOo0o0o.ooOo0OoO.o0oOOoOO.oo0OOoo(byteArrayOf(), 237))
-        getViewModel().playPlayAnimationThenNotify(binding.lottieView, callback)
+        viewModel.playAnimationThenNotify(binding.lottieView, callback)
     }
 
-    override fun showActiveState(callback: Sink<Any?>) {
+    override fun runSecondStep(callback: Sink<Boolean>) {
         binding.sizeText.visibility = View.VISIBLE
         binding.unitText.visibility = View.VISIBLE
         binding.sizeHint.visibility = View.VISIBLE
         //播放动画
-        getViewModel().playLoopAnimation(binding.lottieView, callback)
-        getViewModel().runTask(
-            junkViewModel.obtainTask(),
-            TriConsumer { total, progress, _ ->
+        viewModel.playLoopAnimation(binding.lottieView, callback)
+        viewModel.runTask(
+            junkViewModel.buildScanState(),
+            TriConsumer<Int, Int, Boolean> { total, progress, _ ->
                 // 进度到达最后一项时播放一次动画
                 if (progress >= total - 1) {
-                    getViewModel().playOnceAnimation(binding.lottieView, callback)
+                    viewModel.playOnceAnimation(binding.lottieView, callback)
                 }
             })
     }
@@ -112,12 +113,12 @@ class JunkFragment() : LottieFragment() {
         return R.layout.scenes_fragment_junk
     }
 
-    override fun createViewModel(): BaseViewModel {
+    override fun createViewModel(): ScenesViewModel {
         return ViewModelProvider(this.requireActivity(), ScenesViewModelFactory())
             .get(ScenesViewModel::class.java)
     }
 
-    override fun dispatchLoadingResult(z: Boolean) {
+    override fun onStepsEnd(z: Boolean) {
         resultCallback?.accept(z)
     }
 

@@ -129,6 +129,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (layoutId == R.layout.cleanupx_item_bucket) {
       return new app.gallery.preview.databinding.ItemBucketBinding(component, view);
     }
+    if (layoutId == R.layout.scenes_fragment_junk) {
+      return new app.scenes.core.databinding.ScenesFragmentJunkBinding(view);
+    }
     if (layoutId == R.layout.scenes_fragment_scenes_anim) {
       return app.scenes.databinding.FragmentSceneBinding.bind(view);
     }

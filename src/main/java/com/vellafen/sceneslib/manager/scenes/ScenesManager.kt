@@ -58,6 +58,9 @@ class ScenesManager {
 
     fun isVipUser(): Boolean = isReviewMode()
 
+    /** The finished junk scene names the size it cleaned, except in review mode. */
+    fun isShowCleanSize(): Boolean = !isReviewMode()
+
     fun openScene(context: Context, type: Int) {
         Log.i(TAG, "open scene $type")
         opener?.open(context, type)

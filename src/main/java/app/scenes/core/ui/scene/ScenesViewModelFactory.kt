@@ -1,0 +1,3 @@
+package app.scenes.core.ui.scene
+
+typealias ScenesViewModelFactory = app.networktest.factory.NetworkTestFactory
