@@ -36,6 +36,18 @@ abstract class BaseBindingFragment<T : ViewDataBinding> : BaseFragment() {
 
     abstract fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): T
 
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setupViews()
+        initData()
+    }
+
+    open fun setupViews() {
+    }
+
+    open fun initData() {
+    }
+
     override fun onCleanup() {
 
     }

@@ -26,7 +26,7 @@ import app.wallpaper.adapter.IntPair
 import app.device.parcel.DeviceInfo
 import app.download.cache.LogUtils
 import app.download.cache.PermissionRequester
-import com.framework.base.android.core.adapter.ImageFilterGroup
+import com.drakeet.multitype.MultiTypeAdapter as ImageFilterGroup
 import com.framework.base.android.core.app.AppComponentHolder
 import com.guard.strings.codec.text.StringDecoder
 import oOOo0o0o.ooOo0OoO.o0oOOoOO
@@ -46,8 +46,8 @@ class ModelShowFragment : BaseBindingFragment<GuideBaseBinding>() {
     override fun onCleanup() {
     }
 
-    override fun initViews() {
-        binding.backView.setOnClickListener {
+    override fun setupViews() {
+        binding.btnBack.setOnClickListener {
             EventDispatcher.EventTracker.logEvent(StringDecoder.decodeString(byteArrayOf(), 170))
             requireActivity().finish()
         }
@@ -59,27 +59,27 @@ class ModelShowFragment : BaseBindingFragment<GuideBaseBinding>() {
             models = it.getParcelableArrayList<Parcelable>(StringDecoder.decodeString(byteArrayOf(), 188))!!
         }
 
-        LogUtils.instance.d(o0oOOoOO.oo0OOoo(byteArrayOf(), 14) + models.size)
-        LogUtils.instance.d(o0oOOoOO.oo0OOoo(byteArrayOf(), 253) + position)
-        LogUtils.instance.d(StringDecoder.decodeString(byteArrayOf(), 121) + modelType)
+        LogUtils.logger.d(o0oOOoOO.oo0OOoo(byteArrayOf(), 14) + models.size)
+        LogUtils.logger.d(o0oOOoOO.oo0OOoo(byteArrayOf(), 253) + position)
+        LogUtils.logger.d(StringDecoder.decodeString(byteArrayOf(), 121) + modelType)
 
-        binding.titleText.text = (models[position] as DeviceInfo).region
+        binding.title.text = (models[position] as DeviceInfo).region
 
         adapter.register(DeviceInfo::class, ChangeBgBigImageAdapter())
 
         adapter.items = models
-        binding.viewPager.adapter = adapter
+        binding.imageViewPager.adapter = adapter
 
-        binding.viewPager.offscreenPageLimit = 1
+        binding.imageViewPager.offscreenPageLimit = 1
 
         // ViewPager2 内部的 RecyclerView，两侧留出边距以露出相邻页面
-        val recyclerView = binding.viewPager.getChildAt(0) as RecyclerView
+        val recyclerView = binding.imageViewPager.getChildAt(0) as RecyclerView
         recyclerView.apply {
             setPadding(DisplayUtils.dpToPx(40), 0, DisplayUtils.dpToPx(40), 0)
             clipToPadding = false
         }
 
-        binding.viewPager.apply {
+        binding.imageViewPager.apply {
 
             val compositePageTransformer = CompositePageTransformer()
 
@@ -93,32 +93,32 @@ class ModelShowFragment : BaseBindingFragment<GuideBaseBinding>() {
         }
 
         // 延迟到 ViewPager2 布局之后再设置当前页面
-        binding.viewPager.post {
+        binding.imageViewPager.post {
             // 跳到传入的页面
-            binding.viewPager.setCurrentItem(position, false)
+            binding.imageViewPager.setCurrentItem(position, false)
             // 重新应用页面变换
-            binding.viewPager.requestTransform()
+            binding.imageViewPager.requestTransform()
             // 监听页面切换，更新标题和确认按钮的显示
-            binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            binding.imageViewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
-                    LogUtils.instance.d(o0oOOoOO.oo0OOoo(byteArrayOf(), 173) + position)
+                    LogUtils.logger.d(o0oOOoOO.oo0OOoo(byteArrayOf(), 173) + position)
                     this@ModelShowFragment.position = position
                     if (models[position] is DeviceInfo) {
-                        binding.titleText.text = (models[position] as DeviceInfo).region
-                        binding.tipText.isVisible = true
-                        binding.confirmButton.isVisible = true
-                        binding.tipIcon.isVisible = true
+                        binding.title.text = (models[position] as DeviceInfo).region
+                        binding.tvModelShowTips.isVisible = true
+                        binding.btnNowUse.isVisible = true
+                        binding.lottieFinger.isVisible = true
                     } else if (models[position] is IntPair) {
-                        LogUtils.instance.d(StringDecoder.decodeString(byteArrayOf(), 109) + position)
-                        binding.tipText.isInvisible = true
-                        binding.confirmButton.isInvisible = true
-                        binding.tipIcon.isInvisible = true
+                        LogUtils.logger.d(StringDecoder.decodeString(byteArrayOf(), 109) + position)
+                        binding.tvModelShowTips.isInvisible = true
+                        binding.btnNowUse.isInvisible = true
+                        binding.lottieFinger.isInvisible = true
                     }
                 }
             })
         }
 
-        binding.confirmButton.setOnClickListener {
+        binding.btnNowUse.setOnClickListener {
             EventDispatcher.EventTracker.logEvent(
                 o0oOOoOO.oo0OOoo(byteArrayOf(), 182)
             )

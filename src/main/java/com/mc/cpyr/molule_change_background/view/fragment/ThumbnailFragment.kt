@@ -17,6 +17,7 @@ import app.camera.result.vm.CameraResultListViewModel
 import app.camera.result.vm.ChangeBgMainViewModel
 import app.model.ImageItem
 import app.download.cache.LogUtils
+import app.cache.background.ui.FragmentValueObserver
 
 @Route(path = "/change/background/thumbnail")
 class ThumbnailFragment : BaseBindingFragment<RecyclerTextBinding>() {
@@ -35,7 +36,7 @@ class ThumbnailFragment : BaseBindingFragment<RecyclerTextBinding>() {
         ViewModelProvider(requireActivity(), ViewModelProvider.NewInstanceFactory())[ChangeBgEditViewModel::class.java]
     }
 
-    private val fragmentViewModel: CameraResultListViewModel by lazy {
+    val fragmentViewModel: CameraResultListViewModel by lazy {
         ViewModelProvider(this, ViewModelProvider.NewInstanceFactory())[CameraResultListViewModel::class.java]
     }
 
@@ -52,7 +53,7 @@ class ThumbnailFragment : BaseBindingFragment<RecyclerTextBinding>() {
     override fun setupViews() {
         val key = arguments?.getString(oOOOOoo0.oOOOOoo0.ooOoOO00.o0oOOoOO.o0oOOoOO.o0oOOoOO.o0oOOoOO(byteArrayOf(), 193))
         binding.textView.text = key
-        LogUtils.getLogger().log(oOOo0o0o.ooOo0OoO.o0oOOoOO.oo0OOoo(byteArrayOf(), 164) + key!!)
+        LogUtils.logger.log(oOOo0o0o.ooOo0OoO.o0oOOoOO.oo0OOoo(byteArrayOf(), 164) + key!!)
 
         // 收到了结果
         activityViewModel.bgData.observe(this, FragmentValueObserver(this, key))
@@ -62,7 +63,7 @@ class ThumbnailFragment : BaseBindingFragment<RecyclerTextBinding>() {
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         adapter.setOnItemClickListener(object : OnItemClickListener {
             override fun onItemClick(adapter2: BaseQuickAdapter<*, *>, view: View, position: Int) {
-                LogUtils.getLogger().log(oOOOOoo0.oOOOOoo0.ooOoOO00.o0oOOoOO.o0oOOoOO.o0oOOoOO.o0oOOoOO(byteArrayOf(), 136) + position)
+                LogUtils.logger.log(oOOOOoo0.oOOOOoo0.ooOoOO00.o0oOOoOO.o0oOOoOO.o0oOOoOO.o0oOOoOO(byteArrayOf(), 136) + position)
                 if (selectedIndex != position) {
                     (adapter2 as ThumbnailAdapter).selectedPosition = position
                     selectedIndex = position

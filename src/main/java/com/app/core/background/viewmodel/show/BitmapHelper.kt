@@ -1,0 +1,3 @@
+package com.app.core.background.viewmodel.show
+
+typealias BitmapHelper = app.background.edit.BitmapHelper
