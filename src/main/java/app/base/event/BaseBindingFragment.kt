@@ -40,12 +40,16 @@ abstract class BaseBindingFragment<T : ViewDataBinding> : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         setupViews()
         initData()
+        initListener()
     }
 
     open fun setupViews() {
     }
 
     open fun initData() {
+    }
+
+    open fun initListener() {
     }
 
     override fun onCleanup() {

@@ -7,7 +7,7 @@ import guard.strings.StringCipher
 
 class ItemClickListener(val adapter: WallpaperDetailAdapterDelegate, val holder: WallpaperDetailHolder) : View.OnClickListener {
     override fun onClick(view: View) {
-        LogUtils.getLogger().d(StringCipher.decrypt(byteArrayOf(), 107))
+        LogUtils.logger.d(StringCipher.decrypt(byteArrayOf(), 107))
         val dataPosition = adapter.getPosition(holder)
         adapter.listener.onItemClick(view, dataPosition)
     }

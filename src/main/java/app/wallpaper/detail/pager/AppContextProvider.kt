@@ -16,7 +16,7 @@ class AppContextProvider(
 ) : AdListeners.OnCompleteListener {
 
     override fun onComplete() {
-        LogUtils.getLogger().logEvent(StringDecryptor.decrypt(byteArrayOf(), 97))
+        LogUtils.logger.logEvent(StringDecryptor.decrypt(byteArrayOf(), 97))
         EventTracker.logEvent(StringDecryptor.decrypt(byteArrayOf(), 86))
         // show the dialog after a short delay
         fragment.lifecycleScope.launch {

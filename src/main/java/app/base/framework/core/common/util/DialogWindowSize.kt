@@ -9,6 +9,8 @@ object DialogWindowSize {
 
     fun width(): Int = getScreenWidth()
 
+    fun getScreenHeight(): Int = height()
+
     fun height(): Int =
         AppComponentHolder.baseAppComponent.context().resources.displayMetrics.heightPixels
 

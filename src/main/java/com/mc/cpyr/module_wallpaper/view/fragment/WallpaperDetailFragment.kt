@@ -44,7 +44,7 @@ import app.player.state.VideoPlayerView
 import app.security.text.codec.impl.StringDecoder
 import app.lib.base.core.common.util.global.baseAppComponent
 import app.lib.base.core.common.util.ScreenUtils
-import app.lib.base.core.common.adapter.TypedItemAdapter
+import com.drakeet.multitype.MultiTypeAdapter as TypedItemAdapter
 import app.lib.base.core.dialog.BaseDialogFragment
 import app.proxy.startup.EventTracker
 import app.proxy.startup.AppProxy
@@ -79,7 +79,7 @@ class WallpaperDetailFragment : BaseBindingFragment<WallpaperFragmentDetailBindi
     var dataList: List<Any> = ArrayList()
 
     // 弹窗管理
-    private val helperLazy = lazy {
+    val helperLazy = lazy {
         DialogManager(this)
     }
 
@@ -94,13 +94,13 @@ class WallpaperDetailFragment : BaseBindingFragment<WallpaperFragmentDetailBindi
         )[LoginViewModel::class.java]
     }
 
-    override val viewModel: LoginViewModel
-        get() = viewModelLazy.value
+    override fun getViewModel(): LoginViewModel
+        = viewModelLazy.value
 
     val renewPresenter: VideoPlayerView
         get() = presenterLazy.value
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): WallpaperFragmentDetailBinding {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): WallpaperFragmentDetailBinding {
         return WallpaperFragmentDetailBinding.inflate(inflater, container, false)
     }
 
@@ -121,17 +121,17 @@ class WallpaperDetailFragment : BaseBindingFragment<WallpaperFragmentDetailBindi
                 if (isImageWallpaper()) {
                     LogHelper.logger.log(StringDecoder.decode(byteArrayOf(), 234))
                     imageView.visibility = View.VISIBLE
-                    renewPresenter.stop()
+                    renewPresenter.pause()
                     ImageLoader.with(imageView)
-                        .load((dataList[position] as WallpaperBean).previewUrl)
+                        .load((dataList[position] as WallpaperBean).sourceUrl)
                         .override(ScreenUtils.getScreenWidth(), ScreenUtils.getScreenHeight())
                         .into(imageView)
                 } else if (isVideoWallpaper()) {
                     LogHelper.logger.log(StringDecoder.decode(byteArrayOf(), 159))
                     val player = renewPresenter
-                    player.play(
+                    player.loadVideo(
                         mediaContainer,
-                        (dataList[position] as WallpaperBean).previewUrl,
+                        (dataList[position] as WallpaperBean).sourceUrl,
                         VideoPlayListener(this, imageView)
                     )
                 }
@@ -141,19 +141,19 @@ class WallpaperDetailFragment : BaseBindingFragment<WallpaperFragmentDetailBindi
 
     fun isImageWallpaper(): Boolean {
         if (dataList[currentPosition] is WallpaperBean) {
-            return (dataList[currentPosition] as WallpaperBean).type == StringDecoder.decode(byteArrayOf(), 18)
+            return (dataList[currentPosition] as WallpaperBean).ownerName == StringDecoder.decode(byteArrayOf(), 18)
         }
         return false
     }
 
     fun isVideoWallpaper(): Boolean {
         if (dataList[currentPosition] is WallpaperBean) {
-            return (dataList[currentPosition] as WallpaperBean).type == StringDecoder.decode(byteArrayOf(), 205)
+            return (dataList[currentPosition] as WallpaperBean).ownerName == StringDecoder.decode(byteArrayOf(), 205)
         }
         return false
     }
 
-    override fun initView() {
+    override fun setupViews() {
         arguments?.let { bundle ->
             currentPosition = bundle.getInt(TextDecoder.decrypt(byteArrayOf(), 231))
             val videoItems = bundle.getParcelableArrayList<Parcelable>(StringDecoder.decode(byteArrayOf(), 186))
@@ -161,7 +161,7 @@ class WallpaperDetailFragment : BaseBindingFragment<WallpaperFragmentDetailBindi
         }
         LogHelper.logger.log(TextDecoder.decrypt(byteArrayOf(), 175) + dataList.size)
         LogHelper.logger.log(TextDecoder.decrypt(byteArrayOf(), 35) + currentPosition)
-        binding.tvTitle.text = (dataList[currentPosition] as WallpaperBean).title
+        binding.tvTitle.text = (dataList[currentPosition] as WallpaperBean).tag
         val itemDelegate = WallpaperDetailAdapterDelegate(object : WallpaperDetailAdapterDelegate.OnItemClickListener {
             override fun onItemClick(view: View, position: Int) {
                 // 点击条目时切换详情区与设置按钮的显示
@@ -177,15 +177,15 @@ class WallpaperDetailFragment : BaseBindingFragment<WallpaperFragmentDetailBindi
         })
         adapter.register(WallpaperBean::class, itemDelegate)
         adapter.register(AdItem::class, AdItemDelegate(this, StringDecoder.decode(byteArrayOf(), 29)))
-        adapter.setItems(dataList)
-        layoutManager = ViewPagerLayoutManager(activity)
+        adapter.items = dataList
+        layoutManager = ViewPagerLayoutManager(activity!!)
         binding.recyclerView.adapter = adapter
         binding.recyclerView.layoutManager = layoutManager
         layoutManager!!.orientation = LinearLayoutManager.VERTICAL
-        layoutManager!!.onViewPagerListener = DetailPageChangeListener(this)
+        layoutManager!!.pageListener = DetailPageChangeListener(this)
         refreshButtonText()
         binding.btnSetWallpaper.setOnSingleClickListener {
-            if (binding.btnSetWallpaper.defaultContent == TextDecoder.decrypt(byteArrayOf(), 32)) {
+            if (binding.btnSetWallpaper.getDefaultContent() == TextDecoder.decrypt(byteArrayOf(), 32)) {
                 setWallpaper()
             } else {
                 loadWallpaper()
@@ -265,7 +265,7 @@ class WallpaperDetailFragment : BaseBindingFragment<WallpaperFragmentDetailBindi
     private fun loadWallpaper() {
         EventTracker.onEvent(TextDecoder.decrypt(byteArrayOf(), 151))
         val dialogManager = helperLazy.value
-        dialogManager.show(
+        dialogManager.openRedPacket(
             RewardAdDialog(),
             childFragmentManager,
             StringDecoder.decode(byteArrayOf(), 1),
@@ -282,7 +282,7 @@ class WallpaperDetailFragment : BaseBindingFragment<WallpaperFragmentDetailBindi
         } else if (isVideoWallpaper()) {
             val savePath = PathConfig.videoWallpaperPath()
             LogHelper.logger.log(TextDecoder.decrypt(byteArrayOf(), 20) + savePath)
-            val videoUrl = (dataList[currentPosition] as WallpaperBean).videoUrl
+            val videoUrl = (dataList[currentPosition] as WallpaperBean).thumbnailPath
             DownloadHelper.downloadFile(videoUrl, savePath, VideoDownloadListener(this))
         }
     }
@@ -302,7 +302,7 @@ class WallpaperDetailFragment : BaseBindingFragment<WallpaperFragmentDetailBindi
             popupWindow = ImageInfoPopup(requireActivity())
             val popup = popupWindow
             if (popup != null) {
-                popup.showAsDropDown(binding.ivMore, DensityUtil.dp2px(-150), 0)
+                popup.showAsDropDown(binding.ivMore, DensityUtil.dp2px(-150f), 0)
                 // 弹窗显示时调暗背景
                 val attributes = requireActivity().window.attributes
                 attributes.alpha = 0.7f
@@ -320,22 +320,22 @@ class WallpaperDetailFragment : BaseBindingFragment<WallpaperFragmentDetailBindi
             mmkv.encode(StringDecoder.decode(byteArrayOf(), 226), 1)
             val guideView = FingerGuideView(requireContext())
             val activity = requireActivity()
-            guideView.decorContainer = activity.window.decorView as ViewGroup
+            guideView.viewGroup = activity.window.decorView as ViewGroup
             guideView.layoutParams = ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT
             )
-            guideView.decorContainer!!.addView(guideView)
+            guideView.viewGroup!!.addView(guideView)
         }
     }
 
 
     fun refreshButtonText() {
         if (AppProxy.isFeatureEnabled()) {
-            binding.btnSetWallpaper.updateContent(TextDecoder.decrypt(byteArrayOf(), 236))
+            binding.btnSetWallpaper.setContentText(TextDecoder.decrypt(byteArrayOf(), 236))
             binding.btnSetWallpaper.setPlayImgVisible(true)
         } else {
-            binding.btnSetWallpaper.updateContent(StringDecoder.decode(byteArrayOf(), 42))
+            binding.btnSetWallpaper.setContentText(StringDecoder.decode(byteArrayOf(), 42))
             binding.btnSetWallpaper.setPlayImgVisible(true)
         }
     }

@@ -1,0 +1,3 @@
+package app.lib.base.core.common.util
+
+typealias ScreenUtils = app.base.framework.core.common.util.DialogWindowSize

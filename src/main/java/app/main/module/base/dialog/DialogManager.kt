@@ -1,0 +1,3 @@
+package app.main.module.base.dialog
+
+typealias DialogManager = app.gift.dialog.RedPacketOpener

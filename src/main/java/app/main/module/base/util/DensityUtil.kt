@@ -1,0 +1,3 @@
+package app.main.module.base.util
+
+typealias DensityUtil = app.util.DimenUtils

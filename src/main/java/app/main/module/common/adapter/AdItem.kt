@@ -1,0 +1,3 @@
+package app.main.module.common.adapter
+
+typealias AdItem = app.wallpaper.adapter.IntPair

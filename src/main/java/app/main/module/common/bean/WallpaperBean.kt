@@ -1,0 +1,3 @@
+package app.main.module.common.bean
+
+typealias WallpaperBean = app.device.parcel.FaceInfo

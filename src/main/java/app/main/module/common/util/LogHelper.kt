@@ -1,0 +1,3 @@
+package app.main.module.common.util
+
+typealias LogHelper = app.download.cache.LogUtils
