@@ -36,6 +36,22 @@ abstract class BaseBindingFragment<T : ViewDataBinding> : BaseFragment() {
 
     abstract fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): T
 
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setupViews()
+        initData()
+        initListener()
+    }
+
+    open fun setupViews() {
+    }
+
+    open fun initData() {
+    }
+
+    open fun initListener() {
+    }
+
     override fun onCleanup() {
 
     }

@@ -13,6 +13,8 @@ object DialogWindowSize {
 
     fun getWindowHeight(): Int = height()
 
+    fun getScreenHeight(): Int = height()
+
     fun height(): Int =
         AppComponentHolder.baseAppComponent.context().resources.displayMetrics.heightPixels
 
