@@ -5,14 +5,14 @@ import android.view.View;
 import java.util.List;
 
 import app.guard.text.codec.StringCipher;
-import app.news.core.data.PhraseViewModel;
+import app.media.model2.Resource;
 import app.news.core.sdk.DpLogger;
-import app.news.core.sdk.ad.holder.AdHolder;
+import app.ad.session.host.AdHostCallback;
 import app.image.request.LogLevel;
 import app.tabs.fragment.model.TabItem;
 import app.tabs.fragment.model.TabLifecycle;
 import app.dp.model.DpKeyPair;
-import app.ads.cpu.feed.ClassLinker;
+import app.ads.cpu.feed.ClassLinkerKt;
 
 import androidx.lifecycle.Observer;
 import StringDecoder.text.TextCipher;
@@ -26,26 +26,26 @@ public final class HotListChangeObserver implements Observer {
 
     @Override
     public final void onChanged(final Object t) {
-        final PhraseViewModel<List<TabItem>> response = (PhraseViewModel<List<TabItem>>) t;
+        final Resource<List<TabItem>> response = (Resource<List<TabItem>>) t;
         host.getBinding().refreshLayout.setRefreshing(false);
         if (response.isSuccess()) {
-            final List<TabItem> data = response.data;
+            final List<TabItem> data = response.getData();
             final boolean noData = data == null || data.isEmpty();
             if (noData) {
-                if (host.getStateHolder().items.isEmpty()) {
+                if (host.getStateHolder().getItems().isEmpty()) {
                     host.getBinding().emptyLayout.emptyView.setVisibility(View.VISIBLE);
                 }
             } else {
-                final List<TabItem> adsData = ClassLinker.instance.promoteTypeOne(data);
+                final List<TabItem> adsData = ClassLinkerKt.promoteTypeOne(data);
                 DpLogger.LogHelper.info(LogLevel.error, TextCipher.decode(new byte[]{}, 72),
                         TextCipher.decode(new byte[]{}, 167), null, 4, null);
                 if (host.getBinding().recyclerView.getAdapter() == null) {
                     host.getBinding().recyclerView.setAdapter(host.getStateHolder());
                 }
                 // release the ad holders of the current items before the list is replaced
-                for (final Object item : host.getStateHolder().items) {
+                for (final Object item : host.getStateHolder().getItems()) {
                     if (item instanceof DpKeyPair) {
-                        final AdHolder extra = ((DpKeyPair) item).extra;
+                        final AdHostCallback extra = ((DpKeyPair) item).extra;
                         if (extra != null) {
                             extra.close();
                         }
@@ -55,13 +55,13 @@ public final class HotListChangeObserver implements Observer {
             }
         } else {
             DpLogger.LogHelper.info(LogLevel.error, StringCipher.decode(new byte[]{}, 14),
-                    StringCipher.decode(new byte[]{}, 228) + response.status
-                    + StringCipher.decode(new byte[]{}, 56) + response.message, null, 4, null);
-            if (host.getStateHolder().items.isEmpty()) {
+                    StringCipher.decode(new byte[]{}, 228) + response.getStatus()
+                    + StringCipher.decode(new byte[]{}, 56) + response.getMessage(), null, 4, null);
+            if (host.getStateHolder().getItems().isEmpty()) {
                 host.getBinding().emptyLayout.emptyView.setVisibility(View.VISIBLE);
             }
         }
-        TabLifecycle lifecycle = host.getViewModel().lifecycle;
+        TabLifecycle lifecycle = host.getViewModel().getTabLifecycle();
         if (lifecycle != null) {
             lifecycle.setVisible(response.isSuccess());
         }

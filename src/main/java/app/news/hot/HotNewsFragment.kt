@@ -2,6 +2,7 @@ package app.news.hot
 
 import android.graphics.Color
 import android.os.Build
+import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
 import androidx.core.content.ContextCompat
@@ -18,7 +19,7 @@ import app.news.R
 import app.ad.databinding.HotFragmentViews
 import app.news.feed.FeedAdapterSetup
 import app.shared.text.TextDecoder
-import app.text.helpers.StringHelpers
+import app.image.request.RequestConfig
 import app.text.store.FlagStore
 
 class HotNewsFragment : BaseBindingFragment<HotFragmentViews, NewsFeedViewModel>() {
@@ -26,7 +27,7 @@ class HotNewsFragment : BaseBindingFragment<HotFragmentViews, NewsFeedViewModel>
     val stateHolder: FeedAdapter by createLazy {
         val feedAdapter = FeedAdapter()
         FeedAdapterSetup.attachChannel(requireActivity(), feedAdapter, viewModel.channel)
-        FeedAdapterSetup.attachAdView(requireActivity(), feedAdapter, viewModel.adView)
+        FeedAdapterSetup.attachAdView(requireActivity(), feedAdapter, viewModel.tabLifecycle)
         feedAdapter
     }
 
@@ -41,8 +42,8 @@ class HotNewsFragment : BaseBindingFragment<HotFragmentViews, NewsFeedViewModel>
         binding.refreshLayout.setRefreshing(true)
         viewModel.apply {
             this.channel = channelId
-            this.firstPage = channelName
-            this.adView = StringHelpers.getInstance().create(channelId)
+            this.category = channelName
+            this.tabLifecycle = RequestConfig.getInstance().getHandler(channelId)
             if (!FlagStore.getInstance().contains(StringDecoder.decode(byteArrayOf(), 170))) {
                 FlagStore.getInstance().mark(TextDecoder.decode(byteArrayOf(), 127))
             }
@@ -52,7 +53,7 @@ class HotNewsFragment : BaseBindingFragment<HotFragmentViews, NewsFeedViewModel>
 
     fun refreshData() {
         viewModel.apply {
-            this.adView?.refresh()
+            this.tabLifecycle?.refresh()
         }
         binding.emptyLayout.emptyView.visibility = View.GONE
         if (!binding.refreshLayout.isRefreshing) binding.refreshLayout.setRefreshing(true)
@@ -85,7 +86,7 @@ class HotNewsFragment : BaseBindingFragment<HotFragmentViews, NewsFeedViewModel>
         binding.emptyLayout.emptyView.setOnClickListener(ReloadClickListener(this))
     }
 
-    override fun createViewModel(): BaseViewModel {
+    override fun createViewModel(): NewsFeedViewModel {
         return ViewModelProvider(
             this, HotNewsViewModelFactory()
         ).get(NewsFeedViewModel::class.java)
@@ -99,6 +100,11 @@ class HotNewsFragment : BaseBindingFragment<HotFragmentViews, NewsFeedViewModel>
     }
 
     companion object {
+        fun newBundleChecked(name: String, id: String): Bundle = Bundle().apply {
+            putString(StringDecoder.decode(byteArrayOf(), 4), id)
+            putString(TextDecoder.decode(byteArrayOf(), 169), name)
+        }
+
         init {
             StringDecoder.decode(byteArrayOf(), 24)
             StringDecoder.decode(byteArrayOf(), 11)

@@ -1,6 +1,7 @@
 package app.news.hot
 
-import app.ads.cpu.feed.NewsAdFactory
+import app.ads.cpu.feed.createItemDecoration
+import app.ads.cpu.feed.createStrategy
 import app.autosize.lifecycle.base.BaseViewModel
 import app.dp.model.DpKeyPair
 import app.image.request.RequestConfig
@@ -18,15 +19,15 @@ class HotNewsViewModel(
     private val adCache: ConfigHolder,
 ) : BaseViewModel() {
 
-    private var tabLifecycle: TabLifecycle? = null
+    var tabLifecycle: TabLifecycle? = null
 
     private var adOffset: Int = 0
     val refreshResults: MutableLiveData<Resource<List<TabItem>>> = MutableLiveData()
     val loadMoreResults: MutableLiveData<Resource<List<TabItem>>> = MutableLiveData()
     private val page = AtomicInteger()
     private var firstPage = true
-    private var channel = ""
-    private var category = ""
+    var channel = ""
+    var category = ""
 
     fun insertAds(refresh: Boolean, items: List<Any>): List<Any> {
         val copy = items.toMutableList()
@@ -45,8 +46,8 @@ class HotNewsViewModel(
                 adStartIndex,
                 DpKeyPair(
                     StringDecoder.decode(byteArrayOf(), 90),
-                    NewsAdFactory.createStrategy(),
-                    NewsAdFactory.createItemDecoration()
+                    createStrategy(),
+                    createItemDecoration()
                 )
             )
             firstPage = false
@@ -58,24 +59,24 @@ class HotNewsViewModel(
 
     fun getAdStartIndex(): Int {
         return if (firstPage) {
-            RequestConfig.current().firstAdPosition
+            RequestConfig.getInstance().priority
         } else {
-            RequestConfig.current().adInterval
+            RequestConfig.getInstance().maxConcurrent
         }
     }
 
-    fun loadHotNews(refresh: Boolean) {
+    fun loadNews(refresh: Boolean) {
         launch {
             val requestPage = if (refresh) {
                 1
             } else {
                 page.get() + 1
             }
-            val service = adCache.lazyService
+            val service = adCache.lazyService.value
             val data = withContext(Dispatchers.IO) {
                 service.fetchHotNews(requestPage, category)
             }
-            if (data.isSuccess()) {
+            if (data.isSuccess) {
                 page.set(requestPage)
             }
 

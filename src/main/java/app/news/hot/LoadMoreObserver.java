@@ -5,7 +5,7 @@ import androidx.appcompat.widget.refresh.XSwipeRefreshLayout;
 import java.util.List;
 
 import app.guard.text.codec.StringCipher;
-import app.news.core.data.PhraseViewModel;
+import app.media.model2.Resource;
 import app.news.core.sdk.DpLogger;
 import app.image.request.LogLevel;
 import app.tabs.fragment.model.TabItem;
@@ -22,8 +22,8 @@ public final class LoadMoreObserver implements Observer {
 
     @Override
     public final void onChanged(final Object t) {
-        final PhraseViewModel<List<TabItem>> response = (PhraseViewModel<List<TabItem>>) t;
-        final List<TabItem> items = response.data;
+        final Resource<List<TabItem>> response = (Resource<List<TabItem>>) t;
+        final List<TabItem> items = response.getData();
         DpLogger.LogHelper.info(LogLevel.error, TextCipher.decode(new byte[]{}, 33),
                 StringCipher.decode(new byte[]{}, 187), null, 4, null);
         if (items == null || items.isEmpty()) {

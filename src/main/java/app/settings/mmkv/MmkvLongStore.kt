@@ -18,7 +18,7 @@ class MmkvLongStore private constructor() {
         mmkv.encode(StringDecoder.decodeString(byteArrayOf(), 131), value)
     }
 
-    private val mmkv: MMKV = MMKV.defaultMMKV()
+    val mmkv: MMKV = MMKV.defaultMMKV()
 
     companion object {
         private val instanceLazy = LazyFactory.create { MmkvLongStore() }

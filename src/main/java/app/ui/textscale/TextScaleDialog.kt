@@ -19,12 +19,12 @@ import base.text.StringCodec
 class TextScaleDialog : BaseDialogFragment() {
     lateinit var binding: QuavilorDialogChooseTextScaleBinding
 
-    override val layoutGravity: Int
-        get() = Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL
+    override fun getGravity(): Int =
+        Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL
 
-    override val dialogWidth: Int get() = DialogWindowSize.defaultWidth()
+    override fun getDialogWidth(): Int = DialogWindowSize.defaultWidth()
 
-    override fun createView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         binding = QuavilorDialogChooseTextScaleBinding.inflate(inflater, container, false)
         return binding
     }
@@ -45,7 +45,7 @@ class TextScaleDialog : BaseDialogFragment() {
         }
 
         // Store the time at which the dialog was shown.
-        MmkvLongStore.getInstance().mmkv.encode(
+        MmkvLongStore.instance.mmkv.encode(
             StringCodec.decode(byteArrayOf(), 34),
             System.currentTimeMillis()
         )

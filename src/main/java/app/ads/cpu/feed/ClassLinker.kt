@@ -32,7 +32,7 @@ fun createStrategy(): ViewFactory {
     }
 }
 
-fun setupTabs(activity: FragmentActivity, adapter: CleanAdapter, tabLifecycle: TabLifecycle) {
+fun setupTabs(activity: FragmentActivity, adapter: CleanAdapter, tabLifecycle: TabLifecycle?) {
     val pool = AppHolder(tabLifecycle, activity)
     adapter.register(DpKeyPair::class, NewsContainerDelegate(activity, pool as Sink<AdResult<AdRequest>>) as ItemViewDelegate<DpKeyPair, *>)
 }

@@ -16,4 +16,7 @@ object DialogWindowSize {
     fun defaultSize(): Int = android.view.ViewGroup.LayoutParams.MATCH_PARENT
 
     fun dimension(): Int = defaultSize()
+
+    /** The width a dialog's window takes by default: the whole screen width. */
+    fun defaultWidth(): Int = defaultSize()
 }

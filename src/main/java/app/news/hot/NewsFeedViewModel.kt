@@ -1,0 +1,3 @@
+package app.news.hot
+
+typealias NewsFeedViewModel = HotNewsViewModel
