@@ -6,7 +6,7 @@ import app.news.config.ConfigHolder
 import app.shared.text.TextDecoder
 
 class HotNewsViewModelFactory : ViewModelProvider.Factory {
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         if (modelClass.isAssignableFrom(NewsFeedViewModel::class.java)) {
             return NewsFeedViewModel(ConfigHolder()) as T
         }

@@ -14,9 +14,9 @@ class FlagStore private constructor() {
     }
 
     companion object {
-        private val instance by lazy { FlagStore() }
+        private val shared by lazy { FlagStore() }
 
         @JvmStatic
-        fun getInstance(): FlagStore = instance
+        fun getInstance(): FlagStore = shared
     }
 }

@@ -21,9 +21,9 @@ class TextScaleManager private constructor() {
     companion object {
         private val SCALES = floatArrayOf(1f, 1.15f, 1.3f)
 
-        private val instance by lazy { TextScaleManager() }
+        private val shared by lazy { TextScaleManager() }
 
         @JvmStatic
-        fun getInstance(): TextScaleManager = instance
+        fun getInstance(): TextScaleManager = shared
     }
 }

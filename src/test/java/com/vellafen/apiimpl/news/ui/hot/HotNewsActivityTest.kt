@@ -1,0 +1,33 @@
+package com.vellafen.apiimpl.news.ui.hot
+
+import android.view.View
+import app.news.hot.HotNewsFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+
+@RunWith(RobolectricTestRunner::class)
+class HotNewsActivityTest {
+
+    @Test
+    fun withoutAHotNewsSourceTheListLoadFailsAndTheEmptyViewShows() {
+        val activity = Robolectric.buildActivity(HotNewsActivity::class.java).setup().get()
+        ShadowLooper.idleMainLooper()
+        val fragment = activity.supportFragmentManager.fragments.filterIsInstance<HotNewsFragment>().single()
+
+        var waited = 0
+        while (fragment.binding.refreshLayout.isRefreshing && waited < 5000) {
+            Thread.sleep(20)
+            waited += 20
+            ShadowLooper.idleMainLooper()
+        }
+
+        assertEquals(false, fragment.binding.refreshLayout.isRefreshing)
+        assertEquals(View.VISIBLE, fragment.binding.emptyLayout.emptyView.visibility)
+        assertTrue(fragment.stateHolder.items.isEmpty())
+    }
+}
