@@ -4,9 +4,9 @@ import android.view.View
 import app.cleanup.ui.ExpandableTabView
 import com.google.android.material.tabs.TabLayout
 
-internal class TabSelectListener : TabLayout.ooOoOO00 {
+internal class TabSelectListener : TabLayout.OnTabSelectedListener {
 
-    public override fun o0oOOoOO(tab: TabLayout.Tab?) {
+    public override fun onTabReselected(tab: TabLayout.Tab?) {
         var view: View? = if (tab != null) tab.customView else null
         if (view != null) {
             (view as ExpandableTabView).showPopup()
@@ -15,9 +15,9 @@ internal class TabSelectListener : TabLayout.ooOoOO00 {
         }
     }
 
-    public override fun oO000oo0(tab: TabLayout.Tab?) {
+    public override fun onTabSelected(tab: TabLayout.Tab?) {
     }
 
-    public override fun O0OoO0o(tab: TabLayout.Tab?) {
+    public override fun onTabUnselected(tab: TabLayout.Tab?) {
     }
 }

@@ -48,7 +48,7 @@ class CleanHeaderHolder(
     override fun createView(context: Context): View {
         val rootView = LayoutInflater.from(context)
             .inflate(R.layout.cleanup_tencent_clean_header, null, false)
-        setRootView(rootView)
+        this.rootView = rootView
 
         binding = BindingHelper.bind(rootView)!! as ScanViewBinding
         binding.headerBinding.headerBackground.setBackgroundResource(android.R.color.transparent)
@@ -142,7 +142,7 @@ class CleanHeaderHolder(
         binding.titleText.text = builder
     }
 
-    override fun bind(context: Context, data: Quality) {
+    override fun setItems(context: Context, data: Quality) {
 
 
         binding.headerBinding.toolbar.apply {
@@ -162,7 +162,7 @@ class CleanHeaderHolder(
                         repeatMode = ValueAnimator.RESTART
                         setImageAssetsFolder(animationAsset?.name)
                         setAnimation(animationAsset?.domain)
-                        oOOo0o0o()
+                        playAnimation()
                     }
                     binding.titleText.text = TextDecoder.decode(byteArrayOf(), 33)
                     binding.subtitleText.visibility = View.GONE
@@ -170,7 +170,7 @@ class CleanHeaderHolder(
             }
 
             102 -> {
-                ScopeHelper.launch(UpdateUiCoroutine(this, data, null))
+                ScopeHelper.launch { updateUI(data) }
             }
 
             105 -> {
@@ -213,12 +213,12 @@ class CleanHeaderHolder(
         AnimatorListenerAdapter() {
         override fun onAnimationCancel(animation: Animator) {
             super.onAnimationCancel(animation)
-            animationView.oOO0O0()
+            animationView.removeAllAnimatorListeners()
         }
 
         override fun onAnimationEnd(animation: Animator) {
             super.onAnimationEnd(animation)
-            animationView.oOO0O0()
+            animationView.removeAllAnimatorListeners()
         }
     }
 

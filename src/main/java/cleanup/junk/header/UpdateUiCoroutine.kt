@@ -35,8 +35,8 @@ suspend fun ScanHeaderView.updateUI(uiState: Quality) {
                 }
             }
         }
-        binding.animation.apply {
-            ooOoOO00()
+        binding.animationView.apply {
+            cancelAnimation()
             progress = 0.0f
         }
     }

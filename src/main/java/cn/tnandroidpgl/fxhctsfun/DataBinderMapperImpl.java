@@ -120,6 +120,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (layoutId == R.layout.scenes_item_landing_guide) {
       return new app.mireria.databinding.LandingGuideBinding(component, view);
     }
+    if (layoutId == R.layout.cleanup_fragment_point) {
+      return new app.core.cleanup.main.databinding.CleanupFragmentPointBinding(component, view);
+    }
+    if (layoutId == R.layout.cleanup_tencent_clean_header) {
+      return new app.cleanup.res.databinding.ScanViewBinding(component, view);
+    }
     if (layoutId == R.layout.cleanup_tx_reconmend) {
       return new app.cleaner.databinding.cleanup.RecommondBinder(component, view);
     }
@@ -252,6 +258,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     if ("layout/scenes_item_landing_guide_0".equals(tag)) {
       return R.layout.scenes_item_landing_guide;
+    }
+    if ("layout/cleanup_tencent_clean_header_0".equals(tag)) {
+      return R.layout.cleanup_tencent_clean_header;
     }
     if ("layout/cleanup_tx_reconmend_0".equals(tag)) {
       return R.layout.cleanup_tx_reconmend;

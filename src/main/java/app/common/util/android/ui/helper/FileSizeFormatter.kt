@@ -1,0 +1,3 @@
+package app.common.util.android.ui.helper
+
+typealias FileSizeFormatter = app.core.file.util.FileDeleter

@@ -1,0 +1,3 @@
+package app.core.junkclean.model
+
+typealias AdListener = app.mireria.model.TypeTag

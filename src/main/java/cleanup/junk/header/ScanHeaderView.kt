@@ -1,0 +1,3 @@
+package cleanup.junk.header
+
+typealias ScanHeaderView = CleanHeaderHolder
