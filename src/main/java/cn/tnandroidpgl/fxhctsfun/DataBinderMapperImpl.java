@@ -123,6 +123,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (layoutId == R.layout.cleanup_fragment_point) {
       return new app.core.cleanup.main.databinding.CleanupFragmentPointBinding(component, view);
     }
+    if (layoutId == R.layout.cleanup_fragment_tencent_clean) {
+      return new app.clean.cleanup.databinding.CleanFragmentBinding(component, view);
+    }
     if (layoutId == R.layout.cleanup_tencent_clean_header) {
       return new app.cleanup.res.databinding.ScanViewBinding(component, view);
     }
