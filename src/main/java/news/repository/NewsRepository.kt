@@ -5,13 +5,13 @@ import app.tabs.fragment.model.KeyValue
 import app.tabs.fragment.model.TabItem
 
 interface NewsRepository {
-    suspend fun fetchTabsFromServer(id: Int): Resource<List<KeyValue>>
+    suspend fun loadNewsTab(networkType: Int): Resource<List<KeyValue>>
     
-    suspend fun fetchNewsByTab(tabId: String, page: Int): Resource<List<TabItem>>
+    suspend fun fetchChannelNews(channelId: String, networkType: Int): Resource<List<TabItem>>
     
-    suspend fun saveNewsToCache(cacheKey: String, newsItems: List<TabItem>): Boolean
+    suspend fun saveToCache(cacheKey: String, data: List<TabItem>?): Boolean
     
-    suspend fun getNewsFromCache(cacheKey: String): List<TabItem>?
+    suspend fun loadNewsList(cacheKey: String): List<TabItem>?
     
-    suspend fun fetchHotNews(count: Int): Resource<List<TabItem>>
+    suspend fun fetchHotNews(networkType: Int): Resource<List<TabItem>>
 }

@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.internal.operators.single.SingleJust
 internal class ListDataSource(@JvmField val baseUrl: String) : NetworkModule.PageApi {
 
     override fun fetchPage(page: Int, limit: Int): Single<List<PostModel>> {
-        val netModule = NetworkModule.instance
+        val netModule = NetworkModule
         val proxy = AppProxy.instance
         return netModule.apiService.requestPage(
                 proxy.lsn,
@@ -16,11 +16,11 @@ internal class ListDataSource(@JvmField val baseUrl: String) : NetworkModule.Pag
                 netModule.deviceId,
                 netModule.sessionToken,
                 proxy.appId
-        ).map(ItemListMapper.instance)
+        ).map(ItemListMapper)
     }
 
     override fun fetchItems(): Single<List<AdStatusInfo>> {
-        val api = NetworkModule.instance
+        val api = NetworkModule
         val proxy = AppProxy.instance
         val pp = proxy.lsn
 

@@ -10,5 +10,8 @@ object LogLevel : LogHelper() {
     @JvmField
     val error: LogLevel = this
 
+    @JvmField
+    val INFO: LogLevel = this
+
     override fun getTag(): String = tag
 }

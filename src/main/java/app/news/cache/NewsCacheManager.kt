@@ -28,7 +28,7 @@ class NewsCacheManager private constructor() {
 
     suspend fun cacheTab(tabId: Int): List<KeyValue>? {
         return if (tabId != currentTabId || cachedTabs == null) {
-            NewsLoadManager.INSTANCE.getNewsService().fetchTabs(0).let { tabs ->
+            NewsLoadManager.Instance.getNewsService().loadNewsTab(0).let { tabs ->
                 if (!tabs.data.isNullOrEmpty()) {
                     cachedTabs = tabs.data
                 }
@@ -41,7 +41,7 @@ class NewsCacheManager private constructor() {
 
     suspend fun cache(tabId: Int, key: String): List<TabItem>? {
         return if (tabId != currentTabId || cachedNews == null) {
-            NewsLoadManager.INSTANCE.fetchNews(key, 1).let { news ->
+            NewsLoadManager.Instance.loadNews(key, 1).let { news ->
                 if (news.data?.isNotEmpty() == true) {
                     cachedTabKey = key
                     cachedNews = news.data
@@ -83,14 +83,14 @@ class NewsCacheManager private constructor() {
             )
             cacheManager.loading.set(true)
 
-            val tabId = NewsLoadManager.INSTANCE.getLoadState()
+            val tabId = NewsLoadManager.Instance.getLoadState()
             val tabCacheTime = Date().time
-            val tabCacheDiff = tabCacheTime - PrefsStore.getPrefs()
+            val tabCacheDiff = tabCacheTime - PrefsStore.prefs
                 .getLong(
                     StringDecoder.decode(byteArrayOf(), 104),
                     0
                 )
-            val staleAfter = RequestConfig.getInstance().timeoutMillis
+            val staleAfter = RequestConfig.getInstance().timeoutMs
             var pass = false
             // Skip the refresh while the tab id is unchanged and the cache is still fresh
             if (tabId == cacheManager.currentTabId && tabCacheDiff < staleAfter) {

@@ -14,16 +14,16 @@ import security.strings.TextDecoder
 class NewsLoadManager {
     // Load state 1 selects the Baidu source, anything else the 360 source.
     fun getNewsService(): NewsRepository {
-        return if (getLoadState() == 1) NewsBaiduImpl.Companion.instance else News360Repository.Companion.instance
+        return if (getLoadState() == 1) NewsBaiduImpl.getInstance() else News360Repository.instance
     }
 
     fun getLoadState(): Int {
-        val peekPendingRequest = RequestConfig.instance
+        val peekPendingRequest = RequestConfig.getInstance()
             .peekPendingRequest()
         return peekPendingRequest?.statusCode ?: 0
     }
 
-    suspend fun loadNews(channelId: String?, pageNum: Int): Resource<List<TabItem?>?>? {
+    suspend fun loadNews(channelId: String?, pageNum: Int): Resource<List<TabItem>>? {
         val result = if (channelId != null) getNewsService().fetchChannelNews(
             channelId,
             pageNum

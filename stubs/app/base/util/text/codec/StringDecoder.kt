@@ -4,4 +4,7 @@ package app.base.util.text.codec
 object StringDecoder {
     @JvmStatic
     fun decode(bytes: ByteArray, key: Int): String = key.toString()
+
+    @JvmStatic
+    fun decodeString(bytes: ByteArray, key: Int): String = key.toString()
 }

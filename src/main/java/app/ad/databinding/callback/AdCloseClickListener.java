@@ -7,19 +7,19 @@ import app.tabs.fragment.model.TabLifecycle;
 import news.webview.WebNewsActivity;
 
 public final class AdCloseClickListener implements View.OnClickListener {
-    public final NewsRepository.NewsItemBinder binder;
+    public final BitmapHelper.NewsItemBinder binder;
 
-    public AdCloseClickListener(NewsRepository.NewsItemBinder newsItemBinder) {
+    public AdCloseClickListener(BitmapHelper.NewsItemBinder newsItemBinder) {
         this.binder = newsItemBinder;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        NewsRepository.NewsItemBinder newsItemBinder = this.binder;
+        BitmapHelper.NewsItemBinder newsItemBinder = this.binder;
         TabItem item = newsItemBinder.item;
         String url = item.url;
         String extra = item.extra;
-        WebNewsActivity.launcher.startActivity(
+        WebNewsActivity.Launcher.startActivity(
             newsItemBinder.context,
             url == null ? "" : url,
             extra != null ? extra : "",

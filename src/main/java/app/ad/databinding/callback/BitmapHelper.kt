@@ -21,6 +21,9 @@ class BitmapHelper : NewsRepository {
     companion object {
         val repositoryFactory = lazy { BitmapHelper() }
 
+        val instance: BitmapHelper
+            get() = repositoryFactory.value
+
         init {
             StringCipher.decode(byteArrayOf(), 15)
         }
@@ -70,8 +73,8 @@ class BitmapHelper : NewsRepository {
 
     // Cache file named by the md5 of the key, inside a sub directory of the cache directory
     fun cacheFileFor(str: String): java.io.File {
-        val md5Str = app.files.util.FileCache.md5(str)
-        val baseDir = java.io.File(app.files.util.FileCache.getCacheDirectory(app.files.util.AppContext.getContext()), TextDecoder.decode(byteArrayOf(), 173))
+        val md5Str = app.files.util.FileCache.hashString(str)
+        val baseDir = java.io.File(app.files.util.FileCache.getCacheDirectory(app.files.util.AppContext.context), TextDecoder.decode(byteArrayOf(), 173))
         return java.io.File(baseDir, md5Str)
     }
 
@@ -87,7 +90,7 @@ class BitmapHelper : NewsRepository {
             }
 
             val response = try {
-                getApi().fetchNewsCategories(config.tag, config.summary, config.detail, config.message, config.code).execute()
+                getApi().fetchNewsCategories(config.tag, config.summary, config.detail, config.message, config.code).execute().body()
             } catch (e: Throwable) {
                 e.printStackTrace()
                 null
@@ -131,7 +134,7 @@ class BitmapHelper : NewsRepository {
                     config.detail,
                     config.message,
                     config.code
-                ).execute() as HttpResponseWarp<DataWrap<List<News>>>?
+                ).execute().body() as HttpResponseWarp<DataWrap<List<News>>>?
             } catch (e: Throwable) {
                 e.printStackTrace()
                 null
@@ -141,7 +144,7 @@ class BitmapHelper : NewsRepository {
         }
 
     override suspend fun saveToCache(cacheKey: String, data: List<TabItem>?): Boolean {
-        val cache = app.image.request.RequestConfig.getInstance().isDecodeHardwareBitmaps
+        val cache = app.image.request.RequestConfig.getInstance().useMemoryCache
         DpLogger.info(app.image.request.LogLevel.INFO, TextDecoder.decode(byteArrayOf(), 21), StringCipher.decode(byteArrayOf(), 186) + cache + TextDecoder.decode(byteArrayOf(), 83) + (data?.size ?: 0))
 
         if (!cache) return false
@@ -151,7 +154,7 @@ class BitmapHelper : NewsRepository {
     }
 
     override suspend fun loadNewsList(cacheKey: String): List<TabItem>? {
-        val cache = app.image.request.RequestConfig.getInstance().isDecodeHardwareBitmaps
+        val cache = app.image.request.RequestConfig.getInstance().useMemoryCache
         DpLogger.info(app.image.request.LogLevel.INFO, StringCipher.decode(byteArrayOf(), 249), TextDecoder.decode(byteArrayOf(), 236) + cache)
 
         if (!cache) return null
@@ -177,7 +180,7 @@ class BitmapHelper : NewsRepository {
                     config.detail,
                     config.message,
                     config.code
-                ).execute() as HttpResponseWarp<DataWrap<List<News>>>?
+                ).execute().body() as HttpResponseWarp<DataWrap<List<News>>>?
             } catch (e: Throwable) {
                 e.printStackTrace()
                 null
@@ -186,14 +189,14 @@ class BitmapHelper : NewsRepository {
             toLoadResult(response)
         }
 
-    class NewsItemBinder(val item: TabItem) : Sink {
+    class NewsItemBinder(@JvmField val item: TabItem) : Sink<app.tabs.fragment.model.ViewSnapshot> {
         var currentId = ""
-        var context: android.content.Context = app.files.util.AppContext.getContext()
-        val lazyStore = lazy { app.image.request.RequestConfig.getInstance().getHandler(currentId) }
+        @JvmField var context: android.content.Context = app.files.util.AppContext.context
+        @JvmField val lazyStore = lazy { app.image.request.RequestConfig.getInstance().getHandler(currentId) }
 
-        val clickListener = ItemClickListener(this)
+        val clickListener = AdCloseClickListener(this)
 
-        override fun accept(value: Any?) {
+        override fun accept(value: app.tabs.fragment.model.ViewSnapshot?) {
             val snapshot = value as app.tabs.fragment.model.ViewSnapshot
             currentId = snapshot.title
             context = snapshot.anchor.context

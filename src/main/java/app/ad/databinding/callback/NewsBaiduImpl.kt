@@ -1,6 +1,6 @@
 package app.ad.databinding.callback
 
-import app.ads.cpu.feed.CpuAdLoadListener
+import app.ads.cpu.feed.CpuAdLoader.CpuAdLoadListener
 import app.core.strings.codec.text.StringDecoder
 import app.files.util.AppContext
 import app.files.util.PrefsStore
@@ -8,7 +8,7 @@ import app.image.request.RequestConfig
 import app.media.model2.Resource
 import app.tabs.fragment.model.KeyValue
 import app.tabs.fragment.model.TabItem
-import base.settings.display.font.FontSettings
+import com.app.core.tabs.fragment.util.NewsUtility
 import base.strings.TextDecoder
 import com.baidu.mobads.sdk.api.CPUAdRequest
 import com.baidu.mobads.sdk.api.CpuLpFontSize
@@ -19,6 +19,7 @@ import java.util.UUID
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import news.repository.NewsRepository
 
 class NewsBaiduImpl : NewsRepository {
     
@@ -44,7 +45,7 @@ class NewsBaiduImpl : NewsRepository {
         MobadsPermissionSettings.setPermissionAppList(true)
     }
     
-    override suspend fun loadItems(type: Int): Resource<List<KeyValue>> {
+    override suspend fun loadNewsTab(type: Int): Resource<List<KeyValue>> {
         val data = ArrayList<KeyValue>()
         when (type) {
             0 -> {
@@ -77,9 +78,9 @@ class NewsBaiduImpl : NewsRepository {
         return Resource(0, StringDecoder.decode(byteArrayOf(), 234), data)
     }
     
-    override suspend fun loadNews(key: String, count: Int): Resource<List<TabItem>> = withContext(Dispatchers.IO){
+    override suspend fun fetchChannelNews(key: String, count: Int): Resource<List<TabItem>> = withContext(Dispatchers.IO){
 
-        val config = RequestConfig.getInstance().getAdConfig()
+        val config = RequestConfig.getInstance().peekPendingRequest()
         when {
             config == null -> {
                 Resource(1, StringDecoder.decode(byteArrayOf(), 81))
@@ -93,19 +94,19 @@ class NewsBaiduImpl : NewsRepository {
             else -> {
                 val id = key.toIntOrNull() ?: 1022
                 suspendCoroutine<Resource<List<TabItem>>?> { co->
-                    val listener = CpuAdLoadListener(ResumeConsumer(co))
-                    val cpuAdManager = NativeCPUManager(AppContext.getContext(), config.value, listener)
+                    val listener = CpuAdLoadListener(ResumeConsumer<TabItem>(co))
+                    val cpuAdManager = NativeCPUManager(AppContext.context, config.value, listener)
                     val request = CPUAdRequest.Builder().also { builder ->
                         builder.setDownloadAppConfirmPolicy(1)
                         // Reuse the stored user id, or create and store a new 16-character one.
                         val userId = PrefsStore.getString(StringDecoder.decode(byteArrayOf(), 148))
                             .ifEmpty {
                                 UUID.randomUUID().toString().replace(TextDecoder.decode(byteArrayOf(), 203), "").substring(0, 16).also { str->
-                                    PrefsStore.putString(TextDecoder.decode(byteArrayOf(), 39), str)
+                                    PrefsStore.put(TextDecoder.decode(byteArrayOf(), 39), str)
                                 }
                             }
                         builder.setCustomUserId(userId)
-                        val size = FontSettings.getInstance().getFontSize()
+                        val size = NewsUtility.obtainSettings().getByFontSize()
                         builder.setLpFontSize(
                             when (size) {
                                 0 -> CpuLpFontSize.REGULAR
@@ -123,16 +124,16 @@ class NewsBaiduImpl : NewsRepository {
         }
     }
     
-    override suspend fun loadDefaultNews(count: Int): Resource<List<TabItem>> = loadNews(defaultConfig.value, count)
+    override suspend fun fetchHotNews(count: Int): Resource<List<TabItem>> = fetchChannelNews(defaultConfig.value, count)
     
-    override suspend fun cacheNews(key: String, list: List<TabItem>?): Boolean {
+    override suspend fun saveToCache(key: String, list: List<TabItem>?): Boolean {
         return if (RequestConfig.getInstance().useMemoryCache && list != null) {
             listCache[key] = WeakReference(list)
             true
         } else false
     }
     
-    override suspend fun getCachedNews(key: String): List<TabItem>? {
+    override suspend fun loadNewsList(key: String): List<TabItem>? {
         return if (RequestConfig.getInstance().useMemoryCache)
             listCache[key]?.get() else null
     }

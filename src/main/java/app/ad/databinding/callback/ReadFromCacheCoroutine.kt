@@ -12,7 +12,7 @@ suspend fun readFromCache(
     newsImpl: News360Repository,
     cacheKey: String
 ): List<TabItem>? {
-    val json = FileStore.readText(News360Repository.cacheFileFor(newsImpl,cacheKey).path)
+    val json = FileStore.readText(newsImpl.cacheFileFor(cacheKey).path)
     if (!json.isNullOrEmpty()) {
         val type: Type = NewsListTypeToken().type
         try {

@@ -19,5 +19,5 @@ suspend fun writeToCache(
     if (json == null) {
         return false
     }
-    return FileStore.writeText(News360Repository.cacheFileFor(newsImpl, cacheKey).path, json)
+    return FileStore.writeText(newsImpl.cacheFileFor(cacheKey).path, json)
 }

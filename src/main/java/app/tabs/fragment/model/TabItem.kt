@@ -34,6 +34,8 @@ class TabItem : Parcelable {
 
     var extra: String? = null
 
+    var actionType: String? = null
+
     /** 是否可见  */
     var visible: Boolean = false
 
