@@ -120,9 +120,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (layoutId == R.layout.scenes_item_landing_guide) {
       return new app.mireria.databinding.LandingGuideBinding(component, view);
     }
-    if (layoutId == R.layout.cleanup_fragment_point) {
-      return new app.core.cleanup.main.databinding.CleanupFragmentPointBinding(component, view);
-    }
     if (layoutId == R.layout.cleanup_fragment_tencent_clean) {
       return new app.clean.cleanup.databinding.CleanFragmentBinding(component, view);
     }

@@ -76,7 +76,7 @@ class PointFragment : BindingFragment<CleanupFragmentPointBinding, PointViewMode
             }
         )
 
-        viewModel.getMenuList()
+        viewModel.launchMenuList()
 
     }
 
