@@ -9,7 +9,7 @@ import app.home.R
 import app.ui.databinding2.ScanBindingBase
 import app.media.model2.Quality
 import app.ui.databinding2.resources2
-import ext.view.applyTextColor
+import ui.ext.applyTextColor
 import shared.observe.ChangeObserver
 import shared.text.TextDecoder
 
@@ -21,31 +21,31 @@ class HeaderStateObserver<T>(val presenter: HomeHeaderFragment) : ChangeObserver
         when (state.level){
             100, 101->{
                 val ui = (presenter.binding as ScanBindingBase)
-                ui.scanView.visibility = View.VISIBLE
-                ui.resultView.visibility = View.GONE
-                ui.scanContainer.visibility = View.GONE
-                ui.resultContainer.visibility = View.VISIBLE
-                ui.headerBackground.background = resources2.getDrawable(R.drawable.bg_header_normal, null)
-                ui.logoView.visibility = View.VISIBLE
-                ui.arrowView.visibility = View.INVISIBLE
-                ui.titleView.text = StringDecoder.decode(byteArrayOf(), 140)
-                ui.subtitleView.text = TextDecoder.decode(byteArrayOf(), 252)
-                ui.sizeView.text = SizeFormatter.formatValue(state.chunk?.totalSize ?: 0L)
-                ui.unitView.text = SizeFormatter.formatUnit(state.chunk?.totalSize ?: 0L)
-                ui.animView.imageAssetsFolder=TextDecoder.decode(byteArrayOf(), 20)
-                ui.animView.setAnimation(StringDecoder.decode(byteArrayOf(), 105))
-                ui.animView.oOOo0o0o()
+                ui.scanIvTwo.visibility = View.VISIBLE
+                ui.headerNormalIv.visibility = View.GONE
+                ui.normalLayout.visibility = View.GONE
+                ui.scanningLayout.visibility = View.VISIBLE
+                ui.header.background = resources2.getDrawable(R.drawable.bg_header_normal, null)
+                ui.scanSize.visibility = View.VISIBLE
+                ui.contentSmartBtnIv.visibility = View.INVISIBLE
+                ui.contentSmartBtn.text = StringDecoder.decode(byteArrayOf(), 140)
+                ui.scanningDescTv.text = TextDecoder.decode(byteArrayOf(), 252)
+                ui.scanningSizeTv.text = SizeFormatter.formatValue(state.chunk?.offset ?: 0L)
+                ui.scanningUnitTv.text = SizeFormatter.formatUnit(state.chunk?.offset ?: 0L)
+                ui.scanIv.imageAssetsFolder=TextDecoder.decode(byteArrayOf(), 20)
+                ui.scanIv.setAnimation(StringDecoder.decode(byteArrayOf(), 105))
+                ui.scanIv.playAnimation()
                 val color = StringDecoder.decode(byteArrayOf(), 193)
-                ui.titleView.applyTextColor(Color.parseColor(color))
-                ui.sizeView.applyTextColor(Color.parseColor(color))
-                ui.unitView.applyTextColor(Color.parseColor(color))
-                ui.titleView.background=presenter.resources.getDrawable(R.drawable.bg_line)
+                ui.contentSmartBtn.applyTextColor(Color.parseColor(color))
+                ui.scanningSizeTv.applyTextColor(Color.parseColor(color))
+                ui.scanningUnitTv.applyTextColor(Color.parseColor(color))
+                ui.contentSmartBtn.background=presenter.resources.getDrawable(R.drawable.bg_line)
             }
             105->{
-                HomeHeaderFragment.bindData(presenter,state.chunk)
+                presenter.bindData(state.chunk)
             }
             102->{
-                ScopeHelper.launch(HomeHeaderLoader(this, state, null))
+                ScopeHelper.launch(HomeHeaderLoader(this, state)::load)
             }
             else->{
                 presenter.showScanning()

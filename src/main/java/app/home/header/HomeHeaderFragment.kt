@@ -48,18 +48,18 @@ class HomeHeaderFragment : BindingFragment<ScanBindingBase, ScanningViewModel>()
     var clickAction = -1
 
     override fun initViews() {
-        binding.toolbarLayout.toolbar.apply {
+        binding.headerInclude.toolbar.apply {
             navigationIcon = null
             title = AppContextProvider.appResources().getText(R.string.app_name)
             setTitleTextColor(Color.parseColor(StringDecoder.decodeString(byteArrayOf(), 181)))
         }
 
-        binding.selector.setDebouncedClickAction {
+        binding.titleRemindIv.setDebouncedClickAction {
             EventDispatcher.logEvent(ByteStringLookup.decodeString(byteArrayOf(), 112))
             RouteNavigator.navigateTo(requireContext(), ByteStringLookup.decodeString(byteArrayOf(), 128))
         }
-        binding.selector.setVisibility(View.GONE)
-        binding.sizeView.setDebouncedClickAction {
+        binding.titleRemindIv.setVisibility(View.GONE)
+        binding.scanningDescTv.setDebouncedClickAction {
             val chunks =
                 ArrayList<ItemModel>().apply {
                     scanResult?.chunk?.items?.forEach {
@@ -73,10 +73,10 @@ class HomeHeaderFragment : BindingFragment<ScanBindingBase, ScanningViewModel>()
             SharedDataHolder.instance!!.putData(StringDecoder.decodeString(byteArrayOf(), 225), chunks)
             RouteNavigator.navigateTo(context, StringDecoder.decodeString(byteArrayOf(), 171))
         }
-        binding.animation.setDebouncedClickListener(clickListener)
-        binding.resultContainer.setDebouncedClickListener(clickListener)
-        binding.cancel.setDebouncedClickListener(clickListener)
-        binding.titleView.setDebouncedClickListener(clickListener)
+        binding.scanIv.setDebouncedClickListener(clickListener)
+        binding.scanningLayout.setDebouncedClickListener(clickListener)
+        binding.contentSmartBtnIv.setDebouncedClickListener(clickListener)
+        binding.contentSmartBtn.setDebouncedClickListener(clickListener)
     }
 
     override fun inflateView(
@@ -86,14 +86,14 @@ class HomeHeaderFragment : BindingFragment<ScanBindingBase, ScanningViewModel>()
         val view = super.inflateView(inflater, container)
 
         with(binding) {
-            toolbarLayout.statusBar.setBackgroundResource(android.R.color.transparent)
-            toolbarLayout.toolbar.apply {
+            headerInclude.statusBar.setBackgroundResource(android.R.color.transparent)
+            headerInclude.toolbar.apply {
                 navigationIcon = null
                 title = AppContextProvider.appResources().getText(R.string.app_name)
                 setTitleTextColor(Color.parseColor(StringDecoder.decodeString(byteArrayOf(), 92)))
             }
 
-            moreView.setDebouncedClickAction {
+            titleSettingIv.setDebouncedClickAction {
                 val value = StringDecoder.decodeString(byteArrayOf(), 10)
                 val params = StringHelpers.newParamMap(byteArrayOf(), 184, value)
                 params.put(StringDecoder.decodeString(byteArrayOf(), 176), value)
@@ -118,9 +118,9 @@ class HomeHeaderFragment : BindingFragment<ScanBindingBase, ScanningViewModel>()
                 }
             }
             102 -> {
-                if (it == binding.titleView) {
+                if (it == binding.contentSmartBtn) {
                     EventDispatcher.logEvent(ByteStringLookup.decodeString(byteArrayOf(), 22))
-                } else if (it == binding.resultContainer) {
+                } else if (it == binding.scanningLayout) {
                     EventDispatcher.logEvent(ByteStringLookup.decodeString(byteArrayOf(), 144))
                 }
 
@@ -141,9 +141,9 @@ class HomeHeaderFragment : BindingFragment<ScanBindingBase, ScanningViewModel>()
                 ScenesManager.getInstance().showAt(context, 10)
             }
             else -> {
-                if (it == binding.titleView) {
+                if (it == binding.contentSmartBtn) {
                     EventDispatcher.logEvent(StringDecoder.decodeString(byteArrayOf(), 5))
-                } else if (it == binding.resultContainer) {
+                } else if (it == binding.scanningLayout) {
                     EventDispatcher.logEvent(ByteStringLookup.decodeString(byteArrayOf(), 72))
                 }
                 PermissionHelper.requestPermission(requireActivity()) { granted: Boolean ->
@@ -158,47 +158,47 @@ class HomeHeaderFragment : BindingFragment<ScanBindingBase, ScanningViewModel>()
     }
 
     fun showScanning() {
-        binding.scanContainer.setVisibility(View.VISIBLE)
-        binding.resultContainer.setVisibility(View.GONE)
+        binding.normalLayout.setVisibility(View.VISIBLE)
+        binding.scanningLayout.setVisibility(View.GONE)
 
-        binding.scanContainer.setVisibility(View.VISIBLE)
-        binding.resultContainer.setVisibility(View.GONE)
-        binding.titleView.text = ByteStringLookup.decodeString(byteArrayOf(), 171)
-        binding.sizeView.text = StringDecoder.decodeString(byteArrayOf(), 9)
-        binding.animation.ooOoOO00()
+        binding.normalLayout.setVisibility(View.VISIBLE)
+        binding.scanningLayout.setVisibility(View.GONE)
+        binding.contentSmartBtn.text = ByteStringLookup.decodeString(byteArrayOf(), 171)
+        binding.scanningDescTv.text = StringDecoder.decodeString(byteArrayOf(), 9)
+        binding.scanIv.cancelAnimation()
         val normalColor = ByteStringLookup.decodeString(byteArrayOf(), 94)
-        binding.animation.visibility = View.INVISIBLE
-        binding.scanningView.visibility = View.VISIBLE
-        binding.titleView.setTextColor(Color.parseColor(normalColor))
-        binding.titleView.background = resources.getDrawable(R.drawable.bg_line)
-        binding.headerFrame.background = AppContextProvider.appResources().getDrawable(R.drawable.bg_header_normal, null)
-        stateHolder.detach(headerView)
+        binding.scanIv.visibility = View.INVISIBLE
+        binding.headerNormalIv.visibility = View.VISIBLE
+        binding.contentSmartBtn.setTextColor(Color.parseColor(normalColor))
+        binding.contentSmartBtn.background = resources.getDrawable(R.drawable.bg_line)
+        binding.header.background = AppContextProvider.appResources().getDrawable(R.drawable.bg_header_normal, null)
+        stateHolder.removeFromParent(headerView)
         headerView = null
     }
 
     fun bindData(group: ChunkGroup?) {
-        val junkSize = group?.timeMillis ?: 0L
+        val junkSize = group?.offset ?: 0L
         if (junkSize == 0L) {
             clickAction = -1
             showScanning()
             return
         }
-        binding.scanContainer.setVisibility(View.GONE)
-        binding.resultContainer.setVisibility(View.VISIBLE)
-        binding.headerFrame.background = AppContextProvider.appResources().getDrawable(R.drawable.bg_header_scan, null)
-        binding.titleView.text = StringDecoder.decodeString(byteArrayOf(), 83)
-        binding.animation.setImageAssetsFolder(StringDecoder.decodeString(byteArrayOf(), 12))
-        binding.animation.setAnimation(ByteStringLookup.decodeString(byteArrayOf(), 171))
-        binding.animation.oOOo0o0o()
-        binding.sizeView.text = StringDecoder.decodeString(byteArrayOf(), 9)
-        binding.countView.text = SizeFormatter.formatValue(junkSize)
-        binding.unitView.text = SizeFormatter.formatUnit(junkSize)
-        binding.titleView.setBackground(resources.getDrawable(R.drawable.bg_line_red))
-        TextStyles.applyTextColor(binding.titleView, Color.parseColor(StringDecoder.decodeString(byteArrayOf(), 132)))
-        TextStyles.applyTextColor(binding.countView, Color.parseColor(ByteStringLookup.decodeString(byteArrayOf(), 128)))
-        TextStyles.applyTextColor(binding.unitView, Color.parseColor(ByteStringLookup.decodeString(byteArrayOf(), 248)))
-        binding.titleView.doOnLayout {
-            stateHolder.detach(headerView)
+        binding.normalLayout.setVisibility(View.GONE)
+        binding.scanningLayout.setVisibility(View.VISIBLE)
+        binding.header.background = AppContextProvider.appResources().getDrawable(R.drawable.bg_header_scan, null)
+        binding.contentSmartBtn.text = StringDecoder.decodeString(byteArrayOf(), 83)
+        binding.scanIv.setImageAssetsFolder(StringDecoder.decodeString(byteArrayOf(), 12))
+        binding.scanIv.setAnimation(ByteStringLookup.decodeString(byteArrayOf(), 171))
+        binding.scanIv.playAnimation()
+        binding.scanningDescTv.text = StringDecoder.decodeString(byteArrayOf(), 9)
+        binding.scanningSizeTv.text = SizeFormatter.formatValue(junkSize)
+        binding.scanningUnitTv.text = SizeFormatter.formatUnit(junkSize)
+        binding.contentSmartBtn.setBackground(resources.getDrawable(R.drawable.bg_line_red))
+        TextStyles.applyTextColor(binding.contentSmartBtn, Color.parseColor(StringDecoder.decodeString(byteArrayOf(), 132)))
+        TextStyles.applyTextColor(binding.scanningSizeTv, Color.parseColor(ByteStringLookup.decodeString(byteArrayOf(), 128)))
+        TextStyles.applyTextColor(binding.scanningUnitTv, Color.parseColor(ByteStringLookup.decodeString(byteArrayOf(), 248)))
+        binding.contentSmartBtn.doOnLayout {
+            stateHolder.removeFromParent(headerView)
 
             // Offsets are -50dp and 10dp converted to pixels
             val offsetX = (StringHelpers.displayMetricsOf(
@@ -207,7 +207,7 @@ class HomeHeaderFragment : BindingFragment<ScanBindingBase, ScanningViewModel>()
             val offsetY = (StringHelpers.displayMetricsOf(
                 byteArrayOf(), 95, ComponentStore.baseAppComponent.getContext().resources
             ).density * 10.0f + 0.5f).toInt()
-            headerView = stateHolder.createOffset(binding.headerLayout, binding.titleView, offsetX, offsetY, 150f)
+            headerView = stateHolder.showAt(binding.contentLayout, binding.contentSmartBtn, offsetX, offsetY, 150f)
         }
     }
 
@@ -223,7 +223,7 @@ class HomeHeaderFragment : BindingFragment<ScanBindingBase, ScanningViewModel>()
         junkExecutor = executor
         executor.queue.observe(this, ReceiverHandler(this))
         EventDispatcher.logEvent(ByteStringLookup.decodeString(byteArrayOf(), 23))
-        binding.selector.post {
+        binding.titleRemindIv.post {
             val hasPermission = ContextCompat.checkSelfPermission(
                 requireActivity(),
                 ByteStringLookup.decodeString(byteArrayOf(), 127)
@@ -234,7 +234,7 @@ class HomeHeaderFragment : BindingFragment<ScanBindingBase, ScanningViewModel>()
                 }
             } else {
                 showScanning()
-                binding.titleView.text = StringDecoder.decodeString(byteArrayOf(), 136)
+                binding.contentSmartBtn.text = StringDecoder.decodeString(byteArrayOf(), 136)
             }
         }
     }
@@ -249,6 +249,6 @@ class HomeHeaderFragment : BindingFragment<ScanBindingBase, ScanningViewModel>()
 
     override fun onDestroyView() {
         super.onDestroyView()
-        binding.animation.clearAnimation()
+        binding.scanIv.clearAnimation()
     }
 }

@@ -1,7 +1,7 @@
 package app.home.header
 
 import kotlinx.coroutines.Dispatchers
-import app.caton.scenes.task.PowerSaveScene
+import app.media.model2.Quality
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
@@ -9,8 +9,8 @@ import kotlinx.coroutines.withContext
  * 等待一段时间后把场景数据绑定到Header
  */
 class HomeHeaderLoader(
-    private val viewModel: AdListener,
-    private val scenes: PowerSaveScene
+    private val viewModel: HeaderStateObserver<*>,
+    private val scenes: Quality
 ) {
 
     /**
@@ -20,6 +20,6 @@ class HomeHeaderLoader(
         withContext(Dispatchers.IO) {
             delay(2000)
         }
-        HomeHeaderFragment.bindData(viewModel.owner, scenes.data)
+        viewModel.presenter.bindData(scenes.chunk)
     }
 }

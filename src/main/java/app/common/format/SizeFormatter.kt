@@ -1,0 +1,3 @@
+package app.common.format
+
+typealias SizeFormatter = app.base.core.common.util.file.SizeFormatter

@@ -1,0 +1,3 @@
+package app.widget.guide
+
+typealias StateHolder = app.guide.view.GuideView
