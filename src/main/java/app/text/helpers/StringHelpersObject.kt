@@ -443,6 +443,12 @@ object StringHelpers {
     }
 
     @JvmStatic
+    fun logWithParams(bytes: ByteArray, key: Int, logger: app.proxy.startup.EventDispatcher, params: MutableMap<String, String>) {
+        logger.logEventWithParams(key.toString(), params)
+        params.clear()
+    }
+
+    @JvmStatic
     fun logEvent(bytes: ByteArray, key: Int, dispatcher: app.proxy.startup.EventDispatcher, params: MutableMap<String, String>) {
         dispatcher.logEvent(key.toString(), params)
         params.clear()

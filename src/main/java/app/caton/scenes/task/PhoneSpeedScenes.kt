@@ -69,7 +69,7 @@ class PhoneSpeedScenes : ScenesGuide() {
             "",
             StringDecoder.decode(byteArrayOf(), 145),
 
-            span = SpannableString(StringDecoder.decode(byteArrayOf(), 244) + storageUsage).apply {
+            footer = SpannableString(StringDecoder.decode(byteArrayOf(), 244) + storageUsage).apply {
                 val color = Color.parseColor(StringDecoder.decode(byteArrayOf(), 27))
                 if (color != 0) {
                     val indexOf = indexOf(storageUsage)
@@ -108,14 +108,14 @@ class PhoneSpeedScenes : ScenesGuide() {
         )
     }
 
-    override fun createExtra(): ItemGroup {
+    override fun getTaskData(): ItemGroup {
         val connectInfo = NetworkManagerProvider.getInstance().getNetworkManager().getConnectInfo()
         var current: Long = 0
         val items = ArrayList<Action>().apply {
 
             add(Action(StringCipher.decrypt(byteArrayOf(), 136)) {
                 ScopeHelper.launch {
-                    JunkTaskRunner.getInstance().runAsync(JunkExecutor(JunkExecutor.Builder().apply {
+                    JunkTaskRunner.instance.runAsync(JunkExecutor(JunkExecutor.Builder().apply {
                         setLimit(1)
                         setItems(arrayListOf(InstalledAppCleaner()))
                         callback = null
@@ -136,7 +136,7 @@ class PhoneSpeedScenes : ScenesGuide() {
 
             add(Action(StringCipher.decrypt(byteArrayOf(), 50)) {
                 ScopeHelper.launch {
-                    JunkTaskRunner.getInstance().runAsync(JunkExecutor(JunkExecutor.Builder().apply {
+                    JunkTaskRunner.instance.runAsync(JunkExecutor(JunkExecutor.Builder().apply {
                         setLimit(8)
                         setItems(arrayListOf(
                             MediaStoreScanner()
@@ -165,14 +165,14 @@ class PhoneSpeedScenes : ScenesGuide() {
             viewModel: PhoneSpeedScenes,
             current: Long
         ) {
-            viewModel.info.setDescription(
+            viewModel.getInfo().description =
                 if (ScenesManager.getInstance().isOptimized()) {
                     StringDecoder.decode(byteArrayOf(), 15)
                 } else {
                     val lowerBound: Long = 400
                     viewModel.buildSizeLabel(current, (lowerBound..700).random(Random))
                 }
-            )
+
         }
     }
 }

@@ -52,6 +52,8 @@ class ScenesManager {
     /** The scenes show plain texts instead of scanned sizes (review build). */
     fun isReviewMode(): Boolean = rig == true
 
+    fun isOptimized(): Boolean = isReviewMode()
+
     fun isSimpleMode(): Boolean = isReviewMode()
 
     fun isVip(): Boolean = isReviewMode()

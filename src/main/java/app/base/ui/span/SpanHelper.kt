@@ -1,0 +1,3 @@
+package app.base.ui.span
+
+typealias SpanHelper = app.text.helpers.StringHelpers

@@ -1,0 +1,3 @@
+package app.junk.executor
+
+typealias JunkTaskRunner = app.junk.executor.repository.JunkRepository
