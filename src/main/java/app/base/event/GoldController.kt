@@ -21,6 +21,10 @@ open class GoldController : BaseViewModel() {
         goldRepository.add(liveData)
     }
 
+    fun addDisposable(disposable: DisposableItem) {
+        goldRepository.add(disposable)
+    }
+
     open fun onStop() {}
 
     fun launch(context: CoroutineContext = EmptyCoroutineContext, block: suspend CoroutineScope.() -> Unit) {

@@ -43,17 +43,17 @@ class RewardViewModel : GoldController() {
     private val awardLazy = LazyFactory.create { Providers() }
 
     /*配置下发成功*/
-    internal class SuccessHandler<T>(private val owner: RewardViewModel) : Consumer<T> {
+    internal class SuccessHandler<T : Any>(private val owner: RewardViewModel) : Consumer<T> {
         override fun accept(data: T) {
             val config = data as SyncConfig?
             if (config != null) {
                 owner.award = config
-                owner.total = config.total
+                owner.total = config.limit
                 owner.loaded.setValue(config.enabled)
                 owner.message.setValue(StringCipher.decrypt(byteArrayOf(), 4) + "${owner.total}")
             } else {
                 owner.award = SyncConfig()
-                owner.total = owner.requireAward().total
+                owner.total = owner.requireAward().limit
                 owner.loaded.setValue(owner.requireAward().enabled)
                 owner.message.setValue(o0oOOoOO.oo0OOoo(byteArrayOf(), 212) + "${owner.total}")
             }
@@ -61,11 +61,11 @@ class RewardViewModel : GoldController() {
     }
 
     /*配置下发失败*/
-    internal class ErrorHandler<T>(private val owner: RewardViewModel) : Consumer<T> {
+    internal class ErrorHandler<T : Any>(private val owner: RewardViewModel) : Consumer<T> {
         override fun accept(throwable: T) {
             val ex = throwable as Throwable
             owner.award = SyncConfig()
-            owner.total = owner.requireAward().total
+            owner.total = owner.requireAward().limit
             owner.loaded.setValue(owner.requireAward().enabled)
             owner.message.setValue(StringCipher.decrypt(byteArrayOf(), 20) + "${owner.total}")
             this.owner.getLogger().log(o0oOOoOO.oo0OOoo(byteArrayOf(), 33) + ex.message)
@@ -73,7 +73,7 @@ class RewardViewModel : GoldController() {
     }
 
     /*错误日志*/
-    internal class ErrorLogger<T>(private val owner: RewardViewModel) : Consumer<T> {
+    internal class ErrorLogger<T : Any>(private val owner: RewardViewModel) : Consumer<T> {
         override fun accept(throwable: T) {
             val exception = throwable as Throwable
             owner.getLogger().log(o0oOOoOO.oo0OOoo(byteArrayOf(), 109) + exception.message)
@@ -82,7 +82,7 @@ class RewardViewModel : GoldController() {
 
     private fun requireAward(): SyncConfig = award
 
-    fun getLogger(): TagLogger = TagLogger.create(RewardViewModel::class.java.simpleName)
+    fun getLogger(): TagLogger.Logger = TagLogger.create(RewardViewModel::class.java.simpleName)
 
     init {
         val providers = this.getAwardData()
@@ -112,13 +112,13 @@ class RewardViewModel : GoldController() {
             val randomChar3 = digitRange.random(Random.Default)
             val randomChar4 = digitRange.random(Random.Default)
             val randomChar5 = digitRange.random(Random.Default)
-            items.add("${StringCipher.decrypt(byteArrayOf(), 166)}${StringCipher.decrypt(byteArrayOf(), 61)}${randomChar}${randomChar1}${o0oOOoOO.oo0OOoo(byteArrayOf(), 197)}${randomChar2}${randomChar3}${randomChar4}${randomChar5}${StringCipher.decrypt(byteArrayOf(), 16)}${providers.tagValue.value.get()}")
+            items.add("${StringCipher.decrypt(byteArrayOf(), 166)}${StringCipher.decrypt(byteArrayOf(), 61)}${randomChar}${randomChar1}${o0oOOoOO.oo0OOoo(byteArrayOf(), 197)}${randomChar2}${randomChar3}${randomChar4}${randomChar5}${StringCipher.decrypt(byteArrayOf(), 16)}${providers.taskList.value.get()}")
             itemList.setValue(items)
         }
     }
 
     fun applyAward(type: GameAwardType) {
-        val amount = CoinCounter.instance.currentAmount()
+        val amount = CoinCounter.instance.currentAmount
         when (type.ordinal) {
             0 -> {
                 coinAmount.setValue(amount)

@@ -1,0 +1,3 @@
+package app.config
+
+typealias SyncConfig = app.game.core.config.timed.TimedConfig

@@ -1,0 +1,3 @@
+package app.core.net
+
+typealias NetResponse = app.config.online.ApiResponse<Any?>

@@ -1,0 +1,3 @@
+package app.util.random.weight
+
+typealias WeightedRandom<T> = app.proxy.core.startup.LotteryStateHolder<T>
