@@ -69,6 +69,10 @@ object DebugLogger {
         fun logThrowable(throwable: Throwable, format: String, vararg args: Any?) {
             Log.e(tag, String.format(format, *args), throwable)
         }
+
+        companion object {
+            fun create(tag: String): Logger = DebugLogger.getLogger(tag)
+        }
     }
 
     /** Held for reading while a line goes to the log file, for writing while the files are copied. */

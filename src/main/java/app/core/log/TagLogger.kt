@@ -1,3 +1,3 @@
 package app.core.log
 
-typealias TagLogger = app.log.DebugLogger
+typealias TagLogger = app.log.DebugLogger.Logger

@@ -82,7 +82,7 @@ class RewardViewModel : GoldController() {
 
     private fun requireAward(): SyncConfig = award
 
-    fun getLogger(): TagLogger.Logger = TagLogger.create(RewardViewModel::class.java.simpleName)
+    fun getLogger(): TagLogger = TagLogger.create(RewardViewModel::class.java.simpleName)
 
     init {
         val providers = this.getAwardData()
