@@ -19,9 +19,9 @@ class HttpService private constructor() {
     }
 
     companion object {
-        private val instance by lazy { HttpService() }
+        private val service by lazy { HttpService() }
 
         @JvmStatic
-        fun getInstance(): HttpService = instance
+        fun getInstance(): HttpService = service
     }
 }
