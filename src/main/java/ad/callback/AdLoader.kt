@@ -17,6 +17,7 @@ import base.ad.view.DefaultViewFactory
 import base.codec.TextDecoder
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
+import com.adsdk.api.config.AdOptions
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 
 class AdLoader {
@@ -25,6 +26,11 @@ class AdLoader {
         val instance = AdLoader()
 
         var loadCount = 0
+
+        /** Loads the ad of [location] into [container] while [owner] lives. */
+        fun load(location: String, container: ViewGroup, owner: LifecycleOwner, options: AdOptions, type: Int) {
+            instance.loadAd(location, container, owner) { }
+        }
 
     }
 

@@ -56,7 +56,7 @@ class BackgroundEditActivity : BaseActivity() {
     var isEditing: Boolean = false
     var currentIndex = -1
     var cacheMapSelectedFrame = HashMap<Int, List<Int>>()
-    private val layoutManager: LinearLayoutManager by lazy {
+    val layoutManager: LinearLayoutManager by lazy {
         LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
     }
 

@@ -32,6 +32,11 @@ class GalleryViewModel() : GoldController() {
     contentObserver?.let { AppComponentHolder.appContext().contentResolver.unregisterContentObserver(it) }
   }
 
+  /** Reads the album's images (and with them its folders) and publishes them. */
+  fun takeAlbum() {
+    launch { images.post(queryImages()) }
+  }
+
   // Inserts a placeholder item of type 2 after every nine items.
   fun insertAds(items: MutableList<Thumbnail>): MutableList<Thumbnail> {
     if (items.isEmpty()) return items

@@ -18,7 +18,7 @@ import mirorio.base.utils.DialogWindowSize
 class FolderPopup(private val activity: Activity, private val folders: List<ThumbnailGroup>) :
     PopupWindow() {
     private lateinit var recyclerView: RecyclerView
-    private val adapter: FolderAdapter
+    val adapter: FolderAdapter
     var dismissListener: OnDismissListener? = null
 
     init {

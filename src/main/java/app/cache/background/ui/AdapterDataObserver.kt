@@ -1,9 +1,10 @@
 package app.cache.background.ui
 
 import androidx.lifecycle.Observer
+import app.device.parcel.DeviceInfo
 
-class AdapterDataObserver(private val fragment: ChangeBgTabFragment) : Observer<List<AiArtWorkItem>> {
-    override fun onChanged(list: List<AiArtWorkItem>) {
-        fragment.adapter.oOOO00oO(list)
+class AdapterDataObserver(private val fragment: ChangeBgTabFragment) : Observer<List<DeviceInfo>> {
+    override fun onChanged(list: List<DeviceInfo>) {
+        fragment.adapter.setList(list)
     }
 }

@@ -6,7 +6,7 @@ import com.mc.cpyr.molule_change_background.view.fragment.BgMainFragment
 class BgClickAction(private val fragment: BgMainFragment) : (View) -> Unit {
     override fun invoke(view: View) {
         if (fragment.updateEmptyState()) {
-            fragment.getMainViewModel().refresh()
+            fragment.viewModelLazy.loadData()
         }
     }
 }

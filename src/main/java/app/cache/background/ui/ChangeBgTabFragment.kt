@@ -22,7 +22,7 @@ import com.protect.text.codec.core.StringDecoder
 import app.proxy.startup.EventDispatcher
 import guard.text.TextDecoder
 
-class ChangeBgTabFragment : BaseBindingFragment<ChangeBgFragmentTabBinding,CameraResultListViewModel>() {
+class ChangeBgTabFragment : BaseBindingFragment<ChangeBgFragmentTabBinding>() {
     override fun getViewModel(): CameraResultListViewModel {
         return listViewModel
     }
@@ -32,20 +32,18 @@ class ChangeBgTabFragment : BaseBindingFragment<ChangeBgFragmentTabBinding,Camer
     }
 
     private var tabName: String? = ""
-    private lateinit var adapter: ImageCardAdapter
+    lateinit var adapter: ImageCardAdapter
     private var items = mutableListOf<DeviceInfo>()
     override fun onCleanup() {
     }
 
-    override fun onCreate2(savedInstanceState: Bundle?) {
+    override fun setupViews() {
         val name = arguments?.getString(StringDecoder.decode(byteArrayOf(), 6))
         tabName = name
         name!!
         Logger.getInstance().info(StringDecoder.decode(byteArrayOf(), 118) + name)
-        activityViewModel.bgData.observe(this@ChangeBgTabFragment) { resultData ->
-            dispatchItemData(name, resultData.data, resultData.isAll)
-        }
-        listViewModel.results.observe(this@ChangeBgTabFragment) { adapter.notifyDataSetChanged() }
+        activityViewModel.bgData.observe(this@ChangeBgTabFragment, SelectionObserver(this, name))
+        listViewModel.results.observe(this@ChangeBgTabFragment, AdapterDataObserver(this))
 
         adapter = ImageCardAdapter(items)
         binding.recyclerView.adapter = adapter

@@ -3,6 +3,7 @@ package app.cache.background.ui
 import android.os.Bundle
 import androidx.lifecycle.Observer
 import app.common.text.TextDecoder
+import app.feature.core.changebg.databinding.ChangeBgActivityMainBinding
 import com.mc.cpyr.molule_change_background.view.fragment.BgMainFragment
 
 class TabsObserver(private val fragment: BgMainFragment) : Observer<List<String>> {
@@ -20,7 +21,7 @@ class TabsObserver(private val fragment: BgMainFragment) : Observer<List<String>
             instance.arguments = bundle
             tabs.add(instance)
         }
-        fragment.binding.viewPager.adapter?.notifyDataSetChanged()
+        (fragment.binding as ChangeBgActivityMainBinding).pager.adapter?.notifyDataSetChanged()
     }
 
 }

@@ -1,7 +1,7 @@
 package app.changebg.edit.action
 
 import androidx.recyclerview.widget.RecyclerView
-import app.deeplink2.EventLogger
+import app.download.cache.LogUtils as EventLogger
 import app.common.strings.StringDecoder
 import kr.galberia.BackgroundEditActivity
 
@@ -36,9 +36,9 @@ class GalleryScrollListener(val host: BackgroundEditActivity) : RecyclerView.OnS
             val lastPos = lm.findLastVisibleItemPosition()
             host.layoutManager.findFirstVisibleItemPosition()
 
-            host.cacheMap.filter { it.value[0] < lastPos && it.value[1] > lastPos }.forEach {
+            host.cacheMapSelectedFrame.filter { it.value[0] < lastPos && it.value[1] > lastPos }.forEach {
                 EventLogger.getInstance().log(StringDecoder.decode(byteArrayOf(), 245) + it.key)
-                host.binding.categoryPanel.tabLayout.setScrollPosition(it.key, 0f, true, true)
+                host.binding.thumbnailPanel.tabLayout.setScrollPosition(it.key, 0f, true, true)
             }
         }
     }

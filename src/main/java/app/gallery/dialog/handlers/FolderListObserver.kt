@@ -14,8 +14,8 @@ class FolderListObserver<T>(
         val popup = fragment.popup
         if (popup != null) {
             popup.setAnimationStyle(R.style.imageFolderAnimator)
-            popup.adapter.onItemClickListener = fragment
-            popup.fragment = fragment
+            popup.adapter.listener = fragment
+            popup.dismissListener = fragment
         }
     }
 }

@@ -7,7 +7,7 @@ import app.core.text.codec.impl.StringDecoder
 import app.background.edit.ChangeBgEditViewModel
 import app.download.cache.LogUtils
 import app.proxy.startup.EventDispatcher
-import app.router.core.api.launcher.RouterProvider
+import com.alibaba.android.arouter.launcher.ARouter as RouterProvider
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.mc.cpyr.molule_change_background.view.dialog.GalleryDialogFragment
@@ -18,12 +18,12 @@ class GalleryItemClickListener(
     private val fragment: GalleryDialogFragment
 ) : OnItemClickListener {
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
-        LogUtils.getLogger().log(TextDecoder.decode(byteArrayOf(), 18) + i)
-        LogUtils.getLogger().log(TextDecoder.decode(byteArrayOf(), 246) + Environment.getExternalStorageDirectory().getAbsolutePath())
+        LogUtils.logger.log(TextDecoder.decode(byteArrayOf(), 18) + i)
+        LogUtils.logger.log(TextDecoder.decode(byteArrayOf(), 246) + Environment.getExternalStorageDirectory().getAbsolutePath())
 
         EventDispatcher.EventTracker.logEvent(TextDecoder.decode(byteArrayOf(), 31))
 
-        val label = fragment.drawFeed.items.value!![i].label ?: ""
+        val label = fragment.fragmentViewModel.images.value!![i].label ?: ""
 
         AdDialogs.showAdDialog(
             TextDecoder.decode(byteArrayOf(), 233),
@@ -43,7 +43,7 @@ class GalleryItemClickListener(
                         .navigation()
                     fragment.requireActivity().finish()
                 } else {
-                    (fragment.activityViewModel.value as ChangeBgEditViewModel).errorText.setError(label)
+                    (fragment.activityViewModel as ChangeBgEditViewModel).errorText.setValue(label)
                     fragment.dismissAllowingStateLoss()
                 }
             }

@@ -36,8 +36,8 @@ import ui.util.DensityUtil
 //照片库Fragment
 @Route(path = "/change/background/gallery")
 class GalleryDialogFragment : BaseBindingDialogFragment(),
-    FolderPopupWindow.OnPopupListener,
-    FolderAdapter.OnFolderClickListener {
+    FolderPopupWindow.OnDismissListener,
+    FolderAdapter.FolderClickListener {
 
     lateinit var binding: ChangeBgFragmentGalleryBinding
 
@@ -132,7 +132,7 @@ class GalleryDialogFragment : BaseBindingDialogFragment(),
 
         }
         binding.sourceSelector.setOnClickListener {
-            fragmentViewModel.folderList.observe(viewLifecycleOwner, FolderListObserver(this))
+            fragmentViewModel.folders.observe(viewLifecycleOwner, FolderListObserver(this))
             popup?.let {
                 it.showAsDropDown(binding.topBar, 0, 0)
                 val params = requireActivity().window.attributes
@@ -180,9 +180,9 @@ class GalleryDialogFragment : BaseBindingDialogFragment(),
             addItemDecoration(spaceDecoration!!)
             adapter = this@GalleryDialogFragment.adapter
         }
-        adapter?.oOOOoOOO_3 = GalleryItemClickListener(this@GalleryDialogFragment)
-        fragmentViewModel.mediaList.observe(viewLifecycleOwner, Observer {
-            adapter?.oOOO00oO(it)
+        adapter?.setOnItemClickListener(GalleryItemClickListener(this@GalleryDialogFragment))
+        fragmentViewModel.images.observe(viewLifecycleOwner, Observer {
+            adapter?.setList(it)
         })
     }
 
@@ -191,14 +191,14 @@ class GalleryDialogFragment : BaseBindingDialogFragment(),
     }
 
 
-    override fun onSourceSelected(folder: AlbumFolder) {
-        LogUtil.getInstance().d(StringDecoder.decode(byteArrayOf(), 251) + folder.name)
-        fragmentViewModel.mediaList.oOOo0o0o(folder.medias)
-        binding.tvSourceName.text = folder.name
+    override fun onFolderClick(folder: AlbumFolder) {
+        LogUtil.getInstance().d(StringDecoder.decode(byteArrayOf(), 251) + folder.groupName)
+        fragmentViewModel.images.set(folder.items)
+        binding.tvSourceName.text = folder.groupName
         popup?.dismiss()
     }
 
-    override fun onPopupDismiss() {
+    override fun onDismiss() {
         ViewCompat.animate(binding.arrow).apply {
             setDuration(300)
             rotation(0f)

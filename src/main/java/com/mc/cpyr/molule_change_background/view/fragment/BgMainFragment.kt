@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.alibaba.android.arouter.facade.annotation.Route
 import app.common.view.click.setDebouncedClickListener
 import app.base.event.BaseBindingFragment
-import app.feature.core.base.mvvm.BaseViewModel
+import app.base.event.GoldController as BaseViewModel
 import app.feature.core.changebg.databinding.ChangeBgActivityMainBinding
 import app.cache.background.ui.BgPagerAdapter
 import app.feature.core.changebg.ui.main.BgTabConfigStrategy
@@ -20,11 +20,11 @@ import app.cache.background.ui.TabsObserver
 import app.camera.result.vm.ChangeBgMainViewModel
 import app.library.base.core.di.holder.AppComponentHolder
 import app.library.base.core.network.util.hasNetwork
-import app.cache.background.ui.TabConfigurator
+import com.google.android.material.tabs.TabLayoutMediator as TabConfigurator
 import lib.text.StringDecoder
 
 @Route(path = "/change/background/bg")
-class BgMainFragment : BaseBindingFragment() {
+class BgMainFragment : BaseBindingFragment<ViewDataBinding>() {
 
     val viewModelLazy by lazy {
         ViewModelProvider(
@@ -44,12 +44,12 @@ class BgMainFragment : BaseBindingFragment() {
         val rootView = super.onCreateView(inflater, container, savedInstanceState)
         val networkHooked = updateEmptyState()
         if (networkHooked) {
-            viewModelLazy.onCleanup()
+            viewModelLazy.loadData()
         }
         (binding as ChangeBgActivityMainBinding).retryLayout.retryButton.setDebouncedClickListener {
             updateEmptyState()
         }
-        viewModelLazy.tabName.observe(viewLifecycleOwner, TabsObserver(this))
+        viewModelLazy.categoryNames.observe(viewLifecycleOwner, TabsObserver(this))
         return rootView
     }
 
@@ -66,7 +66,7 @@ class BgMainFragment : BaseBindingFragment() {
     override fun onCleanup() {
     }
 
-    override fun setupViewPager() {
+    override fun setupViews() {
         val adapter = BgPagerAdapter(this, requireActivity())
         (binding as ChangeBgActivityMainBinding).pager.offscreenPageLimit = 2
         ((binding as ChangeBgActivityMainBinding).pager as ViewGroup).isSaveEnabled = false
@@ -106,7 +106,7 @@ class BgMainFragment : BaseBindingFragment() {
     }
 
 
-    fun getTabs(): List<ChangeBgTabFragment> = tabList
-    fun getTitles(): List<String> = titleList
+    val tabs get() = tabList
+    val titles get() = titleList
 
 }

@@ -1,0 +1,3 @@
+package app.gallery.dialog.background.ui.popup
+
+typealias FolderPopupWindow = app.share.popup.FolderPopup

@@ -1,0 +1,3 @@
+package com.mc.cpyr.common.util
+
+typealias LogUtil = app.download.cache.LogUtils

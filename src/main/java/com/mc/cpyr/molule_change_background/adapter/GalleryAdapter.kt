@@ -1,0 +1,3 @@
+package com.mc.cpyr.molule_change_background.adapter
+
+typealias GalleryAdapter = app.gallery.adapter.MultiTypeAdapter

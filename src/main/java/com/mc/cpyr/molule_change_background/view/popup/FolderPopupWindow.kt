@@ -1,0 +1,3 @@
+package com.mc.cpyr.molule_change_background.view.popup
+
+typealias FolderPopupWindow = app.share.popup.FolderPopup

@@ -1,0 +1,3 @@
+package ui.util
+
+typealias DensityUtil = util.common.CoroutineRunner
