@@ -117,6 +117,7 @@ class App : Application(), Configuration.Provider {
             routes["/change/background/edit"] = RouteMeta.build(RouteType.ACTIVITY, kr.galberia.BackgroundEditActivity::class.java, "/change/background/edit", "change", -1, Int.MIN_VALUE)
             routes["/change/background/thumbnail"] = RouteMeta.build(RouteType.FRAGMENT, com.mc.cpyr.molule_change_background.view.fragment.ThumbnailFragment::class.java, "/change/background/thumbnail", "change", -1, Int.MIN_VALUE)
             routes["/change/background/model/show"] = RouteMeta.build(RouteType.FRAGMENT, com.mc.cpyr.molule_change_background.view.fragment.ModelShowFragment::class.java, "/change/background/model/show", "change", -1, Int.MIN_VALUE)
+            routes["/change/background/bg"] = RouteMeta.build(RouteType.FRAGMENT, com.mc.cpyr.molule_change_background.view.fragment.BgMainFragment::class.java, "/change/background/bg", "change", -1, Int.MIN_VALUE)
         }
 
         registerActivityLifecycleCallbacks(AppHolder.instance)

@@ -25,7 +25,7 @@ import com.mc.cpyr.molule_change_background.databinding.ChangeBgFragmentGalleryB
 import app.gallery.dialog.handlers.FolderListObserver
 import app.gallery.dialog.handlers.GalleryItemClickListener
 import app.gallery.dialog.handlers.GallerySpanSizeLookup
-import com.mc.cpyr.molule_change_background.view.popup.FolderPopupWindow
+import app.share.popup.FolderPopup as FolderPopupWindow
 import com.mc.cpyr.molule_change_background.view.viewmodel.ChangeBgViewModel
 import app.background.edit.GalleryViewModel
 import com.runtime.codec.text.impl.StringDecoder
