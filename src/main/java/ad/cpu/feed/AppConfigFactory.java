@@ -2,15 +2,15 @@ package ad.cpu.feed;
 
 import android.content.Context;
 
-public final class AppConfigFactory implements oo0o0OO0.o0oOOoOO.o0oOOoOO {
-  public final oo0o0OO0.o0oOOoOO.o0oOOoOO<String> nameProvider;
+public final class AppConfigFactory implements javax.inject.Provider {
+  public final javax.inject.Provider<String> nameProvider;
 
-  public final oo0o0OO0.o0oOOoOO.o0oOOoOO<Context> contextProvider;
+  public final javax.inject.Provider<Context> contextProvider;
 
-  public final oo0o0OO0.o0oOOoOO.o0oOOoOO<String> versionProvider;
+  public final javax.inject.Provider<String> versionProvider;
 
-  public AppConfigFactory(oo0o0OO0.o0oOOoOO.o0oOOoOO<String> nameProvider, oo0o0OO0.o0oOOoOO.o0oOOoOO<Context> contextProvider,
-      oo0o0OO0.o0oOOoOO.o0oOOoOO<String> versionProvider) {
+  public AppConfigFactory(javax.inject.Provider<String> nameProvider, javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<String> versionProvider) {
     this.nameProvider = nameProvider;
     this.contextProvider = contextProvider;
     this.versionProvider = versionProvider;
@@ -18,6 +18,6 @@ public final class AppConfigFactory implements oo0o0OO0.o0oOOoOO.o0oOOoOO {
 
   @Override
   public Object get() {
-    return new AppContextProvider(nameProvider.get(), contextProvider.get(), versionProvider.get());
+    return new CpuFeedLoader(nameProvider.get(), contextProvider.get(), versionProvider.get());
   }
 }

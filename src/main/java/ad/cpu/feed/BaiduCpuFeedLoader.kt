@@ -21,8 +21,11 @@ abstract class BaiduCpuFeedLoader(
     private val context: Context,
     private val appId: String
 ) : NetworkModule.PageApi {
-    private val lazyFactory = lazy { CpuAdLoader(context, appId) }
+    internal val lazyFactory = lazy { CpuAdLoader(context, appId) }
     private var channelCode: Int = -1
+
+    /** A handle on the loader, for the callbacks that set up its landing page. */
+    class LoaderRef(@JvmField val outer: BaiduCpuFeedLoader)
 
     /**
      * 加载广告，并将数据转换为列表项后返回

@@ -34,6 +34,7 @@ internal class PathStatusConsumer(private val path: FlowPath) : ValueConsumer<Ad
                     path.param
                 )
             }
+            else -> {}
         }
     }
 }

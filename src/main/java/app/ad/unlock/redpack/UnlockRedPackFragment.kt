@@ -24,6 +24,18 @@ class UnlockRedPackFragment : BaseBindingFragment<UnlockRedPackBinding>() {
             TextDecoder.decodeString(byteArrayOf(), 125)
         }
 
+        fun newInstance(
+            topAdSlot: String,
+            bottomAdSlot: String,
+            onPrimaryStatus: Sink<AdStatus>,
+            onSecondaryStatus: Sink<AdStatus>,
+        ): UnlockRedPackFragment = UnlockRedPackFragment().also {
+            it.topAdSlot = topAdSlot
+            it.bottomAdSlot = bottomAdSlot
+            it.onPrimaryStatus = onPrimaryStatus
+            it.onSecondaryStatus = onSecondaryStatus
+        }
+
         fun finishActivity(fragment: UnlockRedPackFragment) {
             fragment.activity?.finish()
         }

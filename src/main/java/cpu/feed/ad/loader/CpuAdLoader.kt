@@ -24,7 +24,7 @@ class CpuAdLoader(private val context: Context, private val placementId: String)
     private val manager by managerLazy
 
     private var pageIndex = 1
-    private var fontSize = CpuLpFontSize.EXTRA_LARGE
+    var fontSize = CpuLpFontSize.EXTRA_LARGE
 
     private val logger
         get() = AppLog.getLogger(StringDecoder.decode(byteArrayOf(), 89))

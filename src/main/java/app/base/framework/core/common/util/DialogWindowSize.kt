@@ -2,6 +2,8 @@ package app.base.framework.core.common.util
 
 /** Sizes of dialog windows, from the screen of the app's context. */
 object DialogWindowSize {
+    const val MATCH_PARENT = android.view.ViewGroup.LayoutParams.MATCH_PARENT
+
     fun getScreenWidth(): Int =
         AppComponentHolder.baseAppComponent.context().resources.displayMetrics.widthPixels
 

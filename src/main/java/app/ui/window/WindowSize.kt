@@ -1,0 +1,3 @@
+package app.ui.window
+
+typealias WindowSize = app.base.framework.core.common.util.DialogWindowSize
