@@ -1,0 +1,9 @@
+package core.pipe.res.ids;
+
+import cn.tnandroidpgl.fxhctsfun.R;
+
+public final class PipeAttr {
+    private PipeAttr() {}
+
+    public static final int loadingStateStyle = R.attr.loadingStateStyle;
+}
