@@ -1,13 +1,13 @@
-// Stand-in for the hidden-string runtime's outlined getters of the ad-click event names: opaque tokens.
+// Stand-in for the hidden-string runtime's outlined getters of the ad-click event names: opaque tokens (the getter's name, as for the other keyless getters).
 package app.ui.report
 
 object ClickEvents {
     @JvmStatic
-    fun primaryClickEvent(): String = "1"
+    fun primaryClickEvent(): String = "primaryClickEvent"
 
     @JvmStatic
-    fun secondaryClickEvent(): String = "2"
+    fun secondaryClickEvent(): String = "secondaryClickEvent"
 
     @JvmStatic
-    fun summaryClickEvent(): String = "3"
+    fun summaryClickEvent(): String = "summaryClickEvent"
 }
