@@ -51,7 +51,7 @@ class CameraHomeAdDialog : BaseDialogFragment() {
         }
 
         binding.imageView.setOnClickListener {
-            SettingsHelper.onAdDismissed()
+            SettingsHelper.showSixthTip()
             dismissWithResult(-2)
             dismissAllowingStateLoss()
         }

@@ -40,7 +40,7 @@ class WallpaperAdSuccessDialog : BaseDialogFragment() {
         )
 
         binding.imageView.setOnClickListener {
-            SettingsHelper.onAdDismissed()
+            SettingsHelper.showSixthTip()
             dismissWithResult(-2)
             dismissAllowingStateLoss()
         }

@@ -4,5 +4,5 @@ import com.google.gson.annotations.SerializedName
 
 data class ImageListResponse(
     @SerializedName("imgArr")
-    val imgArr: List<ImageDetail>?
+    val imgArr: List<ImageDetail>
 )

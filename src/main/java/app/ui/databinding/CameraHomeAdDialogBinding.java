@@ -4,9 +4,49 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
+import cn.tnandroidpgl.fxhctsfun.R;
+
 /** Binding of the camera_home_ad_dialog layout, created by the com.mc.cpyr.lib_camera mapper. */
-public class CameraHomeAdDialogBinding extends BareBinding {
+public class CameraHomeAdDialogBinding extends ImageFrameBinding {
+    public long dirtyFlags = -1L;
+
     public CameraHomeAdDialogBinding(DataBindingComponent component, View root) {
-        super(component, root);
+        super(component, root, 0,
+                root.findViewById(R.id.image_view),
+                root.findViewById(R.id.frame_container));
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
     }
 }

@@ -15,6 +15,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    if (layoutId == R.layout.camera_home_ad_dialog) {
+      return new app.ui.databinding.CameraHomeAdDialogBinding(component, view);
+    }
+    if (layoutId == R.layout.wallpaper_ad_setting_success_dialog) {
+      return new app.ui.databinding.WallpaperAdSettingSuccessDialogBinding(component, view);
+    }
     if (layoutId == R.layout.scenes_activity_scenes_container) {
       return new app.main.scenes.databinding.ScenesActivityBinding(component, view);
     }

@@ -21,11 +21,11 @@ class DownloadImageCoroutine(private val fragment: WallpaperDetailFragment) {
         ).newCall(request).execute()
         val bitmap: Bitmap?
         httpResponse.use { response ->
-            val logger = LogUtils.getLogger()
+            val logger = LogUtils.logger
             val message = oOOo0o0o.ooOo0OoO.o0oOOoOO.oo0OOoo(byteArrayOf(), 225)
             logger.log(message)
             bitmap = BitmapFactory.decodeStream(response.body?.byteStream())
-            LogUtils.getLogger().log(
+            LogUtils.logger.log(
                 StringDecoder.decodeString(
                     byteArrayOf(),
                     157
@@ -33,6 +33,6 @@ class DownloadImageCoroutine(private val fragment: WallpaperDetailFragment) {
             )
         }
         // hand the decoded image to the detail view model
-        this.fragment.viewModelLazy.value.bitmapData.oOOo0o0o(bitmap)
+        this.fragment.viewModelLazy.value.bitmapData.postValue(bitmap)
     }
 }

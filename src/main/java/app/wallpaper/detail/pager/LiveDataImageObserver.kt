@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import com.mc.cpyr.module_wallpaper.view.fragment.WallpaperDetailFragment
 
-class LiveDataImageObserver(private val fragment: WallpaperDetailFragment, private val imageView: ImageView) : Function1<LiveData<Bitmap?>, Unit> {
+class LiveDataImageObserver(val fragment: WallpaperDetailFragment, val imageView: ImageView) : Function1<LiveData<Bitmap?>, Unit> {
 
     public override fun invoke(liveData: LiveData<Bitmap?>) {
         liveData.observe(this.fragment, Observer { bitmap ->

@@ -14,32 +14,32 @@ class PagerCallback(
 ) : PagerCallbackView {
 
     override fun onPageChanged(position: Int, primary: Boolean) {
-        LogUtils.instance.i(oOOo0o0o.ooOo0OoO.o0oOOoOO.oo0OOoo(byteArrayOf(), 194) + position)
+        LogUtils.logger.i(oOOo0o0o.ooOo0OoO.o0oOOoOO.oo0OOoo(byteArrayOf(), 194) + position)
         fragment.currentPosition = position
         val dataList = fragment.dataList
         val item = dataList[position]
         if (item is FaceInfo) {
-            (fragment.binding as FragmentWallpaperDetailBinding).bannerView.visibility = View.VISIBLE
-            WallpaperDetailFragment.updateItemView(fragment, position)
+            (fragment.binding as FragmentWallpaperDetailBinding).btnSetWallpaper.visibility = View.VISIBLE
+            fragment.playItem(position)
             val binding = fragment.binding as FragmentWallpaperDetailBinding
             val dataList = fragment.dataList
-            binding.titleView.text = (dataList[position] as FaceInfo).tag
+            binding.tvTitle.text = (dataList[position] as FaceInfo).tag
             val dataList_ = fragment.dataList
             if ((dataList_[position] as FaceInfo).selected) {
-                val bannerView = (fragment.binding as FragmentWallpaperDetailBinding).bannerView
-                bannerView.setLabel(StringDecoder.decode(byteArrayOf(), 117))
+                val bannerView = (fragment.binding as FragmentWallpaperDetailBinding).btnSetWallpaper
+                bannerView.setContentText(StringDecoder.decode(byteArrayOf(), 117))
                 bannerView.setPlayImgVisible(false)
             } else {
-                fragment.updatePlayButton()
+                fragment.refreshButtonText()
             }
         } else {
-            (fragment.binding as FragmentWallpaperDetailBinding).bannerView.visibility = View.INVISIBLE
-            fragment.presenter().hideBanner()
+            (fragment.binding as FragmentWallpaperDetailBinding).btnSetWallpaper.visibility = View.INVISIBLE
+            fragment.renewPresenter.pause()
         }
     }
 
     override fun onPageSettled() {
-        LogUtils.instance.i(StringDecoder.decode(byteArrayOf(), 159))
+        LogUtils.logger.i(StringDecoder.decode(byteArrayOf(), 159))
         val dataList = fragment.dataList
         val item = dataList[fragment.currentPosition]
         if (item is FaceInfo) {
@@ -48,8 +48,8 @@ class PagerCallback(
             recyclerView.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
                 override fun onGlobalLayout() {
                     (fragment.binding as FragmentWallpaperDetailBinding).recyclerView.scrollToPosition(fragment.currentPosition)
-                    LogUtils.instance.i(StringDecoder.decode(byteArrayOf(), 77) + fragment.currentPosition)
-                    WallpaperDetailFragment.updateItemView(fragment, fragment.currentPosition)
+                    LogUtils.logger.i(StringDecoder.decode(byteArrayOf(), 77) + fragment.currentPosition)
+                    fragment.playItem(fragment.currentPosition)
                     val recyclerView_ = (fragment.binding as FragmentWallpaperDetailBinding).recyclerView
                     recyclerView_.viewTreeObserver.removeOnGlobalLayoutListener(this)
                 }
@@ -58,6 +58,6 @@ class PagerCallback(
     }
 
     override fun onPageFocused(focused: Boolean, position: Int) {
-        LogUtils.instance.i(oOOo0o0o.ooOo0OoO.o0oOOoOO.oo0OOoo(byteArrayOf(), 132) + position)
+        LogUtils.logger.i(oOOo0o0o.ooOo0OoO.o0oOOoOO.oo0OOoo(byteArrayOf(), 132) + position)
     }
 }

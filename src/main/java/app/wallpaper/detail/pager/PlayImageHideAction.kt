@@ -16,8 +16,8 @@ internal class PlayImageHideAction(launcher: RewardAdLauncher) : () -> Unit {
         )
         val wallpaperDetailBinding: WallpaperDetailBinding =
             this.launcher.fragment.binding as WallpaperDetailBinding
-        wallpaperDetailBinding.bottomBannerView.setLabel(StringDecoder.decodeString(byteArrayOf(), 230))
-        wallpaperDetailBinding.bottomBannerView.setPlayImgVisible(false)
+        wallpaperDetailBinding.btnSetWallpaper.setContentText(StringDecoder.decodeString(byteArrayOf(), 230))
+        wallpaperDetailBinding.btnSetWallpaper.setPlayImgVisible(false)
         val data =
             this.launcher.fragment.dataList.get(this.launcher.fragment.currentPosition) as FaceInfo
         data.selected = true

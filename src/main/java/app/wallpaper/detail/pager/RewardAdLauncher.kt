@@ -7,9 +7,9 @@ internal class RewardAdLauncher(@JvmField val fragment: WallpaperDetailFragment)
     override fun invoke(position: Int) {
         if (position == -1) {
             AdDialogs.showAdDialog(
-                content = oOOo0o0o.ooOo0OoO.o0oOOoOO.oo0OOoo(byteArrayOf(), 105),
-                fm = fragment.childFragmentManager,
-                callback = AdStatusConsumer(RewardGrantedAction(this)))
+                placementId = oOOo0o0o.ooOo0OoO.o0oOOoOO.oo0OOoo(byteArrayOf(), 105),
+                fragmentManager = fragment.childFragmentManager,
+                callback = AdStatusConsumer(PlayImageHideAction(this)))
         }
     }
 }

@@ -11,11 +11,11 @@ internal class TabSelectListener(fragment: WallpaperFragment) : OnTabSelectedLis
     private val fragment = fragment
 
     public override fun onTabUnselected(tab: Tab?) {
-        this.fragment.updateTabState(tab, false)
+        this.fragment.updateTabStyle(tab, false)
     }
 
     public override fun onTabSelected(tab: Tab?) {
-        val logger = LogUtils.getLogger()
+        val logger = LogUtils.logger
         val sb = StringBuilder()
         sb.append(oOOo0o0o.ooOo0OoO.o0oOOoOO.oo0OOoo(byteArrayOf(), 53))
         sb.append(tab?.getPosition())
@@ -37,7 +37,7 @@ internal class TabSelectListener(fragment: WallpaperFragment) : OnTabSelectedLis
                 ),
             )
         }
-        this.fragment.updateTabState(tab, true)
+        this.fragment.updateTabStyle(tab, true)
     }
 
     public override fun onTabReselected(tab: Tab?) {

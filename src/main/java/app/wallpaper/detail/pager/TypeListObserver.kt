@@ -15,7 +15,7 @@ internal class TypeListObserver<T> : Observer<T> {
 
     public override fun onChanged(value: T) {
         val imageListResponse: ImageListResponse = value as ImageListResponse
-        val viewModel = this.fragment.getViewModel()
+        val viewModel = this.fragment.viewModel
         val arrayList = ArrayList<String>()
         // keep only the first image of each type
         val hashSet = HashSet<Any?>()
@@ -31,6 +31,6 @@ internal class TypeListObserver<T> : Observer<T> {
         while (sortedIterator.hasNext()) {
             arrayList.add(sortedIterator.next().type)
         }
-        viewModel.typeList.oOOo0o0o(arrayList)
+        viewModel.typeList.postValue(arrayList)
     }
 }

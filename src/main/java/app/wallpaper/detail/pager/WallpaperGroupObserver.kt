@@ -27,9 +27,9 @@ internal class WallpaperGroupObserver<T>(
         }
         val width = (DialogWindowSize.screenWidth() - pxToDp(30f)) / 2
         val height = width * 16 / 9
-        LogUtils.instance.i(oOOo0o0o.ooOo0OoO.o0oOOoOO.oo0OOoo(byteArrayOf(), 129) + DialogWindowSize.screenWidth().absoluteValue + StringDecoder.decode(byteArrayOf(), 91) + width)
+        LogUtils.logger.i(oOOo0o0o.ooOo0OoO.o0oOOoOO.oo0OOoo(byteArrayOf(), 129) + DialogWindowSize.screenWidth().absoluteValue + StringDecoder.decode(byteArrayOf(), 91) + width)
 
-        LogUtils.instance.i(oOOo0o0o.ooOo0OoO.o0oOOoOO.oo0OOoo(byteArrayOf(), 167) + groupType)
+        LogUtils.logger.i(oOOo0o0o.ooOo0OoO.o0oOOoOO.oo0OOoo(byteArrayOf(), 167) + groupType)
 
         val group = groups[groupType]
         if (group != null) {

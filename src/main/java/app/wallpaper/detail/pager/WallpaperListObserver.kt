@@ -6,6 +6,6 @@ internal class WallpaperListObserver<T>(@JvmField val fragment: WallpaperListFra
     override fun onChanged(value: T) {
         val list = value as List<Any>
         val differ = fragment.adapter.differ!!
-        differ.oO000oo0(list)
+        differ.submitList(list)
     }
 }

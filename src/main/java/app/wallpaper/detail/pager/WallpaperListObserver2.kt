@@ -14,11 +14,11 @@ class WallpaperListObserver2<T>(
 
     override fun onChanged(t: T) {
         val titles = t as List<String>
-        LogUtils.getLogger().logEvent(StringDecryptor.decrypt(byteArrayOf(), 170))
-        val binder = fragment.getBinding() as WallpaperFragmentBinding
-        fragment.getItems().clear()
+        LogUtils.logger.logEvent(StringDecryptor.decrypt(byteArrayOf(), 170))
+        val binder = fragment.binding as WallpaperFragmentBinding
+        fragment.items.clear()
         titles.forEach { title ->
-            fragment.getItems().add(WallpaperListFragment().apply {
+            fragment.items.add(WallpaperListFragment().apply {
                 arguments = Bundle().apply {
                     putString(StringDecryptor.decrypt(byteArrayOf(), 156), title)
                 }

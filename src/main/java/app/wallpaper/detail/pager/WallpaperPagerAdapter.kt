@@ -18,7 +18,7 @@ class WallpaperPagerAdapter(
     }
 
     override fun createFragment(position: Int): Fragment {
-        return fragment.getItems()[position]
+        return fragment.items[position]
     }
 
 }

@@ -6,27 +6,27 @@ import app.player.state.PlayStateHolder
 
 class WallpaperStateObserver<T>(
     private val holder: LiveDataImageObserver
-) : StringDecoder.observer.Observer<Any?> {
+) : androidx.lifecycle.Observer<Any?> {
     override fun onChanged(value: Any?) {
         val playState = (value as PlayStateHolder).state
         when (playState.ordinal) {
             0 -> {
-                LogUtils.getLogger().log(strings.codec.decode.core.util.ByteStringDecoder.decode(byteArrayOf(), 159))
+                LogUtils.logger.log(strings.codec.decode.core.util.ByteStringDecoder.decode(byteArrayOf(), 159))
                 holder.imageView.setVisibility(View.VISIBLE)
             }
             1 -> {
-                LogUtils.getLogger().log(strings.codec.decode.core.util.ByteStringDecoder.decode(byteArrayOf(), 82))
-                if (holder.fragment.isImageItem()) {
+                LogUtils.logger.log(strings.codec.decode.core.util.ByteStringDecoder.decode(byteArrayOf(), 82))
+                if (holder.fragment.isImageWallpaper()) {
                     holder.imageView.setVisibility(View.GONE)
-                } else if (holder.fragment.isVideoItem()) {
+                } else if (holder.fragment.isVideoWallpaper()) {
                     holder.imageView.setVisibility(View.VISIBLE)
                 }
             }
             3 -> {
-                LogUtils.getLogger().log(strings.codec.decode.core.util.ByteStringDecoder.decode(byteArrayOf(), 158))
+                LogUtils.logger.log(strings.codec.decode.core.util.ByteStringDecoder.decode(byteArrayOf(), 158))
             }
             4 -> {
-                LogUtils.getLogger().log(StringDecoder.StringDecoder.StringDecoder.decodeString(byteArrayOf(), 251))
+                LogUtils.logger.log(StringDecoder.StringDecoder.StringDecoder.decodeString(byteArrayOf(), 251))
             }
         }
     }

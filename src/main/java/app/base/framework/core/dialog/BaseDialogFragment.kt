@@ -89,6 +89,8 @@ abstract class BaseDialogFragment : DialogFragment() {
 
     fun dismissWith(code: Int) = finishWithResult(code)
 
+    fun dismissWithResult(code: Int) = finishWithResult(code)
+
     /** Called after the view, and with it the binding, is gone. */
     open fun onBindingDestroyed() {}
 

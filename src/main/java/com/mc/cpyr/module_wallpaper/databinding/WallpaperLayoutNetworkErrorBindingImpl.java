@@ -3,11 +3,49 @@ package com.mc.cpyr.module_wallpaper.databinding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import app.ui.databinding.BareBinding;
+
+import app.module.feature.wallpaper.databinding.WallpaperLayoutNetworkErrorBinding;
+import com.mc.cpyr.module_wallpaper.R;
 
 /** Binding of the wallpaper_layout_network_error layout, created by the com.mc.cpyr.module_wallpaper mapper. */
-public class WallpaperLayoutNetworkErrorBindingImpl extends BareBinding {
+public class WallpaperLayoutNetworkErrorBindingImpl extends WallpaperLayoutNetworkErrorBinding {
+    public long dirtyFlags = -1L;
+
     public WallpaperLayoutNetworkErrorBindingImpl(DataBindingComponent component, View root) {
-        super(component, root);
+        super(component, root, 0, root.findViewById(R.id.retry_button));
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
     }
 }

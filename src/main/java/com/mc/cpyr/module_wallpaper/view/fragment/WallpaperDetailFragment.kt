@@ -87,7 +87,7 @@ class WallpaperDetailFragment : BaseBindingFragment<WallpaperFragmentDetailBindi
         VideoPlayerView(requireContext(), this)
     }
 
-    private val viewModelLazy = lazy {
+    val viewModelLazy = lazy {
         ViewModelProvider(
             requireActivity(),
             ViewModelProvider.NewInstanceFactory()

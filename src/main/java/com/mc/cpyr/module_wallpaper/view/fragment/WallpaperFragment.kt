@@ -11,7 +11,7 @@ import android.widget.Toast
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import app.base.event.BaseBindingFragment
-import app.module.feature.base.ui.BaseViewModel
+import app.base.event.GoldController
 import app.base.event.ErrorEvent
 import app.base.event.HideLoadingEvent
 import app.base.event.ShowLoadingEvent
@@ -35,7 +35,7 @@ import com.google.android.material.tabs.TabLayout
  * 壁纸主页面
  */
 @Route(path = "/wallpaper/main")
-class WallpaperFragment : BaseBindingFragment() {
+class WallpaperFragment : BaseBindingFragment<ViewDataBinding>() {
 
     fun updateTabStyle(tab: TabLayout.Tab?, selected: Boolean) {
         if (tab == null || tab.customView == null) {
@@ -67,9 +67,9 @@ class WallpaperFragment : BaseBindingFragment() {
         ViewModelProvider(requireActivity(), ViewModelProvider.NewInstanceFactory()).get(NewsImageItem::class.java)
     }
 
-    override fun getBaseViewModel(): BaseViewModel = viewModel
+    override fun getViewModel(): GoldController = viewModel
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         return WallpaperFragmentMainBinding.inflate(inflater, container, false)
     }
 
@@ -79,7 +79,7 @@ class WallpaperFragment : BaseBindingFragment() {
         savedInstanceState: Bundle?
     ): View? {
         val view = super.onCreateView(inflater, container, savedInstanceState)
-        LogUtils.getLogger().logEvent(StringDecoder.decodeString(byteArrayOf(), 5))
+        LogUtils.logger.logEvent(StringDecoder.decodeString(byteArrayOf(), 5))
         viewModel.typeLiveData.observe(viewLifecycleOwner, TypeListObserver(this))
         viewModel.wallpaperLiveData.observe(viewLifecycleOwner, WallpaperListObserver2(this))
         return view
@@ -91,16 +91,16 @@ class WallpaperFragment : BaseBindingFragment() {
         viewModel.goldLiveData.observe(this) { event ->
             when (event) {
                 is ShowLoadingEvent -> {
-                    LogUtils.getLogger().logEvent(StringDecoder.decodeString(byteArrayOf(), 151))
+                    LogUtils.logger.logEvent(StringDecoder.decodeString(byteArrayOf(), 151))
                     (binding as WallpaperFragmentMainBinding).progressBar.visibility = View.VISIBLE
                     (binding as WallpaperFragmentMainBinding).tipText.visibility = View.VISIBLE
                 }
                 is HideLoadingEvent -> {
-                    LogUtils.getLogger().logEvent(TextDecoder.decode(byteArrayOf(), 174))
+                    LogUtils.logger.logEvent(TextDecoder.decode(byteArrayOf(), 174))
                     hideLoadingState()
                 }
                 is ErrorEvent -> {
-                    LogUtils.getLogger().logEvent(TextDecoder.decode(byteArrayOf(), 228))
+                    LogUtils.logger.logEvent(TextDecoder.decode(byteArrayOf(), 228))
                     hideLoadingState()
 
                 }
@@ -126,7 +126,7 @@ class WallpaperFragment : BaseBindingFragment() {
             (binding as WallpaperFragmentMainBinding).contentContainer.visibility = View.VISIBLE
         }
 
-        LogUtils.getLogger().logEvent(TextDecoder.decode(byteArrayOf(), 240))
+        LogUtils.logger.logEvent(TextDecoder.decode(byteArrayOf(), 240))
     }
     fun hideLoadingState() {
         (binding as WallpaperFragmentMainBinding).progressBar.visibility = View.GONE

@@ -1,0 +1,3 @@
+package app.sdk.ad.config.core
+
+typealias AdManager = ads.loader.impl.AdLoader

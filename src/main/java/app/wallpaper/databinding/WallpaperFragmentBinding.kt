@@ -1,0 +1,3 @@
+package app.wallpaper.databinding
+
+typealias WallpaperFragmentBinding = app.module.feature.wallpaper.databinding.WallpaperFragmentMainBinding

@@ -1,0 +1,3 @@
+package app.wallpaper.module.ui.databinding
+
+typealias FragmentWallpaperDetailBinding = app.main.module.wallpaper.databinding.WallpaperFragmentDetailBinding

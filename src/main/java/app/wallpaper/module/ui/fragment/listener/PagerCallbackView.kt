@@ -1,0 +1,3 @@
+package app.wallpaper.module.ui.fragment.listener
+
+typealias PagerCallbackView = app.wallpaper.detail.popup.PagerCallback

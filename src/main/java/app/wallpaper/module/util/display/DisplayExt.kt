@@ -1,0 +1,5 @@
+package app.wallpaper.module.util.display
+
+import app.ui.util.DisplayUtils
+
+fun pxToDp(px: Float): Int = DisplayUtils.pxToDp(px)
