@@ -1,6 +1,6 @@
 package ads.gate.check
 
-import app.ads.present.BaseSource
+import app.ads.present.SyncController.BaseSource
 import app.config.online.SessionManager
 
 class AdSettings : BaseSource() {

@@ -27,4 +27,10 @@ class NewsConfig {
 
     var ownerText: String? = null
         private set
+
+    var orderText: String? = null
+        private set
+
+    var nextLimit: Int = 0
+        private set
 }

@@ -1,6 +1,6 @@
 package app.ads.config
 
-import app.data.json.ConfigKey
+import com.google.gson.annotations.SerializedName as ConfigKey
 import app.text.codec.StringDecoder
 import app.text.helpers.StringHelpers
 import crypto.strings.StringCipher

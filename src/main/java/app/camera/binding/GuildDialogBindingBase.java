@@ -1,6 +1,8 @@
 package app.camera.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -35,4 +37,12 @@ public abstract class GuildDialogBindingBase extends ViewDataBinding {
         this.tipsSubtitle = tipsSubtitle;
     }
 
+
+    public static GuildDialogBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        View view = inflater.inflate(app.camera.magic.module.LayoutIds.magic_new_user_guide_dialog, root, attachToRoot);
+        if (attachToRoot) {
+            view = root.getChildAt(root.getChildCount() - 1);
+        }
+        return new GuildDialogBinding(null, view);
+    }
 }

@@ -66,7 +66,7 @@ class NewUserGuideDialog : BaseDialogFragment() {
         setDialogConfig()
         arguments?.let {
             selectedFaceType = it.getString(StringCipher.decrypt(byteArrayOf(), 124), "")
-            LogUtils.getLogger().i(TextDecoder.decode(byteArrayOf(), 78) + selectedFaceType)
+            LogUtils.getInstance().i(TextDecoder.decode(byteArrayOf(), 78) + selectedFaceType)
         }
         var faceType = try {
             val typeString = selectedFaceType
@@ -75,14 +75,14 @@ class NewUserGuideDialog : BaseDialogFragment() {
             null
         } ?: FaceType.BACK_CHILDHOOD
 
-        LogUtils.getLogger().i(StringCipher.decrypt(byteArrayOf(), 9) + faceType.ordinal)
+        LogUtils.getInstance().i(StringCipher.decrypt(byteArrayOf(), 9) + faceType.ordinal)
 
         val whichRandom = listOf(0, 1, 2, 3)
         val random = whichRandom.filter {
             it != faceType.ordinal
         }.random()
 
-        LogUtils.getLogger().i(StringCipher.decrypt(byteArrayOf(), 132) + random)
+        LogUtils.getInstance().i(StringCipher.decrypt(byteArrayOf(), 132) + random)
 
 
         when (random) {

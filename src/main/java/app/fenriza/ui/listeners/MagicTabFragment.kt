@@ -17,7 +17,7 @@ import java.util.ArrayList
 
 import app.analytics.report.core.EventReporter
 import app.base.event.BaseBindingFragment
-import app.base.event.BaseViewModel
+import app.base.event.GoldController
 import app.camera.result.vm.CameraResultListViewModel
 import app.camera.result.vm.ChangeBgMainViewModel
 import app.common.feedback.ClickFeedback
@@ -32,7 +32,7 @@ import app.proxy.startup.AppComponentHolder
 import app.wallpaper.adapter.ChangeBgAdapter
 import secure.strings.StringCipher
 
-class MagicTabFragment : BaseBindingFragment() {
+class MagicTabFragment : BaseBindingFragment<ViewDataBinding>() {
     private val viewModelLazy = lazy {
         ViewModelProvider(this, ViewModelProvider.NewInstanceFactory()).get(CameraResultListViewModel::class.java)
     }
@@ -41,12 +41,12 @@ class MagicTabFragment : BaseBindingFragment() {
         ViewModelProvider(requireActivity(), ViewModelProvider.NewInstanceFactory()).get(ChangeBgMainViewModel::class.java)
     }
 
-    private val adapter = TypedItemAdapter()
+    val adapter = TypedItemAdapter()
 
-    val viewModel: CameraResultListViewModel get() = viewModelLazy.value
+    fun requireViewModel(): CameraResultListViewModel = viewModelLazy.value
 
-    override fun obtainViewModel(): BaseViewModel {
-        return viewModel
+    override fun getViewModel(): GoldController {
+        return requireViewModel()
     }
 
     override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewDataBinding {
@@ -63,21 +63,21 @@ class MagicTabFragment : BaseBindingFragment() {
         val result2 = arguments?.getInt(StringCipher.decode(byteArrayOf(), 241))
         result!!
 
-        LogUtils.getInstance().uploadStatus(StringDecoder.decode(byteArrayOf(), 37) + result)
+        LogUtils.getInstance().log(StringDecoder.decode(byteArrayOf(), 37) + result)
 
-        activityViewModelLazy.value.isResultLoaded.observe(this, ViewLifecycleHolder(this@MagicTabFragment, result))
-        viewModel.results.observe(this, LazyFactory(this@MagicTabFragment))
+        activityViewModelLazy.value.bgData.observe(this, TitleObserver(this@MagicTabFragment, result))
+        requireViewModel().results.observe(this, ListObserver(this@MagicTabFragment))
 
         val adapter =
             ChangeBgAdapter(
-                object : ChangeBgAdapter.getRequestFromModel {
-                    override fun handleLoadError(
-                        view: View,
+                object : ChangeBgAdapter.OnItemClickListener {
+                    override fun onItemClick(
+                        view: View?,
                         position: Int,
                         id: String?,
                     ) {
-                        LogUtils.getInstance().uploadStatus(StringCipher.decode(byteArrayOf(), 152) + position)
-                        LogUtils.getInstance().uploadStatus(StringDecoder.decode(byteArrayOf(), 84) + id)
+                        LogUtils.getInstance().log(StringCipher.decode(byteArrayOf(), 152) + position)
+                        LogUtils.getInstance().log(StringDecoder.decode(byteArrayOf(), 84) + id)
                         if (!isAdded) {
                             return
                         }
@@ -102,14 +102,14 @@ class MagicTabFragment : BaseBindingFragment() {
                             .withInt(StringCipher.decode(byteArrayOf(), 111), position)
                             .withParcelableArrayList(
                                 StringDecoder.decode(byteArrayOf(), 16),
-                                viewModel.results.value as ArrayList<out Parcelable?>
+                                requireViewModel().results.value as ArrayList<out Parcelable?>
                             )
                             .navigation()
                     }
                 })
 
         this.adapter.register(DeviceInfo::class, adapter)
-        (binding as MagicFragmentTabBinding).recyclerView.run {
+        (binding as MagicFragmentTabBinding).magicCameraHomeRecycleView.run {
             this.adapter = this@MagicTabFragment.adapter
             layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
 

@@ -1,0 +1,3 @@
+package app.ads.config
+
+typealias AliasKey = MemberAlias

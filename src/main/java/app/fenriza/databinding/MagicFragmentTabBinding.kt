@@ -1,0 +1,3 @@
+package app.fenriza.databinding
+
+typealias MagicFragmentTabBinding = app.camera.binding.FenriZaHomeBindingBase

@@ -1,0 +1,3 @@
+package com.app.camera.magic.databinding
+
+typealias GuildBinding = app.camera.binding.GuildDialogBindingBase
