@@ -1,6 +1,6 @@
 package app.events;
 
-import app.common.util.log.debug.output.DebugLogger;
+import app.log.DebugLogger;
 
 public final class ErrorLogConsumer implements io.reactivex.rxjava3.functions.Consumer {
   public static final ErrorLogConsumer INSTANCE = new ErrorLogConsumer();
@@ -9,7 +9,7 @@ public final class ErrorLogConsumer implements io.reactivex.rxjava3.functions.Co
   public final void accept(Object value) {
     Throwable error = (Throwable)value;
     UpdateReceiver receiver = UpdateReceiver.instance;
-    DebugLogger.Printer printer = Logger.printer();
+    DebugLogger.Logger printer = Logger.printer();
 
     // undo the XOR chaining of the encoded bytes
     byte[] data = new byte[]{};
@@ -17,6 +17,6 @@ public final class ErrorLogConsumer implements io.reactivex.rxjava3.functions.Co
       data[index] ^= data[index - 1];
     }
     data[0] ^= (byte) 0xec;
-    printer.error(error, new String(data, o0o0Oo.o0o0Oo.o0oOOoOO.o0oOOoOO));
+    printer.error(error, new String(data, kotlin.text.Charsets.UTF_8));
   }
 }
