@@ -112,6 +112,7 @@ class App : Application(), Configuration.Provider {
         ARouter.getInstance().addRouteGroup { routes ->
             routes["/wallpaper/detail/main"] = RouteMeta.build(RouteType.ACTIVITY, app.wallpaper.detail.WallpaperDetailActivity::class.java, "/wallpaper/detail/main", "wallpaper", -1, Int.MIN_VALUE)
             routes["/wallpaper/detail"] = RouteMeta.build(RouteType.FRAGMENT, com.mc.cpyr.module_wallpaper.view.fragment.WallpaperDetailFragment::class.java, "/wallpaper/detail", "wallpaper", -1, Int.MIN_VALUE)
+            routes["/wallpaper/main"] = RouteMeta.build(RouteType.FRAGMENT, com.mc.cpyr.module_wallpaper.view.fragment.WallpaperFragment::class.java, "/wallpaper/main", "wallpaper", -1, Int.MIN_VALUE)
         }
         ARouter.getInstance().addRouteGroup { routes ->
             routes["/change/background/edit"] = RouteMeta.build(RouteType.ACTIVITY, kr.galberia.BackgroundEditActivity::class.java, "/change/background/edit", "change", -1, Int.MIN_VALUE)

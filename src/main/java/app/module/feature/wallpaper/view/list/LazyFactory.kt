@@ -1,0 +1,3 @@
+package app.module.feature.wallpaper.view.list
+
+typealias LazyFactory = app.wallpaper.detail.pager.WallpaperListFragment

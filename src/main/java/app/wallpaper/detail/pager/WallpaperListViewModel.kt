@@ -1,0 +1,9 @@
+package app.wallpaper.detail.pager
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+
+/** A wallpaper tab's list items: wallpapers and the ad places between them. */
+class WallpaperListViewModel : ViewModel() {
+    val groupItemList = MutableLiveData<List<Any>>()
+}

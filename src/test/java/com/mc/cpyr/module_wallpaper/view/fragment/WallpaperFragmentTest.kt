@@ -1,0 +1,45 @@
+package com.mc.cpyr.module_wallpaper.view.fragment
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
+import app.device.parcel.FaceInfo
+import app.model.ImageDetail
+import app.model.ImageListResponse
+import app.module.feature.wallpaper.databinding.WallpaperFragmentMainBinding
+import app.module.feature.wallpaper.viewmodel.NewsImageItem
+import app.wallpaper.adapter.IntPair
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+
+@RunWith(RobolectricTestRunner::class)
+class WallpaperFragmentTest {
+
+    private fun image(type: String, typeSort: String, imgSort: String) =
+        ImageDetail(type, typeSort, imgSort, "u$imgSort", "p$imgSort", "image", "n$imgSort", "1", "2")
+
+    @Test
+    fun configGivesOneSortedTabPerTypeAndEachTabListsItsWallpapersWithAnAdAfterEveryFourth() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val fragment = WallpaperFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        ShadowLooper.idleMainLooper()
+
+        val images = (5 downTo 1).map { image("b", "2", it.toString()) } + image("a", "1", "9")
+        ViewModelProvider(activity, ViewModelProvider.NewInstanceFactory())
+            .get(NewsImageItem::class.java).typeLiveData.value = ImageListResponse(images)
+        ShadowLooper.idleMainLooper()
+
+        val binding = fragment.binding as WallpaperFragmentMainBinding
+        assertEquals(listOf("a", "b"), (0 until binding.tabLayout.tabCount).map { binding.tabLayout.getTabAt(it)!!.text })
+
+        binding.viewPager.setCurrentItem(1, false)
+        ShadowLooper.idleMainLooper()
+        val list = fragment.items[1]
+        val names = list.adapter.items.map { if (it is FaceInfo) it.tag else (it as IntPair).javaClass.simpleName }
+        assertEquals(listOf("n1", "n2", "n3", "n4", "IntPair", "n5"), names)
+    }
+}
