@@ -150,7 +150,7 @@ class BitmapHelper : NewsRepository {
         if (!cache) return false
         if (data == null) return false
 
-        return withContext(Dispatchers.IO, WriteToCacheCoroutine(data, this, cacheKey))
+        return withContext(Dispatchers.IO) { writeToCache(data, this@BitmapHelper, cacheKey) }
     }
 
     override suspend fun loadNewsList(cacheKey: String): List<TabItem>? {
@@ -159,7 +159,7 @@ class BitmapHelper : NewsRepository {
 
         if (!cache) return null
 
-        return withContext(Dispatchers.IO, ReadFromCacheCoroutine(this, cacheKey))
+        return withContext(Dispatchers.IO) { readFromCache(this@BitmapHelper, cacheKey) }
     }
 
     override suspend fun fetchHotNews(networkType: Int): Resource<List<TabItem>> =

@@ -15,6 +15,7 @@ class TabItem : Parcelable {
     var subtitle: String? = null
 
     /** 链接  */
+    @JvmField
     var url: String? = null
 
     /** 图标链接  */
@@ -32,6 +33,7 @@ class TabItem : Parcelable {
     /** 类型 */
     var type: Int = 0
 
+    @JvmField
     var extra: String? = null
 
     var actionType: String? = null

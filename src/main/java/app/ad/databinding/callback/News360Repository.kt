@@ -1,0 +1,3 @@
+package app.ad.databinding.callback
+
+typealias News360Repository = BitmapHelper
