@@ -8,5 +8,7 @@ data class Resource<T>(
     val isSuccess: Boolean
         get() = status == 0
 
-    companion object
+    companion object {
+        fun <T> error(message: String?): Resource<T> = Resource(1, message)
+    }
 }

@@ -11,6 +11,7 @@ import app.tabs.fragment.model.TabItem
 import app.tabs.fragment.model.TabLifecycle
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.withContext
+import app.ad.databinding.callback.loadHotNews
 import kotlinx.coroutines.Dispatchers
 import androidx.lifecycle.MutableLiveData
 import runtime.strings.StringDecoder
@@ -74,7 +75,7 @@ class HotNewsViewModel(
             }
             val service = adCache.lazyService.value
             val data = withContext(Dispatchers.IO) {
-                service.fetchHotNews(requestPage, category)
+                service.loadHotNews(requestPage, category)
             }
             if (data.isSuccess) {
                 page.set(requestPage)

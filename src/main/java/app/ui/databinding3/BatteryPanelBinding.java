@@ -131,7 +131,7 @@ public class BatteryPanelBinding extends EmptyScreenBinding {
 
                 if (model != null) {
                     // read model.timeText
-                    modelTimeText = model.timeText;
+                    modelTimeText = model.getPrimaryText();
                 }
                 updateLiveDataRegistration(0, modelTimeText);
 
@@ -147,7 +147,7 @@ public class BatteryPanelBinding extends EmptyScreenBinding {
 
                 if (model != null) {
                     // read model.weekdayText
-                    modelWeekdayText = model.weekdayText;
+                    modelWeekdayText = model.getSecondaryText();
                 }
                 updateLiveDataRegistration(1, modelWeekdayText);
 
@@ -163,7 +163,7 @@ public class BatteryPanelBinding extends EmptyScreenBinding {
 
                 if (model != null) {
                     // read model.dateText
-                    modelDateText = model.dateText;
+                    modelDateText = model.getTertiaryText();
                 }
                 updateLiveDataRegistration(2, modelDateText);
 

@@ -2,7 +2,6 @@ package app.ad.databinding.callback
 
 import cipher.text.TextCipher
 import app.ads.cpu.feed.CpuAdLoader.CpuAdLoadListener
-import app.image.request.RequestConfig
 import app.media.model2.Resource
 import app.tabs.fragment.model.KeyValue
 import app.tabs.fragment.model.TabItem
@@ -34,11 +33,6 @@ class CpuNewsLoader {
             StringCodec.decode(byteArrayOf(), 182),
             TextCipher.decode(byteArrayOf(), 117)
         )
-
-        private const val HOT_LIST_CHANNEL = 1090
-        private const val HOT_LIST_SCENE = 19
-        private const val HOT_NEWS_CHANNEL = 1022
-        private const val HOT_NEWS_SCENE = 15
 
         init {
             // 类加载时解码一次，结果不使用
@@ -107,23 +101,5 @@ class CpuNewsLoader {
             manager.loadAd(count, pageNum, true)
 
         }
-    }
-
-    /**
-     * 热榜列表（小组件用）：第 1 页，热榜频道，无关键词
-     */
-    suspend fun loadHotNews(): Resource<List<TabItem>> = loadHot(1, HOT_LIST_CHANNEL, HOT_LIST_SCENE, null)
-
-    /**
-     * 热点新闻分页加载，按关键词
-     */
-    suspend fun fetchHotNews(page: Int, keywords: String): Resource<List<TabItem>> =
-        loadHot(page, HOT_NEWS_CHANNEL, HOT_NEWS_SCENE, keywords)
-
-    // 待处理请求为百度源（状态 1）且带广告位 id 时才加载
-    private suspend fun loadHot(page: Int, channel: Int, listScene: Int, keywords: String?): Resource<List<TabItem>> {
-        val pending = RequestConfig.getInstance().peekPendingRequest() ?: return Resource(1)
-        if (!pending.matches(1) || pending.value.isEmpty()) return Resource(1)
-        return loadNews(page, pending.value, channel, listScene, keywords)
     }
 }

@@ -7,8 +7,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import secure.strings.StringCipher
 
-suspend fun HotBaiduImpl.loadHot(): Resource<List<TabItem>> = withContext(Dispatchers.IO) {
-    val pending = RequestConfig.instance().peekPendingRequest()
+suspend fun CpuNewsLoader.loadHot(): Resource<List<TabItem>> = withContext(Dispatchers.IO) {
+    val pending = RequestConfig.getInstance().peekPendingRequest()
     val loadValue: Resource<List<TabItem>>? = if (pending == null) {
         Resource(1, StringCipher.decrypt(byteArrayOf(), 53))
     } else if (!pending.matches(1)) {
@@ -18,8 +18,8 @@ suspend fun HotBaiduImpl.loadHot(): Resource<List<TabItem>> = withContext(Dispat
         if (query.isEmpty()) {
             Resource(1, StringCipher.decrypt(byteArrayOf(), 251))
         } else {
-            val coin = HotBaiduImpl.settings.channelId.toIntOrNull() ?: 1090
-            load(1, query, coin, 19, null)
+            val coin = CpuNewsLoader.defaultSource2.value.toIntOrNull() ?: 1090
+            loadNews(1, query, coin, 19, null)
         }
     }
     loadValue ?: Resource(1, StringCipher.decrypt(byteArrayOf(), 217))

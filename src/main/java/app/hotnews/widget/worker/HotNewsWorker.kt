@@ -8,6 +8,7 @@ import app.monitor.api.flags.FlagDefaults
 import app.hotnews.holder.WidgetHelperHolder
 import app.hotnews.widget.AppWidgetUpdater
 import app.ad.databinding.callback.CpuNewsLoader
+import app.ad.databinding.callback.loadHot
 import codec.text.StringDecoder
 import com.vellafen.apiimpl.news.appwidget.hot.HotWidgetProvider
 import kotlinx.coroutines.Dispatchers
@@ -24,7 +25,7 @@ class HotNewsWorker : FlagDefaults() {
     override suspend fun doWork(): Boolean {
         DpLogger.LogHelper.info(CacheKey.instance, StringDecoder.decodeString(byteArrayOf(34, 120, 38), 54), StringCipher.decode(byteArrayOf(49, 100, 16, 126), 50))
         var source = CpuNewsLoader.getInstance()
-        val result = withContext(Dispatchers.IO) { source.loadHotNews() }
+        val result = withContext(Dispatchers.IO) { source.loadHot() }
         var items: List<TabItem>? = result.data
         // the widget shows at most 8 entries
         if (items?.size ?: 0 > 8) {

@@ -18,4 +18,12 @@ class CpuNewsLoaderTest {
         assertEquals(1, result.status)
         assertNull(result.data)
     }
+
+    @Test
+    fun hotNewsWithoutAPendingBaiduRequestFailsBeforeAnyLoad() = runBlocking {
+        val result = CpuNewsLoader.getInstance().loadHotNews(1, "kw")
+
+        assertEquals(1, result.status)
+        assertNull(result.data)
+    }
 }
