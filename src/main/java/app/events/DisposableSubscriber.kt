@@ -1,19 +1,18 @@
 package app.events
 
 import app.prefs.MmkvPrefs
-import streams.base.core.internal.operators.create.emitters.DisposableEmitter
-import streams.base.core.source.Emitter
-import streams.base.core.source.SubscribeSource
+import io.reactivex.rxjava3.core.ObservableEmitter
+import io.reactivex.rxjava3.core.ObservableOnSubscribe
 
 /**
  * 若发射器未被释放，则发送存储的标志值
  */
-object DisposableSubscriber : SubscribeSource<Boolean> {
-    override fun subscribe(emitter: Emitter<Boolean>) {
-        val disposableEmitter = emitter as DisposableEmitter<Boolean>
+object DisposableSubscriber : ObservableOnSubscribe<Boolean> {
+    override fun subscribe(emitter: ObservableEmitter<Boolean>) {
+        val disposableEmitter = emitter as ObservableEmitter<Boolean>
         if (!disposableEmitter.isDisposed) {
-            val currentState = MmkvPrefs.instance.storedFlag
-            disposableEmitter.emit(currentState)
+            val currentState = MmkvPrefs.getInstance().getStoredFlag()
+            disposableEmitter.onNext(currentState)
         }
     }
 }

@@ -12,7 +12,7 @@ import com.mc.cpyr.lib_common.R
 import com.tool.core.base.common.log.DebugLogger
 
 class CountDownCloseView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs, 0) {
-    lateinit var timer: CountDownTimer
+    var timer: CountDownTimer? = null
     lateinit var timeText: AppCompatTextView
     lateinit var closeIcon: AppCompatImageView
     var countDownTime: Int = 3

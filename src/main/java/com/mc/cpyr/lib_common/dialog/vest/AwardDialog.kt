@@ -24,10 +24,10 @@ import app.proxy.startup.AppProxy
 import app.text.decode.core.impl.StringDecoder
 import app.text.helpers.StringHelpers
 import support.codec.CharCodec
-import util.screen.dp
+import util.common.CoroutineRunner.dp
 
 @Route(path = "/libcommon/cornucopia/fm/award")
-class AwardDialog : BaseBindingDialogFragment() {
+class AwardDialog : BaseBindingDialogFragment<ViewDataBinding>() {
 
     val awardState by lazy { LottieOverlay() }
     // 1 或 2，广告奖励成功后置为 2
@@ -50,7 +50,7 @@ class AwardDialog : BaseBindingDialogFragment() {
         if (1 == awardMode) {
             EventDispatcher.instance.logEvent(CharCodec.decode(byteArrayOf(), 105))
         } else {
-            AdMode.registerListener {
+            AdMode.withSource {
                 when (it) {
                     Source.INN -> EventDispatcher.instance.logEvent(
                         StringDecoder.decode(byteArrayOf(), 225)
@@ -96,7 +96,7 @@ class AwardDialog : BaseBindingDialogFragment() {
             ) {
                 v.removeOnLayoutChangeListener(this)
                 val paddingRight = awardBinding.coinIcon.width / 2
-                this@AwardDialog.awardState.startAnimation(
+                this@AwardDialog.awardState.attachTo(
                     awardBinding.contentLayout, awardBinding.coinIcon,
                     paddingRight - dp(requireActivity(), 40),
                     dp(requireActivity(), 10),
@@ -105,7 +105,7 @@ class AwardDialog : BaseBindingDialogFragment() {
         })
 
         awardBinding.closeView.setOnClickListener {
-            AdMode.registerListener {
+            AdMode.withSource {
                 if (1 == awardMode) {
                     EventDispatcher.instance.logEvent(StringDecoder.decode(byteArrayOf(), 160))
                 } else {
@@ -147,13 +147,13 @@ class AwardDialog : BaseBindingDialogFragment() {
         updateRewardDisplay(false)
         val amount =
             CoinCounter.ensureInitialized().let {
-                it.refreshAmount()
-                it.formatAmount(it.getCurrentAmount())
+                it.ensureInitialized()
+                it.formatAmount(it.currentAmount)
             }
         setAmountText(amount)
         awardBinding.coinIcon.setOnClickListener {
             if (2 == awardMode) {
-                AdMode.registerListener {
+                AdMode.withSource {
                     when (it) {
                         Source.INN -> EventDispatcher.instance.logEvent(
                             StringDecoder.decode(byteArrayOf(), 249)
@@ -190,22 +190,22 @@ class AwardDialog : BaseBindingDialogFragment() {
                     childFragmentManager
                 ) {
                     when (it) {
-                        AdStatus.FAILURE -> {
-                            ToastHelper.instance.show(
+                        AdStatus.ERROR -> {
+                            ToastHelper.show(
                                 getString(R.string.get_award_err),
                                 awardBinding.coinIcon,
                             )
                         }
 
-                        AdStatus.FULLSCREEN -> {
+                        AdStatus.REWARD -> {
                             awardMode = 2
                             refreshTitle(true)
                             val finalReward = rewardAmount * rewardMultiplier
                             updateRewardDisplay(true)
                             setAmountText(
                                 CoinCounter.ensureInitialized().let {
-                                    it.refreshAmount()
-                                    it.formatAmount(it.getCurrentAmount())
+                                    it.ensureInitialized()
+                                    it.formatAmount(it.currentAmount)
                                 })
                             CoinCounter.ensureInitialized().addAmount(finalReward)
                         }
@@ -234,7 +234,7 @@ class AwardDialog : BaseBindingDialogFragment() {
         return AwardDialogBinding.inflate(inflater, container, false)
     }
 
-    override fun onExtraSetup() {
+    fun onExtraSetup() {
     }
 
     override fun onDestroyView() {
