@@ -10,6 +10,17 @@ public class ADManager {
     private final Map<String, ADParam> ready = new HashMap<>();
     private int nextId = 0;
 
+    /** The SDK's ad event listener (its obfuscated names). */
+    public interface o0oOOoOO {
+        void O0OoO0o(ADParam param, ADDefine.ADResult result, app.sdk.ad.common.AdError error);
+
+        void o0oOOoOO(ADParam param);
+
+        void oO000oo0(ADParam param, int status);
+
+        void ooOoOO00(ADParam param);
+    }
+
     public static ADManager getInstance() {
         return INSTANCE;
     }

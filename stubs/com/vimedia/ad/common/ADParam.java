@@ -117,4 +117,9 @@ public class ADParam {
             return 0;
         }
     }
+
+    /** The error of a failed load; loads here never fail, so there is none. */
+    public app.sdk.ad.common.AdError getLoadError() {
+        return null;
+    }
 }

@@ -7,9 +7,9 @@ import app.net.HttpClients
 import app.proxy.startup.AppProxy
 import app.common.util.text.codec.TextCodec
 import guard.strings.StringGuard
-import io.reactivex.Observable
-import io.reactivex.schedulers.Schedulers
-import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import java.util.concurrent.atomic.AtomicBoolean
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.Request
@@ -21,7 +21,7 @@ class ReportTask(val params: app.ads.config.TaskRequest) : Runnable {
 
     override fun run() {
 
-        val url = SessionManager.getSession()?.dConfig?.message?.takeIf { it.isNotEmpty() }
+        val url = SessionManager.session?.dConfig?.message?.takeIf { it.isNotEmpty() }
             ?: run {
                 app.events.Config.createCompleted().error(
                     TextCodec.decode(byteArrayOf(), 212))

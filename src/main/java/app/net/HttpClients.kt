@@ -1,0 +1,3 @@
+package app.net
+
+typealias HttpClients = app.core.common.util.infra.http.HttpClientFactory
