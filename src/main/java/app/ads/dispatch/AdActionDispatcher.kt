@@ -17,7 +17,7 @@ import app.proxy.startup.EventTracker
 import app.config.online.SessionManager
 import com.tz.gg.pipe.h5.H5Play
 import java.util.Date
-import androidx.localbroadcastmanager.content.LocalBroadcastManager as LocalBroadcaster
+import support.broadcast.local.LocalBroadcaster
 import support.observable.ListenerRegistry
 import support.strings.StringDecoder
 
@@ -49,7 +49,7 @@ class AdActionDispatcher(val viewModel: CleanupViewHolder) : BaseViewModel() {
         when (step.type) {
             1 -> {
                 EventTracker.onEvent(TextDecoder.decode(byteArrayOf(), 32))
-                val adConfig = SessionManager.session?.adConfig
+                val adConfig = SessionManager.sessionSubject.currentValue()?.adConfig
                 val hasConfig = true == adConfig?.isSecondEntryEnabled()
                 if (hasConfig)
                     LocalBroadcaster.getInstance(context).sendBroadcast(Intent((TextDecoder.decode(byteArrayOf(), 93))))
@@ -58,7 +58,7 @@ class AdActionDispatcher(val viewModel: CleanupViewHolder) : BaseViewModel() {
             }
             2 -> {
                 EventTracker.onEvent(StringDecoder.decodeString(byteArrayOf(), 6))
-                val adConfig = SessionManager.session?.adConfig
+                val adConfig = SessionManager.sessionSubject.currentValue()?.adConfig
                 val hasConfig = true == adConfig?.isH5PlayEnabled()
                 if (hasConfig)
                     ARouter.getInstance().build(StringDecoder.decodeString(byteArrayOf(), 141)).navigation()
@@ -71,7 +71,7 @@ class AdActionDispatcher(val viewModel: CleanupViewHolder) : BaseViewModel() {
             }
             3 -> {
                 EventTracker.onEvent(StringDecoder.decodeString(byteArrayOf(), 138))
-                val adConfig = SessionManager.session?.adConfig
+                val adConfig = SessionManager.sessionSubject.currentValue()?.adConfig
                 val hasConfig = true == adConfig?.isThirdEntryEnabled()
                 if (hasConfig)
                     LocalBroadcaster.getInstance(context).sendBroadcast(Intent((StringDecoder.decodeString(byteArrayOf(), 98))))
@@ -100,7 +100,7 @@ class AdActionDispatcher(val viewModel: CleanupViewHolder) : BaseViewModel() {
             }
             0 -> {
                 EventTracker.onEvent(StringDecoder.decodeString(byteArrayOf(), 224))
-                val adConfig = SessionManager.session?.adConfig
+                val adConfig = SessionManager.sessionSubject.currentValue()?.adConfig
                 val hasConfig = true == adConfig?.isFirstEntryEnabled()
                 if (hasConfig)
                     LocalBroadcaster.getInstance(context).sendBroadcast(

@@ -1,3 +1,0 @@
-package com.app.ads.home.store
-
-typealias CleanupViewHolder = com.app.feature.mine.store.Repository
