@@ -42,6 +42,18 @@ class WebViewController : BaseViewModel() {
         view.loadUrl((this.url.current() as? CompressResult.SuccessResult)?.data ?: return)
     }
 
+    /** Steps back in the page's history; false when there is none left. */
+    fun goBack(view: WebView): Boolean {
+        if (!view.canGoBack()) return false
+        view.goBack()
+        return true
+    }
+
+    /** Steps back in the page's history, or runs [onExit] when there is none left. */
+    fun backPressed(view: WebView, onExit: () -> Unit) {
+        if (!goBack(view)) onExit()
+    }
+
     fun setupWebView(webView: WebView, url: String?, pageCallback: PageCallback?, useFilter: Boolean) {
         webView.settings.blockNetworkImage = false
         with(webView.settings) {

@@ -12,7 +12,7 @@ suspend fun SearchViewModel.searchQuery() {
         // 使用withContext函数将线程切换到IO线程
         withContext(Dispatchers.IO) {
             // 获取搜索结果
-            val list = topResults()
+            val list = fetchHotwords()
             // 如果搜索结果为空则返回空列表，数量大于10则截取前10个
             if (list.isNullOrEmpty()) emptyList()
             else if (list.size > 10) list.subList(0, 10) else list

@@ -87,6 +87,7 @@ class App : Application(), Configuration.Provider {
         }
         ARouter.getInstance().addRouteGroup { routes ->
             routes["/quavilor/page/searching"] = RouteMeta.build(RouteType.ACTIVITY, quavilor.searching.SearchingPageActivity::class.java, "/quavilor/page/searching", "quavilor", -1, Int.MIN_VALUE)
+            routes["/quavilor/search/result"] = RouteMeta.build(RouteType.FRAGMENT, com.vellafen.module.quavilor.ui.search.SearchResultFragment::class.java, "/quavilor/search/result", "quavilor", -1, Int.MIN_VALUE)
         }
         ARouter.getInstance().addRouteGroup { routes ->
             routes["/cl/fragment/app_manager"] = RouteMeta.build(RouteType.ACTIVITY, app.manager.AppManagerActivity::class.java, "/cl/fragment/app_manager", "cl", -1, Int.MIN_VALUE)
@@ -108,6 +109,9 @@ class App : Application(), Configuration.Provider {
         }
         ARouter.getInstance().addRouteGroup { routes ->
             routes["/pipe/page/web"] = RouteMeta.build(RouteType.ACTIVITY, web.page.WebPageActivity::class.java, "/pipe/page/web", "pipe", -1, Int.MIN_VALUE)
+            routes["/pipe/sense/web"] = RouteMeta.build(RouteType.FRAGMENT, com.tz.gg.pipe.web.WebFragment::class.java, "/pipe/sense/web", "pipe", -1, Int.MIN_VALUE)
+            routes["/pipe/sense/webToolbar"] = RouteMeta.build(RouteType.FRAGMENT, com.tz.gg.pipe.web.WebToolBarFragment::class.java, "/pipe/sense/webToolbar", "pipe", -1, Int.MIN_VALUE)
+            routes["/pipe/sense/web/embed"] = RouteMeta.build(RouteType.FRAGMENT, com.tz.gg.pipe.web.EmbedWebFragment::class.java, "/pipe/sense/web/embed", "pipe", -1, Int.MIN_VALUE)
         }
         ARouter.getInstance().addRouteGroup { routes ->
             routes["/wallpaper/detail/main"] = RouteMeta.build(RouteType.ACTIVITY, app.wallpaper.detail.WallpaperDetailActivity::class.java, "/wallpaper/detail/main", "wallpaper", -1, Int.MIN_VALUE)

@@ -3,10 +3,10 @@ package base.ui.feature.pipe.databinding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import app.ui.databinding.BareBinding;
+import com.tz.gg.pipe.databinding.PiLayoutWebBinding;
 
-/** Binding of the pi__layout_web layout; the layout has no bound views. */
-public class WebBinding extends BareBinding {
+/** Binding of the pi__layout_web layout, created by the com.tz.gg.pipe mapper. */
+public class WebBinding extends PiLayoutWebBinding {
     public WebBinding(DataBindingComponent component, View root) {
         super(component, root);
     }

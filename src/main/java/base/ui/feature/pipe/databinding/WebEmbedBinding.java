@@ -3,10 +3,10 @@ package base.ui.feature.pipe.databinding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import app.ui.databinding.BareBinding;
+import com.tz.gg.pipe.databinding.PiLayoutWebEmbedBinding;
 
-/** Binding of the pi__layout_web_embed layout; the layout has no bound views. */
-public class WebEmbedBinding extends BareBinding {
+/** Binding of the pi__layout_web_embed layout, created by the com.tz.gg.pipe mapper. */
+public class WebEmbedBinding extends PiLayoutWebEmbedBinding {
     public WebEmbedBinding(DataBindingComponent component, View root) {
         super(component, root);
     }

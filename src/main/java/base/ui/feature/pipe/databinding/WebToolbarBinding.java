@@ -3,10 +3,10 @@ package base.ui.feature.pipe.databinding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import app.ui.databinding.BareBinding;
+import app.module.common.pipe.databinding.PiLayoutWebToolbarBinding;
 
-/** Binding of the pi__layout_web_toolbar layout; the layout has no bound views. */
-public class WebToolbarBinding extends BareBinding {
+/** Binding of the pi__layout_web_toolbar layout, created by the com.tz.gg.pipe mapper. */
+public class WebToolbarBinding extends PiLayoutWebToolbarBinding {
     public WebToolbarBinding(DataBindingComponent component, View root) {
         super(component, root);
     }

@@ -40,7 +40,7 @@ class EmbedWebFragment : BaseFragment<ViewDataBinding>() {
 
         (binding() as PiLayoutWebEmbedBinding).toolbar.title = title
         (binding() as PiLayoutWebEmbedBinding).toolbar.setNavigationOnClickListener {
-            (activity as? BaseActivity)?.goBack()
+            (activity as? BaseActivity)?.closePage()
         }
 
         val fragment = ARouter.getInstance().build(oOOo0o0o.ooOo0OoO.o0oOOoOO.oo0OOoo(byteArrayOf(), 248))

@@ -16,6 +16,7 @@ import com.base.common.lib.ui.page.BaseBindingFragment
 import com.shield.text.codec.impl.StringCodec
 import com.tz.gg.pipe.databinding.PiLayoutWebBinding
 import app.route.RouteInfo
+import app.route.ScrollLoadListener
 import com.util.ext.core.data.store.fetchValue
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.launch
@@ -63,7 +64,7 @@ class WebFragment : BaseBindingFragment<PiLayoutWebBinding>() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         val routeInfo = fetchValue(
-            RouterHolder.getInstance(),
+            RouterHolder.get(),
             o0oOOoOO.oo0OOoo(byteArrayOf(), 113)
         ) as RouteInfo? ?: return
         url = routeInfo.path

@@ -18,12 +18,12 @@ class WebToolBarFragment : ORBaseFragment<PiLayoutWebToolbarBinding>() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        val store = ParamStore.getInstance()
+        val store = ParamStore.get()
         val location = store.getParam(
             oOOOOoo0.oOOOOoo0.ooOoOO00.o0oOOoOO.o0oOOoOO.o0oOOoOO.o0oOOoOO(byteArrayOf(), 242)
         ) as WebPageInfo?
         if (location != null) {
-            title = location.title
+            title = location.extra
             binding.toolbar.title = title
             binding.toolbar.setNavigationOnClickListener { activity?.finish() }
         }

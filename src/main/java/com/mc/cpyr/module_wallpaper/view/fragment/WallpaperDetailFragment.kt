@@ -69,6 +69,7 @@ class WallpaperDetailFragment : BaseBindingFragment<WallpaperFragmentDetailBindi
     // 状态变量
     var isVideoReady = false
     var isControlsHidden = false
+    var isWallpaperSet = false
 
     // 配置
     private val mmkv: MMKV = MMKV.defaultMMKV()

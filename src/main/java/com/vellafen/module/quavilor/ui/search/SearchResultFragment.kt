@@ -22,7 +22,12 @@ import support.viewmodel.ViewModelLoader
  */
 @Route(path = "/quavilor/search/result")
 class SearchResultFragment : BaseFragment<Dispatchers, WebViewController>() {
-    companion object {}
+    companion object {
+        fun newInstance(searchKey: String): SearchResultFragment = SearchResultFragment().also {
+            it.arguments = Bundle().apply { putString(StringDecoder.decode(byteArrayOf(), 107), searchKey) }
+            it.searchKey = searchKey
+        }
+    }
 
     private val searchViewModel by LazyFactory.create {
         ViewModelLoader(requireActivity(), ViewModelLoader.SimpleFactory())[WebViewController::class.java]

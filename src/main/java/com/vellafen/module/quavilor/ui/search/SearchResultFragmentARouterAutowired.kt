@@ -12,7 +12,7 @@ class `SearchResultFragment$$ARouter$$Autowired`: ISyringe {
     private var serializationService: SerializationService? = null
 
     override fun inject(target: Any) {
-        serializationService = RouterProvider.getInstance().getService(SerializationService::class.java)
+        serializationService = RouterProvider.getInstance().navigation(SerializationService::class.java)
         val substitute = target as SearchResultFragment
 		substitute.searchKey = substitute.getArguments()!!.getString(StringDecoder.decode(byteArrayOf(), 107))
     }

@@ -1,0 +1,6 @@
+package app.base.core.common.cache.store.dispatch
+
+/** Gives the app's coroutine dispatchers. */
+object DispatcherHolder {
+    fun get(): app.dispatch.DispatcherHolder = app.dispatch.DispatcherHolder
+}

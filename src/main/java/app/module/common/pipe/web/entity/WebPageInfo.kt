@@ -1,0 +1,3 @@
+package app.module.common.pipe.web.entity
+
+typealias WebPageInfo = app.route.RouteInfo

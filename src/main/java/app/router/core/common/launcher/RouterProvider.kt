@@ -1,0 +1,3 @@
+package app.router.core.common.launcher
+
+typealias RouterProvider = app.navigation.base.common.launcher.RouterProvider

@@ -1,0 +1,3 @@
+package com.common.base.ui.arch.page
+
+typealias BaseActivity = app.framework.component.ActivityHost
