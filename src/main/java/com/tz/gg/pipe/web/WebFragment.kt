@@ -17,6 +17,7 @@ import com.shield.text.codec.impl.StringCodec
 import com.tz.gg.pipe.databinding.PiLayoutWebBinding
 import app.route.RouteInfo
 import app.route.ScrollLoadListener
+import app.route.WebViewController
 import com.util.ext.core.data.store.fetchValue
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.launch
