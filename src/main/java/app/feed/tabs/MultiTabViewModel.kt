@@ -28,7 +28,7 @@ class MultiTabViewModel constructor(private val configStrings: NewsConfigStrings
 
     suspend fun loadTab(){
         val tabType = type
-        val result = if(NewsCacheManager.getInstance().currentTabId == NewsLoadManager.getNewsService().getLoadState()) {
+        val result = if(NewsCacheManager.getInstance().currentTabId == NewsLoadManager.Instance.getLoadState()) {
             RequestConfig.getInstance()
             if (tabType == 0) {
                 // reuse the cached tabs while the cache matches the current load state
@@ -36,13 +36,13 @@ class MultiTabViewModel constructor(private val configStrings: NewsConfigStrings
                 if (!customTabs.isNullOrEmpty()) {
                     Resource(0, StringCodec.decode(byteArrayOf(), 234), customTabs)
                 } else {
-                    NewsLoadManager.getNewsService().getApi().loadNews(tabType)
+                    NewsLoadManager.getNewsService().loadNewsTab(tabType)
                 }
             } else {
-                NewsLoadManager.getNewsService().getApi().loadNews(tabType)
+                NewsLoadManager.getNewsService().loadNewsTab(tabType)
             }
         }else{
-            NewsLoadManager.getNewsService().getApi().loadNews(tabType)
+            NewsLoadManager.getNewsService().loadNewsTab(tabType)
         }
 
         loadResult.setValue(result)

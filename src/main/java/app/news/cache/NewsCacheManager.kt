@@ -19,10 +19,10 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 class NewsCacheManager private constructor() {
 
-    private var currentTabId = -1
-    private var cachedTabs: List<KeyValue>? = null
-    private var cachedTabKey: String? = null
-    private var cachedNews: List<TabItem>? = null
+    var currentTabId = -1
+    var cachedTabs: List<KeyValue>? = null
+    var cachedTabKey: String? = null
+    var cachedNews: List<TabItem>? = null
 
     private val loading = AtomicBoolean(false)
 
@@ -42,11 +42,11 @@ class NewsCacheManager private constructor() {
     suspend fun cache(tabId: Int, key: String): List<TabItem>? {
         return if (tabId != currentTabId || cachedNews == null) {
             NewsLoadManager.Instance.loadNews(key, 1).let { news ->
-                if (news.data?.isNotEmpty() == true) {
+                if (news?.data?.isNotEmpty() == true) {
                     cachedTabKey = key
-                    cachedNews = news.data
+                    cachedNews = news?.data
                 }
-                news.data
+                news?.data
             }
         } else {
             cachedNews
@@ -70,6 +70,8 @@ class NewsCacheManager private constructor() {
     companion object {
 
         val INSTANCE: NewsCacheManager by lazy { NewsCacheManager() }
+
+        fun getInstance(): NewsCacheManager = INSTANCE
 
         init {
             StringDecoder.decode(byteArrayOf(), 217)

@@ -56,6 +56,8 @@ class NewsLoadManager {
         val Instance: NewsLoadManager
             get() = instance.value
 
+        fun getNewsService(): NewsRepository = Instance.getNewsService()
+
         init {
             TextDecoder.decode(byteArrayOf(), 90)
             decodeString(byteArrayOf(), 123)
