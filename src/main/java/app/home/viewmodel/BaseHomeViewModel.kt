@@ -42,6 +42,8 @@ open class BaseHomeViewModel(open val repository: HomeRepository) : BaseViewMode
         }
     }
 
+    suspend fun loadHeaderData() = LoadHomeDataCoroutine(this)()
+
     override fun onCleared() {
 
     }
