@@ -43,7 +43,7 @@ class CatonSpeedScenes : ScenesGuide() {
         }
     }
 
-    override fun createExtra(): ItemGroup {
+    override fun getTaskData(): ItemGroup {
         return ItemGroup(
             StringCipher.decode(byteArrayOf(), 189),
             "",
@@ -51,12 +51,12 @@ class CatonSpeedScenes : ScenesGuide() {
                 add(
                     Action(
                         StringDecoder.decodeString(byteArrayOf(), 219),
-                        coroutine = {
+                        block = {
                             JunkTaskManager.getInstance().runAsync(
                                 JunkExecutor(JunkExecutor.Builder().apply {
                                     limit = 16
                                     items = arrayListOf(NonSystemAppScanner())
-                                    listener = null
+                                    callback = null
                                 })
                             ) {
 
@@ -69,12 +69,12 @@ class CatonSpeedScenes : ScenesGuide() {
                 add(
                     Action(
                         StringDecoder.decodeString(byteArrayOf(), 35),
-                        coroutine = {
+                        block = {
                             JunkTaskManager.getInstance().runAsync(
                                 JunkExecutor(JunkExecutor.Builder().apply {
                                     limit = 1
                                     items = arrayListOf(InstalledAppCleaner())
-                                    listener = null
+                                    callback = null
                                 })
                             ) {
 
@@ -87,7 +87,7 @@ class CatonSpeedScenes : ScenesGuide() {
                 add(
                     Action(
                         StringCipher.decode(byteArrayOf(), 109),
-                        coroutine = {
+                        block = {
                             delay(700L)
                             true
                         },
@@ -150,16 +150,16 @@ class CatonSpeedScenes : ScenesGuide() {
         }
 
         return SceneItem(
-            id = 16,
-            title = title,
-            summary = summary,
-            summaryDes = summaryDes,
+            type = 16,
+            key = title,
+            path = summary,
+            iconUrl = summaryDes,
             "",
-            taskExecName = taskExecName,
-            icon = icon,
-            iconColor = iconColor,
-            action = action,
-            mainTextSpan = mainSpan,
+            detailUrl = taskExecName,
+            subtitle = icon,
+            description = iconColor,
+            summary = action,
+            footer = mainSpan,
         )
     }
 

@@ -35,26 +35,26 @@ class UninstallCleanScenes : ScenesGuide() {
             StringCodec.decode(byteArrayOf(), 135),
             "",
             StringDecoder.decode(byteArrayOf(), 220),
-            eventName = StringCodec.decode(byteArrayOf(), 134)
+            footer = StringCodec.decode(byteArrayOf(), 134)
         )
     }
 
-    override fun executorTask(callback: (() -> Unit)?) {
-        ScopeHelper.launchDefault {
+    override fun onDismiss(callback: () -> Unit) {
+        ScopeHelper.launch {
             var size = 0L
             var count = 0L
             var chunkGroup = ChunkGroup()
             val builder = JunkExecutor.Builder()
             builder.setLimit(16)
             builder.setItems(arrayListOf(NonSystemAppScanner()))
-            builder.listener = null
-            JunkQueue.getInstance().scan(JunkExecutor(builder)) {
+            builder.callback = null
+            JunkQueue.getInstance().execute(JunkExecutor(builder)) {
                 chunkGroup = it
             }
 
             chunkGroup.items?.forEach {
-                count += it.files?.size ?: 0
-                size += it.size
+                count += it.tags?.size ?: 0
+                size += it.timeMillis
             }
 
             getInfo().description = if (ScenesManager.getInstance().isReviewMode()) {
@@ -69,7 +69,7 @@ class UninstallCleanScenes : ScenesGuide() {
         }
     }
 
-    override fun getSubtitleConfig(): ServerConfig {
+    override fun createConfig(): ServerConfig {
         return ServerConfig("", StringDecoder.decode(byteArrayOf(), 136), Span(0, 37), Span(37, 87), Span(87, 137))
     }
 
@@ -83,8 +83,8 @@ class UninstallCleanScenes : ScenesGuide() {
                 val builder = JunkExecutor.Builder()
                 builder.setLimit(16)
                 builder.setItems(arrayListOf(NonSystemAppScanner()))
-                builder.listener = null
-                JunkQueue.getInstance().startScan(JunkExecutor(builder)) { }
+                builder.callback = null
+                JunkQueue.getInstance().runAsync(JunkExecutor(builder)) { }
                 delay(700)
                 return@Action true
             })
@@ -102,7 +102,7 @@ class UninstallCleanScenes : ScenesGuide() {
         return ItemGroup(StringDecoder.decode(byteArrayOf(), 163), "", deleteList)
     }
 
-    override fun needPermission(): Boolean {
+    override fun needsPermission(): Boolean {
         return true
     }
 }

@@ -50,5 +50,7 @@ class JunkRepository {
         val instance: JunkRepository by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             JunkRepository()
         }
+
+        fun getInstance(): JunkRepository = instance
     }
 }

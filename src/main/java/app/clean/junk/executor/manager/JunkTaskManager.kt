@@ -1,0 +1,3 @@
+package app.clean.junk.executor.manager
+
+typealias JunkTaskManager = app.junk.executor.repository.JunkRepository

@@ -1,0 +1,3 @@
+package app.junk.executor.queue
+
+typealias JunkQueue = app.junk.executor.repository.JunkRepository
