@@ -52,7 +52,7 @@ class CatonSpeedScenes : ScenesGuide() {
                     Action(
                         StringDecoder.decodeString(byteArrayOf(), 219),
                         block = {
-                            JunkTaskManager.getInstance().runAsync(
+                            JunkTaskManager.instance.runAsync(
                                 JunkExecutor(JunkExecutor.Builder().apply {
                                     limit = 16
                                     items = arrayListOf(NonSystemAppScanner())
@@ -70,7 +70,7 @@ class CatonSpeedScenes : ScenesGuide() {
                     Action(
                         StringDecoder.decodeString(byteArrayOf(), 35),
                         block = {
-                            JunkTaskManager.getInstance().runAsync(
+                            JunkTaskManager.instance.runAsync(
                                 JunkExecutor(JunkExecutor.Builder().apply {
                                     limit = 1
                                     items = arrayListOf(InstalledAppCleaner())

@@ -48,7 +48,7 @@ class UninstallCleanScenes : ScenesGuide() {
             builder.setLimit(16)
             builder.setItems(arrayListOf(NonSystemAppScanner()))
             builder.callback = null
-            JunkQueue.getInstance().execute(JunkExecutor(builder)) {
+            JunkQueue.instance.execute(JunkExecutor(builder)) {
                 chunkGroup = it
             }
 
@@ -84,7 +84,7 @@ class UninstallCleanScenes : ScenesGuide() {
                 builder.setLimit(16)
                 builder.setItems(arrayListOf(NonSystemAppScanner()))
                 builder.callback = null
-                JunkQueue.getInstance().runAsync(JunkExecutor(builder)) { }
+                JunkQueue.instance.runAsync(JunkExecutor(builder)) { }
                 delay(700)
                 return@Action true
             })

@@ -50,7 +50,5 @@ class JunkRepository {
         val instance: JunkRepository by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             JunkRepository()
         }
-
-        fun getInstance(): JunkRepository = instance
     }
 }
