@@ -42,8 +42,6 @@ open class BaseHomeViewModel(open val repository: HomeRepository) : BaseViewMode
         }
     }
 
-    suspend fun loadHeaderData() = LoadHomeDataCoroutine(this)()
-
     override fun onCleared() {
 
     }

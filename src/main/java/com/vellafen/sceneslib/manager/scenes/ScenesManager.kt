@@ -3,7 +3,6 @@ package com.vellafen.sceneslib.manager.scenes
 import android.content.Context
 import android.util.Log
 import java.util.concurrent.ConcurrentHashMap
-import app.scenes.guide.SceneGuide
 import scenes.guide.ScenesGuide
 
 /**
@@ -39,9 +38,6 @@ class ScenesManager {
         ready = true
     }
 
-    /** Registers a guide under its own scene type. */
-    fun register(scene: ScenesGuide) = registerScene(scene.getInfo().type, scene)
-
     fun getScenesMap(): Map<Int, Any> = scenes
 
     /** The registered guide of one scene type, if any. */
@@ -52,9 +48,6 @@ class ScenesManager {
     fun isReady(): Boolean = ready
 
     fun isRig(): Boolean? = rig
-
-    /** The guide pointer over the landing pages shows once the scenes guide is enabled. */
-    fun isGuideEnabled(): Boolean = SceneGuide.instance.isEnabled()
 
     /** The scenes show plain texts instead of scanned sizes (review build). */
     fun isReviewMode(): Boolean = rig == true

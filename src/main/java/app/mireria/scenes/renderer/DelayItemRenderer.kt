@@ -1,3 +1,0 @@
-package app.mireria.scenes.renderer
-
-typealias DelayItemRenderer = app.cleanup.ui.adapter.DelayAdapter
