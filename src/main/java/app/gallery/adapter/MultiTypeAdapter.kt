@@ -12,7 +12,7 @@ import com.guard.runtime.text.codec.StringDecoder
 import com.loader.widget.control.core.ProgressControl
 import app.ad.sdk.core.session.container.ContainerFactory
 import com.media.lib.image.glide.request.CrossFadeConfig
-import core.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleOwner
 import core.widget.callback.DefaultCallback
 
 class MultiTypeAdapter (
@@ -40,10 +40,10 @@ class MultiTypeAdapter (
             val view = holder.getView<ViewGroup>(R.id.container_layout)
             val container = ContainerFactory.create(view)
 
-            val action =  item.data
+            val action =  item.adHostCallback
 
             if (action == null) {
-                item.data = ProgressControl.instance.attach(StringDecoder.decode(byteArrayOf(), 235), container, requestManager, DefaultCallback()) { }
+                item.adHostCallback = ProgressControl.instance.load(StringDecoder.decode(byteArrayOf(), 235), container, requestManager, DefaultCallback()) { }
             } else {
                 action.canAttach(container, DefaultCallback())
             }

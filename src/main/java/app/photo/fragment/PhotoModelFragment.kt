@@ -14,7 +14,7 @@ import app.photo.viewer.PhotoListAdapter
 import app.photo.gallery.viewer.databinding.PhotoFragmentModelPictureBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import java.io.File
-import oOOOOoo0.ooO0oO0o.o0oOOoOO.o0oOOoOO.o0oOOoOO.O0OoO0o.oO000oo0
+import com.chad.library.adapter.base.listener.OnItemClickListener as oO000oo0
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.Observer
 import support.codec.TextCoder
@@ -23,7 +23,7 @@ class PhotoModelFragment : BaseBindingFragment<PhotoFragmentModelPictureBinding>
     class PhotoListObserver<T>(val adapter: PhotoListAdapter) :
         Observer<T> {
         override fun onChanged(it: T) {
-            adapter.setData(it as List<PhotoItem>?)
+            adapter.setNewData(it as MutableList<Any?>?)
         }
     }
 
@@ -66,25 +66,25 @@ class PhotoModelFragment : BaseBindingFragment<PhotoFragmentModelPictureBinding>
                 PhotoItem(photoPathC.path),
                 PhotoItem(photoPathD.path)
             )
-        viewModel.images.oOOo0o0o(imageList)
+        viewModel.images.postValue(imageList)
         val adapter = PhotoListAdapter()
         binding.recyclerView.adapter = adapter
-        viewModel.images.oooOO0o(viewLifecycleOwner, PhotoListObserver(adapter))
-        adapter.onItemClickListener = object : oO000oo0 {
-            override fun o0oOOoOO(quickAdapter: BaseQuickAdapter<*, *>, view: View, pos: Int) {
+        viewModel.images.observe(viewLifecycleOwner, PhotoListObserver(adapter))
+        adapter.setOnItemClickListener(object : oO000oo0 {
+            override fun onItemClick(quickAdapter: BaseQuickAdapter<*, *>, view: View, pos: Int) {
                 LogUtils.debug(FileCoder.decode(byteArrayOf(), 51) + pos)
-                val imagePath = viewModel.images.ooOoOO00()!![pos].url ?: ""
+                val imagePath = viewModel.images.value!![pos].url ?: ""
                 ShareManager.selectedIndex = 0
                 ShareManager.lastSelection = -1
-                oOOOOoo0.oooOO0o.o0oOOoOO.o0oOOoOO.oO000oo0.o0oOOoOO.oO000oo0()
-                    .o0oOOoOO(FileCoder.decode(byteArrayOf(), 39))
+                com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                    .build(FileCoder.decode(byteArrayOf(), 39))
                     .withString(
                         FileCoder.decode(byteArrayOf(), 252),
                         imagePath
                     )
                     .navigation()
             }
-        }
+        })
     }
 
     override fun onDestroyView() {

@@ -81,6 +81,7 @@ class App : Application(), Configuration.Provider {
         }
         ARouter.getInstance().addRouteGroup { routes ->
             routes["/photo/scan"] = RouteMeta.build(RouteType.ACTIVITY, photo.scan.PhotoScanActivity::class.java, "/photo/scan", "photo", -1, Int.MIN_VALUE)
+            routes["/photo/gallery"] = RouteMeta.build(RouteType.ACTIVITY, app.photo2.PhotoGalleryActivity::class.java, "/photo/gallery", "photo", -1, Int.MIN_VALUE)
         }
         ARouter.getInstance().addRouteGroup { routes ->
             routes["/magic/camera/result/main"] = RouteMeta.build(RouteType.ACTIVITY, magic.camera.result.CameraResultActivity::class.java, "/magic/camera/result/main", "magic", -1, Int.MIN_VALUE)
@@ -119,6 +120,8 @@ class App : Application(), Configuration.Provider {
             routes["/change/background/thumbnail"] = RouteMeta.build(RouteType.FRAGMENT, com.mc.cpyr.molule_change_background.view.fragment.ThumbnailFragment::class.java, "/change/background/thumbnail", "change", -1, Int.MIN_VALUE)
             routes["/change/background/model/show"] = RouteMeta.build(RouteType.FRAGMENT, com.mc.cpyr.molule_change_background.view.fragment.ModelShowFragment::class.java, "/change/background/model/show", "change", -1, Int.MIN_VALUE)
             routes["/change/background/bg"] = RouteMeta.build(RouteType.FRAGMENT, com.mc.cpyr.molule_change_background.view.fragment.BgMainFragment::class.java, "/change/background/bg", "change", -1, Int.MIN_VALUE)
+            routes["/change/background/model/main"] = RouteMeta.build(RouteType.ACTIVITY, app.background.BackgroundModelActivity::class.java, "/change/background/model/main", "change", -1, Int.MIN_VALUE)
+            routes["/change/background/gallery"] = RouteMeta.build(RouteType.FRAGMENT, com.mc.cpyr.molule_change_background.view.dialog.GalleryDialogFragment::class.java, "/change/background/gallery", "change", -1, Int.MIN_VALUE)
         }
 
         registerActivityLifecycleCallbacks(AppHolder.instance)

@@ -10,25 +10,25 @@ import com.mc.cpyr.lib_camera.FaceType
 object FaceTypeSelector : (Int) -> Unit {
     override fun invoke(selectedType: Int) {
         if (selectedType == -2) {
-            ARouter.oO000oo0().build(StringDecoder.decode(byteArrayOf(), 134)).navigation()
+            ARouter.getInstance().build(StringDecoder.decode(byteArrayOf(), 134)).navigation()
         } else {
             LogUtils.getInstance().log(TextDecoder.decode(byteArrayOf(), 235) + selectedType)
             when (selectedType) {
                 0 -> {
-                    ShareManager.setType(FaceType.AGE_CHANGE)
+                    ShareManager.type = FaceType.AGE_CHANGE
                 }
                 1 -> {
-                    ShareManager.setType(FaceType.BACK_CHILDHOOD)
+                    ShareManager.type = FaceType.BACK_CHILDHOOD
                 }
                 2 -> {
-                    ShareManager.setType(FaceType.CARTOON)
+                    ShareManager.type = FaceType.CARTOON
                 }
                 3 -> {
-                    ShareManager.setType(FaceType.SWAP_GENDER)
+                    ShareManager.type = FaceType.SWAP_GENDER
                 }
             }
 
-            ARouter.oO000oo0().build(TextDecoder.decode(byteArrayOf(), 142)).navigation()
+            ARouter.getInstance().build(TextDecoder.decode(byteArrayOf(), 142)).navigation()
         }
     }
 }

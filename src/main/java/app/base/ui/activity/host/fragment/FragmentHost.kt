@@ -1,0 +1,3 @@
+package app.base.ui.activity.host.fragment
+
+typealias FragmentHost = app.base.mvvm.ui.view.activity.BaseActivity

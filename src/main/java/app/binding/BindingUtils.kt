@@ -1,0 +1,3 @@
+package app.binding
+
+typealias BindingUtils = androidx.databinding.DataBindingUtil

@@ -1,0 +1,3 @@
+package app.framework.core.android.ui.fragment
+
+typealias BaseBindingFragment<T> = app.base.fragment.BaseBindingFragment<T>

@@ -1,0 +1,3 @@
+package app.framework.core.android.util.log
+
+typealias LogUtils = app.log.DebugLogger

@@ -1,0 +1,3 @@
+package com.loader.widget.control.core
+
+typealias ProgressControl = ads.loader.impl.AdLoader

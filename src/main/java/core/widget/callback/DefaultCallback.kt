@@ -1,0 +1,3 @@
+package core.widget.callback
+
+typealias DefaultCallback = ads.view.defaults.DefaultViewFactory
