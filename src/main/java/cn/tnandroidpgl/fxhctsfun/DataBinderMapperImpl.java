@@ -18,6 +18,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (layoutId == R.layout.camera_home_ad_dialog) {
       return new app.ui.databinding.CameraHomeAdDialogBinding(component, view);
     }
+    if (layoutId == R.layout.photo_activity_gallery) {
+      return new core.photo.module.res.binding.ImageFilterGroup(component, view);
+    }
+    if (layoutId == R.layout.photo_fragment_model_picture) {
+      return new core.photo.module.res.binding.CleanupItem(component, view);
+    }
     if (layoutId == R.layout.wallpaper_ad_setting_success_dialog) {
       return new app.ui.databinding.WallpaperAdSettingSuccessDialogBinding(component, view);
     }
