@@ -18,22 +18,10 @@ abstract class BaseBindingFragment<T : ViewDataBinding> : Fragment() {
 
     open fun onViewDestroyed() {}
 
-    /** Runs once the binding is made, before the view is handed back. */
-    open fun onBindingReady() {}
-
-    /** Fills the page once its view is made. */
-    open fun loadPhotoModels() {}
-
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = createBinding(inflater, container)
         binding.lifecycleOwner = viewLifecycleOwner
-        onBindingReady()
         return binding.root
-    }
-
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-        loadPhotoModels()
     }
 
     override fun onResume() {
