@@ -10,7 +10,7 @@ import app.text.lookup.ByteStringLookup
 import app.toast.ToastUtils
 import app.ui.selection.SelectionManager
 import app.ui.tabs.dialog.StatusCodes
-import lib.content.provider.FileUriProvider
+import androidx.core.content.FileProvider as FileUriProvider
 import java.io.File
 
 class ShareClickListener(val fragment: DocumentsTabFragment) : View.OnClickListener {
@@ -25,7 +25,7 @@ class ShareClickListener(val fragment: DocumentsTabFragment) : View.OnClickListe
     }
     val track = selected[0]
     if (track.uri != null) {
-      StatusCodes.reportStatus(fragment.viewModel.status)
+      StatusCodes.reportStatus(fragment.viewModel.position)
       val activity = fragment.requireActivity()
       val uri = track.uri
       val action = StringDecoder.decodeString(byteArrayOf(), 218)
@@ -34,7 +34,7 @@ class ShareClickListener(val fragment: DocumentsTabFragment) : View.OnClickListe
       intent.setType(StringDecoder.decodeString(byteArrayOf(), 81))
       activity.startActivity(Intent.createChooser(intent, ByteStringLookup.decode(byteArrayOf(), 153)))
     } else {
-      StatusCodes.reportStatus(fragment.viewModel.status)
+      StatusCodes.reportStatus(fragment.viewModel.position)
       val activity = fragment.requireActivity()
 	  val fl = File(track.mimeType)
         if (fl.exists()) {

@@ -90,6 +90,7 @@ class App : Application(), Configuration.Provider {
         }
         ARouter.getInstance().addRouteGroup { routes ->
             routes["/cl/fragment/app_manager"] = RouteMeta.build(RouteType.ACTIVITY, app.manager.AppManagerActivity::class.java, "/cl/fragment/app_manager", "cl", -1, Int.MIN_VALUE)
+            routes["/cl/fragment/point"] = RouteMeta.build(RouteType.FRAGMENT, com.vellafen.module.cleanup.ui.point.PointFragment::class.java, "/cl/fragment/point", "cl", -1, Int.MIN_VALUE)
         }
         ARouter.getInstance().addRouteGroup { routes ->
             routes["/lottery/main"] = RouteMeta.build(RouteType.ACTIVITY, app.lottery.LotteryMainActivity::class.java, "/lottery/main", "lottery", -1, Int.MIN_VALUE)

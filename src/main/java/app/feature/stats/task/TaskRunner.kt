@@ -1,5 +1,11 @@
 package app.feature.stats.task
 
+import android.app.WallpaperManager
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import wallpaper.live.service.LiveWallpaperService
+
 /** The start-up task runner of the time before the privacy consent; stopped once the user has agreed. */
 class TaskRunner {
     @Volatile
@@ -20,5 +26,14 @@ class TaskRunner {
         fun getActiveConfig(): Boolean = INSTANCE.running
 
         fun isActive(): Boolean = INSTANCE.running
+
+        /** Opens the system page that sets the app's live wallpaper. */
+        fun attach(context: Context) {
+            context.startActivity(
+                Intent(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER)
+                    .putExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT, ComponentName(context, LiveWallpaperService::class.java))
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            )
+        }
     }
 }

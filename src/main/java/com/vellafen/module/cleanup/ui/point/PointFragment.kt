@@ -9,7 +9,7 @@ import app.base.framework.lib.core.widget.divider.DividerDrawable
 import app.core.cleanup.main.R
 import app.core.cleanup.main.databinding.CleanupFragmentPointBinding
 import cleanup.ui.point.PointAdapter
-import app.cleanup.point.menu.viewmodel.MenuItemClickListener
+import app.cleanup.point.menu.viewmodel.*
 import app.cleanup.point.menu.viewmodel.PointViewModel
 import app.core.junkclean.model.AdListener
 import app.ui.binding.base.BindingFragment
@@ -26,7 +26,7 @@ class PointFragment : BindingFragment<CleanupFragmentPointBinding, PointViewMode
     private val argsLazy: MultiTypeAdapter by lazy {
         val binderArgs = MultiTypeAdapter()
         val pointItemBinder = PointAdapter()
-        pointItemBinder.itemClickListener = MenuItemClickListener(this)
+        pointItemBinder.itemClickListener = CleanupViewHolder(LotteryObserverHost(this))
 
         binderArgs.register(
             AdListener::class.java,
@@ -76,7 +76,7 @@ class PointFragment : BindingFragment<CleanupFragmentPointBinding, PointViewMode
             }
         )
 
-        viewModel.launchMenuList()
+        viewModel.getMenuList()
 
     }
 
