@@ -99,6 +99,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (layoutId == R.layout.cleanup_item_point) {
       return new app.module.cleanup.generated.databinding.CleanupItemPointBindingImpl(component, view);
     }
+    if (layoutId == R.layout.cleanup_fragment_point) {
+      return new app.module.cleanup.generated.databinding.CleanupFragmentPointBindingImpl(component, view);
+    }
     if (layoutId == R.layout.scenes_item_wifi_device_detail) {
       return new app.mireria.databinding.WifiDeviceHolder(component, view);
     }
