@@ -4,7 +4,7 @@ import com.bytedance.sdk.dp.DPWidgetBannerParams;
 import com.bytedance.sdk.dp.act.DPDrawPlayActivity;
 
 import sdk.common.log.report.EventParams;
-import sdk.feed.video.widget.core.model.AppContextProvider;
+import app.sdk.data.serial.model.media.VideoItem;
 import sdk.feed.video.widget.core.nativedata.CleanupViewHolder;
 import sdk.feed.video.widget.core.settings.SettingsManager;
 import sdk.feed.video.widget.core.stats.AppHolder;
@@ -17,7 +17,7 @@ public class BannerDetailItem extends CleanupViewHolder {
     public final DPWidgetBannerParams bannerParams;
     public final AppHolder detailBridge;
 
-    public BannerDetailItem(AppContextProvider contextProvider, String curSceneName, DPWidgetBannerParams bannerParams) {
+    public BannerDetailItem(VideoItem contextProvider, String curSceneName, DPWidgetBannerParams bannerParams) {
         super(contextProvider, curSceneName);
         this.bannerParams = bannerParams;
         detailBridge = new AppHolder(null, curSceneName, "banner", null);

@@ -10,13 +10,13 @@ import java.util.List;
 
 import sdk.common.log.report.EventParams;
 import sdk.feed.video.widget.core.addata.AdDataStore;
-import sdk.feed.video.widget.core.bus.BaseRecord;
+import app.sdk.data.serial.model.base.BaseRecord;
 import sdk.feed.video.widget.core.bus.CardEventListener;
 import sdk.feed.video.widget.core.bus.ImageFilterGroup;
 import app.ui.delegate.AbstractDPElement;
 import records.Pair2;
 import records.Wrapper;
-import sdk.feed.video.widget.core.model.AppContextProvider;
+import app.sdk.data.serial.model.media.VideoItem;
 import sdk.feed.video.widget.core.utils.AppContext;
 
 /**
@@ -25,12 +25,12 @@ import sdk.feed.video.widget.core.utils.AppContext;
  */
 public class BannerFeed extends AbstractDPElement {
 
-    public AppContextProvider item;
+    public VideoItem item;
     public DPWidgetBannerParams bannerParams;
     public String sceneName;
     public LotteryStateHolder view;
 
-    public BannerFeed(AppContextProvider item, DPWidgetBannerParams params, String sceneName) {
+    public BannerFeed(VideoItem item, DPWidgetBannerParams params, String sceneName) {
         this.item = item;
         bannerParams = params;
         this.sceneName = sceneName;
@@ -90,7 +90,7 @@ public class BannerFeed extends AbstractDPElement {
         // The view is created once and then rebound from the event listener rather than recreated.
         if (view == null) {
             DPWidgetBannerParams params = bannerParams;
-            AppContextProvider item = this.item;
+            VideoItem item = this.item;
             String sceneName = this.sceneName;
             LotteryStateHolder bannerView = new LotteryStateHolder(AppContext.context);
             bannerView.bind(item, params, sceneName);
@@ -109,8 +109,8 @@ public class BannerFeed extends AbstractDPElement {
         public void onEvent(BaseRecord baseRecord) {
             if (baseRecord instanceof Pair2) {
                 Pair2 pair = (Pair2) baseRecord;
-                AppContextProvider newItem = pair.first;
-                AppContextProvider oldItem = pair.second;
+                VideoItem newItem = pair.first;
+                VideoItem oldItem = pair.second;
                 if (oldItem == null) {
                     return;
                 }
@@ -127,7 +127,7 @@ public class BannerFeed extends AbstractDPElement {
                     }
                 }
             } else if (baseRecord instanceof Wrapper) {
-                AppContextProvider newItem = ((Wrapper) baseRecord).item;
+                VideoItem newItem = ((Wrapper) baseRecord).item;
                 // A wrapper carrying no item leaves the current item and view untouched.
                 if (newItem != null) {
                     item = newItem;

@@ -2,4 +2,8 @@
 package com.bytedance.sdk.dp;
 
 public class DPWidgetBannerParams {
+    public String mScene = "";
+    public String mComponentPosition = "";
+    public IDPBannerListener mListener;
+    public IDPAdListener mAdListener;
 }

@@ -1,6 +1,8 @@
 // Stand-in for the Pangle DP content SDK's element interface.
 package com.bytedance.sdk.dp;
 
+import android.view.View;
+
 import java.util.List;
 
 public interface IDPElement {
@@ -17,4 +19,14 @@ public interface IDPElement {
     List<IDPNativeData> getApiDatas();
 
     void showInnerPush();
+
+    default void destroy() {
+    }
+
+    default View getView() {
+        return null;
+    }
+
+    default void reportShow() {
+    }
 }

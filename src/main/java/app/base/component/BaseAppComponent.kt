@@ -9,6 +9,11 @@ class BaseAppComponent(private val app: Application) {
 
     fun application(): Application = app
 
+    /** The app's feature component (its delegate); the Application sets it. */
+    var feature: Any? = null
+
+    fun featureComponent(): Any? = feature
+
     fun app(): Application = app
 
     fun getApplication(): Application = app

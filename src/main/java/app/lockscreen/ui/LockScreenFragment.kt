@@ -63,7 +63,7 @@ class LockScreenFragment : BaseFragment() {
                 val intent = Intent().apply {
                     data = Uri.parse(StringCodec.decode(byteArrayOf(), 82))
                 }
-                it.listener.handleIntent(requireContext(), intent)
+                it.getListener().handleIntent(requireContext(), intent)
                 requireActivity().finish()
             }
         }

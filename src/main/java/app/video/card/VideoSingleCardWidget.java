@@ -5,11 +5,11 @@ import android.view.View;
 import com.bytedance.sdk.dp.DPWidgetVideoSingleCardParams;
 
 import app.ui.delegate.AbstractDPElement;
-import app.event.bus.BaseRecord;
+import app.sdk.data.serial.model.base.BaseRecord;
 import app.event.bus.CardEventListener;
 import app.event.bus.ImageFilterGroup;
 import app.data.store.AdDataStore;
-import app.data.model.VideoItem;
+import app.sdk.data.serial.model.media.VideoItem;
 import app.base.context.AppContext;
 import app.log.report.EventParams;
 import records.Pair2;

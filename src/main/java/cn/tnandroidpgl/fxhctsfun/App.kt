@@ -49,6 +49,7 @@ class App : Application(), Configuration.Provider {
         AppContext.application = this
         AppComponentHolder.baseAppComponent = BaseAppComponent(this)
         delegate = Delegate(this)
+        AppComponentHolder.baseAppComponent.feature = delegate
         delegate.attachBaseContext(base)
         for (callback in callbacks) {
             callback.attachBaseContext(this, base)

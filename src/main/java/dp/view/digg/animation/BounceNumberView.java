@@ -130,7 +130,7 @@ public class BounceNumberView extends View {
         List<Drawable> drawables;
         // Server icons are used only when all ten digits are named, so that every index i % 10 has
         // a name.
-        if (diggManager.numberIconNames != null && diggManager.numberIconNames.size == 10) {
+        if (diggManager.numberIconNames != null && diggManager.numberIconNames.size() == 10) {
             drawables = new ArrayList<>();
             // Digits are taken least significant first and inserted at the front, so 305 yields
             // 3,0,5. Zero or negative input produces no digits, leaving only the tail.

@@ -14,4 +14,8 @@ public class DPLikeAnimLayout extends FrameLayout {
     public DPLikeAnimLayout(Context context) {
         super(context);
     }
+
+    /** Listener of the layout's taps. */
+    public interface o0oOOoOO {
+    }
 }

@@ -1,0 +1,11 @@
+// Stand-in for the DP content SDK's component event reporter (no reporting here).
+package app.log.report;
+
+import java.util.Map;
+
+import app.sdk.data.serial.model.media.VideoItem;
+
+public class EventParams {
+    public static void report(String category, String position, String scene, VideoItem item, Map<String, Object> extra) {
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the Pangle DP content SDK's ad listener.
+package com.bytedance.sdk.dp;
+
+import java.util.Map;
+
+public abstract class IDPAdListener {
+    public void onDPAdShow(Map<String, Object> map) {
+    }
+
+    public void onDPAdClicked(Map<String, Object> map) {
+    }
+}
