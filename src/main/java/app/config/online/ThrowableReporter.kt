@@ -9,7 +9,7 @@ import org.json.JSONException
 import retrofit2.HttpException
 import app.proxy.startup.EventDispatcher
 import app.core.strings.KeyManager
-import app.log.debug.Logger
+import app.core.common.util.infra.log.Logs.Logger
 import common.crypto.u12Decryptor
 import common.data.WorkData
 import core.work.workDataOf

@@ -30,8 +30,8 @@ class LockScreenFragment : BaseFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        val pageHolder = TabPageHolder.getInstance()
-        pageHolder.createPage(0, StringDecoder.decode(byteArrayOf(), 110))?.let {
+        val pageHolder = TabPageHolder.instance
+        pageHolder.createFragment(0, StringDecoder.decode(byteArrayOf(), 110))?.let {
             childFragmentManager.beginTransaction()
                 .add(ViewIds.container, it, StringCodec.decode(byteArrayOf(), 145))
                 .commit()

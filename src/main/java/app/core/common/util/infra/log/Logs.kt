@@ -26,5 +26,9 @@ object Logs {
         fun error(e: Throwable, msg: String) {
             Log.e(tag, msg, e)
         }
+
+        fun log(e: Throwable, msg: String) {
+            Log.i(tag, msg, e)
+        }
     }
 }
