@@ -37,7 +37,7 @@ public class LabelClickListener implements View.OnClickListener {
                 event.putLong("group_id", item.groupId);
                 event.putLong("item_id", item.itemId);
                 event.putInt("group_source", item.groupSource);
-                event.send();
+                event.report();
             }
         }
         if (owner.isBound()) {
