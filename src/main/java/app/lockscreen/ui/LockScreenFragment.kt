@@ -30,8 +30,8 @@ class LockScreenFragment : BaseFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        val pageHolder = TabPageHolder.getInstance()
-        pageHolder.createPage(0, StringDecoder.decode(byteArrayOf(), 110))?.let {
+        val pageHolder = TabPageHolder.instance
+        pageHolder.createFragment(0, StringDecoder.decode(byteArrayOf(), 110))?.let {
             childFragmentManager.beginTransaction()
                 .add(ViewIds.container, it, StringCodec.decode(byteArrayOf(), 145))
                 .commit()
@@ -63,7 +63,7 @@ class LockScreenFragment : BaseFragment() {
                 val intent = Intent().apply {
                     data = Uri.parse(StringCodec.decode(byteArrayOf(), 82))
                 }
-                it.listener.handleIntent(requireContext(), intent)
+                it.getListener().handleIntent(requireContext(), intent)
                 requireActivity().finish()
             }
         }
