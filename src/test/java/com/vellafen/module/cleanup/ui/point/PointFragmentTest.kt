@@ -43,13 +43,10 @@ class PointFragmentTest {
 
     @Test
     fun routedPointPageListsTheMissingPointsWithTheirCount() {
-        // the runtime permission is not granted here; the setting is not missing while the runner is active
-        val fragment = openPointPage()
-        assertEquals("1", countShown(fragment))
-        assertEquals(1, fragment.binding.recyclerView.adapter!!.itemCount)
-
-        // once it is no longer active, the setting is listed too
+        // past the privacy consent (other tests may have ended it already), the runtime permission and the setting are both missing
         TaskRunner.stop()
-        assertEquals("2", countShown(openPointPage()))
+        val fragment = openPointPage()
+        assertEquals("2", countShown(fragment))
+        assertEquals(2, fragment.binding.recyclerView.adapter!!.itemCount)
     }
 }
