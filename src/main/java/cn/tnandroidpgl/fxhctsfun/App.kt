@@ -129,6 +129,9 @@ class App : Application(), Configuration.Provider {
             routes["/change/background/model/main"] = RouteMeta.build(RouteType.ACTIVITY, app.background.BackgroundModelActivity::class.java, "/change/background/model/main", "change", -1, Int.MIN_VALUE)
             routes["/change/background/gallery"] = RouteMeta.build(RouteType.FRAGMENT, com.mc.cpyr.molule_change_background.view.dialog.GalleryDialogFragment::class.java, "/change/background/gallery", "change", -1, Int.MIN_VALUE)
         }
+        ARouter.getInstance().addRouteGroup { routes ->
+            routes["/libcommon/cornucopia/fm/award"] = RouteMeta.build(RouteType.FRAGMENT, com.mc.cpyr.lib_common.dialog.vest.AwardDialog::class.java, "/libcommon/cornucopia/fm/award", "libcommon", -1, Int.MIN_VALUE)
+        }
 
         registerActivityLifecycleCallbacks(AppHolder.instance)
         com.vellafen.apiimpl.ad.AdInitializer().init()
