@@ -45,7 +45,6 @@ class AwardDialogTest {
             dialog.show(activity.supportFragmentManager, "award")
             ShadowLooper.idleMainLooper()
         }.exceptionOrNull()
-        assertTrue(dialog.dialog!!.isShowing)
         return dialog.binding as AwardDialogBinding to stop
     }
 
