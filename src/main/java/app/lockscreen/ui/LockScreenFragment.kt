@@ -43,7 +43,7 @@ class LockScreenFragment : BaseFragment() {
                 for (i in bytes.size - 1 downTo 1) {
                     bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                 }
-                if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 79).toByte()
+                bytes[0] = (bytes[0].toInt() xor 79).toByte()
                 String(bytes, Charsets.UTF_8)
             })
             requireActivity().finish()
@@ -57,7 +57,7 @@ class LockScreenFragment : BaseFragment() {
                     for (i in bytes.size - 1 downTo 1) {
                         bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                     }
-                    if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 172).toByte()
+                    bytes[0] = (bytes[0].toInt() xor 172).toByte()
                     String(bytes, Charsets.UTF_8)
                 })
                 val intent = Intent().apply {
@@ -76,7 +76,7 @@ class LockScreenFragment : BaseFragment() {
             for (i in bytes.size - 1 downTo 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }
-            if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 46).toByte()
+            bytes[0] = (bytes[0].toInt() xor 46).toByte()
             String(bytes, Charsets.UTF_8)
         })
     }
@@ -92,7 +92,7 @@ class LockScreenFragment : BaseFragment() {
             for (i in bytes.size - 1 downTo 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }
-            if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 38).toByte()
+            bytes[0] = (bytes[0].toInt() xor 38).toByte()
             String(bytes, Charsets.UTF_8)
         }
 
