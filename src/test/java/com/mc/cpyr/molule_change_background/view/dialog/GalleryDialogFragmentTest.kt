@@ -1,6 +1,8 @@
 package com.mc.cpyr.molule_change_background.view.dialog
 
 import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import androidx.fragment.app.FragmentActivity
 import app.cache.model2.Thumbnail
 import app.cache.model2.ThumbnailGroup
@@ -33,6 +35,7 @@ class GalleryDialogFragmentTest {
 
     @Test
     fun routedPickerListsTheFolderChosenInItsFolderPopup() {
+        // its opener, the edit page, can't start here: its binding mapper matches layout tags against hidden-string tokens
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val dialog = ARouter.getInstance().build("/change/background/gallery").createFragment() as GalleryDialogFragment
         dialog.showDialog(host.supportFragmentManager, null)
@@ -45,7 +48,10 @@ class GalleryDialogFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(dialog.popup!!.isShowing)
 
-        dialog.popup!!.adapter.listener!!.onFolderClick(camera)
+        val folders = dialog.popup!!.contentView.findViewById<RecyclerView>(mirorio.folder.R.id.rv_main_imageFolders)
+        folders.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+        folders.layout(0, 0, 480, 800)
+        folders.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("Camera", dialog.binding.tvSourceName.text.toString())
         assertEquals(2, dialog.binding.rvGallery.adapter!!.itemCount)
