@@ -83,6 +83,7 @@ class App : Application(), Configuration.Provider {
         ARouter.getInstance().addRouteGroup { routes ->
             routes["/photo/scan"] = RouteMeta.build(RouteType.ACTIVITY, photo.scan.PhotoScanActivity::class.java, "/photo/scan", "photo", -1, Int.MIN_VALUE)
             routes["/photo/gallery"] = RouteMeta.build(RouteType.ACTIVITY, app.photo2.PhotoGalleryActivity::class.java, "/photo/gallery", "photo", -1, Int.MIN_VALUE)
+            routes["/photo/preview"] = RouteMeta.build(RouteType.ACTIVITY, photo.preview.PhotoPreviewActivity::class.java, "/photo/preview", "photo", -1, Int.MIN_VALUE)
         }
         ARouter.getInstance().addRouteGroup { routes ->
             routes["/magic/camera/result/main"] = RouteMeta.build(RouteType.ACTIVITY, magic.camera.result.CameraResultActivity::class.java, "/magic/camera/result/main", "magic", -1, Int.MIN_VALUE)
@@ -131,6 +132,13 @@ class App : Application(), Configuration.Provider {
         }
         ARouter.getInstance().addRouteGroup { routes ->
             routes["/libcommon/cornucopia/fm/award"] = RouteMeta.build(RouteType.FRAGMENT, com.mc.cpyr.lib_common.dialog.vest.AwardDialog::class.java, "/libcommon/cornucopia/fm/award", "libcommon", -1, Int.MIN_VALUE)
+        }
+        ARouter.getInstance().addRouteGroup { routes ->
+            routes["/phrase/main"] = RouteMeta.build(RouteType.ACTIVITY, phrase.main.PhraseMainActivity::class.java, "/phrase/main", "phrase", -1, Int.MIN_VALUE)
+            routes["/phrase/new"] = RouteMeta.build(RouteType.FRAGMENT, com.mc.cpyr.module_phrase.ui.PhraseFragment::class.java, "/phrase/new", "phrase", -1, Int.MIN_VALUE)
+        }
+        ARouter.getInstance().addRouteGroup { routes ->
+            routes["/mirorio/pages/main"] = RouteMeta.build(RouteType.ACTIVITY, app.mirorio.pages.MainActivity::class.java, "/mirorio/pages/main", "mirorio", -1, Int.MIN_VALUE)
         }
 
         registerActivityLifecycleCallbacks(AppHolder.instance)
