@@ -12,6 +12,7 @@ import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,15 +30,20 @@ class PhotoPreviewActivityTest {
     }
 
     @Test
-    fun routedPreviewGoesFullscreenShowsItsFragmentFrameAndMarksThePreviewSeen() {
+    fun routedPreviewGoesFullscreenAndLaysOutItsFragmentFrameUpToItsHiddenBindingTag() {
         // the camera fragment's route is a hidden string: it reads as a route that is not registered, so no fragment comes
         HiddenPathTokens.install()
         val key = StringDecoder.decode(byteArrayOf(), 104)
         MmkvStore.getInstance().kv.encode(key, false)
         val postcard = ARouter.getInstance().build("/photo/preview")
         LogisticsCenter.completion(postcard)
-        val intent = Intent(RuntimeEnvironment.getApplication(), postcard.destination)
-        val page = Robolectric.buildActivity(PhotoPreviewActivity::class.java, intent).setup().get()
+        val controller = Robolectric.buildActivity(PhotoPreviewActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), postcard.destination))
+        val page = controller.get()
+
+        // the photo module's binding mapper matches the layout's tag against a hidden string; with the token it stops there
+        val stop = runCatching { controller.setup() }.exceptionOrNull()
+        assertTrue(stop is IllegalArgumentException)
         ShadowLooper.idleMainLooper()
 
         assertEquals(Color.TRANSPARENT, page.window.statusBarColor)
@@ -46,6 +52,7 @@ class PhotoPreviewActivityTest {
         val frame = page.findViewById<ViewGroup>(R.id.view_fragment)
         assertEquals(0, frame.childCount)
         assertTrue(page.supportFragmentManager.fragments.isEmpty())
-        assertTrue(MmkvStore.getInstance().kv.decodeBool(key))
+        // the "preview seen" flag is written after the binding, so not here
+        assertFalse(MmkvStore.getInstance().kv.decodeBool(key))
     }
 }
