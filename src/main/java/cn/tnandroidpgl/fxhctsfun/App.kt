@@ -131,6 +131,14 @@ class App : Application(), Configuration.Provider {
         }
         ARouter.getInstance().addRouteGroup { routes ->
             routes["/libcommon/cornucopia/fm/award"] = RouteMeta.build(RouteType.FRAGMENT, com.mc.cpyr.lib_common.dialog.vest.AwardDialog::class.java, "/libcommon/cornucopia/fm/award", "libcommon", -1, Int.MIN_VALUE)
+            routes["/libcommon/cornucopia/fm/red_packet_award/dialog"] = RouteMeta.build(RouteType.FRAGMENT, com.mc.cpyr.lib_common.dialog.vest.RedPacketDialog::class.java, "/libcommon/cornucopia/fm/red_packet_award/dialog", "libcommon", -1, Int.MIN_VALUE)
+            routes["/libcommon/cornucopia/fm/video/dialog"] = RouteMeta.build(RouteType.FRAGMENT, com.mc.cpyr.lib_common.dialog.vest.MoneyTaskDialog::class.java, "/libcommon/cornucopia/fm/video/dialog", "libcommon", -1, Int.MIN_VALUE)
+        }
+        ARouter.getInstance().addRouteGroup { routes ->
+            routes["/cornucopia/fmt/withdraw"] = RouteMeta.build(RouteType.FRAGMENT, com.mc.cpyr.lib_common.dialog.vest.WithdrawCashDialog::class.java, "/cornucopia/fmt/withdraw", "cornucopia", -1, Int.MIN_VALUE)
+        }
+        ARouter.getInstance().addRouteGroup { routes ->
+            routes["/web/scroll/callback"] = RouteMeta.build(RouteType.PROVIDER, app.safe.delegate.WebScrollCallbackProvider::class.java, "/web/scroll/callback", "web", -1, Int.MIN_VALUE)
         }
 
         registerActivityLifecycleCallbacks(AppHolder.instance)
