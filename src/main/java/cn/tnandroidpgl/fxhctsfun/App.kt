@@ -148,6 +148,9 @@ class App : Application(), Configuration.Provider {
         ARouter.getInstance().addRouteGroup { routes ->
             routes["/mirorio/pages/main"] = RouteMeta.build(RouteType.ACTIVITY, app.mirorio.pages.MainActivity::class.java, "/mirorio/pages/main", "mirorio", -1, Int.MIN_VALUE)
         }
+        ARouter.getInstance().addRouteGroup { routes ->
+            routes["/rp/androidData"] = RouteMeta.build(RouteType.ACTIVITY, app.dialog.AndroidDataActivity::class.java, "/rp/androidData", "rp", -1, Int.MIN_VALUE)
+        }
 
         registerActivityLifecycleCallbacks(AppHolder.instance)
         com.vellafen.apiimpl.ad.AdInitializer().init()
