@@ -14,16 +14,16 @@ class ProgressObserver<T>(
         val event = t as AnimationEvent
 
         when {
-            event.isUpdate() -> {
-                val value = event.value
+            event.isTagged -> {
+                val value = event.tag
                 if (value != null) {
                     try {
-                        host.updater?.update(value.toFloat())
+                        host.listener?.update(value.toFloat())
                         SharedElementAnimator.interpolateBounds(
                             animator = SharedElementAnimator,
-                            animatedIcon = host.icon,
-                            startRect = host.startRect,
-                            endRect = host.endRect,
+                            animatedIcon = host.iconView,
+                            startRect = host.startBounds,
+                            endRect = host.endBounds,
                             value = value.toFloat()
                         )
                     } catch (e: Exception) {
@@ -33,11 +33,11 @@ class ProgressObserver<T>(
                 }
             }
 
-            event.isStart() -> host.updater?.onAnimationStart(event.animator)
+            event.isStart -> host.listener?.onAnimationStart(event.animator!!)
 
-            event.isEnd() -> {
-                host.container.removeView(host.icon)
-                host.updater?.onAnimationEnd(event.animator)
+            event.isEnd -> {
+                host.container.removeView(host.iconView)
+                host.listener?.onAnimationEnd(event.animator!!)
             }
         }
     }
