@@ -20,6 +20,6 @@ public class CleanupItemPointBindingImpl extends BareBinding {
         icon = root.findViewById(R.id.icon);
         title = root.findViewById(R.id.title);
         desc = root.findViewById(R.id.desc);
-        actionButton = root.findViewById(R.id.action_button);
+        actionButton = root.findViewById(R.id.fixit_btn);
     }
 }
