@@ -30,7 +30,7 @@ internal class ListDataSource(@JvmField val baseUrl: String) : NetworkModule.Pag
         return if (cached != null) {
             SingleJust(cached)
         } else {
-            api.apiService.requestItems(pp, version, api.deviceId, api.sessionToken, sid).map(ListUnwrapMapper.INSTANCE)
+            api.apiService.requestItems(pp, version, api.deviceId, api.sessionToken, sid).map(ListUnwrapMapper<AdStatusInfo, Any>())
         }
     }
 }

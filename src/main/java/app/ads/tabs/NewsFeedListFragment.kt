@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ad.model.SlotKey
 import app.ads.tabs.databinding3.NfIncNewsFeedListBinding
-import app.feed.adapter.FeedAdapter
+import com.drakeet.multitype.MultiTypeAdapter as FeedAdapter
 import app.feed.detail.FeedNavigator
 import app.proxy.startup.AppProxy
 import dagger.internal.DoubleCheck
@@ -59,13 +59,12 @@ class NewsFeedListFragment : BaseFeedAdapter<NfIncNewsFeedListBinding>(), ViewEv
         val adToolbar = ImageItemDelegate(this)
         val adListener = AdStatusHandler(this, adToolbar)
 
-        adapter.bind(SlotKey::class, adListener)
+        adapter.register(SlotKey::class, adListener)
         //endregion
 
         //region Base delegates
         val postFactory = PostRenderer()
         val clazz = AdItem::class.java
-        adapter.removeTypes(clazz)
 
         val binders = arrayOf(
                 NativeBinder(adEngine),
@@ -79,17 +78,7 @@ class NewsFeedListFragment : BaseFeedAdapter<NfIncNewsFeedListBinding>(), ViewEv
         //endregion
 
         //region Binder
-        val javaClazz = JavaClassLinker(ClassLinkerWrapper(classLinker))
-        val delegator = Linker(javaClazz, binders, null)
-
-        for (binder in binders) {
-            val type = TypedLinker(clazz, binder, delegator)
-            adapter.types
-                    .register(type)
-            type
-                    .delegate
-                    .adapter = adapter
-        }
+        adapter.register(clazz).to(*binders).withKotlinClassLinker(classLinker)
         //endregion
 
         //region Init RecyclerView

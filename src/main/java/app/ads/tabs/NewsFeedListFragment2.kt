@@ -114,10 +114,10 @@ class NewsFeedListFragment2 : BaseBindingFragment(), LoadStateListener {
                 } else {
                     onLoadStarted()
                     val async = mediatorFactory.loadTabs()
-                            .O0OoO0o((lifecycleTransformers.value as LifecycleTransformers).bindToLifecycle())
-                            .oOOO00oO(AndroidSchedulers.mainThread())
-                            .ooOoOO00(TabsLoadFinallyAction(this))
-                    subscription = async.ooOoOO0(TabsLoadedConsumer(this), TabsLoadErrorConsumer(this), Functions.EMPTY_ACTION)
+                            .compose((lifecycleTransformers.value as LifecycleTransformers).bindToLifecycle())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .doFinally(TabsLoadFinallyAction(this))
+                    subscription = async.subscribe(TabsLoadedConsumer(this), TabsLoadErrorConsumer(this), Functions.EMPTY_ACTION)
                 }
                 return
             }

@@ -9,7 +9,7 @@ import app.ads.tabs.ViewIds
 import app.ads.tabs.binding.StateHolder
 import ads.loader.impl.AdLoader
 import app.ad.sdk.core.session.container.ViewGroupContainer
-import app.base.ui.kit.core.adapter.TabAdapter
+import com.drakeet.multitype.MultiTypeAdapter as TabAdapter
 import app.base.ui.kit.core.state.PageState
 
 internal class PageStateObserver<T>(
