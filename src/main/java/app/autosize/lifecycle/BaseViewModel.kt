@@ -1,3 +1,3 @@
 package app.autosize.lifecycle
 
-typealias BaseViewModel = app.ui.binding.base.BaseViewModel
+typealias BaseViewModel = app.autosize.lifecycle.base.BaseViewModel

@@ -22,7 +22,7 @@ import support.codec.ByteDecoder
  * 多标签页Fragment
  * 包含顶部标签栏和对应的新闻页面
  */
-class MultiTabFragment : BaseBindingFragment() {
+class MultiTabFragment : BaseBindingFragment<NewsFragmentNewsMultiBinding, BaseViewModel>() {
     // 标签页适配器
     val tabsAdapter by lazy { TabsAdapter(childFragmentManager) }
 
@@ -88,7 +88,7 @@ class MultiTabFragment : BaseBindingFragment() {
     
     // 绑定事件
     override fun bindEvents() {
-        (viewModel as MultiTabViewModel).tabs.observe(viewLifecycleOwner, TabsObserver(this))
+        (viewModel as MultiTabViewModel).loadResult.observe(viewLifecycleOwner, TabsObserver(this))
     }
 
     companion object {
@@ -128,7 +128,7 @@ class MultiTabFragment : BaseBindingFragment() {
         FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT
     ) {
         // 标签页列表
-        var items: List<KeyValue>? = null
+        @JvmField var items: List<KeyValue>? = null
         
         // 获取标签页数量
         override fun getCount(): Int {

@@ -19,6 +19,16 @@ class MultiTabViewModel constructor(private val configStrings: NewsConfigStrings
     val loadResult = MutableLiveData<Resource<List<KeyValue>>>()
     var tabLifecycle: TabLifecycle? = null
 
+    fun load(type: Int, tabName: String) {
+        this.type = type
+        this.tabName = tabName
+        tabLifecycle = RequestConfig.getInstance().getHandler(tabName)
+    }
+
+    fun load() {
+        launch { loadTab() }
+    }
+
     override fun onCleared() {
         RequestConfig.getInstance()
         if (type == 0) {

@@ -3,16 +3,16 @@ package app.feed.tabs;
 import android.view.View;
 
 public final class RetryClickListener implements android.view.View.OnClickListener {
-    public final TabsFragment host;
+    public final MultiTabFragment host;
 
-    public RetryClickListener(TabsFragment tabsFragment) {
+    public RetryClickListener(MultiTabFragment tabsFragment) {
         this.host = tabsFragment;
     }
 
     @Override
     public final void onClick(View view) {
-        TabsFragment tabsFragment = this.host;
-        TabsFragment.Companion companion = TabsFragment.Companion;
+        MultiTabFragment tabsFragment = this.host;
+        MultiTabFragment.Companion companion = MultiTabFragment.Companion;
         tabsFragment.fetchNews();
     }
 }

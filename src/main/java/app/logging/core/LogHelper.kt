@@ -47,5 +47,10 @@ open class LogHelper {
         /** Writes [message] at info level through [logger]. */
         @JvmStatic
         fun info(logger: LogHelper, tag: String, message: String) = logger.info(tag, message)
+
+        /** The default-argument form of [info] as Java callers make it; [mask] and [marker] carry no value. */
+        @JvmStatic
+        fun info(logger: LogHelper, tag: String, message: String, throwable: Throwable?, mask: Int, marker: Any?) =
+            logger.info(tag, message, throwable)
     }
 }

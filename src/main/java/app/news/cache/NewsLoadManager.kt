@@ -23,7 +23,7 @@ class NewsLoadManager {
         return peekPendingRequest?.statusCode ?: 0
     }
 
-    suspend fun loadNews(channelId: String?, pageNum: Int): Resource<List<TabItem>>? {
+    suspend fun loadNews(channelId: String?, pageNum: Int): Resource<List<TabItem>> {
         val result = if (channelId != null) getNewsService().fetchChannelNews(
             channelId,
             pageNum

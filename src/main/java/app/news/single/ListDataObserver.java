@@ -24,14 +24,14 @@ public final class ListDataObserver implements Observer {
         NewsSingleFragment.Companion companion = NewsSingleFragment.Companion;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fragment,
                 oOOo0o0o.ooOo0OoO.o0oOOoOO.oo0OOoo(new byte[]{}, 50));
-        List data = (List) it.data;
+        List data = (List) it.getData();
         DpLogger instance = DpLogger.instance;
         LogHelper.info(instance, oOOo0o0o.ooOo0OoO.o0oOOoOO.oo0OOoo(new byte[]{}, 13), oOOo0o0o.ooOo0OoO.o0oOOoOO.oo0OOoo(new byte[]{}, 107), null, 4, null);
         if (data == null || data.isEmpty()) {
             ((ListViews) fragment.getBinding()).refreshLayout.setLoadState(XSwipeRefreshLayout.LoadState.NO_MORE);
         } else {
             ((ListViews) fragment.getBinding()).refreshLayout.setLoadState(XSwipeRefreshLayout.LoadState.NORMAL);
-            fragment.getAdapter().submitList(((NewsSingleViewModel) fragment.getViewModel()).insertNewsItems(false, data));
+            fragment.getAdapter().addItems(((NewsSingleViewModel) fragment.getViewModel()).insertNewsItems(false, data));
         }
     }
 }

@@ -2,9 +2,9 @@ package app.news.single;
 
 import app.tabs.fragment.model.KeyValue;
 
-import oOOo0o0o.oO000oo0.o0o0Oo.o0O00O0O.O0OoO0o;
+import StringDecoder.widget.list.loadmore.LoadMoreCallback;
 
-public final class LoadMoreListener implements O0OoO0o {
+public final class LoadMoreListener implements LoadMoreCallback {
     public final NewsSingleFragment fragment;
 
     public LoadMoreListener(NewsSingleFragment fragment) {
@@ -12,7 +12,7 @@ public final class LoadMoreListener implements O0OoO0o {
     }
 
     @Override
-    public final void o0oOOoOO() {
+    public final void onLoadingStart() {
         NewsSingleFragment fragment = this.fragment;
         NewsSingleFragment.Companion companion = NewsSingleFragment.Companion;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fragment,

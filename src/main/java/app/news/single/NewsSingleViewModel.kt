@@ -1,9 +1,10 @@
 package app.news.single
 
-import app.ads.cpu.feed.ClassLinker
-import app.base.ui.BaseViewModel
+import app.ads.cpu.feed.createItemDecoration
+import app.ads.cpu.feed.createStrategy
+import app.autosize.lifecycle.base.BaseViewModel
 import app.dp.model.DpKeyPair
-import app.image.request.CacheKey
+import app.image.request.LogLevel
 import app.image.request.RequestConfig
 import app.logging.core.DpLogger
 import app.media.model2.Resource
@@ -27,13 +28,13 @@ class NewsSingleViewModel(
         launch {
             val page = if (isRefresh) 1 else currentPage.get() + 1
             val cacheManager = NewsCacheManager.getInstance()
-            val newsService = NewsLoadManager.getNewsService()
+            val newsService = NewsLoadManager.Instance
 
             val isDifferentTab = cacheManager.currentTabId != newsService.getLoadState() || tabId != cacheManager.cachedTabKey
             val hasReusableCache = !isDifferentTab && !cacheManager.cachedNews.isNullOrEmpty()
             var result = if (hasReusableCache) {
                 DpLogger.LogHelper.info(
-                    CacheKey.LogLevel.INFO,
+                    LogLevel.INFO,
                     oOOOOoo0.oOOOOoo0.ooOoOO00.o0oOOoOO.o0oOOoOO.o0oOOoOO(byteArrayOf(), 71),
                     oOOOOoo0.oOOOOoo0.ooOoOO00.o0oOOoOO.o0oOOoOO.o0oOOoOO(byteArrayOf(), 179)
                 )
@@ -60,7 +61,7 @@ class NewsSingleViewModel(
 
     private suspend fun loadHistory(tabId: String?) {
         val resolvedTabId = tabId ?: oOOo0o0o.ooOo0OoO.o0oOOoOO.oo0OOoo(byteArrayOf(), 165)
-        val historyList = NewsLoadManager.getNewsService().getHistoryDao().getNews(resolvedTabId)
+        val historyList = NewsLoadManager.getNewsService().loadNewsList(resolvedTabId)
         if (!historyList.isNullOrEmpty()) {
             refreshResult.setValue(
                 Resource(0, oOOOOoo0.oOOOOoo0.ooOoOO00.o0oOOoOO.o0oOOoOO.o0oOOoOO(byteArrayOf(), 234), historyList)
@@ -87,9 +88,9 @@ class NewsSingleViewModel(
                 mutableNewsList.add(
                     currentIndex,
                     DpKeyPair(
-                        dpName = oOOOOoo0.oOOOOoo0.ooOoOO00.o0oOOoOO.o0oOOoOO.o0oOOoOO(byteArrayOf(), 54),
-                        strategy = ClassLinker.createStrategy(),
-                        itemDecoration = ClassLinker.createItemDecoration()
+                        key = oOOOOoo0.oOOOOoo0.ooOoOO00.o0oOOoOO.o0oOOoOO.o0oOOoOO(byteArrayOf(), 54),
+                        ad = createStrategy(),
+                        adView = createItemDecoration()
                     )
                 )
                 initialLoad = false
@@ -106,7 +107,7 @@ class NewsSingleViewModel(
         return if (initialLoad) {
             RequestConfig.getInstance().priority
         } else {
-            RequestConfig.getInstance().concurrency
+            RequestConfig.getInstance().maxConcurrent
         }
     }
 }

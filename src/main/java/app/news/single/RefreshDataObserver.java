@@ -32,9 +32,8 @@ public final class RefreshDataObserver implements Observer {
                 StringDecoder.decode(new byte[]{}, 76));
         ((ListViews) fragment.getBinding()).refreshLayout.setRefreshing(false);
         if (it.isSuccess()) {
-            List data = (List) it.data;
+            List data = (List) it.getData();
             if (!(data == null || data.isEmpty())) {
-                ClassLinkerKt instance = ClassLinkerKt.instance;
                 List<TabItem> items = ClassLinkerKt.promoteTypeOne(data);
                 DpLogger instance2 = DpLogger.instance;
                 LogHelper.info(instance2, oOOo0o0o.ooOo0OoO.o0oOOoOO.oo0OOoo(new byte[]{}, 250), oOOo0o0o.ooOo0OoO.o0oOOoOO.oo0OOoo(new byte[]{}, 5), null, 4, null);
@@ -42,7 +41,7 @@ public final class RefreshDataObserver implements Observer {
                     ((ListViews) fragment.getBinding()).recyclerView.setAdapter(fragment.getAdapter());
                 }
                 // Close what the current items hold before the list is replaced
-                for (Object obj : fragment.getAdapter().items) {
+                for (Object obj : fragment.getAdapter().getItems()) {
                     if (obj instanceof DpKeyPair) {
                         DpKeyPair pair = (DpKeyPair) obj;
                         AdHostCallback adHostCallback = pair.extra;
@@ -51,18 +50,18 @@ public final class RefreshDataObserver implements Observer {
                         }
                     }
                 }
-                fragment.getAdapter().setNewList(((NewsSingleViewModel) fragment.getViewModel()).insertNewsItems(true, items));
-            } else if (fragment.getAdapter().items.isEmpty()) {
+                fragment.getAdapter().replaceItems(((NewsSingleViewModel) fragment.getViewModel()).insertNewsItems(true, items));
+            } else if (fragment.getAdapter().getItems().isEmpty()) {
                 ((ListViews) fragment.getBinding()).emptyLayout.emptyView.setVisibility(0);
             }
         } else {
             DpLogger instance3 = DpLogger.instance;
-            LogHelper.info(instance3, StringDecoder.decode(new byte[]{}, 217), StringDecoder.decode(new byte[]{}, 200) + it.status + StringDecoder.decode(new byte[]{}, 107) + it.message, null, 4, null);
-            if (fragment.getAdapter().items.isEmpty()) {
+            LogHelper.info(instance3, StringDecoder.decode(new byte[]{}, 217), StringDecoder.decode(new byte[]{}, 200) + it.getStatus() + StringDecoder.decode(new byte[]{}, 107) + it.getMessage(), null, 4, null);
+            if (fragment.getAdapter().getItems().isEmpty()) {
                 ((ListViews) fragment.getBinding()).emptyLayout.emptyView.setVisibility(0);
             }
         }
-        TabLifecycle tabLifecycle = fragment.getTabViewModel().tabLifecycle;
+        TabLifecycle tabLifecycle = fragment.getTabViewModel().getTabLifecycle();
         if (tabLifecycle != null) {
             tabLifecycle.setVisible(it.isSuccess());
         }

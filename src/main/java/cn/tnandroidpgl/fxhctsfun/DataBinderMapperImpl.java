@@ -63,6 +63,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (layoutId == R.layout.news_fragment_hot_news) {
       return new app.ad.databinding.HotFragmentViews(component, view);
     }
+    if (layoutId == R.layout.news_fragment_news_single) {
+      return new app.ad.databinding.ListViews(component, view);
+    }
+    if (layoutId == R.layout.news_fragment_news_multi) {
+      return new app.feed.databinding.NewsFragmentNewsMultiBinding(component, view);
+    }
+    if (layoutId == R.layout.news_fragment_container) {
+      return new app.feed.ui.news.databinding.NewsFragmentContainerBinding(component, view);
+    }
     if (layoutId == R.layout.open_activity_container_title) {
       return new core.open.container.databinding.OpenActivityContainerTitleBinding(component, view);
     }

@@ -12,7 +12,7 @@ import app.feed.ui.news.R
 import app.feed.ui.news.databinding.NewsFragmentContainerBinding
 import shared.text.codec.StringDecoder
 
-class NewsFragment : BaseBindingFragment<NewsViewModel, NewsFragmentContainerBinding>() {
+class NewsFragment : BaseBindingFragment<NewsFragmentContainerBinding, NewsViewModel>() {
 
     private var position: Int = 0
     private var title: String = ""
@@ -56,8 +56,8 @@ class NewsFragment : BaseBindingFragment<NewsViewModel, NewsFragmentContainerBin
 
     override fun bindEvents() {
         RequestConfig.getInstance().pendingRequests.observe(viewLifecycleOwner) {
-            it?.takeIf { it.isNotEmpty() }
-                ?.getOrNull(0)
+            it?.takeIf { it.isSuccess }
+                ?.data
                 ?: return@observe
         }
     }

@@ -31,8 +31,8 @@ class HotWidgetPinHelper : FragmentHost {
     }
 
     override fun isReady(): Boolean {
-        val updater = AppWidgetUpdater.instance
-        val context = AppContext.getContext()
+        val updater = AppWidgetUpdater
+        val context = AppContext.context
         var requested = false
 
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
@@ -57,11 +57,11 @@ class HotWidgetPinHelper : FragmentHost {
         return requested
     }
 
-    override fun observePinResult(callback: Sink<Boolean>) {
+    override fun onReady(callback: Sink<Boolean>) {
         NewsCacheManager.getInstance().load(callback)
     }
 
     override fun isAttached(): Boolean {
-        return AppWidgetUpdater.instance.hasWidgets(AppContext.getContext())
+        return AppWidgetUpdater.hasWidgets(AppContext.context)
     }
 }

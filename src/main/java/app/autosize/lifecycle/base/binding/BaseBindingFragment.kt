@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import androidx.databinding.ViewDataBinding
 import app.autosize.lifecycle.base.BaseFragment
-import app.autosize.lifecycle.base.BaseViewModel
+import app.ui.binding.base.BaseViewModel
 import androidx.databinding.DataBindingUtil as AppHub
 
 abstract class BaseBindingFragment<T: ViewDataBinding,VM: BaseViewModel> : BaseFragment() {

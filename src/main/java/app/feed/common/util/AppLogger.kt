@@ -1,0 +1,3 @@
+package app.feed.common.util
+
+typealias AppLogger = app.logging.core.DpLogger

@@ -1,0 +1,3 @@
+package app.feed.tabs
+
+typealias MultiTabViewModelFactory = NewsImageItem
