@@ -5,6 +5,12 @@ import android.content.Context;
 
 public final class DPSdk {
 
+    private static final IDPWidgetFactory FACTORY = new IDPWidgetFactory();
+
+    public static IDPWidgetFactory factory() {
+        return FACTORY;
+    }
+
     public static void init(Context context, String configName, DPSdkConfig config) {
         if (config != null && config.getInitListener() != null) {
             config.getInitListener().onInitComplete(true);

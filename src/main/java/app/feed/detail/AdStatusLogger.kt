@@ -4,9 +4,9 @@ import app.crashlog.LogUtil
 import app.media.model2.Sink
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 
-object AdStatusLogger : Sink<Any> {
+object AdStatusLogger : Sink<AdStatus> {
 
-    override fun accept(value: Any?) {
+    override fun accept(value: AdStatus?) {
         value as AdStatus
         val tag = oOOo0o0o.ooOo0OoO.o0oOOoOO.oo0OOoo(byteArrayOf(), 112)
         val bs = byteArrayOf()

@@ -37,7 +37,7 @@ object FeedNavigator {
                 LogUtil.logError(tag, String(bs, Charsets.UTF_8))
                 return
             }
-        dialog.show(activity.supportFragmentManager, dialog.tag).doOnResult {
+        dialog.showForResult(activity.supportFragmentManager, dialog.tag).doOnResult {
             if (activity.isDestroyed || activity.isFinishing)return@doOnResult
             if (activity.lifecycle.currentState != Lifecycle.State.RESUMED)return@doOnResult
             val bs = byteArrayOf()
@@ -48,8 +48,8 @@ object FeedNavigator {
                 i1 = i
             }
             bs[0] = (185.toByte().toInt() xor bs[0].toInt()).toByte()
-            AdLauncher.launchActivity(activity,
-                AdActivity.Params(String(bs, Charsets.UTF_8)).apply { adEnabled = false },
+            AdLauncher.launchWithParams(activity,
+                AdActivity.Params(String(bs, Charsets.UTF_8)).apply { enabled = false },
                 true, AdStatusLogger
             )
         }

@@ -1,6 +1,6 @@
 package app.feed.observer
 
-import app.base.BaseViewModel
+import app.autosize.lifecycle.base.BaseViewModel
 import app.news.config.NewsConfigRepository as ConfigRepository
 import app.image.request.CacheKey
 import app.tabs.logging.DpLogger

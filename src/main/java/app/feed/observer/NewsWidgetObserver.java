@@ -10,42 +10,43 @@ import com.bytedance.sdk.dp.IDPWidget;
 import app.files.util.FragmentNavigator;
 import app.widget.news.hot.WidgetIds;
 import app.ads.cpu.feed.DpInitializer;
-import app.modules.content.news.databinding.WidgetBinding;
+import app.core.module.news.databinding.NewsFragmentTtBinding;
+import app.core.module.news.feed.observer.NewsTTFragment;
 
-import lib.fragment.app.HostFragmentManager;
-import lib.lifecycle.Observer;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Observer;
 
 public final class NewsWidgetObserver implements Observer {
-    public final HotWidgetFragment fragment;
+    public final NewsTTFragment fragment;
 
-    public NewsWidgetObserver(HotWidgetFragment hotWidgetFragment) {
+    public NewsWidgetObserver(NewsTTFragment hotWidgetFragment) {
         this.fragment = hotWidgetFragment;
     }
 
     @Override
     public final void onChanged(Object obj) {
-        HotWidgetFragment hotWidgetFragment = this.fragment;
+        NewsTTFragment hotWidgetFragment = this.fragment;
         Boolean success = (Boolean) obj;
-        HotWidgetFragment.Companion companion = HotWidgetFragment.Companion;
+        NewsTTFragment.Companion companion = NewsTTFragment.Companion;
         if (success) {
-            ((WidgetBinding) hotWidgetFragment.getBinding()).emptyView.setVisibility(8);
-            HotWidgetFragment hotWidgetFragment2 = this.fragment;
+            ((NewsFragmentTtBinding) hotWidgetFragment.getBinding()).emptyView.setVisibility(8);
+            NewsTTFragment hotWidgetFragment2 = this.fragment;
             NewsParamsProvider newsParamsProvider = (NewsParamsProvider) hotWidgetFragment2.getViewModel();
             IDPWidget widget;
             // Widget type 1 shows a single news tab, anything else the tabbed news view
-            if (hotWidgetFragment2.widgetType == 1) {
+            if (hotWidgetFragment2.getTabMode() == 1) {
                 widget = DPSdk.factory().createNewsOneTab(newsParamsProvider.createParams());
             } else {
                 widget = DPSdk.factory().createNewsTabs(newsParamsProvider.createParams());
             }
             Fragment fragment = widget.getFragment();
             FragmentNavigator fragmentNavigator = FragmentNavigator.INSTANCE;
-            HostFragmentManager childFragmentManager = this.fragment.getChildFragmentManager();
+            FragmentManager childFragmentManager = this.fragment.getChildFragmentManager();
             fragmentNavigator.showFragment(childFragmentManager, fragment, WidgetIds.container_layout, "");
             return;
         }
         DpInitializer dpInitializer = DpInitializer.INSTANCE;
         Context context = this.fragment.requireContext();
-        DpInitializer.initDpSdk(context, ((NewsParamsProvider) this.fragment.getViewModel()).newsChannel);
+        DpInitializer.initDpSdk(context, ((NewsParamsProvider) this.fragment.getViewModel()).getNewsChannel());
     }
 }

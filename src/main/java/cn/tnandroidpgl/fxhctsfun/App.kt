@@ -171,6 +171,7 @@ class App : Application(), Configuration.Provider {
 
         StartupInitializer().init()
         ImageLoader.getInstance().value = GlideImageLoadHandler()
+        app.image.request.TabPageHolder.instance.value = app.widget.news.hot.HotWidgetPinHelper()
 
         for (callback in callbacks) {
             callback.onCreate(this)

@@ -69,6 +69,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (layoutId == R.layout.news_fragment_news_multi) {
       return new app.feed.databinding.NewsFragmentNewsMultiBinding(component, view);
     }
+    if (layoutId == R.layout.news_fragment_tt) {
+      return new app.core.module.news.databinding.NewsFragmentTtBinding(component, view);
+    }
     if (layoutId == R.layout.news_fragment_container) {
       return new app.feed.ui.news.databinding.NewsFragmentContainerBinding(component, view);
     }

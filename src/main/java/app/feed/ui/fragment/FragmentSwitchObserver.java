@@ -12,11 +12,11 @@ import app.tabs.fragment.model.StatusInfo;
 import app.media.model2.Resource;
 import app.files.util.FragmentNavigator;
 import app.core.news.feed.R;
-import app.core.news.feed.databinding.FragmentNewsBinding;
-import app.core.news.feed.home.observer.ObserverFragment;
-import app.core.news.feed.home.tabs.list.FeedTabsFragment;
+import app.feed.ui.news.databinding.NewsFragmentContainerBinding;
+import app.core.module.news.feed.observer.NewsTTFragment;
+import app.feed.tabs.MultiTabFragment;
 import app.news.single.NewsSingleFragment;
-import app.util.bundle.helper.BundleFactory;
+import app.text.helpers.StringHelpers;
 import app.util.text.codec.impl.StringDecoder;
 import lib.text.TextCodec;
 
@@ -31,45 +31,45 @@ public final class FragmentSwitchObserver implements Observer {
     public final void onChanged(Object obj) {
         NewsFragment newsFragment = this.host;
         Resource resource = (Resource) obj;
-        NewsFragment.Companion companion = NewsFragment.INSTANCE;
+        NewsFragment.Companion companion = NewsFragment.Companion;
         Fragment fragment = null;
         if (resource.isSuccess()) {
-            StatusInfo statusInfo = (StatusInfo) resource.data;
+            StatusInfo statusInfo = (StatusInfo) resource.getData();
             if (statusInfo == null) {
                 AdLog.log(LogLevel.DEBUG, TextCodec.decode(new byte[]{}, 51), StringDecoder.decode(new byte[]{}, 211), null, 4, null);
             } else if (statusInfo.getStatusCode() == 2) {
-                ObserverFragment.Companion companion2 = ObserverFragment.INSTANCE;
+                NewsTTFragment.Companion companion2 = NewsTTFragment.Companion;
                 int i = newsFragment.position;
                 String str = newsFragment.title;
-                Bundle bundle = BundleFactory.create(new byte[]{}, 95, str);
+                Bundle bundle = StringHelpers.newBundleChecked(new byte[]{}, 95, str);
                 bundle.putInt(TextCodec.decode(new byte[]{}, 1), i);
                 bundle.putString(TextCodec.decode(new byte[]{}, 244), str);
-                ObserverFragment observerFragment = new ObserverFragment();
+                NewsTTFragment observerFragment = new NewsTTFragment();
                 observerFragment.setArguments(bundle);
                 fragment = observerFragment;
             } else {
                 int i2 = newsFragment.position;
                 if (i2 == 1) {
-                    fragment = NewsSingleFragment.INSTANCE.newInstance(null);
+                    fragment = NewsSingleFragment.Companion.newInstance(null);
                 } else {
-                    FeedTabsFragment.Companion companion3 = FeedTabsFragment.INSTANCE;
+                    MultiTabFragment.Companion companion3 = MultiTabFragment.Companion;
                     String str2 = newsFragment.title;
-                    Bundle bundle2 = BundleFactory.create(new byte[]{}, 194, str2);
+                    Bundle bundle2 = StringHelpers.newBundleChecked(new byte[]{}, 194, str2);
                     bundle2.putInt(TextCodec.decode(new byte[]{}, 213), i2);
                     bundle2.putString(StringDecoder.decode(new byte[]{}, 223), str2);
-                    FeedTabsFragment feedTabsFragment = new FeedTabsFragment();
+                    MultiTabFragment feedTabsFragment = new MultiTabFragment();
                     feedTabsFragment.setArguments(bundle2);
                     fragment = feedTabsFragment;
                 }
             }
         }
         if (fragment == null) {
-            ((FragmentNewsBinding) newsFragment.getBinding()).emptyView.setVisibility(0);
+            ((NewsFragmentContainerBinding) newsFragment.getBinding()).emptyView.setVisibility(0);
             return;
         }
         newsFragment.removeAttachedFragment();
         newsFragment.attachedFragment = fragment;
-        ((FragmentNewsBinding) newsFragment.getBinding()).emptyView.setVisibility(8);
+        ((NewsFragmentContainerBinding) newsFragment.getBinding()).emptyView.setVisibility(8);
         FragmentNavigator fragmentNavigator = FragmentNavigator.INSTANCE;
         FragmentManager childFragmentManager = newsFragment.getChildFragmentManager();
         fragmentNavigator.showFragment(childFragmentManager, fragment, R.id.container_layout, "");

@@ -14,9 +14,9 @@ import shared.text.codec.StringDecoder
 
 class NewsFragment : BaseBindingFragment<NewsFragmentContainerBinding, NewsViewModel>() {
 
-    private var position: Int = 0
-    private var title: String = ""
-    private var attachedFragment: Fragment? = null
+    @JvmField var position: Int = 0
+    @JvmField var title: String = ""
+    @JvmField var attachedFragment: Fragment? = null
 
     override fun initView() {
         position = arguments?.getInt(StringDecoder.decode(byteArrayOf(), 224), 0) ?: 0
@@ -55,11 +55,7 @@ class NewsFragment : BaseBindingFragment<NewsFragmentContainerBinding, NewsViewM
     }
 
     override fun bindEvents() {
-        RequestConfig.getInstance().pendingRequests.observe(viewLifecycleOwner) {
-            it?.takeIf { it.isSuccess }
-                ?.data
-                ?: return@observe
-        }
+        RequestConfig.getInstance().pendingRequests.observe(viewLifecycleOwner, FragmentSwitchObserver(this))
     }
 
     override fun getLayoutId(): Int {

@@ -4,7 +4,7 @@ import android.view.View
 import app.files.util.AppContext
 import app.core.common.sdk.DpLogger
 import app.image.request.CacheKey
-import app.core.common.sdk.content.StatusHolder
+import app.image.request.RequestConfig
 import app.core.common.ui.BaseViewModel
 import app.autosize.lifecycle.base.binding.BaseBindingFragment
 import app.core.module.news.R
@@ -12,7 +12,7 @@ import app.core.module.news.databinding.NewsFragmentTtBinding
 import app.ads.cpu.feed.DpInitializer
 import app.protect.strings.codec.bytes.ByteStringLookup
 import lib.strings.StringDecoder
-import lib.viewmodel.ViewModelLoader
+import androidx.lifecycle.ViewModelProvider as ViewModelLoader
 
 class NewsTTFragment : BaseBindingFragment<NewsFragmentTtBinding, NewsParamsProvider>() {
     companion object {
@@ -56,7 +56,7 @@ class NewsTTFragment : BaseBindingFragment<NewsFragmentTtBinding, NewsParamsProv
         if (DpInitializer.loaded.value != true) {
             val vm = viewModel
             vm.launch(block = {
-                val status = StatusHolder.instance().status()
+                val status = RequestConfig.getInstance().peekPendingRequest()
                 val source = status?.source
                 val newsChannel: String?
                 if (source.isNullOrEmpty()) {
@@ -69,10 +69,10 @@ class NewsTTFragment : BaseBindingFragment<NewsFragmentTtBinding, NewsParamsProv
                         )
                     )
                 } else {
-                    newsChannel = vm.lazyParams.value.getConfig(source)
+                    newsChannel = vm.lazyParams.getTTConfig(source)
                     vm.newsChannel = newsChannel
                 }
-                DpInitializer.initDpSdk(AppContext.getContext(), newsChannel)
+                DpInitializer.initDpSdk(AppContext.context, newsChannel)
             })
         }
     }
@@ -81,7 +81,7 @@ class NewsTTFragment : BaseBindingFragment<NewsFragmentTtBinding, NewsParamsProv
         DpInitializer.loaded.observe(viewLifecycleOwner, NewsWidgetObserver(this))
     }
 
-    override fun createViewModel(): BaseViewModel {
+    override fun createViewModel(): NewsParamsProvider {
         return ViewModelLoader(this).get(NewsParamsProvider::class.java)
     }
 }

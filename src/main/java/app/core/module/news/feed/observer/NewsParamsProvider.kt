@@ -1,0 +1,3 @@
+package app.core.module.news.feed.observer
+
+typealias NewsParamsProvider = app.feed.observer.NewsParamsProvider

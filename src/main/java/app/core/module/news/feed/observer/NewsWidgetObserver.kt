@@ -1,0 +1,3 @@
+package app.core.module.news.feed.observer
+
+typealias NewsWidgetObserver = app.feed.observer.NewsWidgetObserver

@@ -1,0 +1,3 @@
+package app.router
+
+typealias RouterProvider = com.alibaba.android.arouter.launcher.ARouter
