@@ -16,7 +16,7 @@ public class NewsFragmentContainerBinding extends ViewDataBinding {
   public NewsFragmentContainerBinding(DataBindingComponent component, View root) {
     super(component, root, 0);
     container = root.findViewById(R.id.container_layout);
-    emptyView = root.findViewById(R.id.empty_view);
+    emptyView = root.findViewById(R.id.empty_layout);
   }
 
   @Override

@@ -2,7 +2,7 @@ package app.core.module.news.feed.observer
 
 import android.view.View
 import app.files.util.AppContext
-import app.core.common.sdk.DpLogger
+import app.logging.core.DpLogger
 import app.image.request.CacheKey
 import app.image.request.RequestConfig
 import app.core.common.ui.BaseViewModel
