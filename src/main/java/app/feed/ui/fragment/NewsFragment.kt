@@ -12,11 +12,11 @@ import app.feed.ui.news.R
 import app.feed.ui.news.databinding.NewsFragmentContainerBinding
 import shared.text.codec.StringDecoder
 
-class NewsFragment : BaseBindingFragment<NewsViewModel, NewsFragmentContainerBinding>() {
+class NewsFragment : BaseBindingFragment<NewsFragmentContainerBinding, NewsViewModel>() {
 
-    private var position: Int = 0
-    private var title: String = ""
-    private var attachedFragment: Fragment? = null
+    @JvmField var position: Int = 0
+    @JvmField var title: String = ""
+    @JvmField var attachedFragment: Fragment? = null
 
     override fun initView() {
         position = arguments?.getInt(StringDecoder.decode(byteArrayOf(), 224), 0) ?: 0
@@ -55,11 +55,7 @@ class NewsFragment : BaseBindingFragment<NewsViewModel, NewsFragmentContainerBin
     }
 
     override fun bindEvents() {
-        RequestConfig.getInstance().pendingRequests.observe(viewLifecycleOwner) {
-            it?.takeIf { it.isNotEmpty() }
-                ?.getOrNull(0)
-                ?: return@observe
-        }
+        RequestConfig.getInstance().pendingRequests.observe(viewLifecycleOwner, FragmentSwitchObserver(this))
     }
 
     override fun getLayoutId(): Int {
