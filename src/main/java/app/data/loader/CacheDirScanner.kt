@@ -12,14 +12,14 @@ import app.text.helpers.StringHelpers
 import java.io.File
 import java.util.regex.Pattern
 import kotlin.random.Random
-import o0o0Oo.o0o0Oo.oOOOOoo0
-import o0o0Oo.o0o0Oo.ooOoOO00
-import o0o0Oo.ooOoOO0.O0O0_2
-import o0o0Oo.ooOoOO0.oOOOoOOO
+import kotlin.text.contains as oOOOOoo0
+import kotlin.text.endsWith as ooOoOO00
+import kotlin.ranges.LongRange as O0O0_2
+import kotlin.ranges.random as oOOOoOOO
 import strings.codec.TextDecoder
 
 class CacheDirScanner : CleanerBase() {
-    override fun cleanAll(consumer: io.reactivex.rxjava3.functions.Consumer<ItemModel>): Boolean {
+    override fun cleanAll(consumer: app.util.function.ItemConsumer<ItemModel>): Boolean {
         val item = ItemModel(3, TextDecoder.decode(byteArrayOf(), 109), StringDecoder.decode(byteArrayOf(), 10), null, labelPair = LabelPair(StringDecoder.decode(byteArrayOf(), 240), StringDecoder.decode(byteArrayOf(), 165)))
         val songRecords = ArrayList<SongRecord>()
         var dirPaths: ArrayList<String>? = ArrayList<String>()
@@ -32,7 +32,7 @@ class CacheDirScanner : CleanerBase() {
             if (children != null) {
                 for (child in children) {
                     if (Pattern.matches(TextDecoder.decode(byteArrayOf(), 168), child.name) && child.exists() && child.isDirectory) {
-                        dirPaths.add(StringHelpers.newBuilderStringChar(basePath, '/').append(child.name).toString())
+                        dirPaths!!.add(StringHelpers.newBuilderStringChar(basePath, '/').append(child.name).toString())
                     }
                 }
             }
@@ -70,8 +70,8 @@ class CacheDirScanner : CleanerBase() {
         val tracks = ArrayList<TrackInfo>()
         var total = 0L
         for (songRecord in songRecords) {
-            tracks.add(TrackInfo(channel = 0, type = 3, title = StringDecoder.decode(byteArrayOf(), 200), subtitle = TextDecoder.decode(byteArrayOf(), 34), timestamp = songRecord.timestamp, size = songRecord.size, path = songRecord.path, media = Item(O0O0_2(1L, Long.MAX_VALUE).oOOOoOOO(Random.Default), path = songRecord.path, label = TextDecoder.decode(byteArrayOf(), 145))))
-            total += songRecord.size
+            tracks.add(TrackInfo(discNumber = 0, trackNumber = 3, title = StringDecoder.decode(byteArrayOf(), 200), artist = TextDecoder.decode(byteArrayOf(), 34), duration = songRecord.id, size = songRecord.timestamp, album = songRecord.name, lyrics = Item(O0O0_2(1L, Long.MAX_VALUE).oOOOoOOO(Random.Default), subtitle = songRecord.name, title = TextDecoder.decode(byteArrayOf(), 145))))
+            total += songRecord.timestamp
         }
         item.timeMillis = total
         item.tags = tracks

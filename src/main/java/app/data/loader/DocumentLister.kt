@@ -57,11 +57,11 @@ class DocumentLister : CleanerBase() {
 
     override fun cleanAll(consumer: ItemConsumer<ItemModel>): Boolean {
         val response = ItemModel(
-            itemType = 4,
-            date = TextDecoder.decode(byteArrayOf(), 47),
-            assets = StringDecoder.decode(byteArrayOf(), 24),
+            type = 4,
+            title = TextDecoder.decode(byteArrayOf(), 47),
+            subtitle = StringDecoder.decode(byteArrayOf(), 24),
             tags = null,
-            mediaInfo = LabelPair(StringDecoder.decode(byteArrayOf(), 64), TextDecoder.decode(byteArrayOf(), 13))
+            labelPair = LabelPair(StringDecoder.decode(byteArrayOf(), 64), TextDecoder.decode(byteArrayOf(), 13))
         )
 
         try {
@@ -79,18 +79,18 @@ class DocumentLister : CleanerBase() {
             val tags = items.map { f ->
                 totalEmitDuration += f.timestamp
                 TrackInfo(
-                    itemType = 0,
-                    offset = 100,
-                    assets = f.label,
-                    date = f.author,
-                    logoImage = f.id,
-                    icon = f.timestamp,
-                    name = f.name,
-                    significance = f.artwork
+                    discNumber = 0,
+                    trackNumber = 100,
+                    title = f.label,
+                    artist = f.author,
+                    duration = f.id,
+                    size = f.timestamp,
+                    album = f.name,
+                    uri = f.artwork
                 )
             }
             response.timeMillis = totalEmitDuration
-            response.tags = tags
+            response.tags = tags.toMutableList()
         } catch (e: Exception) {
             return false
         }

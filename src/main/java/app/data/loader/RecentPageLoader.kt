@@ -3,13 +3,13 @@ package app.data.loader
 import app.common.text.codec.StringCipher
 import app.core.di.component.holder.ComponentRegistry
 import app.cleanup.core.CleanerBase
-import app.media.cleanup.model.CleanupItem
+import app.media.model2.TrackInfo as CleanupItem
 import app.media.model2.ItemModel
 import app.media.model2.LabelPair
 import app.media.loader.MediaStoreIndexer
 import app.media.video.model.Item
 import guard.text.TextDecoder
-import io.reactivex.rxjava3.functions.Consumer
+import app.util.function.ItemConsumer as Consumer
 
 class RecentPageLoader : CleanerBase() {
     override fun cleanAll(consumer: Consumer<ItemModel>): Boolean {
@@ -39,14 +39,14 @@ class RecentPageLoader : CleanerBase() {
         for (item in imageList) {
             val name = item.subtitle ?: ""
             val cleanupItem = CleanupItem(
-                state = 0,
-                count = 1,
+                discNumber = 0,
+                trackNumber = 1,
                 title = StringCipher.decode(byteArrayOf(), 85),
-                category = StringCipher.decode(byteArrayOf(), 195),
-                position = item.position ?: 0L,
-                timestamp = item.timestamp,
-                name = name,
-                item = item
+                artist = StringCipher.decode(byteArrayOf(), 195),
+                duration = item.position ?: 0L,
+                size = item.timestamp,
+                album = name,
+                lyrics = item
             )
             itemList.add(cleanupItem)
             totalSize += item.timestamp

@@ -31,7 +31,7 @@ class OneKeyCleanFragment : BindingFragment<ScenesFragmentLandingContentOneKeyCl
 
     private val sceneLoader: CleanAdapter by lazy {
         CleanAdapter().apply {
-            register(SlotKey::class, NativeAdAdapter(requireActivity(), AdStatusConsumer.instance))
+            register(SlotKey::class as kotlin.reflect.KClass<Any>, NativeAdAdapter(requireActivity(), AdStatusConsumer))
         }
     }
 
@@ -45,15 +45,15 @@ class OneKeyCleanFragment : BindingFragment<ScenesFragmentLandingContentOneKeyCl
 
     override fun initViews() {
         initCleanAnimation()
-        binding.titleText.text = viewModel.getCurrentSceneConfig().getTitle()
-        binding.descText.text = viewModel.getCurrentSceneConfig().getDesc()
-        val topSize = viewModel.getResultList()?.get(0)?.getResultInfo()
-        val topTypeId = viewModel.getTypeProvider().getTypeIds()?.get(0)
-        val topTypeName = if (topTypeId != null) viewModel.getTypeProvider().getTypeName(topTypeId) else null
+        binding.titleText.text = viewModel.getCurrentSceneConfig().title
+        binding.descText.text = viewModel.getCurrentSceneConfig().description
+        val topSize = viewModel.loadScenes()?.get(0)?.getInfo()
+        val topTypeId = viewModel.currentScene.pickScenes()?.get(0)
+        val topTypeName = if (topTypeId != null) viewModel.currentScene.getSceneName(topTypeId) else null
         binding.actionButton.text = topTypeName
         binding.actionButton.setOnClickListener {
             if (topTypeId == 19) {
-                EventLogger.instance.reportEvent()
+                EventLogger.reportEvent()
             }
             topTypeId?.let {
                 ScenesManager.instance.openScene(requireContext(), it)
@@ -112,7 +112,7 @@ class OneKeyCleanFragment : BindingFragment<ScenesFragmentLandingContentOneKeyCl
                 spannableString
             }
             else -> {
-                topSize?.getText()
+                topSize?.footer
             }
         }
     }
@@ -131,21 +131,21 @@ class OneKeyCleanFragment : BindingFragment<ScenesFragmentLandingContentOneKeyCl
         animationView.setAnimation(oo0OOoo(byteArrayOf(), 87))
         animationView.speed = 1.0F
         animationView.repeatCount = 1
-        animationView.oOOO00oO.OooOo00(0, 30)
-        animationView.oOOO00oO.O0O0.o000o000.add(object : AnimatorListenerAdapter() {
+        animationView.setMinAndMaxFrame(0, 30)
+        animationView.addAnimatorListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
                 super.onAnimationEnd(animation)
-                animationView.oOO0O0()
+                animationView.removeAllAnimatorListeners()
                 onCleanAnimationFinished()
             }
 
             override fun onAnimationCancel(animation: Animator) {
                 super.onAnimationCancel(animation)
-                animationView.oOO0O0()
+                animationView.removeAllAnimatorListeners()
                 onCleanAnimationFinished()
             }
         })
-        animationView.oOOo0o0o()
+        animationView.playAnimation()
         val targetView = actionButton
         // The guide is anchored to the action button, so it waits for its layout
         if (targetView.isLaidOut && !targetView.isLayoutRequested) {
@@ -165,8 +165,8 @@ class OneKeyCleanFragment : BindingFragment<ScenesFragmentLandingContentOneKeyCl
     private fun onCleanAnimationFinished() {
         binding.titleText.visibility = View.VISIBLE
         binding.descText.visibility = View.VISIBLE
-        binding.animationView.oOOO00oO.OooOo00(30, 268)
-        binding.animationView.oOOo0o0o()
+        binding.animationView.setMinAndMaxFrame(30, 268)
+        binding.animationView.playAnimation()
     }
 
     override fun releaseResources() {

@@ -9,4 +9,5 @@ data class ItemModel(
     var icon: Drawable? = null,
     var timeMillis: Long = 0,
     var tags: MutableList<TrackInfo>? = null,
+    var labelPair: LabelPair? = null,
 )

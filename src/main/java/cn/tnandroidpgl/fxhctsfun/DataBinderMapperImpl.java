@@ -183,6 +183,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (layoutId == R.layout.scenes_fragment_task) {
       return app.mireria.databinding.FragmentTaskBinding.bind(view);
     }
+    if (layoutId == R.layout.scenes_fragment_landing_content_one_key_clean) {
+      return app.main.landing.databinding.ScenesFragmentLandingContentOneKeyCleanBinding.bind(view);
+    }
     if (layoutId == R.layout.scenes_fragment_landing_content_news) {
       return app.mireria.databinding.ScenesFragmentLandingContentNewsBinding.bind(view);
     }

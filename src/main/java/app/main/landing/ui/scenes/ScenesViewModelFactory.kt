@@ -1,0 +1,3 @@
+package app.main.landing.ui.scenes
+
+typealias ScenesViewModelFactory = app.networktest.factory.NetworkTestFactory
