@@ -2,7 +2,7 @@ package app.clean.fragment
 
 import androidx.lifecycle.Observer
 import app.base.framework.core.file.util.FileDeleter
-import app.mine.model.Timeline
+import app.mine.model.NewsImageItem as Timeline
 import app.text.codec.core.util.StringDecoder
 import app.text.helpers.StringHelpers
 import com.vellafen.module.tx.TxCleanFragment
@@ -10,7 +10,7 @@ import com.vellafen.module.tx.TxCleanFragment
 class CleanFragmentObserver<T>(val fragment: TxCleanFragment):Observer<T> {
     override fun onChanged(value: T) {
         val timeline = value as Timeline
-        val presenter = TxCleanFragment.getCleanPresenter(fragment)
+        val presenter = fragment.cleanPresenter
         val uses = presenter.binding.usesText
         uses.text = "/"+ FileDeleter.formatSizeValue(timeline.end) +(FileDeleter.formatSizeUnit(timeline.end))
         val totalSelectSize = presenter.binding.totalSelectSizeText

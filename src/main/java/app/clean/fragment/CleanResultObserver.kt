@@ -14,7 +14,7 @@ import runtime.text.TextDecoder
 
 class CleanResultObserver<T>(@JvmField val fragment: TxCleanFragment) : Observer<Quality> {
     override fun onChanged(quality: Quality) {
-        fragment.scanPresenter.bind(fragment.scanPresenter.context, quality)
+        fragment.scanPresenter.setItems(fragment.scanPresenter.context, quality)
         quality.chunk?.items?.forEach { item ->
             if (item.type != 1) {
                 fragment.cleanPresenter.updateChildByType(item.type!!, item)
@@ -36,7 +36,7 @@ class CleanResultObserver<T>(@JvmField val fragment: TxCleanFragment) : Observer
                         4 -> TextDecoder.decode(byteArrayOf(), 163)
                         else -> TextDecoder.decode(byteArrayOf(), 36)
                     }
-                    EventReporter.instance.reportExpose(StringDecoder.decodeString(byteArrayOf(), 162), eventType)
+                    EventReporter.reportExpose(StringDecoder.decodeString(byteArrayOf(), 162), eventType)
                     LayoutHelper.setLayoutVisibility(
                         byteArrayOf(), 96,
                         fragment.cleanPresenter.binding.container,
@@ -73,7 +73,7 @@ class CleanResultObserver<T>(@JvmField val fragment: TxCleanFragment) : Observer
                 }
 
                 fragment.cleanPresenter.headerList.setData(fragment.cleanPresenter.items)
-                CleanItemsCallback(this).invoke(
+                CleanupItem(this).invoke(
                     fragment.cleanPresenter.items
                 )
                 fragment.cleanPresenter.headerList.notifyDataSetChanged()

@@ -6,7 +6,7 @@ import app.ui.model.DetailViewModel
 /**
  * Adds up the sizes of the given items and saves them with the view model's preferences.
  */
-class CleanupItem(private val phraseViewModel: PhraseViewModel) : (Any) -> Unit {
+class CleanupItem(private val phraseViewModel: CleanResultObserver<*>) : (Any) -> Unit {
     override fun invoke(items: Any) {
         val parts = items as ArrayList<MineItemData>
         val fragment = phraseViewModel.fragment
@@ -20,6 +20,6 @@ class CleanupItem(private val phraseViewModel: PhraseViewModel) : (Any) -> Unit 
         }
         detailViewModel.defaultPreferences.segments?.clear()
         detailViewModel.defaultPreferences.segments?.addAll(parts)
-        detailViewModel.preferences.save(detailViewModel.defaultPreferences)
+        detailViewModel.preferences.setValue(detailViewModel.defaultPreferences)
     }
 }

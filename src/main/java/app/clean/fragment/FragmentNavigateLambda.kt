@@ -17,7 +17,7 @@ class FragmentNavigateLambda(private val fragment: TxCleanFragment) : (Any) -> U
         if (RouterHolder.instance == null) {
             RouterHolder.instance = RouterHolder(null)
         }
-        RouterHolder.instance!!.navigate(TextDecoder.decode(byteArrayOf(), 208), item.extra!!)
+        RouterHolder.instance!!.put(TextDecoder.decode(byteArrayOf(), 208), item.extra!!)
         // Navigate to the page
         RouterProvider.getInstance()
             .build(TextDecoder.decode(byteArrayOf(), 207))

@@ -8,6 +8,6 @@ import com.vellafen.module.tx.TxCleanFragment
  */
 class FragmentReportLambda(private val fragment: TxCleanFragment) : () -> Unit {
     override fun invoke() {
-        TaskQueue.getInstance().removeTarget(4, fragment.itemList)
+        TaskQueue.instance.removeTarget(4, fragment.itemList)
     }
 }

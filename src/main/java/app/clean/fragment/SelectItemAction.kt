@@ -22,6 +22,6 @@ class SelectItemAction(private val fragment: TxCleanFragment) : (Boolean, MineIt
                 viewModel.defaultPreferences.segments?.remove(item)
             }
         }
-        viewModel.preferences.save(viewModel.defaultPreferences)
+        viewModel.preferences.setValue(viewModel.defaultPreferences)
     }
 }

@@ -35,7 +35,7 @@ class StartCleanAction(private val fragment: TxCleanFragment) : () -> Unit {
                                     val items = itemList
                                     val trackItems = it.items!!
                                     items.addAll(trackItems)
-                                    actions.add(Action(it.name, AppContextProvider(null)))
+                                    actions.add(Action(it.name, ::hideResultDelay))
                                 }
                             val scene = QQCacheCleanScene(ReportResultAction(this))
                             scene.taskList = actions
@@ -50,7 +50,7 @@ class StartCleanAction(private val fragment: TxCleanFragment) : () -> Unit {
                                     val trackItems = it.items!!
                                     items.addAll(trackItems)
                                     val name = it.name ?: ""
-                                    actions.add(Action(name, BitmapHelper(null)))
+                                    actions.add(Action(name, ::showResultDelay))
                                 }
                             val scene = WechatCacheCleanScenes(FragmentReportLambda(this)).apply {
                                 items = actions

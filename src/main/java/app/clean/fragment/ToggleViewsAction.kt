@@ -1,15 +1,15 @@
 package app.clean.fragment
 
 import android.view.View
-import app.clean.ui.holder.CleanupViewHolder
+import app.clean.cleanup.databinding.CleanFragmentBinding as CleanupViewHolder
 import com.vellafen.module.tx.TxCleanFragment
 
 class ToggleViewsAction(private val fragment: TxCleanFragment) : () -> Unit {
     override fun invoke() {
         (fragment.binding as CleanupViewHolder).run {
-            (fragment.binding as CleanupViewHolder).showView
+            (fragment.binding as CleanupViewHolder).bannerLayout
                 .also { it.visibility = View.VISIBLE }
-            hideView
+            headerLayout
         }.visibility = View.GONE
     }
 }

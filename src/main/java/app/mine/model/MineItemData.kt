@@ -6,5 +6,6 @@ data class MineItemData(
     var flag: Boolean = true,
     var name: String = "",
     var timestamp: Long = 0L,
-    var items: MutableList<TrackInfo>? = null
+    var items: MutableList<TrackInfo>? = null,
+    var type: Int = 0
 )

@@ -97,6 +97,9 @@ class App : Application(), Configuration.Provider {
             routes["/cl/fragment/point"] = RouteMeta.build(RouteType.FRAGMENT, com.vellafen.module.cleanup.ui.point.PointFragment::class.java, "/cl/fragment/point", "cl", -1, Int.MIN_VALUE)
         }
         ARouter.getInstance().addRouteGroup { routes ->
+            routes["/mc/fragment/TX_CLEAN"] = RouteMeta.build(RouteType.FRAGMENT, com.vellafen.module.tx.TxCleanFragment::class.java, "/mc/fragment/TX_CLEAN", "mc", -1, Int.MIN_VALUE)
+        }
+        ARouter.getInstance().addRouteGroup { routes ->
             routes["/lottery/main"] = RouteMeta.build(RouteType.ACTIVITY, app.lottery.LotteryMainActivity::class.java, "/lottery/main", "lottery", -1, Int.MIN_VALUE)
         }
         ARouter.getInstance().addRouteGroup { routes ->

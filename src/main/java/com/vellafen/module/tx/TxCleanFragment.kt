@@ -19,7 +19,7 @@ import app.clean.junk.fragment.CleanCallback
 import app.clean.fragment.CleanFragmentObserver
 import app.clean.fragment.CleanResultObserver
 import app.clean.fragment.FragmentNavigateLambda
-import app.clean.fragment.JunkSizeListener
+import app.clean.fragment.ToggleViewsAction
 import app.clean.fragment.SelectItemAction
 import app.clean.fragment.StartCleanAction
 import app.mine.model.Part
@@ -39,11 +39,10 @@ import app.core.base.di.component.holder.AppComponentHolder
 import app.support.text.codec.impl.StringDecoder
 import app.support.util.common.helper.Helpers
 import app.proxy.startup.EventTracker
-import o0o0Oo.oOOOOoo0.oOOOoOOO
 import oOOo0o0o.ooOo0OoO.o0oOOoOO
 
 @Route(path = "/mc/fragment/TX_CLEAN")
-class TxCleanFragment : BindingFragment<DetailViewModel, CleanFragmentBinding>() {
+class TxCleanFragment : BindingFragment<CleanFragmentBinding, DetailViewModel>() {
     lateinit var cleanPresenter: JunkSectionView
     lateinit var scanPresenter: CleanHeaderHolder
     var cleanResult: JunkExecutor? = null
@@ -64,8 +63,9 @@ class TxCleanFragment : BindingFragment<DetailViewModel, CleanFragmentBinding>()
 
     override fun getLayoutId(): Int = R.layout.cleanup_fragment_tencent_clean
 
-    override fun getLayoutRes() {
-    }
+    override fun getLayoutRes() = 0
+
+    override fun initViews() {}
 
     override fun initData() {
         cleanType = arguments?.getInt(o0oOOoOO.oo0OOoo(byteArrayOf(), 39)) ?: 2
@@ -73,7 +73,7 @@ class TxCleanFragment : BindingFragment<DetailViewModel, CleanFragmentBinding>()
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this)
         }
-        scanPresenter = CleanHeaderHolder(requireActivity(), cleanType, JunkSizeListener(this)).apply {
+        scanPresenter = CleanHeaderHolder(requireActivity(), cleanType, ToggleViewsAction(this)).apply {
             animationAsset = TxUiHelper.accountInfoFor(cleanType)
         }
 
@@ -107,18 +107,18 @@ class TxCleanFragment : BindingFragment<DetailViewModel, CleanFragmentBinding>()
         bottomBanner = BottomBannerView(requireActivity())
         binding.bannerLayout.addView(bottomBanner.rootView)
 
-        val scenesLib = ScenesManager.get().getScenesLibrary(cleanType)
+        val scenesLib = ScenesManager.get().getScenes(cleanType)
         val lists: ArrayList<ScenesGuide> = arrayListOf()
         scenesLib?.let {
-            val ids = oOOOoOOO.oOOOOo(CoroutineHelper.convert2intArray(it.relatedTypes()), 3)
+            val ids = CoroutineHelper.convert2intArray(it.getUnshownIds()).take(3)
             ids?.forEach { id ->
-                ScenesManager.get().getScenesLibrary(id)?.let { scenes ->
+                ScenesManager.get().getScenes(id)?.let { scenes ->
                     lists.add(scenes)
                 }
             }
         }
 
-        bottomBanner.setScenes(bottomBanner.bannerInfo, lists)
+        bottomBanner.setItems(bottomBanner.context, lists)
 
         viewModel.let {
             it.preferences.observe(this, CleanFragmentObserver(this))
@@ -137,7 +137,7 @@ class TxCleanFragment : BindingFragment<DetailViewModel, CleanFragmentBinding>()
 
         cleanResult?.let {
             it.queue?.run {
-                it.queue?.observe(this@TxCleanFragment, CleanResultObserver(this@TxCleanFragment))
+                it.queue?.observe(this@TxCleanFragment, CleanResultObserver<Any>(this@TxCleanFragment))
             }
         }
 
@@ -187,12 +187,12 @@ class TxCleanFragment : BindingFragment<DetailViewModel, CleanFragmentBinding>()
                 val mapData = Helpers.buildParams(byteArrayOf(), 87, file)
                 mapData.put(o0oOOoOO.oo0OOoo(byteArrayOf(), 108), file)
                 Helpers.trackEvent(byteArrayOf(), 194, EventTracker, mapData)
-                JunkQueue.getInstance().addEntry(it)
+                JunkQueue.instance.addEntry(it)
             }
         } else {
             scanPresenter.binding.apply {
                 animationView.let { lottieAnimation ->
-                    lottieAnimation.ooOoOO00()
+                    lottieAnimation.cancelAnimation()
                     lottieAnimation.progress = 0F
                     if (lottieAnimation.animation == null) {
                         lottieAnimation.repeatCount = ValueAnimator.INFINITE
@@ -211,7 +211,7 @@ class TxCleanFragment : BindingFragment<DetailViewModel, CleanFragmentBinding>()
                 }
 
                 headerBinding.toolbar.let {
-                    when (scanPresenter.type) {
+                    when (scanPresenter.headerType) {
                         2 -> it.title = StringDecoder.decode(byteArrayOf(), 91)
                         4 -> it.title = o0oOOoOO.oo0OOoo(byteArrayOf(), 148)
                     }

@@ -1,0 +1,3 @@
+package app.caton.scenes.task
+
+typealias QQCacheCleanScene = com.app.sceneslib.manager.scenes.model.QQCacheCleanScenes

@@ -1,0 +1,3 @@
+package app.clean.core.junk.task.queue
+
+typealias TaskQueue = app.junk.executor.repository.JunkRepository

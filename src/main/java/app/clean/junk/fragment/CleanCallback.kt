@@ -1,0 +1,3 @@
+package app.clean.junk.fragment
+
+typealias CleanCallback = app.clean.fragment.JunkSizeListener

@@ -1,0 +1,3 @@
+package app.clean.junk.manager.core.executor
+
+typealias JunkExecutor = app.junk.executor.repository.JunkRepository

@@ -1,0 +1,3 @@
+package app.clean.junk.view
+
+typealias BottomBannerView = cleanup.junk.header.RecommendSection

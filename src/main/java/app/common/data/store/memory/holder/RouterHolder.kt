@@ -1,0 +1,3 @@
+package app.common.data.store.memory.holder
+
+typealias RouterHolder = app.core.router.base.common.holder.RouterHolder

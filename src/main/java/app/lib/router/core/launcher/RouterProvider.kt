@@ -1,0 +1,3 @@
+package app.lib.router.core.launcher
+
+typealias RouterProvider = app.navigation.base.common.launcher.RouterProvider
