@@ -22,7 +22,7 @@ public class MMKV {
         return mmkvWithID(DEFAULT_ID);
     }
 
-    private static synchronized MMKV mmkvWithID(String mmapID) {
+    public static synchronized MMKV mmkvWithID(String mmapID) {
         MMKV kv = instances.get(mmapID);
         if (kv == null) {
             kv = new MMKV(application().getSharedPreferences(mmapID, Context.MODE_PRIVATE));

@@ -1,5 +1,5 @@
 package app.ads
 
 suspend fun batteryCheckJob() {
-    BatteryMonitor.listenerSet.add(BatteryMonitor.statusListener)
+    BatteryMonitor.statuslisten.forEachCallback(BatteryMonitor.statusListener)
 }

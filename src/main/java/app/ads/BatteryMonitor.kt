@@ -51,8 +51,8 @@ object BatteryMonitor : ReadyCallback {
             0
     }
 
-    private val statuslisten = CallbackRegistry<StatusListener>()
-    private val statusListener = BatteryStatusConsumer()
+    val statuslisten = CallbackRegistry<StatusListener>()
+    val statusListener = BatteryStatusConsumer()
 
     private class ChargeReceiverRegistrar : ReadyCallback {
         class ChargeReceiver : BroadcastReceiver() {
@@ -178,7 +178,7 @@ object BatteryMonitor : ReadyCallback {
         fun onStatusChanged(batteryStatus: Int)
     }
 
-    private class BatteryStatusConsumer : ItemConsumer<StatusListener> {
+    class BatteryStatusConsumer : ItemConsumer<StatusListener> {
         var status = 0
         override fun accept(item: StatusListener?) {
             item?.onStatusChanged(status)

@@ -116,4 +116,8 @@ object o0oOOoOO {
     @JvmStatic
     fun o0000o0o(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String =
         builder.append(key.toString()).append(value).toString()
+
+    @JvmStatic
+    fun oOO000(builder: StringBuilder, value: String, end: Char): String =
+        builder.append(value).append(end).toString()
 }

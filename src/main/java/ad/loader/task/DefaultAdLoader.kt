@@ -40,7 +40,7 @@ class DefaultAdLoader(
     override fun startLoad() {
         startTimer(request.timeoutMs)
 
-        val adManager = AdLoadManager.instance()
+        val adManager = AdLoadManager.instance
         notifyResult(AdStatus.LOAD_START)
         adManager.addTaskToQueue(this)
         adManager.saveQueue()
@@ -51,7 +51,7 @@ class DefaultAdLoader(
         ad!!.adParam!!.setLockStatus(1)
     }
 
-    override fun onStatusChanged(status: AdStatus, message: String) {
+    override fun logStatus(status: AdStatus, message: String) {
         DpLogger.Loge(
             loaderTag,
             oOOOOoo0.oOOOOoo0.oOOOoOOO.o0oOOoOO.o0oOOoOO.o0OOooOo(
@@ -73,7 +73,7 @@ class DefaultAdLoader(
         val hasAd: Boolean
 
         if (this.ad == null) {
-            val adCache = AdCache.instance()
+            val adCache = AdCache.instance
             val ad = adCache.obtainEntry(config2)
 
             if (ad == null) {
@@ -117,7 +117,7 @@ class DefaultAdLoader(
         super.destroy()
         cancelTimer()
 
-        val adManager = AdLoadManager.instance()
+        val adManager = AdLoadManager.instance
         adManager.removePendingTask(this)
         adManager.removeActiveTask(this)
 

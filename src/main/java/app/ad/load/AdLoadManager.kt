@@ -49,6 +49,22 @@ class AdLoadManager private constructor() {
         drainQueue()
     }
 
+    fun addTaskToQueue(task: AdTask) {
+        pendingQueue.queue += task
+    }
+
+    fun saveQueue() {
+        drainQueue()
+    }
+
+    fun removePendingTask(task: AdTask) {
+        pendingQueue.queue.remove(task)
+    }
+
+    fun removeActiveTask(task: AdTask) {
+        entriesByKey[task.getConfig().value]?.pendingAds?.queue?.remove(task)
+    }
+
     fun getOrCreateEntry(task: AdTask): AdLoader? {
         val key = task.getConfig().value
         if (key.isEmpty()) return null

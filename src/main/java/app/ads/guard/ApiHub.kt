@@ -3,14 +3,14 @@ package app.ads.guard
 import app.config.online.SessionManager
 import app.core.lib.http.OkHttpProvider
 import app.core.lib.storage.KvStorage
-import calladapter.factory.ServiceCallAdapterFactory
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import com.google.gson.annotations.SerializedName
 import com.tencent.mmkv.MMKV
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.http.GET
 import retrofit2.http.Query
-import schedulers.core.AdapterSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import text.cipher.StringCipher
 
 object ApiHub {
@@ -31,7 +31,7 @@ object ApiHub {
         val client = OkHttpProvider.buildHttpsAutoClient(true, true)
         Retrofit.Builder()
             .baseUrl(SessionManager.baseUrl)
-            .addCallAdapterFactory(ServiceCallAdapterFactory.create(AdapterSchedulers.DEFAULT))
+            .addCallAdapterFactory(RxJava3CallAdapterFactory.createWithScheduler(Schedulers.io()))
             .addConverterFactory(GsonConverterFactory.create())
             .client(client)
             .build()

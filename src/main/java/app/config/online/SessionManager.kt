@@ -27,7 +27,7 @@ import kotlin.math.abs
 object SessionManager {
 
     // Each byte is XOR-chained with the one before it; the first uses a fixed key.
-    private val baseUrl: String by lazy {
+    val baseUrl: String by lazy {
         val bytes = byteArrayOf()
         for (i in bytes.size - 1 downTo 1) {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
