@@ -34,7 +34,7 @@ object BatteryMonitor : ReadyCallback {
     private val coroutineContext = Dispatchers.IO + SupervisorJob()
     private val coroutineScope = CoroutineScope(coroutineContext)
 
-    private val listeners = ListenerRegistry<BatteryState>()
+    val listeners = ListenerRegistry<BatteryState>()
 
     var batteryState = BatteryState()
 

@@ -1,6 +1,8 @@
 package app.util
 
 import android.util.Log
+import androidx.fragment.app.Fragment
+import app.proxy.startup.EventDispatcher
 import androidx.lifecycle.MutableLiveData
 import kotlin.math.roundToInt
 import kotlinx.coroutines.launch
@@ -18,6 +20,12 @@ object CoroutineHelper {
         context: kotlin.coroutines.CoroutineContext = kotlin.coroutines.EmptyCoroutineContext,
         block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit,
     ): kotlinx.coroutines.Job = scope.launch(context, block = block)
+
+    /** Reports the event [name] of the page [fragment]. */
+    @JvmStatic
+    fun dispatch(fragment: Fragment, name: String) {
+        EventDispatcher.logEvent(name)
+    }
 
     suspend fun delay(timeMillis: Long) = kotlinx.coroutines.delay(timeMillis)
 

@@ -2,7 +2,7 @@ package ads.ui.dialog
 
 import android.content.DialogInterface
 import app.events.SessionGate
-import host.component.ComponentRegistry
+import app.host.HostActivity
 import util.coroutine.CoroutineHelper
 import util.text.StringDecoder
 
@@ -14,7 +14,7 @@ class CloseDialogListener(
         SessionGate.instance.recordTimestamp(false)
         CoroutineHelper.dispatch(fragment, StringDecoder.decode(byteArrayOf(), 39))
         fragment.activity?.let { act ->
-            if (act is ComponentRegistry.HostActivity) {
+            if (act is HostActivity) {
                 act.finish()
                 act.overridePendingTransition(0, 0)
             }

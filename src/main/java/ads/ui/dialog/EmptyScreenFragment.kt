@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.clock.TimeTicker
 import app.proxy.startup.EventDispatcher
 import app.ads.tabs.LayoutIds
-import app.ui.databinding3.EmptyScreenBinding
+import ads.ui.dialog.EmptyScreenBinding
 import com.app.main.ui.dialog.popup.builder.PopupBuilder
 import com.base.lifecycle.SimpleLifecycleObserver
 import com.core.text.crypto.impl.StringDecryptor
@@ -133,7 +133,7 @@ class EmptyScreenFragment : BaseBindingFragment() {
         val request = LottieRequest(String(nameBytes, Charsets.UTF_8), "")
         val compositions = LottieLoader(request).load(loaderProvider.provide())
         compositions.subscribeBy {
-            (binding as EmptyScreenBinding).lottieView.composition = it
+            (binding as EmptyScreenBinding).lottieView.setComposition(it)
         }
     }
 

@@ -5,10 +5,10 @@ import app.media.model2.Sink
 import app.welteren.manager.KotsStateHolder
 import app.proxy.startup.EventDispatcher
 
-class EventConsumer<T>(val store: EmptyScreenFragment) : Sink<Any?> {
-    override fun accept(event: Any?) {
+class EventConsumer<T>(val store: EmptyScreenFragment) : Sink<T> {
+    override fun accept(event: T) {
         // Branches on the ordinal of the result status
-        when ((event as AdResult).status.ordinal) {
+        when ((event as AdResult<*>).status.ordinal) {
             3 -> {
                 val dispatcher = EventDispatcher.instance
                 val bytes = byteArrayOf()
@@ -20,7 +20,7 @@ class EventConsumer<T>(val store: EmptyScreenFragment) : Sink<Any?> {
             }
 
             4 -> {
-                (store.activity as? KotsStateHolder)?.isEnabled = false
+                (store.activity as? KotsStateHolder)?.setEnabled(false)
             }
         }
     }

@@ -2,7 +2,7 @@ package ads.ui.dialog
 
 import android.view.View
 import androidx.lifecycle.Observer
-import app.ui.databinding3.EmptyScreenBinding
+import ads.ui.dialog.EmptyScreenBinding
 import app.ads.BatteryMonitor
 import kotlin.math.max
 

@@ -43,7 +43,7 @@ object StartupReceiver {
     val gsonLazy: Lazy<Gson> = CoroutineHelper.createLazy { Gson() }
 
     fun sendEvent(event: String, param: FlowParams, id: Int, isTriggered: Boolean) {
-        param.setParam(param.param + "#" + id)
+        param.param = param.param + "#" + id
         val subEvent: String = if (isTriggered) {
             StringDecoder.decodeString(byteArrayOf(), 116)
         } else {
@@ -51,7 +51,7 @@ object StartupReceiver {
         }
         val eventTracker = EventTracker
         val flow = param.param
-        val source = AdSessionManager.getInstance().getAd(event)
+        val source = AdSessionManager.instance.getAd(event)
         var s: String? = null
         if (source != null) {
             s = source.type

@@ -24,4 +24,9 @@ public final class ViewIds {
     public static final int task_state_pb = R.id.task_state_pb;
     public static final int title = R.id.title;
     public static final int view = R.id.view;
+    public static final int ad_container = R.id.ad_container;
+    public static final int iv_load_popup = R.id.iv_load_popup;
+    public static final int lottie_view = R.id.lottie_view;
+    public static final int tv_progress = R.id.tv_progress;
+    public static final int tv_title = R.id.tv_title;
 }

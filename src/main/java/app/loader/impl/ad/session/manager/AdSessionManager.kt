@@ -1,0 +1,3 @@
+package app.loader.impl.ad.session.manager
+
+typealias AdSessionManager = ads.loader.impl.AdSession2

@@ -1,0 +1,3 @@
+package com.base.lifecycle
+
+typealias SimpleLifecycleObserver = androidx.lifecycle.DefaultLifecycleObserver
