@@ -13,4 +13,8 @@ object TextBuilders {
 
     @JvmStatic
     fun concatDecoded(bytes: ByteArray, key: Int, builder: StringBuilder): String = builder.append(key.toString()).toString()
+
+    @JvmStatic
+    fun appendWithChar(builder: StringBuilder, value: String, end: Char): String =
+        builder.append(value).append(end).toString()
 }

@@ -80,13 +80,13 @@ class AdRequest(
         )
 
         result?.let { data ->
-            if (AdStatusHelper.isLayoutReady(slot)) {
+            if (AdStatusHelper.isCacheEnabled(slot)) {
                 // 更新广告状态
                 AdStatusHelper.applyAdStatus(data, AdStatus.SHOW_SUCCESS)
 
                 // 存入广告缓存
                 val wrapper = NativeAdWrapper(slot, data)
-                AdCacheManager.instance.adMap.getOrPut(slot.groupKey) { ArrayList() }.add(wrapper)
+                AdCacheManager.instance.entries.getOrPut(slot.value) { ArrayList() }.add(wrapper)
             }
         }
         notifyStatus(AdStatus.LOAD_SUCCESS)

@@ -49,5 +49,5 @@ abstract class TimeoutCallback {
     /**
      * 超时回调
      */
-    abstract fun onTimeout()
+    open fun onTimeout() {}
 }

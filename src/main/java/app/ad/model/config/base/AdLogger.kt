@@ -1,0 +1,3 @@
+package app.ad.model.config.base
+
+typealias AdLogger = ads.loader.impl.AdPlacementKey

@@ -1,0 +1,3 @@
+package app.ad.show.core.helper
+
+typealias AdStatusHelper = ads.config.helper.AdHelper

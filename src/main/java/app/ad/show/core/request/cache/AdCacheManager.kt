@@ -1,0 +1,3 @@
+package app.ad.show.core.request.cache
+
+typealias AdCacheManager = app.ad.cache.AdCache
