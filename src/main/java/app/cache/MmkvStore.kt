@@ -7,6 +7,9 @@ class MmkvStore private constructor() {
 
     companion object {
         val instance: MmkvStore by lazy { MmkvStore() }
+
+        @JvmName("store")
+        fun getInstance(): MmkvStore = instance
     }
 
 }

@@ -20,7 +20,7 @@ import com.frame.core.lib.utils.log.LoggerFactory
 import com.frame.core.lib.utils.log.logger.Logger
 import com.jakewharton.rxbinding4.view.clicks
 import com.mc.cpyr.lib_common.ad.AdManager
-import app.base.event.BaseFragment
+import com.mc.cpyr.lib_common.base.BaseFragment
 import com.mc.cpyr.lib_common.base.BaseViewModel
 import com.mc.cpyr.lib_common.base.ToastMessage
 import com.mc.cpyr.lib_common.cache.mmkv.MmkvManager

@@ -1,3 +1,3 @@
 package com.frame.core.lib.utils.log.logger
 
-typealias Logger = app.events.Logger
+typealias Logger = app.log.DebugLogger.Logger
