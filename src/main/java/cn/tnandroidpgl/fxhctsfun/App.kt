@@ -98,6 +98,7 @@ class App : Application(), Configuration.Provider {
         }
         ARouter.getInstance().addRouteGroup { routes ->
             routes["/lottery/main"] = RouteMeta.build(RouteType.ACTIVITY, app.lottery.LotteryMainActivity::class.java, "/lottery/main", "lottery", -1, Int.MIN_VALUE)
+            routes["/lottery/dial"] = RouteMeta.build(RouteType.FRAGMENT, com.mc.cpyr.module_lottery.mvvm.LotteryFragment::class.java, "/lottery/dial", "lottery", -1, Int.MIN_VALUE)
         }
         ARouter.getInstance().addRouteGroup { routes ->
             routes["/platform/analysegdt/gdt"] = RouteMeta.build(RouteType.PROVIDER, app.sdk.gdt.entry.GdtAnalyse::class.java, "/platform/analysegdt/gdt", "platform", -1, Int.MIN_VALUE)
