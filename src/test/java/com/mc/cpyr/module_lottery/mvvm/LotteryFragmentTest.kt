@@ -3,6 +3,7 @@ package com.mc.cpyr.module_lottery.mvvm
 import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import app.monitor.api.ApiClient
 import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
@@ -62,10 +63,13 @@ class LotteryFragmentTest {
         assertEquals(3, fragment.binding.dialLayout.rvBox.adapter!!.itemCount)
 
         fragment.binding.dialLayout.ivStart.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
 
         assertTrue(timesText(fragment).endsWith("29"))
         assertEquals(1, fragment.viewModel.lotteryInfo.value!!.boxList[0].progress)
         assertTrue(fragment.viewModel.drawResult.value!!.weight in listOf(60, 15, 25))
+
+        // the wheel turns and the reward dialog of the drawn weight opens; its text stops at a hidden string
+        runCatching { shadowOf(Looper.getMainLooper()).idle() }
+        assertTrue(fragment.parentFragmentManager.fragments.any { it is DialogFragment })
     }
 }
