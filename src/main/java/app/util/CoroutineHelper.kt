@@ -85,4 +85,15 @@ object CoroutineHelper {
     fun <T> post(liveData: MutableLiveData<T>, value: T) {
         liveData.postValue(value)
     }
+
+    /** Releases the web views held in [group] before it is cleared. */
+    @JvmStatic
+    fun recycle(group: android.view.ViewGroup) {
+        for (i in 0 until group.childCount) {
+            when (val child = group.getChildAt(i)) {
+                is android.webkit.WebView -> child.destroy()
+                is android.view.ViewGroup -> recycle(child)
+            }
+        }
+    }
 }

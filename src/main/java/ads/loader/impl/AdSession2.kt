@@ -78,6 +78,8 @@ class AdSession2 {
 
         val instance: AdSession2
             get() = lazyInstance.value
+
+        fun getInstance(): AdSession2 = instance
     }
 
 }

@@ -2,6 +2,7 @@ package app.h5.overlay
 
 import android.widget.FrameLayout
 import app.ad.session.model.AdResult
+import app.ad.model2.AdRequest
 import app.media.model2.Sink
 import d.zay.webdraw.WebDrawActivity
 
@@ -10,10 +11,10 @@ class ResultCallback<T>(
     val pageKey: String,
     val request: WebDrawActivity.WebDrawListener,
     layout: FrameLayout
-) : Sink {
-    override fun accept(value: Any?) {
-        val adResult = value as AdResult
-        val logger = request.getLogger()
+) : Sink<AdResult<AdRequest>> {
+    override fun accept(value: AdResult<AdRequest>) {
+        val adResult = value
+        val logger = request.logger
         val builder = StringBuilder()
         // xor-chained byte decoding
         val bytes = byteArrayOf()

@@ -8,6 +8,7 @@ import android.widget.FrameLayout
 import app.media.model2.Sink
 import ads.loader.impl.AdLoader
 import app.ad.session.model.AdResult
+import app.ad.model2.AdRequest
 import app.ad.sdk.loader.core.model.config.ActiveBinding
 import app.ad.sdk.loader.core.model.config.AdItemDto
 import ads.loader.impl.AdSession2
@@ -40,10 +41,10 @@ class WebDrawActivity : ActivityHost() {
         val activity: PhraseViewModel?,
         val webDraw: WbWebDraw
     ) : WbWebDraw.o0oOOoOO {
-        var url: String? = ""
+        var url: String = ""
         var pendingContainer: ViewGroup? = null
 
-        val logger: AppLog2.Logger
+        val logger: app.log.DebugLogger.Logger
             get() = AppLog2.getDebugLogger(StringDecoder.decodeString(byteArrayOf(), 15))
 
         override fun ooOoOO00() {
@@ -75,11 +76,11 @@ class WebDrawActivity : ActivityHost() {
             )
             val adId = url ?: ""
             var adType = ""
-            val ad: ActiveBinding? = AdSession2.getInstance().getCurrentAd()
+            val ad: ActiveBinding? = AdSession2.getInstance().getAdList()
             if (ad != null) {
                 val item: AdItemDto? = ad.findItem(adId, 0)
                 if (item != null) {
-                    val type = item.getType()
+                    val type = item.type
                     if (type != null) {
                         adType = type
                     }
@@ -89,10 +90,10 @@ class WebDrawActivity : ActivityHost() {
 
             AdLoader.getInstance().showAdInActivity(
                 adId,
+                activity!!,
                 activity,
-                activity,
-                object : Sink<AdResult> {
-                    override fun accept(result: AdResult) {
+                object : Sink<AdResult<AdRequest>> {
+                    override fun accept(result: AdResult<AdRequest>) {
                         // Inline byte decoding of the log prefix
                         val bytes = byteArrayOf()
                         for (index in 5 downTo 1) {
@@ -137,7 +138,7 @@ class WebDrawActivity : ActivityHost() {
 
         override fun oOOOoOOO(url: String?): Boolean {
             logger.log(TextDecoder.decode(byteArrayOf(), 45) + url + "]")
-            val ad: ActiveBinding? = AdSession2.getInstance().getCurrentAd()
+            val ad: ActiveBinding? = AdSession2.getInstance().getAdList()
             return ad?.findItem(url ?: "", 0) != null
         }
 

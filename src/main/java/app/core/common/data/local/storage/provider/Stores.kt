@@ -11,6 +11,10 @@ object Stores {
     /** Typed values read as flows. */
     class Preferences(private val prefs: SharedPreferences) {
         fun observeLong(key: String, defaultValue: Long): Flow<Long> = flow { emit(prefs.getLong(key, defaultValue)) }
+
+        fun putLong(key: String, value: Long) {
+            prefs.edit().putLong(key, value).apply()
+        }
     }
 
     /** Plain string values. */

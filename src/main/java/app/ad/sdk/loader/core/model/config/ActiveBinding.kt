@@ -1,0 +1,3 @@
+package app.ad.sdk.loader.core.model.config
+
+typealias ActiveBinding = app.ad.model2.AdItemList

@@ -1,0 +1,3 @@
+package app.ui.kit.view.drawable.shape.round
+
+typealias BlurBackgroundDrawable = app.base.framework.core.kit.drawable.blur.BlurBackgroundDrawable

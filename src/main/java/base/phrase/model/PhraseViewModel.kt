@@ -1,0 +1,3 @@
+package base.phrase.model
+
+typealias PhraseViewModel = app.framework.component.ActivityHost

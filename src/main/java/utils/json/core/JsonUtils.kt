@@ -1,0 +1,3 @@
+package utils.json.core
+
+typealias JsonUtils = json.util.JsonUtils
