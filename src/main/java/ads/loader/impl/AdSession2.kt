@@ -79,6 +79,7 @@ class AdSession2 {
         val instance: AdSession2
             get() = lazyInstance.value
 
+        @JvmName("obtainInstance")
         fun getInstance(): AdSession2 = instance
     }
 

@@ -11,9 +11,9 @@ class LocalStore private constructor() {
     }
 
     companion object {
-        private val instance by lazy { LocalStore() }
+        private val sharedInstance by lazy { LocalStore() }
 
         @JvmStatic
-        fun getInstance(): LocalStore = instance
+        fun getInstance(): LocalStore = sharedInstance
     }
 }

@@ -109,6 +109,9 @@ class App : Application(), Configuration.Provider {
             routes["/pipeext/web/interrupt"] = RouteMeta.build(RouteType.PROVIDER, embed.web.intercept.WebInterruptService::class.java, "/pipeext/web/interrupt", "pipeext", -1, Int.MIN_VALUE)
         }
         ARouter.getInstance().addRouteGroup { routes ->
+            routes["/h5/play"] = RouteMeta.build(RouteType.PROVIDER, app.h5.route.H5PlayRoute::class.java, "/h5/play", "h5", -1, Int.MIN_VALUE)
+        }
+        ARouter.getInstance().addRouteGroup { routes ->
             routes["/scene/fragment/junk_detail"] = RouteMeta.build(RouteType.FRAGMENT, com.vellafen.sceneslib.ui.junkDetail.JunkDetailFragment::class.java, "/scene/fragment/junk_detail", "scene", -1, Int.MIN_VALUE)
         }
         ARouter.getInstance().addRouteGroup { routes ->
