@@ -78,6 +78,9 @@ class AdSession2 {
 
         val instance: AdSession2
             get() = lazyInstance.value
+
+        @JvmName("obtainInstance")
+        fun getInstance(): AdSession2 = instance
     }
 
 }
