@@ -43,7 +43,7 @@ class NewsFragment : BaseBindingFragment<NewsFragmentContainerBinding, NewsViewM
             // Only a fragment that is still attached can be removed.
             if (fragment.isAdded) {
                 transaction.remove(fragment)
-                transaction.commit()
+                transaction.commitAllowingStateLoss()
             }
         }.also {
             attachedFragment = null

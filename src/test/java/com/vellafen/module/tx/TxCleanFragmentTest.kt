@@ -10,6 +10,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import oOOo0o0o.ooOo0OoO.o0oOOoOO
 import open.container.ContainerActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -18,13 +19,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.io.FileNotFoundException
 import app.container2.ContainerActivity as FullContainerActivity
 
 @RunWith(RobolectricTestRunner::class)
 class TxCleanFragmentTest {
 
-    /** Opens the routed page with its clean type as the route's extras; returns it and where it stopped. */
+    /** Opens the routed page with its clean type as the route's extras; returns it and what it threw, if anything. */
     private fun openCleanPage(type: Int): Pair<TxCleanFragment, Throwable?> {
         val postcard = ARouter.getInstance().build("/open/activity/container_full")
             .withString(ContainerActivity.EXTRA_PATH, "/mc/fragment/TX_CLEAN")
@@ -49,9 +49,7 @@ class TxCleanFragmentTest {
     @Test
     fun qqPageWithoutQqInstalledShowsTheScanHeaderAndTheSceneBannerInsteadOfTheJunkList() {
         val (fragment, stop) = openCleanPage(2)
-        // the scan animation file is not packaged here (the build packages no assets): the page stops there
-        assertTrue(stop is IllegalStateException && stop.cause is FileNotFoundException)
-        assertEquals("tx_clean/qq/data.json", stop!!.cause!!.message)
+        assertNull(stop)
 
         // its three media entries (images, videos, documents) are listed
         assertEquals(2, fragment.cleanType)

@@ -40,5 +40,7 @@ class NewsTTFragmentTest {
         assertEquals(View.GONE, ttPage.binding.emptyView.visibility)
         val widget = ttPage.childFragmentManager.fragments.single()
         assertEquals("News", (widget.requireView() as TextView).text.toString())
+        // the page's observers leave with its views (the loaded flag is shared by every test)
+        activity.supportFragmentManager.beginTransaction().remove(page).commitNow()
     }
 }
