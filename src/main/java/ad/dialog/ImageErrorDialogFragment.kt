@@ -40,5 +40,7 @@ class ImageErrorDialogFragment : BaseDialogFragment() {
 
     }
 
-    companion object
+    companion object {
+        fun newInstance(): ImageErrorDialogFragment = ImageErrorDialogFragment()
+    }
 }

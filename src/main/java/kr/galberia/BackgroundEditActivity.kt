@@ -56,6 +56,8 @@ class BackgroundEditActivity : BaseActivity() {
     var isEditing: Boolean = false
     var currentIndex = -1
     var cacheMapSelectedFrame = HashMap<Int, List<Int>>()
+    // 每个分类在列表中的 [起, 止) 下标
+    var cacheMap: Map<Int, Any> = HashMap()
     val layoutManager: LinearLayoutManager by lazy {
         LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
     }
@@ -68,7 +70,10 @@ class BackgroundEditActivity : BaseActivity() {
     }
 
     // 延迟创建对话框实例，调用的时候才创建对话框
-    val adapterLazy by lazy { ChangeBgHandleImageDialog() }
+    val adapterLazy = lazy { ChangeBgHandleImageDialog() }
+
+    // 处理图片时的等待对话框
+    val waitDialog: ChangeBgHandleImageDialog get() = adapterLazy.value
 
     override fun initView() {
         val window = window
@@ -99,7 +104,7 @@ class BackgroundEditActivity : BaseActivity() {
             showEditFragment(sourceUrl, titleText)
         }
         binding.stickerPanel.rightButton.setDebouncedClickAction {
-            adapterLazy.show(supportFragmentManager, null)
+            adapterLazy.value.show(supportFragmentManager, null)
         }
 
         binding.bottomPanel.colorButton.setDebouncedClickAction {

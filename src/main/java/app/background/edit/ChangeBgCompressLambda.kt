@@ -51,7 +51,7 @@ class ChangeBgCompressLambda(
         builder.quality = 100
         builder.listener = object : CompressListener {
             override fun onSuccess(file: File?) {
-                LogUtils.getLogger().log("${StringDecoder.decode(byteArrayOf(), 135)}${file?.path}${StringCodec.decode(byteArrayOf(), 67)}${file?.length()}")
+                LogUtils.logger.log("${StringDecoder.decode(byteArrayOf(), 135)}${file?.path}${StringCodec.decode(byteArrayOf(), 67)}${file?.length()}")
                 var rotatedBitmap: Bitmap? = null
                 if (file != null && file.exists()) {
                     val matrix = Matrix().apply {
@@ -75,14 +75,14 @@ class ChangeBgCompressLambda(
                     rotatedBitmap = Bitmap.createBitmap(original, 0, 0, original.width, original.height, matrix, true)
                 }
 
-                LogUtils.getLogger().log("${StringDecoder.decode(byteArrayOf(), 85)}${rotatedBitmap?.width}${StringCodec.decode(byteArrayOf(), 149)}${rotatedBitmap?.height}")
+                LogUtils.logger.log("${StringDecoder.decode(byteArrayOf(), 85)}${rotatedBitmap?.width}${StringCodec.decode(byteArrayOf(), 149)}${rotatedBitmap?.height}")
                 val t = ImageUtils.encodeToBase64(rotatedBitmap)
 
                 val faceSnapshot = FaceSnapshot(
-                    filePath = file?.path,
-                    capture = rotatedBitmap,
-                    image = t,
-                    cameraFacing = FaceType.BACK_CHILDHOOD
+                    key = file?.path,
+                    bitmap = rotatedBitmap,
+                    title = t,
+                    faceType = FaceType.BACK_CHILDHOOD
                 )
                 GlobalScope.launch(Dispatchers.Main) {
                     viewModel.compressResult.setValue(CompressResult.Success(faceSnapshot))
@@ -92,14 +92,14 @@ class ChangeBgCompressLambda(
             override fun onError(e: Throwable?) {
                 GlobalScope.launch(Dispatchers.Main) {
                     viewModel.compressResult.setValue(null)
-                    LogUtils.getLogger().log("${StringCodec.decode(byteArrayOf(), 203)}${e?.message}")
+                    LogUtils.logger.log("${StringCodec.decode(byteArrayOf(), 203)}${e?.message}")
                 }
             }
 
             override fun onStart() {
                 GlobalScope.launch(Dispatchers.Main) {
                     viewModel.compressResult.setValue(null)
-                    LogUtils.getLogger().log(StringCodec.decode(byteArrayOf(), 40))
+                    LogUtils.logger.log(StringCodec.decode(byteArrayOf(), 40))
                 }
             }
         }

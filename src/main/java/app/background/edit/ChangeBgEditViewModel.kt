@@ -1,5 +1,6 @@
 package app.background.edit
 
+import android.content.Context
 import android.graphics.Bitmap
 import app.base.event.GoldController
 import app.base.live.ListenerRegistry
@@ -26,6 +27,11 @@ class ChangeBgEditViewModel : GoldController() {
     var previewBitmap = ListenerRegistry<Bitmap?>()
 
     val compressResult = ListenerRegistry<CompressResult<FaceSnapshot>>()
+
+    /** 抠图第一步：压缩所选图片，结果写入 [compressResult]。 */
+    fun cutoutImage(context: Context, path: String) {
+        ChangeBgCompressLambda(this, context.applicationContext, path, 0, 1).compress()
+    }
 
 
 }

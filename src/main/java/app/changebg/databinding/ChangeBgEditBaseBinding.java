@@ -24,6 +24,24 @@ public abstract class ChangeBgEditBaseBinding extends ViewDataBinding {
     public final TextView title;
     public final ChangeBgPanelBinding colorPanel;
 
+    /** The first of the three part layouts: shown once the composed image is saved. */
+    public LinearLayout getPanelLayout() {
+        return linearLayout;
+    }
+
+    public LinearLayout getResultLayout() {
+        return linearLayout;
+    }
+
+    public LinearLayout getResultActionsLayout() {
+        return linearLayout2;
+    }
+
+    /** The editing tools, hidden once the result shows. */
+    public LinearLayout getEditLayout() {
+        return linearLayout3;
+    }
+
     public ChangeBgEditBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
         , AutoInsetView autoInsetView, AppCompatImageButton backButton, TabLayoutBaseBinding thumbnailPanel
         , StickerPartBinding stickerPanel, ButtonBarBinding bottomPanel, AppCompatImageView imageBg

@@ -1,6 +1,8 @@
 package app.changebg.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
@@ -15,6 +17,19 @@ public abstract class ShareResultBaseBinding extends ViewDataBinding {
 
     static {
         DEFAULT_VALUE = 0;
+    }
+
+    /** The first share button (the one beside [secondButton]). */
+    public AppCompatButton getFirstButton() {
+        return btnNext;
+    }
+
+    public static ShareResultBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        View view = inflater.inflate(app.feature.changebg.ui.LayoutIds.change_bg_dialog_share, root, attachToRoot);
+        if (attachToRoot) {
+            view = root.getChildAt(root.getChildCount() - 1);
+        }
+        return new ChangeBgDialogShareBinding(null, view);
     }
 
     public ShareResultBaseBinding(Object _bindingComponent, View _root, int _localFieldCount

@@ -50,6 +50,8 @@ class GalleryActivity : BindingActivity<GalleryBinding, GalleryViewModel>() {
     val removingItems = ArrayList<Item>()
     val deletedItems = ArrayList<Item>()
     var pendingRefresh: (() -> Unit)? = null
+    /** The confirmation [DialogClickListener] shows; none until a page sets it. */
+    var confirmDialog: androidx.fragment.app.DialogFragment? = null
     val photoAdapter = CleanAdapter()
     val albumAdapter = CleanAdapter()
     private val snapHelper = PagerSnapHelper()

@@ -14,6 +14,8 @@ import support.text.StringResolver
 
 class ApmInsight<T>(private val activity: BackgroundEditActivity) : Observer<T>{
 
+    val binding: BackgroundEditActivity get() = activity
+
     override fun onChanged(value: T) {
         when (value) {
             is  ErrorEvent -> {
@@ -23,10 +25,10 @@ class ApmInsight<T>(private val activity: BackgroundEditActivity) : Observer<T>{
                         196
                     ) + value.message
                 )
-                activity.adapter_lazy.value.dismiss()
+                activity.adapterLazy.value.dismiss()
                 // hien thi dialog thong bao
                 val errorDialog = ImageErrorDialogFragment.newInstance()
-                errorDialog.show(
+                errorDialog.showForResult(
                     activity.supportFragmentManager, StringResolver.resolve(
                         byteArrayOf(),
                         42

@@ -14,7 +14,7 @@ class ExitClickLambda(val activity: BackgroundEditActivity) : Function1<View, Un
         } else if (activity.binding.panelLayout.visibility == View.INVISIBLE) {
             EventReporter.report(o0oOOoOO.oo0OOoo(byteArrayOf(), 6))
 
-            BackgroundEditActivity.showEditFragment(activity, activity.getString(R.string.change_bg_exit_tip1), activity.getString(R.string.change_bg_exit_tip2))
+            activity.showEditFragment(activity.getString(R.string.change_bg_exit_tip1), activity.getString(R.string.change_bg_exit_tip2))
 
         }
     }

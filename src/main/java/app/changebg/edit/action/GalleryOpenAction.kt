@@ -12,7 +12,7 @@ import oOOo0o0o.ooOo0OoO.o0oOOoOO
 
 class GalleryOpenAction(private val host: BackgroundEditActivity) : (View) -> Unit {
     override fun invoke(view: View) {
-        LogUtils.getLogger().log(o0oOOoOO.oo0OOoo(byteArrayOf(), 3) + AppProxy.instance.packageName)
+        LogUtils.logger.log(o0oOOoOO.oo0OOoo(byteArrayOf(), 3) + AppProxy.instance.packageName)
         if (AppProxy.instance.packageName == o0oOOoOO.oo0OOoo(byteArrayOf(), 199)) {
             EventDispatcher.EventTracker.onEvent(
                 StringDecoder.decode(byteArrayOf(), 34)

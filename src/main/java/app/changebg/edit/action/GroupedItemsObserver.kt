@@ -6,7 +6,6 @@ import app.model.ImageItem
 import app.model.ImageList
 import app.text.StringDecoder
 import kr.galberia.BackgroundEditActivity
-import o0o0Oo.oOOOOoo0.oOOOoOOO
 import oOOo0o0o.ooOo0OoO.o0oOOoOO
 import java.util.ArrayList
 import java.util.HashMap
@@ -16,9 +15,9 @@ class GroupedItemsObserver<T>(val activity: BackgroundEditActivity) : Observer<I
     override fun onChanged(value: ImageList) {
         val imageList = value
         val defaultIndex = BackgroundEditActivity.DEFAULT_INDEX
-        activity.editViewModel.postDistinctTypes(imageList)
+        activity.mainViewModel.collectCategoryNames(imageList)
         Log.d(o0oOOoOO.oo0OOoo(byteArrayOf(), 44), StringDecoder.decode(byteArrayOf(), 40) + imageList.images[0] + " ")
-        activity.adapter.oOOO00oO(imageList.images)
+        activity.adapter.setList(imageList.images)
         val map = HashMap<Int, Any>()
         val images: Iterable<*> = imageList.images
         val groups = LinkedHashMap<String, ArrayList<ImageItem>>()
@@ -41,7 +40,7 @@ class GroupedItemsObserver<T>(val activity: BackgroundEditActivity) : Observer<I
             val entry = entryIterator.next()
             val groupItems = entry.value
             val end = start + groupItems.size
-            map[index] = oOOOoOOO.oO000oo0(arrayOf(start, end))
+            map[index] = listOf(start, end)
             start += groupItems.size
             ++index
         }

@@ -9,13 +9,13 @@ class ShowPanelsAction(private val host: BackgroundEditActivity) : (View) -> Uni
     override fun invoke(clickedView: View) {
         EventDispatcher.EventTracker.onEvent(StringDecoder.decode(byteArrayOf(), 190))
 
-        val saveLayer1 = BackgroundEditActivity.getBinding(host).resultLayout
+        val saveLayer1 = host.binding.resultLayout
         saveLayer1.visibility = View.VISIBLE
 
-        val saveLayer2 = BackgroundEditActivity.getBinding(host).resultActionsLayout
+        val saveLayer2 = host.binding.resultActionsLayout
         saveLayer2.visibility = View.VISIBLE
 
-        val saveLayer3 = BackgroundEditActivity.getBinding(host).editLayout
+        val saveLayer3 = host.binding.editLayout
         saveLayer3.visibility = View.INVISIBLE
 
         val stickerView = host.stickerView

@@ -12,7 +12,7 @@ import oOOo0o0o.ooOo0OoO.o0oOOoOO
 
 class TabItemClickListener(private val host: BackgroundEditActivity) : OnItemClickListener {
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        LogUtils.getLogger().log(StringDecoder.decode(byteArrayOf(), 103) + position)
+        LogUtils.logger.log(StringDecoder.decode(byteArrayOf(), 103) + position)
 
         if (host.selectedIndex != position) {
             EventDispatcher.EventTracker.onEvent(StringDecoder.decode(byteArrayOf(), 248))

@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.mc.cpyr.wxsdk.WXManager
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 import java.io.File
@@ -69,7 +69,7 @@ class ShareDialogFragment() : BaseDialogFragment() {
         dialog?.setOnKeyListener(BackKeyListener())
         binding.textView.setOnClickListener {
             EventDispatcher.EventTracker.logEvent(o0oOOoOO.oo0OOoo(byteArrayOf(), 6))
-            notifyResult(-1)
+            finishWithResult(-1)
             this@ShareDialogFragment.dismissAllowingStateLoss()
         }
 
@@ -123,7 +123,7 @@ class ShareDialogFragment() : BaseDialogFragment() {
                 StringBuilder().append(fragment.requireContext().filesDir.absolutePath).append(File.separator)
             )
             val saver = BitmapSaver(path, bitmap)
-            val observable = Observable.fromCallable(saver)
+            val observable = Single.create(saver)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
             observable.subscribe { result -> manager.shareImage(result, target) }

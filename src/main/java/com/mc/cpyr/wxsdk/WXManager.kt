@@ -7,6 +7,12 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.OnLifecycleEvent
 import com.tencent.mmkv.MMKV
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
+import com.tencent.mm.opensdk.modelmsg.WXImageObject
+import com.tencent.mm.opensdk.modelmsg.WXMediaMessage
+import com.tencent.mm.opensdk.openapi.WXAPIFactory
+import com.common.core.util.support.config.WxConfig
+import com.text.codec.table.impl.StringCodec
 import com.vimedia.social.SocialManager
 import app.wx.LoginCallback
 import core.app.module.login.dispatch.LoginDispatcher
@@ -73,6 +79,18 @@ class WXManager(context: Context, lifecycleOwner: LifecycleOwner): LifecycleObse
             dispatcher.observers.remove(this)
         }
         callback = null
+    }
+
+    /** Sends the image file at [path] to WeChat: [target] 0 a chat, 1 the moments timeline. */
+    fun shareImage(path: String, target: Int) {
+        val context = contextRef.get() ?: return
+        val appId = WxConfig.getString(context.applicationContext, StringCodec.decode(byteArrayOf(), 204), "")
+        val api = WXAPIFactory.createWXAPI(context, appId)
+        val req = SendMessageToWX.Req()
+        req.transaction = System.currentTimeMillis().toString()
+        req.message = WXMediaMessage(WXImageObject().apply { imagePath = path })
+        req.scene = target
+        api.sendReq(req)
     }
 
     fun saveLoginFlag(login: Boolean){

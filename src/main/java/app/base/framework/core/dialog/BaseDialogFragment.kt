@@ -53,7 +53,11 @@ abstract class BaseDialogFragment : DialogFragment() {
 
     open fun getDialogHeight(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
 
-    open fun getBackground(): Drawable? = null
+    /** The window background; null keeps the theme's. */
+    open val backgroundDrawable: Drawable?
+        get() = null
+
+    open fun getBackground(): Drawable? = backgroundDrawable
 
     open fun getGravity(): Int = Gravity.CENTER
 
