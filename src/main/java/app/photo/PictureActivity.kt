@@ -7,13 +7,13 @@ import android.view.View
 import android.view.WindowManager
 import app.analytics.event.tracker.TrackerManager
 import app.base.ui.component.host.activity.ActivityHost
-import app.base.ui.component.host.image.CachePolicy
+import com.bumptech.glide.load.engine.DiskCacheStrategy as CachePolicy
 import app.camera.face.compress.ShareManager
 import app.download.cache.LogUtils
 import app.camera.face.photo.R
 import app.camera.face.photo.databinding.PhotoActivityResultPictureBinding
 import app.image.loader.ImageLoader
-import app.image.loader.request.option.cache.CacheOptions
+import com.bumptech.glide.request.RequestOptions as CacheOptions
 import app.util.text.codec.core.StringCodec
 import app.util.view.helper.ObjectStringFormatter
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -34,7 +34,7 @@ class PictureActivity : ActivityHost() {
         ImageLoader.with(dataBinding.photoView)
             .load(imagePath)
             .build()
-            .apply(CacheOptions.of(CachePolicy.DEFAULT))
+            .apply(CacheOptions.diskCacheStrategyOf(CachePolicy.AUTOMATIC))
             .into(dataBinding.photoView)
     }
 

@@ -84,6 +84,7 @@ class App : Application(), Configuration.Provider {
             routes["/photo/scan"] = RouteMeta.build(RouteType.ACTIVITY, photo.scan.PhotoScanActivity::class.java, "/photo/scan", "photo", -1, Int.MIN_VALUE)
             routes["/photo/gallery"] = RouteMeta.build(RouteType.ACTIVITY, app.photo2.PhotoGalleryActivity::class.java, "/photo/gallery", "photo", -1, Int.MIN_VALUE)
             routes["/photo/preview"] = RouteMeta.build(RouteType.ACTIVITY, photo.preview.PhotoPreviewActivity::class.java, "/photo/preview", "photo", -1, Int.MIN_VALUE)
+            routes["/photo/picture"] = RouteMeta.build(RouteType.ACTIVITY, app.photo.PictureActivity::class.java, "/photo/picture", "photo", -1, Int.MIN_VALUE)
         }
         ARouter.getInstance().addRouteGroup { routes ->
             routes["/magic/camera/result/main"] = RouteMeta.build(RouteType.ACTIVITY, magic.camera.result.CameraResultActivity::class.java, "/magic/camera/result/main", "magic", -1, Int.MIN_VALUE)

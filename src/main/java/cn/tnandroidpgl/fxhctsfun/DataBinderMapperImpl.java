@@ -15,6 +15,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    if (layoutId == R.layout.photo_activity_result_picture) {
+      return new app.camera.face.photo.databinding.PhotoActivityResultPictureBinding(component, view);
+    }
     if (layoutId == R.layout.camera_home_ad_dialog) {
       return new app.ui.databinding.CameraHomeAdDialogBinding(component, view);
     }

@@ -1,0 +1,3 @@
+package app.analytics.event.tracker
+
+typealias TrackerManager = app.proxy.startup.EventDispatcher
