@@ -21,12 +21,15 @@ class ApiConfig {
         }
     }
 
-    var baseUrlHolder: BaseUrlHolder? = null
+    lateinit var baseUrlHolder: BaseUrlHolder
     lateinit var endpoint: Endpoint
-    var client: ImageFilterGroup? = null
+    lateinit var client: ImageFilterGroup
+
+    /** Sets up the endpoint and the client before a cloud call. */
+    fun initData() = ensureInitialized()
 
     fun ensureInitialized() {
-        if (this.client == null) {
+        if (!this::client.isInitialized) {
             this.endpoint = Endpoint(StringDecoder.decodeStringLegacy(byteArrayOf(), 62), StringDecoder.decodeStringLegacy(byteArrayOf(), 210))
             val companion = ImageFilterGroup.Companion
             this.client = ImageFilterGroup(this.endpoint, StringDecoder.decodeStringLegacy(byteArrayOf(), 233))

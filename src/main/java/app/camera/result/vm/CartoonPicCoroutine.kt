@@ -33,6 +33,6 @@ suspend fun FenriZaResultViewModel.cartoonPicCoroutine(url: String) {
             throw TencentCloudSDKException(builder.append(o0oOOoOO.oo0OOoo(byteArrayOf(), 99)).append(e.message).toString())
         }
         val r: CartoonPicResponse = cartoonPicRes.response
-        agePicResult.oOOo0o0o(r.bodyPicUrl)
+        agePicResult.postValue(r.bodyPicUrl)
     }
 }

@@ -37,6 +37,6 @@ suspend fun FenriZaResultViewModel.swapGenderCoroutine(resultId: Long, genderTyp
             throw TencentCloudSDKException(builder.append(StringDecoder.decode(byteArrayOf(), 112)).append(e.message).toString())
         }
         val r: SwapGenderResponse = res.response
-        agePicResult.oOOo0o0o(r.bodyPicUrl)
+        agePicResult.postValue(r.bodyPicUrl)
     }
 }

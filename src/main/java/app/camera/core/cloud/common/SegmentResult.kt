@@ -1,0 +1,3 @@
+package app.camera.core.cloud.common
+
+typealias SegmentResult<T> = app.main.modules.api.response.SegmentResult<T>
