@@ -6,9 +6,6 @@ import android.graphics.BitmapFactory
 import android.graphics.Matrix
 import android.os.Environment
 import app.base.codec.StringCodec
-import app.compress.engine.CompressBuilder
-import app.compress.engine.CompressItem
-import app.compress.engine.CompressListener
 import app.compress.result.CompressResult
 import app.device.parcel.FaceSnapshot
 import app.di.core.ComponentRegistry
@@ -21,6 +18,8 @@ import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import top.zibin.luban.Luban
+import top.zibin.luban.OnCompressListener
 
 class ChangeBgCompressLambda(
     private val viewModel: ChangeBgEditViewModel,
@@ -32,8 +31,8 @@ class ChangeBgCompressLambda(
 
     /** 压缩原图，结果在主线程写入 [ChangeBgEditViewModel.compressResult]。 */
     fun compress() {
-        val builder = CompressBuilder(appContext)
-        builder.items.add(CompressItem(builder, filePath))
+        val builder = Luban.with(appContext)
+        builder.load(filePath)
         // 外部存储未挂载且可移除时存到内部 files 目录，否则存到外部私有目录
         val targetDir = if (StringCodec.decode(byteArrayOf(), 230) != Environment.getExternalStorageState() && Environment.isExternalStorageRemovable()) {
             StringHelpers.appendDecoded(
@@ -47,9 +46,9 @@ class ChangeBgCompressLambda(
         if (!dir.exists()) {
             dir.mkdirs()
         }
-        builder.targetDir = targetDir
-        builder.quality = 100
-        builder.listener = object : CompressListener {
+        builder.setTargetDir(targetDir)
+        builder.ignoreBy(100)
+        builder.setCompressListener(object : OnCompressListener {
             override fun onSuccess(file: File?) {
                 LogUtils.logger.log("${StringDecoder.decode(byteArrayOf(), 135)}${file?.path}${StringCodec.decode(byteArrayOf(), 67)}${file?.length()}")
                 var rotatedBitmap: Bitmap? = null
@@ -102,7 +101,7 @@ class ChangeBgCompressLambda(
                     LogUtils.logger.log(StringCodec.decode(byteArrayOf(), 40))
                 }
             }
-        }
+        })
         builder.launch()
     }
 
