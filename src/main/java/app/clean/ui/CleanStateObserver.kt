@@ -10,7 +10,7 @@ import app.ui.base.getResources2
 class CleanStateObserver<T>(private val viewModel: MediaCleanupFragment) :
     Observer<ItemModel> {
     override fun onChanged(value: ItemModel) {
-        viewModel.items = viewModel.fragmentViewModel.option?.tag
+        viewModel.items = viewModel.fragmentViewModel.option?.tags
 
         if (viewModel.items.isNullOrEmpty()) {
             // 默认显示选择空状态
@@ -23,7 +23,7 @@ class CleanStateObserver<T>(private val viewModel: MediaCleanupFragment) :
                         else -> oOOo0o0o.ooOo0OoO.o0oOOoOO.oo0OOoo(byteArrayOf(), 36)
 
                     }
-                    EventReporter.instance.reportExpose(
+                    EventReporter.reportExpose(
                         oOOOOoo0.oOOOOoo0.ooOoOO00.o0oOOoOO.o0oOOoOO.o0oOOoOO.o0oOOoOO(byteArrayOf(), 180),
                         event
                     )
@@ -39,7 +39,7 @@ class CleanStateObserver<T>(private val viewModel: MediaCleanupFragment) :
                         else -> oOOo0o0o.ooOo0OoO.o0oOOoOO.oo0OOoo(byteArrayOf(), 36)
 
                     }
-                    EventReporter.instance.reportExpose(
+                    EventReporter.reportExpose(
                         oOOOOoo0.oOOOOoo0.ooOoOO00.o0oOOoOO.o0oOOoOO.o0oOOoOO.o0oOOoOO(byteArrayOf(), 16),
                         event
                     )
@@ -62,7 +62,7 @@ class CleanStateObserver<T>(private val viewModel: MediaCleanupFragment) :
             }
         }
 
-        viewModel.applyFilter(viewModel.selectedIds[0])
+        MediaCleanupFragment.applyFilter(viewModel, viewModel.selectedIds[0])
     }
 
 

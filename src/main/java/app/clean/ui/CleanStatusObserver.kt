@@ -22,11 +22,11 @@ class CleanStatusObserver(val fragment: MediaCleanupFragment) :
             if (trackInfos.isEmpty() || trackInfos.size != fragment.items?.size) {
                 b.selectAllBox.setBackgroundResource(R.drawable.cleanup_box_select_all_nor)
                 fragment.inSelectionMode = false
-                fragment.adapter.notifyDataSetChanged()
+                fragment.getAdapter().notifyDataSetChanged()
             } else {
                 b.selectAllBox.setBackgroundResource(R.drawable.cleanup_box_select_all_selet)
                 fragment.inSelectionMode = true
-                fragment.adapter.notifyDataSetChanged()
+                fragment.getAdapter().notifyDataSetChanged()
             }
         }
     }

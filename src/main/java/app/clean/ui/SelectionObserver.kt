@@ -6,7 +6,7 @@ class SelectionObserver(private val owner: CleanSelection) : Observer<Int> {
 
     override fun onChanged(t: Int) {
         if (owner.selectedIds.contains(t)) {
-            owner.applyFilter(t)
+            CleanSelection.applyFilter(owner, t)
         }
     }
 }

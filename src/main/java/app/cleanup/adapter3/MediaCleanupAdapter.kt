@@ -24,7 +24,7 @@ class MediaCleanupAdapter(
     inner class MediaViewHolder(itemView: View) : BindingViewHolder<TrackInfo, CleanupItemViews>(itemView) {
         init {
             itemView.setOnClickListener {
-                itemClickListener2?.invoke(this@MediaCleanupAdapter.items[layoutPosition] as TrackInfo)
+                itemClickListener2?.invoke(this@MediaCleanupAdapter.adapterItems[layoutPosition] as TrackInfo)
             }
         }
 
@@ -32,11 +32,11 @@ class MediaCleanupAdapter(
             val binding = binding as CleanupItemViews
             binding.icon.visibility = if (data.discNumber == 3) View.VISIBLE else View.GONE
 
-            Glide.oooOO0o(binding.thumbnail)
-                .oOOo0o0o()
-                .OoooO0(0.3f)
-                .oOOoooO(data.lyrics?.subtitle)
-                .ooO00oo0(binding.thumbnail)
+            Glide.with(binding.thumbnail)
+                .asBitmap()
+                .thumbnail(0.3f)
+                .load(data.lyrics?.subtitle)
+                .into(binding.thumbnail)
 
             val isSelected = SelectionManager.instance.selected.contains(data)
             binding.box.setBackgroundResource(if (isSelected) {

@@ -20,7 +20,7 @@ import oOOOOoo0.oOO0O0.o000o000.oO000oo0.O0OoO0o.oOO00OOO.oo0o0OO0_2
 /**
  * Clean selection fragment.
  */
-class CleanSelection : BindingFragment() {
+class CleanSelection : BindingFragment<CleanupFragmentMediaCleanBinding, BaseViewModel>() {
 
     var items: List<TrackInfo>? = null
     var mode: String = oOOOOoo0.oOOOOoo0.ooOoOO00.o0oOOoOO.o0oOOoOO.o0oOOoOO(byteArrayOf(), 147)
@@ -112,7 +112,7 @@ class CleanSelection : BindingFragment() {
             localMap?.let { source ->
                 for ((key, value) in source) {
                     if (fragment.showHeaders) {
-                        fragment.displayItems.add(ItemListState(true, key, value))
+                        fragment.displayItems.add(ItemListState(true, key, value as MutableList<TrackInfo>))
                     }
                     fragment.displayItems.addAll(value)
                 }
@@ -178,10 +178,10 @@ class CleanSelection : BindingFragment() {
 
         (viewModel as ListViewModel).positions.observe(
             requireActivity(),
-            PhotoEmptyStateObserver(this)
+            app.clean.ui.SelectionObserver(this)
         )
-        (viewModel as ListViewModel).selection.observe(requireActivity(), CleanStateObserver(this))
-        (viewModel as ListViewModel).selection.observeForever((viewModel as ListViewModel).option)
+        (viewModel as ListViewModel).options.observe(requireActivity(), CleanStateObserver(this))
+        (viewModel as ListViewModel).options.value = (viewModel as ListViewModel).option
 
         when (mode) {
             oOOo0o0o.ooOo0OoO.o0oOOoOO.oo0OOoo(byteArrayOf(), 67) -> (getBinding(this).statusText).text =

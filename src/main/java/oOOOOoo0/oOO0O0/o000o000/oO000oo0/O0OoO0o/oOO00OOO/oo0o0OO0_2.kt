@@ -5,4 +5,7 @@ object oo0o0OO0_2 {
     fun oOoo0o0(expression: Boolean) {
         if (!expression) throw IllegalStateException()
     }
+
+    @JvmStatic
+    fun <T> oO0O(initializer: () -> T): Lazy<T> = lazy(initializer)
 }

@@ -1,0 +1,3 @@
+package app.clean.ui
+
+typealias CleanSelection = app.gallery.clean.ui.CleanSelection

@@ -1,0 +1,3 @@
+package app.cleaner.databinding.cleanup
+
+typealias CleanupItemViews = app.feature.clean.databinding.CleanupItemMediaChildBinding

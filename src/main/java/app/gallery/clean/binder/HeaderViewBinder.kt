@@ -1,0 +1,3 @@
+package app.gallery.clean.binder
+
+typealias HeaderViewBinder = app.cleanup.adapter3.CleanupAdapter

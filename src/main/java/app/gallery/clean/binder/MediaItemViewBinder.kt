@@ -1,0 +1,3 @@
+package app.gallery.clean.binder
+
+typealias MediaItemViewBinder = app.cleanup.adapter3.MediaCleanupAdapter

@@ -1,0 +1,3 @@
+package app.gallery.cleanup.databinding
+
+typealias CleanupFragmentMediaCleanBinding = app.feature.clean.databinding.CleanupFragmentMediaCleanBinding

@@ -1,0 +1,3 @@
+package app.lifecycle
+
+typealias ChangeObserver<T> = androidx.lifecycle.Observer<T>
