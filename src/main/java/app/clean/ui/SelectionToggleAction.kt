@@ -14,7 +14,7 @@ class SelectionToggleAction(val adapter: CleanupAdapter) : (Boolean, ItemListSta
                 state.items
             )
         }
-        owner.getAdapter().updateItems(
+        owner.getAdapter().items = (
             list
         )
         owner.getAdapter().notifyDataSetChanged()

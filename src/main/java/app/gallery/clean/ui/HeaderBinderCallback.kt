@@ -1,16 +1,11 @@
 package app.gallery.clean.ui
 
+import app.clean.ui.SelectionToggleAction
 import app.mine.model.ItemListState
 
-/** Opens or folds a group of the media grid: its items are shown right under its header. */
-class HeaderBinderCallback(private val fragment: CleanSelection) : (Boolean, ItemListState, Int) -> Unit {
+/** Header callback of the media grid: opening or folding a group is done by [SelectionToggleAction]. */
+class HeaderBinderCallback(val fragment: CleanSelection) : (Boolean, ItemListState, Int) -> Unit {
     override fun invoke(expanded: Boolean, header: ItemListState, position: Int) {
-        if (expanded) {
-            fragment.displayItems.addAll(position + 1, header.items)
-        } else {
-            fragment.displayItems.removeAll(header.items)
-        }
-        fragment.getAdapter().items = fragment.displayItems
-        fragment.getAdapter().notifyDataSetChanged()
+        SelectionToggleAction(this).invoke(expanded, header, position)
     }
 }

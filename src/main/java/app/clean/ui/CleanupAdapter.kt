@@ -1,0 +1,3 @@
+package app.clean.ui
+
+typealias CleanupAdapter = app.gallery.clean.ui.HeaderBinderCallback
