@@ -117,6 +117,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (layoutId == R.layout.cleanup_item_media_catogry) {
       return new app.feature.clean.databinding.CleanupItemMediaCatogryBinding(component, view);
     }
+    if (layoutId == R.layout.cleanup_fragment_media_clean) {
+      return new app.feature.clean.databinding.CleanupFragmentMediaCleanBinding(component, view);
+    }
+    if (layoutId == R.layout.cleanup_item_media_child) {
+      return new app.feature.clean.databinding.CleanupItemMediaChildBinding(component, view);
+    }
     if (layoutId == R.layout.cleanup_item_point) {
       return new app.module.cleanup.generated.databinding.CleanupItemPointBindingImpl(component, view);
     }
@@ -258,6 +264,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     if ("layout/cleanup_item_media_catogry_0".equals(tag)) {
       return R.layout.cleanup_item_media_catogry;
+    }
+    if ("layout/cleanup_fragment_media_clean_0".equals(tag)) {
+      return R.layout.cleanup_fragment_media_clean;
+    }
+    if ("layout/cleanup_item_media_child_0".equals(tag)) {
+      return R.layout.cleanup_item_media_child;
     }
     if ("layout/cleanup_item_point_0".equals(tag)) {
       return R.layout.cleanup_item_point;
