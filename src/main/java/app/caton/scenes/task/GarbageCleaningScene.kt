@@ -37,7 +37,7 @@ class GarbageCleaningScene : ScenesGuide() {
             StringDecoder.decode(byteArrayOf(), 3),
             StringDecoder.decode(byteArrayOf(), 188),
             "",
-            tag = StringDecoder.decode(byteArrayOf(), 38),
+            summary = StringDecoder.decode(byteArrayOf(), 38),
         )
     }
 
@@ -63,20 +63,20 @@ class GarbageCleaningScene : ScenesGuide() {
     }
 
     override fun pickScenes(): List<Int> {
-        return if (ScenesManager.scenesConfig().notFetchPopup()) {
-            prepareIds(unshownIds).take(1)
+        return if (ScenesManager.getConfig().notFetchPopup()) {
+            prepareIds(getUnshownIds()).take(1)
         } else super.pickScenes()
     }
 
     override fun showGuideDialog(activity: FragmentActivity, group: ViewGroup, callback: ResultCallback<Boolean>) {
         FragmentShower.showFragment(
             activity.supportFragmentManager,
-            JunkFragment().apply { setResultCallback(callback) }, group.id, ""
+            JunkFragment().apply { resultCallback = callback }, group.id, ""
         )
     }
 
     override fun showStyledLanding(activity: FragmentActivity, group: ViewGroup, style: ScenesLandingStyle) {
-        if (ScenesManager.scenesConfig().notFetchPopup()) {
+        if (ScenesManager.getConfig().notFetchPopup()) {
             FragmentShower.showFragment(activity.supportFragmentManager, LandingOneKeyCleanFragment(), group.id, "")
         } else {
             super.showStyledLanding(activity, group, style)
@@ -84,7 +84,7 @@ class GarbageCleaningScene : ScenesGuide() {
     }
 
     override fun showLanding(activity: FragmentActivity, group: ViewGroup, style: ScenesLandingStyle) {
-        if (ScenesManager.scenesConfig().notFetchPopup()) {
+        if (ScenesManager.getConfig().notFetchPopup()) {
             FragmentShower.showFragment(activity.supportFragmentManager, OneKeyCleanFragment(), group.id, "")
         } else {
             super.showLanding(activity, group, style)

@@ -37,15 +37,15 @@ class QQCleanScenes : ScenesGuide() {
 
     override fun createInfo(): SceneItem {
         return SceneItem(
-            id = 25,
-            title = StringDecoder.decode(byteArrayOf(), 199),
-            description = ByteDecoder.decode(byteArrayOf(), 103),
-            icon = ByteDecoder.decode(byteArrayOf(), 163),
-            iconUrl = "",
-            resultTitle = ByteDecoder.decode(byteArrayOf(), 206),
-            resultSubtitle = ByteDecoder.decode(byteArrayOf(), 163),
-            buttonText = "",
-            sceneName = StringDecoder.decode(byteArrayOf(), 202),
+            25,
+            StringDecoder.decode(byteArrayOf(), 199),
+            ByteDecoder.decode(byteArrayOf(), 103),
+            ByteDecoder.decode(byteArrayOf(), 163),
+            "",
+            ByteDecoder.decode(byteArrayOf(), 206),
+            ByteDecoder.decode(byteArrayOf(), 163),
+            "",
+            StringDecoder.decode(byteArrayOf(), 202),
             category = SceneCategory.CLEANER
         )
     }
@@ -70,25 +70,25 @@ class QQCleanScenes : ScenesGuide() {
         return true
     }
 
-    override fun executorTask(callback: (() -> Unit)?) {
+    override fun onDismiss(callback: () -> Unit) {
         var totalSize = 0L
         var scanCount = 0L
 
         ScopeHelper.launch {
             // 扫描并累计大小与文件数
-            JunkTaskRegistry.instance().execute(ScanConfigs.create(scanAll = true)) { service ->
-                totalSize += service.containerResets
-                service.metaList?.forEach { item ->
-                    scanCount += item.metadata?.size ?: 0
+            JunkTaskRegistry.instance.execute(ScanConfigs.createClient(null)) { service ->
+                totalSize += service.offset
+                service.items?.forEach { item ->
+                    scanCount += item.tags?.size ?: 0
                 }
             }
 
             if (!isPackageInstalled(4)) {
-                needClean = true
+                dismissed = true
             }
 
             if (totalSize <= 1024000L) {
-                needClean = true
+                dismissed = true
             }
 
             val units = SizeFormatter
@@ -115,11 +115,11 @@ class QQCleanScenes : ScenesGuide() {
                     OutlinedCalls.setStyleSpan(1, formatted, start, highlight.length + start, 33)
                 }
             }
-            info.resultSubtitle = formatted
-            info.description = if (ScenesManager.getInstance().isSimpleMode()) {
+            getInfo().footer = formatted
+            getInfo().description = if (ScenesManager.getInstance().isSimpleMode()) {
                 StringDecoder.decode(byteArrayOf(), 16)
             } else {
-                buildSizeHint(totalSize, scanCount)
+                buildSizeLabel(totalSize, scanCount)
             }
 
             callback?.invoke()

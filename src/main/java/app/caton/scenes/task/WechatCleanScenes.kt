@@ -51,26 +51,26 @@ class WechatCleanScenes : ScenesGuide() {
      * Runs the scan, then fills in the footer and the description
      * with the found total size and file count.
      */
-    override fun executorTask(callback: (() -> Unit)?) {
+    override fun onDismiss(callback: () -> Unit) {
         ScopeHelper.launch {
             var totalSize = 0L
             var totalCount = 0L
 
-            val executor = EntryQueue.getInstance()
-            val discoverer = ClientFactory.createAlternateClient(recursive = true)
+            val executor = EntryQueue.instance
+            val discoverer = ClientFactory.createAlternateClient(null)
             executor.execute(discoverer) { group ->
                 totalSize += group.offset
                 totalCount += group.items?.sumOf { it.tags?.size ?: 0 } ?: 0
             }
 
             if (!isPackageInstalled(2)) {
-                isSkipped = true
+                dismissed = true
             }
             if (totalSize <= 1024 * 1000) {
-                isSkipped = true
+                dismissed = true
             }
 
-            val sizeStr = FileDeleter.sizeValue(totalSize) + FileDeleter.sizeUnit(totalSize)
+            val sizeStr = FileDeleter.formatSize(totalSize) + FileDeleter.formatUnit(totalSize)
             val footerText = if (totalSize == 0L) {
                 TextDecoder.decode(byteArrayOf(), 231)
             } else {
@@ -104,9 +104,9 @@ class WechatCleanScenes : ScenesGuide() {
                     )
                 }
             }
-            info.footer = span
+            getInfo().footer = span
 
-            info.setDescription(
+            getInfo().description = (
                 if (ScenesManager.getInstance().isVipUser()) {
                     StringDecoder.decodeString(byteArrayOf(), 81)
                 } else {

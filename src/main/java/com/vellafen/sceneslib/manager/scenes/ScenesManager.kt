@@ -89,6 +89,9 @@ class ScenesManager {
         /** Landing header shown on top (not the clean-style header). */
         fun isTopStyle(): Boolean = style == Style.NORMAL
 
+        /** The review (rig) build fetches no pop-up content: scenes land on the plain one-key clean page. */
+        fun notFetchPopup(): Boolean = style == Style.RIG
+
         fun getIds(): Map<Int, ScenesGuide> =
             scenes.entries.mapNotNull { (k, v) -> (v as? ScenesGuide)?.let { k to it } }.toMap(LinkedHashMap())
     }

@@ -1,0 +1,3 @@
+package app.caton.common.callback
+
+typealias ResultCallback<T> = app.media.model2.Sink<T>

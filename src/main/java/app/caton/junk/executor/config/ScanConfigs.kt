@@ -1,0 +1,3 @@
+package app.caton.junk.executor.config
+
+typealias ScanConfigs = app.net.client.ClientFactory

@@ -1,0 +1,3 @@
+package com.app.junk.executor.queue
+
+typealias EntryQueue = app.junk.executor.repository.JunkRepository

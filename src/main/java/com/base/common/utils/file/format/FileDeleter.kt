@@ -1,0 +1,3 @@
+package com.base.common.utils.file.format
+
+typealias FileDeleter = app.core.file.util.FileDeleter
