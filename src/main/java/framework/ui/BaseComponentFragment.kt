@@ -16,6 +16,8 @@ abstract class BaseComponentFragment : Fragment() {
 
     open fun onCleanup() {}
 
+    open fun onReset() {}
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val themeResId = getThemeResId()
         val themedInflater = if (themeResId != 0) {

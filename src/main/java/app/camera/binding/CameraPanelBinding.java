@@ -23,4 +23,8 @@ public abstract class CameraPanelBinding extends ViewDataBinding {
         this.rootLayout = rootLayout;
     }
 
+    public ImageView getEmptyIcon() {
+        return imageView;
+    }
+
 }

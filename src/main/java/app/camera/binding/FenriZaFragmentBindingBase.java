@@ -55,6 +55,54 @@ public abstract class FenriZaFragmentBindingBase extends ViewDataBinding {
         return new FenriZaFragmentBinding(null, view);
     }
 
+    public FenriZaFragmentLayoutBase getTitleBar() {
+        return magicFragmentMainScrollPart;
+    }
+
+    public CameraPanelBinding getEmptyView() {
+        return fenriZaRedCountTime;
+    }
+
+    public LinearLayout getContentLayout() {
+        return recycleView;
+    }
+
+    public LinearLayout getToolbarContainer() {
+        return recycleView;
+    }
+
+    public AppBarLayout getAppBar() {
+        return appBarLayout;
+    }
+
+    public AppBarLayout getLayout() {
+        return appBarLayout;
+    }
+
+    public ImageButton getScrollToTopButton() {
+        return magicCameraHomeGoTop;
+    }
+
+    public ImageButton getBackToTopButton() {
+        return magicCameraHomeGoTop;
+    }
+
+    public SpinKitView getProgressBar() {
+        return magicCameraHomeLoading;
+    }
+
+    public TextView getLoadingText() {
+        return magicCameraHomeLoadTip;
+    }
+
+    public TabLayout getTabLayout() {
+        return magicCameraHomeTab;
+    }
+
+    public ViewPager2 getViewPager() {
+        return magicCameraHomeViewPager;
+    }
+
     /** The layout declares no variables. */
     @Override
     public boolean setVariable(int variableId, Object value) {

@@ -43,4 +43,20 @@ public abstract class FenriZaFragmentLayoutBase extends ViewDataBinding {
         this.toolbar = toolbar;
     }
 
+    public ImageView getBackButton() {
+        return goTopImage;
+    }
+
+    public ImageView getPlayButton() {
+        return loadingImage;
+    }
+
+    public TextView getSubtitleText() {
+        return loadTipText;
+    }
+
+    public RecyclerView getRecyclerView() {
+        return recycleView;
+    }
+
 }

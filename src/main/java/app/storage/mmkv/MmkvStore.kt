@@ -11,5 +11,8 @@ class MmkvStore private constructor() {
         val store: Lazy<MmkvStore> = CoroutineHelper.lazy {
             MmkvStore()
         }
+
+        val instance: MmkvStore
+            get() = store.value
     }
 }

@@ -11,8 +11,8 @@ class AppBarLayoutObserver<T>(private val fragment: FenriZaFragment) : Observer<
     override fun onChanged(t: T) {
         val response: ImageList = t as ImageList
         LogUtils.getInstance().log(StringDecoder.decode(byteArrayOf(), 210))
-        val lp = fragment.binding.toolbarContainer.layoutParams as AppBarLayout.oO000oo0
-        lp.o0oOOoOO = 1
-        fragment.viewModel3.postDistinctTypes(response)
+        val lp = fragment.binding.toolbarContainer.layoutParams as AppBarLayout.LayoutParams
+        lp.scrollFlags = 1
+        fragment.mainViewModel.collectCategoryNames(response)
     }
 }

@@ -5,8 +5,8 @@ import com.google.android.material.appbar.AppBarLayout
 import com.mc.cpyr.module_magic_camera.view.fragment.FenriZaFragment
 
 class AppBarOffsetListener(private val fragment: FenriZaFragment) :
-    AppBarLayout.O0OoO0o {
-    override fun o0oOOoOO(appBarLayout: AppBarLayout, verticalOffset: Int) {
+    AppBarLayout.OnOffsetChangedListener {
+    override fun onOffsetChanged(appBarLayout: AppBarLayout, verticalOffset: Int) {
         if (verticalOffset < -1000) {
             fragment.binding.backToTopButton.visibility = View.VISIBLE
         } else {

@@ -135,5 +135,14 @@ class MagicTabFragment : BaseBindingFragment<ViewDataBinding>() {
             StringCipher.decode(byteArrayOf(), 139)
             StringCipher.decode(byteArrayOf(), 91)
         }
+
+        fun newInstance(type: String, index: Int): MagicTabFragment {
+            val fragment = MagicTabFragment()
+            fragment.arguments = Bundle().apply {
+                putString(StringDecoder.decode(byteArrayOf(), 236), type)
+                putInt(StringCipher.decode(byteArrayOf(), 241), index)
+            }
+            return fragment
+        }
     }
 }

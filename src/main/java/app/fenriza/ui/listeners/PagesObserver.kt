@@ -8,10 +8,10 @@ class PagesObserver<T>(private val fragment: FenriZaFragment) : Observer<T> {
     override fun onChanged(t: T) {
         val response: kotlin.collections.List<String> = t as kotlin.collections.List<String>
 
-        fragment.faceItems.clear()
+        fragment.faceTypeItems.clear()
 
         for ((index, value) in response.withIndex()) {
-            fragment.faceItems.add(MagicTabFragment.newInstance(value, index))
+            fragment.faceTypeItems.add(MagicTabFragment.newInstance(value, index))
         }
 
         fragment.pagerAdapter = TabPagerAdapter(fragment, response, fragment)
@@ -26,15 +26,13 @@ class PagesObserver<T>(private val fragment: FenriZaFragment) : Observer<T> {
         TabLayoutMediator(
             binding.tabLayout, binding.viewPager, true, true,
             TabConfigurator(fragment, response)
-        ).o0oOOoOO()
+        ).attach()
 
         // 设置 TabLayout 的监听器
         val listener = TabSelectionListener(fragment)
-        if (!binding.tabLayout.ooO00oo0.contains(listener)) {
-            binding.tabLayout.ooO00oo0.add(listener)
-        }
+        binding.tabLayout.addOnTabSelectedListener(listener)
 
         // 设置第一个 tab 为选中状态
-        fragment.updateTabStyle(binding.tabLayout.o000o000(0), true)
+        fragment.updateTabStyle(binding.tabLayout.getTabAt(0), true)
     }
 }

@@ -19,8 +19,8 @@ class ScrollToTopClickListener(
         val behavior = (layoutParams as CoordinatorLayout.LayoutParams).behavior
 		if (behavior is AppBarLayout.Behavior) {
 			val position = behavior.topAndBottomOffset
-			if (position != 0 && fragment.getFaceItems().size > 0) {
-				val tabFragment = fragment.getFaceItems()[fragment.selectedIndex] as MagicTabFragment
+			if (position != 0 && fragment.faceTypeItems.size > 0) {
+				val tabFragment = fragment.faceTypeItems[fragment.selectedIndex] as MagicTabFragment
 				val cameraFragment = tabFragment.binding
 				val recyclerView = cameraFragment.recyclerView
 				recyclerView.scrollToPosition(0)

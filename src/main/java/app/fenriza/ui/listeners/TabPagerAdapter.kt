@@ -18,6 +18,6 @@ class TabPagerAdapter(
 	}
 
 	override fun createFragment(position: Int): Fragment {
-		return fragment.getFaceItems()[position]
+		return fragment.faceTypeItems[position]
 	}
 }

@@ -9,26 +9,26 @@ import com.base.common.util.coroutine.ext.CoroutineHelper
 import com.google.android.material.tabs.TabLayout
 import com.mc.cpyr.module_magic_camera.view.fragment.FenriZaFragment
 
-class TabSelectionListener(private val fragment: FenriZaFragment) : TabLayout.ooOoOO00 {
-    override fun oO000oo0(tab: TabLayout.oOOOOoo0_2?) {
-        fragment.selectedIndex = tab?.ooOoOO00!!
+class TabSelectionListener(private val fragment: FenriZaFragment) : TabLayout.OnTabSelectedListener {
+    override fun onTabSelected(tab: TabLayout.Tab?) {
+        fragment.selectedIndex = tab?.position!!
         LogUtils.getInstance().log(
             StringDecoder.decode(byteArrayOf(), 109) + fragment.selectedIndex +
-                StringDecoder.decode(byteArrayOf(), 130) + tab.oO000oo0
+                StringDecoder.decode(byteArrayOf(), 130) + tab.text
         )
-        SettingsHelper.instance.showFirstTip()
+        SettingsHelper.showFirstTip()
         EventDispatcher.logEvent(
             TextDecoder.decode(byteArrayOf(), 223),
-            CoroutineHelper.mapOf(Pair(TextDecoder.decode(byteArrayOf(), 58), tab.oO000oo0.toString()))
+            CoroutineHelper.mapOf(Pair(TextDecoder.decode(byteArrayOf(), 58), tab.text.toString()))
         )
         fragment.updateTabStyle(tab, true)
     }
 
-    override fun O0OoO0o(tab: TabLayout.oOOOOoo0_2?) {
+    override fun onTabUnselected(tab: TabLayout.Tab?) {
         fragment.updateTabStyle(tab, false)
     }
 
-    override fun o0oOOoOO(tab: TabLayout.oOOOOoo0_2?) {
+    override fun onTabReselected(tab: TabLayout.Tab?) {
 
     }
 }

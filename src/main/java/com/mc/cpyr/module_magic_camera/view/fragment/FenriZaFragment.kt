@@ -40,12 +40,12 @@ import app.camera.result.FaceTarget
 import app.camera.binding.FenriZaFragmentBindingBase
 import app.magic.camera.adapter.MagicItemHomeAdapter
 import app.permission.ui2.RouteNavigator
-import com.common.ktx.view.setDebouncedClickListener
+import app.permission.ui2.setDebouncedClickListener
 import com.framework.base.core.app.holder.ComponentHolder
 import com.guard.text.codec.runtime.StringDecoder
 import app.deeplink2.AppRouter
 import app.proxy.startup.EventDispatcher
-import dimen.util.dp2px
+import core.ext.dp2px
 import guard.text.TextDecoder
 
 @Route(path = "/magic/camera/home")
@@ -59,8 +59,8 @@ class FenriZaFragment : BaseBindingFragment<FenriZaFragmentBindingBase>() {
     private val faceItems: MutableList<FaceTarget> = ArrayList()
     val faceTypeItems: MutableList<PageItem> by lazy { ArrayList<PageItem>() }
     lateinit var magicAdapter: MagicItemHomeAdapter
-    private var pagerAdapter: FragmentStateAdapter? = null
-    private var selectedIndex = FLAG_NONE
+    var pagerAdapter: FragmentStateAdapter? = null
+    var selectedIndex = FLAG_NONE
 
     private val eventHandler: RedPacketOpener by lazy {
         RedPacketOpener(this)
@@ -102,7 +102,7 @@ class FenriZaFragment : BaseBindingFragment<FenriZaFragmentBindingBase>() {
                 // Ignore taps that come within a second of the previous one
                 if (currentTime - lastClickTime > 1000) {
                     val magicTab = faceItems[position].type
-                    ShareManager.setType(magicTab)
+                    ShareManager.type = magicTab
                     CameraLog.logger().d(TextDecoder.decode(byteArrayOf(), 60) + magicTab)
                     when (magicTab.ordinal) {
                         0 -> {
@@ -135,13 +135,13 @@ class FenriZaFragment : BaseBindingFragment<FenriZaFragmentBindingBase>() {
             EventDispatcher.logEvent(TextDecoder.decode(byteArrayOf(), 223))
             val activity: Activity? = activity
             if (activity is Activity) {
-                val router: H5Play? = AppRouter.getNavigator(TextDecoder.decode(byteArrayOf(), 25)) as H5Play?
+                val router: H5Play? = AppRouter.route<Any>(TextDecoder.decode(byteArrayOf(), 25)) as H5Play?
                 router?.canPlay(requireContext())
             }
         }
     }
 
-    fun setupViews() {
+    override fun setupViews() {
         binding.titleBar.toolbar.setBackgroundColor(
             binding.titleBar.toolbar.context.resources.getColor(
                 R.color.white
@@ -162,14 +162,14 @@ class FenriZaFragment : BaseBindingFragment<FenriZaFragmentBindingBase>() {
         }
 
         if (activity is AppCompatActivity) {
-            activity.supportActionBar?.ooOoOO0(false)
+            activity.supportActionBar?.setDisplayShowTitleEnabled(false)
         }
 
         // 设置按钮点击事件
         binding.titleBar.backButton.setOnClickListener {
             EventDispatcher.logEvent(StringDecoder.decode(byteArrayOf(), 100))
 
-            RouteNavigator.navigateTo(
+            RouteNavigator.navigateWithParam(
                 requireContext(),
                 TextDecoder.decode(byteArrayOf(), 29),
                 StringDecoder.decode(byteArrayOf(), 162)
@@ -181,7 +181,7 @@ class FenriZaFragment : BaseBindingFragment<FenriZaFragmentBindingBase>() {
             EventDispatcher.logEvent(TextDecoder.decode(byteArrayOf(), 163))
             val activity = activity
             if (activity is Activity) {
-                val router: H5Play? = AppRouter.getNavigator(StringDecoder.decode(byteArrayOf(), 88)) as H5Play?
+                val router: H5Play? = AppRouter.route<Any>(StringDecoder.decode(byteArrayOf(), 88)) as H5Play?
                 router?.canPlay(requireContext())
             }
         }
@@ -228,8 +228,8 @@ class FenriZaFragment : BaseBindingFragment<FenriZaFragmentBindingBase>() {
         val params = binding.contentLayout.layoutParams
             ?: throw NullPointerException(TextDecoder.decode(byteArrayOf(), 204))
         (params as AppBarLayout.LayoutParams).scrollFlags = FLAG_NONE
-        mainViewModel.appBarState.observe(viewLifecycleOwner, AppBarLayoutObserver(this))
-        mainViewModel.pageData.observe(viewLifecycleOwner, PagesObserver(this))
+        mainViewModel.bgData.observe(viewLifecycleOwner, AppBarLayoutObserver(this))
+        mainViewModel.categoryNames.observe(viewLifecycleOwner, PagesObserver(this))
         binding.appBar.addOnOffsetChangedListener(AppBarOffsetListener(this))
         binding.scrollToTopButton.setOnClickListener(ScrollToTopClickListener(this))
 
@@ -280,7 +280,7 @@ class FenriZaFragment : BaseBindingFragment<FenriZaFragmentBindingBase>() {
 
         CameraLog.logger().d(StringDecoder.decode(byteArrayOf(), 2))
 
-        mainViewModel.uiEvent.observe(this, Observer<UiEvent> { event ->
+        mainViewModel.goldLiveData.observe(this, Observer<UiEvent> { event ->
             when (event) {
                 is ShowLoadingEvent -> {
                     CameraLog.logger().d(StringDecoder.decode(byteArrayOf(), 107))
