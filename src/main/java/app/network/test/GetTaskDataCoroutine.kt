@@ -15,13 +15,13 @@ import oOOo0o0o.ooOo0OoO.o0oOOoOO
 suspend fun NetworkTestViewModel.getTaskDataCoroutine(appContext: LifecycleOwner): Boolean {
     val networkTestViewModel = this
     Logger.log(StringDecoder.decode(byteArrayOf(), 65), o0oOOoOO.oo0OOoo(byteArrayOf(), 174))
-    networkTestViewModel.timeoutJob?.cancel()
-    networkTestViewModel.timeoutJob = (ViewModelLauncher.launch(networkTestViewModel) {
+    networkTestViewModel.job?.cancel()
+    networkTestViewModel.job = (ViewModelLauncher.launch(networkTestViewModel) {
         networkTestViewModel.downloadTimeoutCoroutine()
     })
 
     // Suspends until the download listener resumes the continuation
-    suspendCoroutine<Unit> { cont ->
+    suspendCoroutine<Boolean> { cont ->
         val taskJson = ConfigStore.instance.getString(o0oOOoOO.oo0OOoo(byteArrayOf(), 58))
         Logger.log(o0oOOoOO.oo0OOoo(byteArrayOf(), 55), o0oOOoOO.oo0OOoo(byteArrayOf(), 82) + taskJson)
         val e = try {
@@ -37,11 +37,11 @@ suspend fun NetworkTestViewModel.getTaskDataCoroutine(appContext: LifecycleOwner
         }
         Logger.log(StringDecoder.decode(byteArrayOf(), 205), StringDecoder.decode(byteArrayOf(), 121) + dataJson)
 
-        networkTestViewModel.currentDownloadManager?.cancel()
+        networkTestViewModel.downloadManager?.cancel()
         val startTime = System.currentTimeMillis()
 
         val downloadManager = NetworkDownloadManager(appContext)
-        val callback = TaskDownloadListener(
+        val callback = NetworkDownloadCallback(
             dataJson,
             Ref.LongRef().apply { element = 0L },
             startTime,
@@ -57,8 +57,8 @@ suspend fun NetworkTestViewModel.getTaskDataCoroutine(appContext: LifecycleOwner
             Ref.LongRef().apply { element = 0L }
         )
         downloadManager.download(dataJson, downloadCallback)
-        networkTestViewModel.currentDownloadManager = downloadManager
+        networkTestViewModel.downloadManager = downloadManager
     }
-    networkTestViewModel.progress.ooO0oO0o(60f)
+    networkTestViewModel.progressLiveData.setValue(60f)
     return true
 }

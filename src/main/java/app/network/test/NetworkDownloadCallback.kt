@@ -20,7 +20,7 @@ class NetworkDownloadCallback(
 ) : ProgressListener {
 
     override fun onCancelable(cancelable: Boolean) {
-        ShellLogger.log(
+        ShellLogger.logInfo(
             StringDecoder.decodeString(byteArrayOf(), 46),
             StringDecoder.decodeString(byteArrayOf(), 135)
         )
@@ -32,11 +32,11 @@ class NetworkDownloadCallback(
     }
 
     override fun onFailed(ex: Throwable) {
-        ShellLogger.log(
+        ShellLogger.logInfo(
             StringCipher.decodeString(byteArrayOf(), 164),
             StringCipher.decodeString(byteArrayOf(), 47)
         )
-        viewModel.elapsedTimeLiveData.setValue(
+        viewModel.delayResult.setValue(
             Tagged(-1, ex.message)
         )
         viewModel.downloadManager?.cancel()
@@ -51,10 +51,10 @@ class NetworkDownloadCallback(
         }
         lastUpdateTime.element = nowUpdateTime
         val nowSpeed = (totalBytes / ((nowUpdateTime - startTime) / 1000F)).toLong()
-        ShellLogger.log(
+        ShellLogger.logInfo(
             StringDecoder.decodeString(byteArrayOf(), 97),
             StringCipher.decodeString(byteArrayOf(), 39) + nowSpeed
         )
-        viewModel.elapsedTimeLiveData.postValue(Tagged(0, StringDecoder.decodeString(byteArrayOf(), 57), nowSpeed))
+        viewModel.delayResult.postValue(Tagged(0, StringDecoder.decodeString(byteArrayOf(), 57), nowSpeed))
     }
 }

@@ -44,68 +44,73 @@ import utils.text.SpanHelper
 
 import oOOo0o0o.ooOo0OoO.o0oOOoOO
 
-class NetworkTestFragment : LottieFragment() {
+class NetworkTestFragment : LottieFragment<ScenesFragmentNetworkTestBinding, NetworkScenesViewModel>() {
 
     companion object {
         init {
             StringDecoder.decode(byteArrayOf(), 231)
         }
+
+        fun newInstance(signal: Consumer<Boolean>): NetworkTestFragment =
+            NetworkTestFragment().apply { onResultCallback = signal }
+
+        fun getBinding(fragment: NetworkTestFragment): ScenesFragmentNetworkTestBinding = fragment.binding
     }
 
     @JvmField
     var onResultCallback: Consumer<Boolean>? = null
 
     @JvmField
-    val viewModel = lazy {
+    val testViewModelLazy = lazy {
         ViewModelProvider(this, NetworkTestViewModelFactory()).get(NetworkTestViewModel::class.java)
     }
 
-    override fun startEnterAnimation(callback: Consumer<Boolean>) {
-        val scenesViewModel = getBaseViewModel() as NetworkScenesViewModel
-        val lottieView: LottieAnimationView = (getBinding() as ScenesFragmentNetworkTestBinding).lottieViewNetwork
-        scenesViewModel.playEnterAnimation(lottieView, callback)
+    override fun runFirstStep(callback: Consumer<Boolean>) {
+        val scenesViewModel = viewModel as NetworkScenesViewModel
+        val lottieView: LottieAnimationView = (binding as ScenesFragmentNetworkTestBinding).lottieViewNetwork
+        scenesViewModel.playSceneAnimation(lottieView, callback)
     }
 
-    override fun initView() {
-        val string: SpannableString = SpanHelper.highlight(
+    override fun initViews() {
+        val string: SpannableString = SpanHelper.colorText(
             StringDecoder.decode(byteArrayOf(), 92),
             arrayOf(o0oOOoOO.oo0OOoo(byteArrayOf(), 101)),
             Color.parseColor(StringDecoder.decode(byteArrayOf(), 84))
         )
-        val tvBwLabel: TextView = (getBinding() as ScenesFragmentNetworkTestBinding).tvBwLabel
+        val tvBwLabel: TextView = (binding as ScenesFragmentNetworkTestBinding).tvBwLabel
         tvBwLabel.text = o0oOOoOO.oo0OOoo(byteArrayOf(), 129)
-        val tvHint: TextView = (getBinding() as ScenesFragmentNetworkTestBinding).layoutHint.tvHint
+        val tvHint: TextView = (binding as ScenesFragmentNetworkTestBinding).layoutHint.tvHint
         tvHint.text = string
-        (getBaseViewModel() as NetworkScenesViewModel).taskEvent.observe(this, TaskStateObserver(this))
-        val toolbarBackground: View = (getBinding() as ScenesFragmentNetworkTestBinding).layoutToolbar.toolbarBackground
+        (viewModel as NetworkScenesViewModel).adLoadedLiveData.observe(this, TaskStateObserver(this))
+        val toolbarBackground: View = (binding as ScenesFragmentNetworkTestBinding).layoutToolbar.toolbarBackground
         toolbarBackground.setBackgroundResource(android.R.color.transparent)
-        val toolbar: Toolbar = (getBinding() as ScenesFragmentNetworkTestBinding).layoutToolbar.toolbar
-        toolbar.title = (getBaseViewModel() as NetworkScenesViewModel).getSceneData().title
+        val toolbar: Toolbar = (binding as ScenesFragmentNetworkTestBinding).layoutToolbar.toolbar
+        toolbar.title = (viewModel as NetworkScenesViewModel).getCurrentSceneConfig().title
         toolbar.navigationIcon = null
     }
 
-    override fun checkPrecondition(callback: Consumer<Boolean>) {
+    override fun runThirdStep(callback: Consumer<Boolean>) {
         callback.accept(true)
     }
 
-    override fun onPageResume() {
-        super.onPageResume()
-        NetworkObserver.getInstance().refresh()
+    override fun onResume() {
+        super.onResume()
+        NetworkObserver.getInstance().onConnected()
     }
 
-    override fun createViewModel(): BaseViewModel {
+    override fun createViewModel(): NetworkScenesViewModel {
         return ViewModelProvider(requireActivity(), NetworkScenesViewModelFactory())
             .get(NetworkScenesViewModel::class.java)
     }
 
-    override fun onTaskComplete(success: Boolean) {
-        val result = getTestViewModel().speedResult.value
-        val longValue = result?.data ?: 0L
+    override fun onStepsEnd(success: Boolean) {
+        val result = getTestViewModel().delayResult.value
+        val longValue = result?.value ?: 0L
         val size = SizeFormatter.formatSize(longValue)
         val unit = SizeFormatter.formatUnit(longValue)
-        val resultData = (getBaseViewModel() as NetworkScenesViewModel).getSceneData()
-        resultData.result = size + unit + StringDecoder.decode(byteArrayOf(), 53)
-        val detailData = (getBaseViewModel() as NetworkScenesViewModel).getSceneData()
+        val resultData = (viewModel as NetworkScenesViewModel).getCurrentSceneConfig()
+        resultData.description = size + unit + StringDecoder.decode(byteArrayOf(), 53)
+        val detailData = (viewModel as NetworkScenesViewModel).getCurrentSceneConfig()
         val level = when {
             longValue < 51200 -> StringDecoder.decode(byteArrayOf(), 143)
             longValue < 307200 -> StringDecoder.decode(byteArrayOf(), 80)
@@ -113,31 +118,31 @@ class NetworkTestFragment : LottieFragment() {
             longValue < 10485760L -> o0oOOoOO.oo0OOoo(byteArrayOf(), 196)
             else -> StringDecoder.decode(byteArrayOf(), 132)
         }
-        detailData.setDetail(
+        detailData.summary = (
             StringDecoder.decode(byteArrayOf(), 163) + level + StringDecoder.decode(byteArrayOf(), 61)
         )
-        val valueData = (getBaseViewModel() as NetworkScenesViewModel).getSceneData()
-        valueData.result = longValue.toString()
-        (getBaseViewModel() as NetworkScenesViewModel).getSceneData()
-            .setDetail(getTestViewModel().delayData.value.toString())
+        val valueData = (viewModel as NetworkScenesViewModel).getCurrentSceneConfig()
+        valueData.description = longValue.toString()
+        (viewModel as NetworkScenesViewModel).getCurrentSceneConfig()
+            .summary = getTestViewModel().resultLiveData.value.toString()
         onResultCallback?.accept(success)
     }
 
-    override fun initObserver() {
-        super.initObserver()
-        NetworkObserver.getInstance().connectInfo.observe(viewLifecycleOwner, Observer<ConnectInfo?> { info ->
-            val tvSsid: TextView = (getBinding() as ScenesFragmentNetworkTestBinding).tvSsid
+    override fun observeEvents() {
+        super.observeEvents()
+        NetworkObserver.getInstance().connectInfoLiveData.observe(viewLifecycleOwner, Observer<ConnectInfo?> { info ->
+            val tvSsid: TextView = (binding as ScenesFragmentNetworkTestBinding).tvSsid
             tvSsid.text = info?.ssid ?: ""
         })
-        getTestViewModel().speedResult.observe(viewLifecycleOwner, Observer<ResultData<Long>?> { result ->
+        getTestViewModel().delayResult.observe(viewLifecycleOwner, Observer<ResultData<Long>?> { result ->
             if (result != null) {
                 if (result.code == 0) {
-                    val bytes = result.data ?: 0L
+                    val bytes = result.value ?: 0L
                     val size = SizeFormatter.formatSize(bytes)
                     val unit = SizeFormatter.formatUnit(bytes)
-                    val tvBw: TextView = (getBinding() as ScenesFragmentNetworkTestBinding).tvBw
+                    val tvBw: TextView = (binding as ScenesFragmentNetworkTestBinding).tvBw
                     tvBw.text = size + unit + o0oOOoOO.oo0OOoo(byteArrayOf(), 139)
-                    val tvBwLabel: TextView = (getBinding() as ScenesFragmentNetworkTestBinding).tvBwLabel
+                    val tvBwLabel: TextView = (binding as ScenesFragmentNetworkTestBinding).tvBwLabel
                     tvBwLabel.text = StringDecoder.decode(byteArrayOf(), 80)
 
                     // Speed is capped at 25 MB and mapped onto frames 33..52 of the 69-frame animation
@@ -147,9 +152,9 @@ class NetworkTestFragment : LottieFragment() {
                     val separator = o0oOOoOO.oo0OOoo(byteArrayOf(), 26)
                     val progress = hei / 69
                     LogUtil.log(tag, prefix + hei + separator + progress)
-                    (getBinding() as ScenesFragmentNetworkTestBinding).lottieViewNetwork.progress = progress
+                    (binding as ScenesFragmentNetworkTestBinding).lottieViewNetwork.progress = progress
                 } else {
-                    ToastUtil.show(StringDecoder.decode(byteArrayOf(), 49))
+                    ToastUtil.postToast(StringDecoder.decode(byteArrayOf(), 49))
                 }
             }
         })
@@ -162,29 +167,29 @@ class NetworkTestFragment : LottieFragment() {
         super.onDestroyView()
     }
 
-    override fun startTask(callback: Consumer<Boolean>) {
-        val lottieView: LottieAnimationView = (getBinding() as ScenesFragmentNetworkTestBinding).lottieViewNetwork
-        lottieView.ooOoOO00()
+    override fun runSecondStep(callback: Consumer<Boolean>) {
+        val lottieView: LottieAnimationView = (binding as ScenesFragmentNetworkTestBinding).lottieViewNetwork
+        lottieView.cancelAnimation()
         lottieView.setMinAndMaxFrame(0, 69)
 
         val taskVM = getTestViewModel()
         val lifecycleOwner: LifecycleOwner = viewLifecycleOwner
-        taskVM.progress.setValue(0f)
+        taskVM.progressLiveData.setValue(0f)
 
         val items = ArrayList<SceneTaskItem>()
-        items.add(SceneTaskItem(o0oOOoOO.oo0OOoo(byteArrayOf(), 89)) { taskVM.runDelayTest() })
-        items.add(SceneTaskItem(StringDecoder.decode(byteArrayOf(), 65)) { taskVM.runSpeedTest(lifecycleOwner) })
-        items.add(SceneTaskItem(o0oOOoOO.oo0OOoo(byteArrayOf(), 109)) { taskVM.runStabilityTest() })
+        items.add(SceneTaskItem(o0oOOoOO.oo0OOoo(byteArrayOf(), 89)) { networkTaskDataCoroutine(taskVM) })
+        items.add(SceneTaskItem(StringDecoder.decode(byteArrayOf(), 65)) { taskVM.getTaskDataCoroutine(lifecycleOwner) })
+        items.add(SceneTaskItem(o0oOOoOO.oo0OOoo(byteArrayOf(), 109)) { ProgressResetLambda(taskVM)() })
 
         val taskDialog = SceneTaskGroup(StringDecoder.decode(byteArrayOf(), 132), "", items)
 
         EventTracker.onEvent(o0oOOoOO.oo0OOoo(byteArrayOf(), 190))
         getTestViewModel().isTesting = true
-        val ivCloseTest: View = (getBinding() as ScenesFragmentNetworkTestBinding).ivCloseTest
+        val ivCloseTest: View = (binding as ScenesFragmentNetworkTestBinding).ivCloseTest
         ivCloseTest.visibility = View.VISIBLE
-        FragmentHelper.addFragment(childFragmentManager, TaskListFragment(), R.id.task_layout, "")
+        FragmentHelper.showFragment(childFragmentManager, TaskListFragment(), R.id.task_layout, "")
 
-        (getBaseViewModel() as NetworkScenesViewModel).runTask(
+        (viewModel as NetworkScenesViewModel).runTask(
             taskDialog,
             object : TripleConsumer<Int, Int, Boolean> {
                 override fun accept(count: Int, index: Int, success: Boolean) {
@@ -196,10 +201,10 @@ class NetworkTestFragment : LottieFragment() {
                     )
                     // The last task has reported, so play the closing animation and finish
                     if (index >= count - 1) {
-                        val scenesViewModel = getBaseViewModel() as NetworkScenesViewModel
+                        val scenesViewModel = viewModel as NetworkScenesViewModel
                         val lottieViewNetwork: LottieAnimationView =
-                            (getBinding() as ScenesFragmentNetworkTestBinding).lottieViewNetwork
-                        scenesViewModel.playExitAnimation(lottieViewNetwork, callback)
+                            (binding as ScenesFragmentNetworkTestBinding).lottieViewNetwork
+                        scenesViewModel.playAnimationThenNotify(lottieViewNetwork, callback)
                         this@NetworkTestFragment.getTestViewModel().isTesting = false
                         callback.accept(true)
                     }
@@ -209,8 +214,8 @@ class NetworkTestFragment : LottieFragment() {
 
     override fun getLayoutId(): Int = R.layout.scenes_fragment_network_test
 
-    override fun initData() {}
+    override fun initData() { super.initData() }
 
-    fun getTestViewModel(): NetworkTestViewModel = viewModel.value
+    fun getTestViewModel(): NetworkTestViewModel = testViewModelLazy.value
 
 }

@@ -201,6 +201,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (layoutId == R.layout.scenes_fragment_scenes_anim) {
       return app.scenes.databinding.FragmentSceneBinding.bind(view);
     }
+    if (layoutId == R.layout.scenes_fragment_network_test) {
+      return app.databinding.ScenesFragmentNetworkTestBinding.bind(view);
+    }
     if (layoutId == R.layout.scenes_fragment_task) {
       return app.mireria.databinding.FragmentTaskBinding.bind(view);
     }

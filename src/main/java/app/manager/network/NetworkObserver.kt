@@ -1,0 +1,3 @@
+package app.manager.network
+
+typealias NetworkObserver = app.network.receiver.NetworkManagerProvider

@@ -1,0 +1,3 @@
+package app.network
+
+typealias NetworkScenesViewModelFactory = app.networktest.factory.NetworkTestFactory

@@ -1,0 +1,3 @@
+package app.network.test
+
+typealias TaskStateObserver = LoadingVisibilityObserver<Any?>

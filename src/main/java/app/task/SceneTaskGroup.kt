@@ -1,0 +1,3 @@
+package app.task
+
+typealias SceneTaskGroup = app.mireria.model.ItemGroup

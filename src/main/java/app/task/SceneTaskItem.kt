@@ -1,0 +1,3 @@
+package app.task
+
+typealias SceneTaskItem = app.mireria.model.Action

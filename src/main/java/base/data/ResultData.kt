@@ -1,0 +1,3 @@
+package base.data
+
+typealias ResultData<T> = app.util.result.Tagged<T>

@@ -1,0 +1,3 @@
+package base.util
+
+typealias ToastUtil = app.toast.ToastUtils

@@ -1,0 +1,3 @@
+package common.callback
+
+typealias Consumer<T> = app.media.model2.Sink<T>

@@ -1,0 +1,3 @@
+package common.callback
+
+typealias TripleConsumer<A, B, C> = app.media.model2.TriConsumer<A, B, C>

@@ -1,0 +1,3 @@
+package core.fragment
+
+typealias FragmentHelper = app.crashlog.FragmentShower

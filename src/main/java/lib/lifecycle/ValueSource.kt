@@ -1,0 +1,3 @@
+package lib.lifecycle
+
+typealias ValueSource = androidx.lifecycle.LifecycleOwner

@@ -1,0 +1,3 @@
+package utils.text
+
+typealias SizeFormatter = app.core.file.util.FileDeleter

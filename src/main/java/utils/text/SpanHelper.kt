@@ -1,0 +1,3 @@
+package utils.text
+
+typealias SpanHelper = app.common.core.util.text.format.SpanUtil
