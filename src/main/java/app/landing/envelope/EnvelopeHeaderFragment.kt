@@ -14,21 +14,21 @@ import app.ui.binding.base.BaseViewModel
 import app.ui.binding.base.BindingFragment
 import java.util.Collections
 
-class EnvelopeHeaderFragment : BindingFragment() {
+class EnvelopeHeaderFragment : BindingFragment<FragmentEnvelopeHeaderBinding, BaseViewModel>() {
     @JvmField
     var landingItems: List<RankedItem>? = null
 
     override fun getLayoutId(): Int = R.layout.scenes_fragment_landing_header_envelope
 
     override fun initViews() {
-        (getBinding() as FragmentEnvelopeHeaderBinding).topScanResultListV2_6.layoutManager = LinearLayoutManager(requireContext())
+        (binding as FragmentEnvelopeHeaderBinding).topScanResultListV2_6.layoutManager = LinearLayoutManager(requireContext())
         // 每次初始化视图时新建适配器
         val headerAdapter: CleanAdapter by lazy {
             CleanAdapter().apply {
                 addType(RankedItem::class, DelayItemRenderer().apply { delayEnabled = true })
             }
         }
-        (getBinding() as FragmentEnvelopeHeaderBinding).topScanResultListV2_6.adapter = headerAdapter
+        (binding as FragmentEnvelopeHeaderBinding).topScanResultListV2_6.adapter = headerAdapter
         landingItems.takeUnless { it.isNullOrEmpty() }?.let {
             val newList = it.toMutableList()
             if (newList.size > 1) Collections.sort(newList)
@@ -38,7 +38,7 @@ class EnvelopeHeaderFragment : BindingFragment() {
     }
 
     override fun initData() {
-        val scene = ((getViewModel() as ScenesViewModel).currentScene as? EnvelopeTestLanding) ?: return
+        val scene = ((viewModel as ScenesViewModel).currentScene as? EnvelopeTestLanding) ?: return
         landingItems = scene.items
     }
 

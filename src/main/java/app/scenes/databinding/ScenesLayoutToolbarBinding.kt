@@ -13,6 +13,9 @@ class ScenesLayoutToolbarBinding private constructor(root: View) : ViewDataBindi
     @JvmField
     val divider: View = root.findViewById(R.id.divider)
 
+    @JvmField
+    val toolbarContainer: View = root
+
     override fun setVariable(variableId: Int, value: Any?): Boolean = false
 
     override fun executeBindings() {}

@@ -216,6 +216,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (layoutId == R.layout.scenes_fragment_landing_header_default) {
       return app.mireria.scenes.databinding.TabsFragment.bind(view);
     }
+    if (layoutId == R.layout.scenes_fragment_envelope_test) {
+      return app.core.scenes.databinding.ApmInsight.bind(view);
+    }
+    if (layoutId == R.layout.scenes_fragment_landing_header_envelope) {
+      return app.mireria.databinding.FragmentEnvelopeHeaderBinding.bind(view);
+    }
     if (layoutId == R.layout.scenes_fragment_landing_header_speed) {
       return app.mireria.databinding.LandingHeaderBinding.bind(view);
     }

@@ -33,7 +33,7 @@ class EnvelopeTestLanding : ScenesGuide() {
         FragmentShower.showFragment(activity.supportFragmentManager, EnvelopeHeaderFragment(), group.id, "")
     }
 
-    override fun showGuideDialog(activity: FragmentActivity, group: ViewGroup, onFinished: Sink<Boolean?>) {
+    override fun showGuideDialog(activity: FragmentActivity, group: ViewGroup, onFinished: Sink<Boolean>) {
         val fragment = EnvelopeTestFragment()
         fragment.onFinished = onFinished
         FragmentShower.showFragment(activity.supportFragmentManager, fragment, group.id, "")
@@ -65,6 +65,6 @@ class EnvelopeTestLanding : ScenesGuide() {
                 TextOutlines.setStyleSpan(1, moneyLabel, start, highlight.length + start, 33)
             }
         }
-        return SceneItem(19, groupName, title, desc, tag, footer, label, money, action, moneyLabel = moneyLabel)
+        return SceneItem(19, groupName, title, desc, tag, footer, label, money, action, footer = moneyLabel)
     }
 }

@@ -35,48 +35,48 @@ import app.text.helpers.codec.core.StringDecoder
 import shared.strings.TextDecoder
 
 @Route(path = "/redPack/fragment/envelope_test")
-class EnvelopeTestFragment : LottieFragment() {
+class EnvelopeTestFragment : LottieFragment<ApmInsight, BaseViewModel>() {
 
-    private val viewModel = lazy { ViewModelProvider(this).get(EnvelopeTestViewModel::class.java) }
+    val viewModel6 = lazy { ViewModelProvider(this).get(EnvelopeTestViewModel::class.java) }
     private var bindingHelper: DelayAdapter? = null
 
     override fun createViewModel(): BaseViewModel {
         return ViewModelProvider(requireActivity(), NetworkTestFactory()).get(ScenesViewModel::class.java)
     }
 
-    override fun startLoadingAnimation(callback: Sink<Boolean>) {
+    override fun runFirstStep(callback: Sink<Boolean>) {
         val animation = createRotateAnimation()
         animation.setAnimationListener(object : Animation.AnimationListener {
             override fun onAnimationStart(animation: Animation?) {
-                viewModel.value
+                viewModel6.value
             }
 
             override fun onAnimationEnd(animation: Animation?) {
-                viewModel.value
+                viewModel6.value
             }
 
             override fun onAnimationRepeat(animation: Animation?) {
                 // intentionally empty
             }
         })
-        binding<ApmInsight>().ivLoading.setAnimation(animation)
+        binding.ivLoading.setAnimation(animation)
         callback.accept(true)
     }
 
     override fun initViews() {
-        binding<ApmInsight>().headerLayout.tvDescription.setTextColor(Color.parseColor(StringDecoder.decode(byteArrayOf(), 67)))
-        binding<ApmInsight>().headerLayout.tvTitle.setTextColor(Color.parseColor(TextDecoder.decode(byteArrayOf(), 64)))
+        binding.headerLayout.tvDescription.setTextColor(Color.parseColor(StringDecoder.decode(byteArrayOf(), 67)))
+        binding.headerLayout.tvTitle.setTextColor(Color.parseColor(TextDecoder.decode(byteArrayOf(), 64)))
         val spannableString = SpanHelper.highlight(
             StringDecoder.decode(byteArrayOf(), 178),
             arrayOf(TextDecoder.decode(byteArrayOf(), 66)),
             Color.parseColor(StringDecoder.decode(byteArrayOf(), 146))
         )
-        binding<ApmInsight>().headerLayout.tvDescription.text = spannableString
+        binding.headerLayout.tvDescription.text = spannableString
         viewModel<ScenesViewModel>().adLoadedLiveData.observe(this, EnvelopeTestObserver(this))
-        binding<ApmInsight>().recyclerView.layoutManager = LinearLayoutManager(binding<ApmInsight>().recyclerView.context)
-        binding<ApmInsight>().toolbarLayout.toolbarContainer.setBackgroundResource(android.R.color.transparent)
-        binding<ApmInsight>().toolbarLayout.toolbar.title = viewModel<ScenesViewModel>().getCurrentSceneConfig().title;
-        binding<ApmInsight>().toolbarLayout.toolbar.navigationIcon = null
+        binding.recyclerView.layoutManager = LinearLayoutManager(binding.recyclerView.context)
+        binding.toolbarLayout.toolbarContainer.setBackgroundResource(android.R.color.transparent)
+        binding.toolbarLayout.toolbar.title = viewModel<ScenesViewModel>().getCurrentSceneConfig().title;
+        binding.toolbarLayout.toolbar.navigationIcon = null
     }
 
     private fun createRotateAnimation(): RotateAnimation {
@@ -98,41 +98,41 @@ class EnvelopeTestFragment : LottieFragment() {
                 StringDecoder.decode(byteArrayOf(), 197) + connectInfo
             )
             val connected = connectInfo.networkType != ConnectInfo.NetworkType.NOT_CONNECTED
-            viewModel.value.running = connected
+            viewModel6.value.running = connected
         }
-        viewModel.value.items.observe(viewLifecycleOwner) { items ->
-            val scene = viewModel<ScenesViewModel>().getCurrentScene()
+        viewModel6.value.items.observe(viewLifecycleOwner) { items ->
+            val scene = viewModel<ScenesViewModel>().currentScene
             if (scene is EnvelopeScene) {
                 scene.items = items
             }
-            if (binding<ApmInsight>().recyclerView.adapter == null) {
-                binding<ApmInsight>().recyclerView.adapter = adapter.value
+            if (binding.recyclerView.adapter == null) {
+                binding.recyclerView.adapter = adapter.value
             }
             adapter.value.setData(items)
             adapter.value.notifyDataSetChanged()
         }
-        viewModel.value.progress.observe(viewLifecycleOwner) { progress ->
-            binding<ApmInsight>().tvProgress.text = "$progress%"
+        viewModel6.value.progress.observe(viewLifecycleOwner) { progress ->
+            binding.tvProgress.text = "$progress%"
             if (progress >= 100) {
                 EventTracker.logEvent(StringDecoder.decode(byteArrayOf(), 52))
-                binding<ApmInsight>().ivLoading.animation.cancel()
+                binding.ivLoading.animation.cancel()
                 onFinished?.accept(true)
             } else {
-                binding<ApmInsight>().tvTip.text = TextDecoder.decode(byteArrayOf(), 53)
+                binding.tvTip.text = TextDecoder.decode(byteArrayOf(), 53)
             }
         }
     }
 
     var onFinished: Sink<Boolean>? = null
 
-    override fun showError(cc: Sink<Boolean>) {
+    override fun runThirdStep(cc: Sink<Boolean>) {
     }
 
     override fun releaseResources() {}
 
     private val adapter = lazy {
         val type = DelayAdapter()
-        type.delayEnabled = itemClickListener
+        type.itemClickListener = itemClickListener
         bindingHelper = type
         CleanAdapter().apply {
             registerType(RankedItem::class, bindingHelper!!)
@@ -142,20 +142,20 @@ class EnvelopeTestFragment : LottieFragment() {
     private val itemClickListener = object : BaseRecyclerAdapter.OnItemClickListener<RankedItem> {
         override fun onItemClick(view: View, position: Int, item: RankedItem) {
             if (view.id == R.id.tv_status && item.rank < 0) {
-                if (!viewModel.value.running) {
+                if (!viewModel6.value.running) {
                     Toast.makeText(requireContext(), TextDecoder.decode(byteArrayOf(), 167), Toast.LENGTH_SHORT).show()
                 } else {
-                    viewModel.value.items.value?.let { items ->
+                    viewModel6.value.items.value?.let { items ->
                         val list = items.toMutableList()
 
                         val animation = createRotateAnimation()
                         animation.setAnimationListener(FragmentAnimationListener(this@EnvelopeTestFragment))
 
-                        binding<ApmInsight>().ivLoading.setAnimation(animation)
+                        binding.ivLoading.setAnimation(animation)
 
-                        viewModel.value.pendingCount = 1
-                        viewModel.value.startTime = System.currentTimeMillis()
-                        viewModel.value.runTaskOfPosition(list, position)
+                        viewModel6.value.pendingCount = 1
+                        viewModel6.value.startTime = System.currentTimeMillis()
+                        viewModel6.value.runTaskOfPosition(list, position)
                     }
                 }
             }
@@ -164,9 +164,9 @@ class EnvelopeTestFragment : LottieFragment() {
 
     override fun getLayoutId(): Int = R.layout.scenes_fragment_envelope_test
 
-    override fun loadData(callback: Sink<Boolean>) {
-        val vm = viewModel.value
-        viewModel.value.let { vm2 ->
+    override fun runSecondStep(callback: Sink<Boolean>) {
+        val vm = viewModel6.value
+        viewModel6.value.let { vm2 ->
             val items = mutableListOf(
                 RankedItem(R.drawable.scenes_ic_envelope_wx, TextDecoder.decode(byteArrayOf(), 71), StringDecoder.decode(byteArrayOf(), 167), -1).apply {
                     revision = 1
@@ -197,7 +197,7 @@ class EnvelopeTestFragment : LottieFragment() {
         super.onDestroyView()
     }
 
-    override fun onConnectionChanged(online: Boolean) {
+    override fun onStepsEnd(online: Boolean) {
 
     }
 

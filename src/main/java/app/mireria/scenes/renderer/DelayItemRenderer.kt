@@ -1,0 +1,3 @@
+package app.mireria.scenes.renderer
+
+typealias DelayItemRenderer = app.cleanup.ui.adapter.DelayAdapter
