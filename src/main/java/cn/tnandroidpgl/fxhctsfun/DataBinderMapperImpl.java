@@ -216,6 +216,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (layoutId == R.layout.scenes_fragment_landing_header_default) {
       return app.mireria.scenes.databinding.TabsFragment.bind(view);
     }
+    if (layoutId == R.layout.scenes_activity_envelope_test) {
+      return com.app.scenes.databinding.ActivityEnvelopeTestBinding.bind(view);
+    }
     if (layoutId == R.layout.scenes_fragment_envelope_test) {
       return app.core.scenes.databinding.ApmInsight.bind(view);
     }

@@ -13,6 +13,7 @@ import app.networktest.factory.ScenesViewModel
 import com.app.scenes.feature.scene.model.resume.ResumeWithBooleanCallback
 import app.scenes.envelopetest.model.ResumeWithBooleanConsumer
 import app.permission.ui.ShellLogger
+import app.media.model2.Sink
 import app.mireria.model.TypeInfo
 import com.app.ui.binding.base.BaseViewModel
 import app.ui.binding.base.BindingActivity
@@ -26,10 +27,10 @@ import oOOo0o0o.ooOo0OoO.o0oOOoOO
 /**
  * 信封检测页面
  */
-class EnvelopeTestActivity : BindingActivity() {
+class EnvelopeTestActivity : BindingActivity<ActivityEnvelopeTestBinding, BaseViewModel>() {
 
-    private val viewModel: ScenesViewModel
-        get() = getViewModel() as ScenesViewModel
+    private val scenesViewModel: ScenesViewModel
+        get() = viewModel as ScenesViewModel
 
     override fun getLayoutId(): Int {
         return R.layout.scenes_activity_envelope_test
@@ -58,31 +59,31 @@ class EnvelopeTestActivity : BindingActivity() {
     override fun initData(savedInstanceState: Bundle?) {
         val selectedCard = intent.getParcelableExtra<TypeInfo>(StringKit.decode(byteArrayOf(), 89))
 
-        viewModel.selectScene(selectedCard)
+        scenesViewModel.selectScene(selectedCard)
 
         val scope = lifecycleScope
         val runner = StepRunner(null)
         // next 与 timeout 共用同一个回调
         val onFinish = Runnable {
             ShellLogger.logInfo(o0oOOoOO.oo0OOoo(byteArrayOf(), 222), StringKit.decode(byteArrayOf(), 211))
-            viewModel.localFailedCount.postValue(true)
+            scenesViewModel.loading.postValue(true)
         }
         runner.timeout = onFinish
         runner.next = onFinish
 
         await(this, runner) { resume ->
             ShellLogger.logInfo(o0oOOoOO.oo0OOoo(byteArrayOf(), 247), StringKit.decode(byteArrayOf(), 184))
-            viewModel.init().showGuideDialog(
+            scenesViewModel.currentScene.showGuideDialog(
                 this,
-                (binding() as ActivityEnvelopeTestBinding).container,
+                (binding as ActivityEnvelopeTestBinding).container,
                 ResumeWithBooleanCallback(resume)
             )
-            viewModel.requestLocation()
+            scenesViewModel.playSceneAnimation()
         }
 
         await(this, runner) { resume ->
             ShellLogger.logInfo(StringKit.decode(byteArrayOf(), 30), StringKit.decode(byteArrayOf(), 48))
-            viewModel.requestCameraPermission(this, ResumeWithBooleanConsumer(resume))
+            scenesViewModel.downloadScene(this, ResumeWithBooleanConsumer<Any>(resume) as Sink<Boolean>)
         }
 
         // 步骤全部注册后再启动

@@ -6,7 +6,7 @@ import kotlin.coroutines.resume
 /**
  * Runs its steps one after another; a step that ends with `false` stops the chain and calls
  * [onCancel], otherwise [onConfirm] is called after the last step. Callers name the same members
- * [cancelAction]/[cancelCallback], [completeAction]/[completeCallback]/[onFinish], [add], [execute] and [start] too.
+ * [cancelAction]/[cancelCallback]/[timeout], [completeAction]/[completeCallback]/[onFinish]/[next], [add], [execute] and [start] too.
  */
 class StepRunner(val name: String?) {
 
@@ -41,6 +41,10 @@ class StepRunner(val name: String?) {
     var completeCallback: Runnable? by this::onConfirm
 
     var onFinish: Runnable? by this::onConfirm
+
+    var timeout: Runnable? by this::onCancel
+
+    var next: Runnable? by this::onConfirm
 
     fun addStep(step: Step) {
         steps.add(step)
