@@ -102,6 +102,9 @@ class App : Application(), Configuration.Provider {
             routes["/mc/fragment/TX_CLEAN"] = RouteMeta.build(RouteType.FRAGMENT, com.vellafen.module.tx.TxCleanFragment::class.java, "/mc/fragment/TX_CLEAN", "mc", -1, Int.MIN_VALUE)
         }
         ARouter.getInstance().addRouteGroup { routes ->
+            routes["/redPack/fragment/envelope_test"] = RouteMeta.build(RouteType.FRAGMENT, com.vellafen.sceneslib.ui.scenes.model.envelopetest.EnvelopeTestFragment::class.java, "/redPack/fragment/envelope_test", "redPack", -1, Int.MIN_VALUE)
+        }
+        ARouter.getInstance().addRouteGroup { routes ->
             routes["/lottery/main"] = RouteMeta.build(RouteType.ACTIVITY, app.lottery.LotteryMainActivity::class.java, "/lottery/main", "lottery", -1, Int.MIN_VALUE)
             routes["/lottery/dial"] = RouteMeta.build(RouteType.FRAGMENT, com.mc.cpyr.module_lottery.mvvm.LotteryFragment::class.java, "/lottery/dial", "lottery", -1, Int.MIN_VALUE)
         }
