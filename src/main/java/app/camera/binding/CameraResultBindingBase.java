@@ -57,6 +57,18 @@ public abstract class CameraResultBindingBase extends ViewDataBinding {
         this.cameraResultTipsTitle = cameraResultTipsTitle;
     }
 
+    // The names the result page reads these views by
+    public Group getLoadingGroup() { return cameraResultTipsGroup; }
+    public AppCompatButton getActionButton() { return cameraResultLookVideoBtn; }
+    public TextView getTitleText() { return cameraResultFunctionTv; }
+    public AppCompatImageButton getBackButton() { return cameraResultBackIv; }
+    public RecyclerView getRecyclerView() { return cameraResultList; }
+    public Group getResultGroup() { return cameraResultBtnGroup; }
+    public AppCompatImageView getResultImage() { return cameraResultIv; }
+    public AppCompatButton getSaveButton() { return cameraResultSaveBtn; }
+    public AppCompatButton getCloseButton() { return cameraResultShareBtn; }
+    public FrameLayout getAdContainer() { return cameraResultAd; }
+
     /** The layout declares no variables. */
     @Override
     public boolean setVariable(int variableId, Object value) {

@@ -1,6 +1,8 @@
 package app.camera.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 
@@ -18,6 +20,14 @@ public abstract class CameraResultHostBindingBase extends ViewDataBinding {
     ) {
         super(bindingComponent, root, localFieldCount);
         this.resultBinding = resultBinding;
+    }
+
+    public static CameraResultHostBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        View view = inflater.inflate(cn.tnandroidpgl.fxhctsfun.R.layout.magic_fragment_result, root, attachToRoot);
+        if (attachToRoot) {
+            view = root.getChildAt(root.getChildCount() - 1);
+        }
+        return new CameraResultHostBinding(view);
     }
 
 }

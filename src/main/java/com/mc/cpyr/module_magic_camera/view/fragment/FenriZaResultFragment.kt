@@ -12,9 +12,9 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.common.lib.core.kit.glide.GlideApp
+import com.bumptech.glide.Glide
 import com.dialogs.common.kit.loading.BaseDialogFragment
-import com.events.bus.core.receiver.ReceiverHandler
+import org.greenrobot.eventbus.EventBus
 import ad.callback.AdLoader
 import app.ui.util.ViewAnimator
 import com.mc.cpyr.lib_base.dialog.DialogController
@@ -68,7 +68,7 @@ class FenriZaResultFragment : BaseBindingFragment<CameraResultHostBindingBase>()
 
     override fun showMessage(message: String) {
         binding.resultBinding.loadingGroup.visibility = View.GONE
-        cameraController.openRedPacket(ExitOnDismiss.create(getString(R.string.loading_check_face_tips_title), getString(R.string.loading_check_face_tips_sub_title)),
+        cameraController.show(ExitOnDismiss.create(getString(R.string.loading_check_face_tips_title), getString(R.string.loading_check_face_tips_sub_title)),
             parentFragmentManager, oOOOOoo0.oOOOOoo0.ooOoOO00.o0oOOoOO.o0oOOoOO.o0oOOoOO.o0oOOoOO(byteArrayOf(), 140)) {
             if (it == -3) {
                 requireActivity().finish()
@@ -81,8 +81,8 @@ class FenriZaResultFragment : BaseBindingFragment<CameraResultHostBindingBase>()
 
     override fun setupViews() {
         SettingsHelper.showFirstTip()
-        ShareManager.session.report(oOOo0o0o.ooOo0OoO.o0oOOoOO.oo0OOoo(byteArrayOf(), 42))
-        ReceiverHandler.getInstance().register(this)
+        ShareManager.shareTo(oOOo0o0o.ooOo0OoO.o0oOOoOO.oo0OOoo(byteArrayOf(), 42))
+        EventBus.getDefault().register(this)
 
         if (AppProxy.isStartLrAllowed()) {
             binding.resultBinding.actionButton.text = oOOOOoo0.oOOOOoo0.ooOoOO00.o0oOOoOO.o0oOOoOO.o0oOOoOO.o0oOOoOO(byteArrayOf(), 153)
@@ -91,14 +91,14 @@ class FenriZaResultFragment : BaseBindingFragment<CameraResultHostBindingBase>()
         }
         ViewAnimator.animate(binding.resultBinding.actionButton, this, 1.0f, 1.3f, 800L)
 
-        ShareManager.resultData.observe(this) {
-            if (it != null && it.isReady()) {
-                val snap = it.snapshot as FaceSnapshot?
-                if (snap?.image != null) {
+        ShareManager.listeners.observe(this) {
+            if (it != null && it.finished()) {
+                val snap = it.value as FaceSnapshot?
+                if (snap?.bitmap != null) {
                     cameraResult = snap
-                    selectValue(cameraResult!!.image)
-                    items = ResultItemProvider.buildItems(cameraResult)
-                    adapter.oOOO00oO(items)
+                    selectValue(cameraResult!!.bitmap)
+                    items = ResultItemProvider.buildItems(cameraResult).toMutableList()
+                    adapter.setList(items)
                     binding.resultBinding.titleText.text = snap.type?.value
                     if (!sp.decodeBool(oOOOOoo0.oOOOOoo0.ooOoOO00.o0oOOoOO.o0oOOoOO.o0oOOoOO.o0oOOoOO(byteArrayOf(), 233), false)) {
                         showChildDialog(oOOOOoo0.oOOOOoo0.ooOoOO00.o0oOOoOO.o0oOOoOO.o0oOOoOO.o0oOOoOO(byteArrayOf(), 153), NoOpLambda)
@@ -110,13 +110,13 @@ class FenriZaResultFragment : BaseBindingFragment<CameraResultHostBindingBase>()
         binding.resultBinding.backButton.setOnClickListener {
             showFaceDialog()
         }
-        items = ResultItemProvider.buildItems(cameraResult)
+        items = ResultItemProvider.buildItems(cameraResult).toMutableList()
         adapter = MagicItemResultAdapter(items);
         binding.resultBinding.recyclerView.adapter = adapter
         binding.resultBinding.recyclerView.layoutManager =
             LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
         adapter.setOnItemClickListener { adapter, view, position  ->
-            reportFaceClick(ShareManager.session.type, position)
+            reportFaceClick(ShareManager.type, position)
             selectedIndex = position;
             binding.resultBinding.loadingGroup.visibility = View.VISIBLE;
             val index = items.indexOfFirst { it.ready }
@@ -133,11 +133,11 @@ class FenriZaResultFragment : BaseBindingFragment<CameraResultHostBindingBase>()
                     binding.resultBinding.loadingGroup.visibility = View.GONE
                 }
                 else{
-                    selectValue(cameraResult?.image)
+                    selectValue(cameraResult?.bitmap)
                 }
             } else {
                 binding.resultBinding.resultGroup.visibility = View.GONE
-                selectValue(cameraResult?.image)
+                selectValue(cameraResult?.bitmap)
             }
 
             if(items[selectedIndex].visible) {
@@ -155,21 +155,21 @@ class FenriZaResultFragment : BaseBindingFragment<CameraResultHostBindingBase>()
 
         binding.resultBinding.closeButton.setOnClickListener {
             PairExtending.instance.reportClick(oOOOOoo0.oOOOOoo0.ooOoOO00.o0oOOoOO.o0oOOoOO.o0oOOoOO.o0oOOoOO(byteArrayOf(), 216))
-            ShareManager.session.report(oOOOOoo0.oOOOOoo0.ooOoOO00.o0oOOoOO.o0oOOoOO.o0oOOoOO.o0oOOoOO(byteArrayOf(), 69))
+            ShareManager.shareTo(oOOOOoo0.oOOOOoo0.ooOoOO00.o0oOOoOO.o0oOOoOO.o0oOOoOO.o0oOOoOO(byteArrayOf(), 69))
             var  index = items.indexOfFirst { it.ready }
             if (index != -1) {
                 val result =  items[index].result
                 if (result != null) {
                     val resultBitmap = result.image
                 }
-                ToastUtils.showLongToast(this.getString(R.string.result_fail_tips))
+                ToastUtils.postToast(this.getString(R.string.result_fail_tips))
             }
 
         }
 
         binding.resultBinding.actionButton.setOnClickListener {
             PairExtending.instance.reportClick(oOOOOoo0.oOOOOoo0.ooOoOO00.o0oOOoOO.o0oOOoOO.o0oOOoOO.o0oOOoOO(byteArrayOf(), 90))
-            ShareManager.session.report(oOOo0o0o.ooOo0OoO.o0oOOoOO.oo0OOoo(byteArrayOf(), 183))
+            ShareManager.shareTo(oOOo0o0o.ooOo0OoO.o0oOOoOO.oo0OOoo(byteArrayOf(), 183))
             generateResult()
             showChildDialog(oOOo0o0o.ooOo0OoO.o0oOOoOO.oo0OOoo(byteArrayOf(), 66)) {}
         }
@@ -194,7 +194,7 @@ class FenriZaResultFragment : BaseBindingFragment<CameraResultHostBindingBase>()
             oOOo0o0o.ooOo0OoO.o0oOOoOO.oo0OOoo(byteArrayOf(), 219),
             binding!!.resultBinding.adContainer,
             this,
-            oOOo0o0o.oO000oo0.o0o0Oo.ooOo0OoO(),
+            base.ad.view.DefaultViewFactory(),
             AdStatusHandler
         )
         // Back press shows the same dialog as the back button
@@ -236,7 +236,7 @@ class FenriZaResultFragment : BaseBindingFragment<CameraResultHostBindingBase>()
             putString(oOOo0o0o.ooOo0OoO.o0oOOoOO.oo0OOoo(byteArrayOf(), 59), cameraResult?.type?.value)
         }
 
-        cameraController.openRedPacket(
+        cameraController.show(
             NewUserGuideDialog().apply { arguments = bundle },
             parentFragmentManager,
             oOOo0o0o.ooOo0OoO.o0oOOoOO.oo0OOoo(byteArrayOf(), 221),
@@ -250,7 +250,7 @@ class FenriZaResultFragment : BaseBindingFragment<CameraResultHostBindingBase>()
             putBoolean(oOOo0o0o.ooOo0OoO.o0oOOoOO.oo0OOoo(byteArrayOf(), 137), flag)
         }
 
-        cameraController.openRedPacket(
+        cameraController.show(
             SaveResultDialog().apply { arguments = bundle },
             parentFragmentManager,
             oOOo0o0o.ooOo0OoO.o0oOOoOO.oo0OOoo(byteArrayOf(), 225),
@@ -264,7 +264,7 @@ class FenriZaResultFragment : BaseBindingFragment<CameraResultHostBindingBase>()
         if (bitmap == null) return
         binding!!.resultBinding.loadingGroup.visibility = View.VISIBLE
         val snapshot = BlurImage(bitmap)
-        val loader = GlideApp.with(binding!!.resultBinding.resultImage)
+        val loader = Glide.with(binding!!.resultBinding.resultImage)
 
         val original = snapshot.original
         var intensity = 40f
@@ -309,8 +309,8 @@ class FenriZaResultFragment : BaseBindingFragment<CameraResultHostBindingBase>()
             timeStamp = items[index].timestamp
         }
         when (type.ordinal) {
-            0 -> resultViewModel.requestResult(timeStamp, title)
-            1 ->  resultViewModel.requestResult(timeStamp, title)
+            0 -> resultViewModel.changeAgePic(timeStamp, title)
+            1 ->  resultViewModel.changeAgePic(timeStamp, title)
             2 ->  resultViewModel.launch(kotlinx.coroutines.Dispatchers.IO,
                     block = CartoonPicCoroutine(resultViewModel,  title, null
                     ))

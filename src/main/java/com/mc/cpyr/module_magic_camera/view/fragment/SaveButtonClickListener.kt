@@ -23,23 +23,23 @@ class SaveButtonClickListener(
         val button = view as AppCompatButton
         button.isEnabled = false
         val bitmap = fragment.items[fragment.selectedIndex].result?.image
-        LogUtils.get().e(StringDecoder.decodeString(byteArrayOf(), 4) + bitmap)
+        LogUtils.getInstance().e(StringDecoder.decodeString(byteArrayOf(), 4) + bitmap)
         bitmap?.let {
             fragment.lifecycleScope.launch(Dispatchers.Main) {
-                val result =  ImageUtils.saveToGallery(
+                val result =  ImageUtils.saveToGallery2(
                     fragment.requireContext(), bitmap
                 )
-                LogUtils.get().e(StringDecoder.decodeString(byteArrayOf(), 126) + result)
+                LogUtils.getInstance().e(StringDecoder.decodeString(byteArrayOf(), 126) + result)
                 if (result) {
                     fragment.items[fragment.selectedIndex].visible = true
                     button.text = StringDecoder.decodeString(byteArrayOf(), 157)
                     val msg = fragment.getString(R.string.result_save_suc_tips)
-                    fragment.showTipDialog(msg, result)
+                    fragment.showSaveDialog(msg, result)
                 } else {
                     fragment.items[fragment.selectedIndex].visible = false
                     button.text = StringDecoder.decodeString(byteArrayOf(), 136)
                     val msg = fragment.getString(R.string.result_save_fail_tips)
-                    fragment.showTipDialog(msg, result)
+                    fragment.showSaveDialog(msg, result)
                 }
             }
         }

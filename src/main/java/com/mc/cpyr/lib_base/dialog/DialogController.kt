@@ -1,0 +1,3 @@
+package com.mc.cpyr.lib_base.dialog
+
+typealias DialogController = com.mc.cpyr.lib_common.dialog.DialogController

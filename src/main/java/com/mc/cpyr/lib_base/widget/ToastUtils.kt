@@ -1,0 +1,3 @@
+package com.mc.cpyr.lib_base.widget
+
+typealias ToastUtils = app.toast.ToastUtils

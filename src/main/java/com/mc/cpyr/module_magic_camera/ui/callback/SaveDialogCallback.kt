@@ -1,0 +1,7 @@
+package com.mc.cpyr.module_magic_camera.ui.callback
+
+internal object SaveDialogCallback : (Int) -> Unit {
+
+    override fun invoke(p1: Int) {
+    }
+}
