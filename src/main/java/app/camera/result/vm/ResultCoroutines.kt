@@ -8,7 +8,7 @@ class CartoonPicCoroutine(
     private val viewModel: FenriZaResultViewModel,
     private val url: String,
     completion: Continuation<*>?
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.cartoonPicCoroutine(url)
     }
@@ -20,7 +20,7 @@ class SwapGenderCoroutine(
     private val resultId: Long,
     private val genderType: String,
     completion: Continuation<*>?
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.swapGenderCoroutine(resultId, genderType)
     }

@@ -99,7 +99,7 @@ class FenriZaResultFragment : BaseBindingFragment<CameraResultHostBindingBase>()
                     selectValue(cameraResult!!.bitmap)
                     items = ResultItemProvider.buildItems(cameraResult).toMutableList()
                     adapter.setList(items)
-                    binding.resultBinding.titleText.text = snap.type?.value
+                    binding.resultBinding.titleText.text = snap.getType()?.value
                     if (!sp.decodeBool(oOOOOoo0.oOOOOoo0.ooOoOO00.o0oOOoOO.o0oOOoOO.o0oOOoOO.o0oOOoOO(byteArrayOf(), 233), false)) {
                         showChildDialog(oOOOOoo0.oOOOOoo0.ooOoOO00.o0oOOoOO.o0oOOoOO.o0oOOoOO.o0oOOoOO(byteArrayOf(), 153), NoOpLambda)
                     }
@@ -233,7 +233,7 @@ class FenriZaResultFragment : BaseBindingFragment<CameraResultHostBindingBase>()
 
     private fun showFaceDialog() {
         val bundle = Bundle().apply {
-            putString(oOOo0o0o.ooOo0OoO.o0oOOoOO.oo0OOoo(byteArrayOf(), 59), cameraResult?.type?.value)
+            putString(oOOo0o0o.ooOo0OoO.o0oOOoOO.oo0OOoo(byteArrayOf(), 59), cameraResult?.getType()?.value)
         }
 
         cameraController.show(
@@ -302,7 +302,7 @@ class FenriZaResultFragment : BaseBindingFragment<CameraResultHostBindingBase>()
 
     private fun generateResult() {
         val title = cameraResult?.title ?: ""
-        val type = cameraResult?.type ?: FaceType.BACK_CHILDHOOD
+        val type = cameraResult?.getType() ?: FaceType.BACK_CHILDHOOD
         val index = items.indexOfFirst { it.ready }
         var timeStamp : Long = -1
         if(index != -1) {
