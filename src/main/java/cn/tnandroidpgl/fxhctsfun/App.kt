@@ -89,6 +89,7 @@ class App : Application(), Configuration.Provider {
         ARouter.getInstance().addRouteGroup { routes ->
             routes["/magic/camera/result/main"] = RouteMeta.build(RouteType.ACTIVITY, magic.camera.result.CameraResultActivity::class.java, "/magic/camera/result/main", "magic", -1, Int.MIN_VALUE)
             routes["/magic/camera/home"] = RouteMeta.build(RouteType.FRAGMENT, com.mc.cpyr.module_magic_camera.view.fragment.FenriZaFragment::class.java, "/magic/camera/home", "magic", -1, Int.MIN_VALUE)
+            routes["/magic/camera/result"] = RouteMeta.build(RouteType.FRAGMENT, com.mc.cpyr.module_magic_camera.view.fragment.FenriZaResultFragment::class.java, "/magic/camera/result", "magic", -1, Int.MIN_VALUE)
         }
         ARouter.getInstance().addRouteGroup { routes ->
             routes["/quavilor/page/searching"] = RouteMeta.build(RouteType.ACTIVITY, quavilor.searching.SearchingPageActivity::class.java, "/quavilor/page/searching", "quavilor", -1, Int.MIN_VALUE)

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.bumptech.glide.Glide
 import com.dialogs.common.kit.loading.BaseDialogFragment
-import org.greenrobot.eventbus.EventBus
+import com.events.bus.core.receiver.ReceiverHandler
 import ad.callback.AdLoader
 import app.ui.util.ViewAnimator
 import com.mc.cpyr.lib_base.dialog.DialogController
@@ -82,7 +82,7 @@ class FenriZaResultFragment : BaseBindingFragment<CameraResultHostBindingBase>()
     override fun setupViews() {
         SettingsHelper.showFirstTip()
         ShareManager.shareTo(oOOo0o0o.ooOo0OoO.o0oOOoOO.oo0OOoo(byteArrayOf(), 42))
-        EventBus.getDefault().register(this)
+        ReceiverHandler.getInstance().register(this)
 
         if (AppProxy.isStartLrAllowed()) {
             binding.resultBinding.actionButton.text = oOOOOoo0.oOOOOoo0.ooOoOO00.o0oOOoOO.o0oOOoOO.o0oOOoOO.o0oOOoOO(byteArrayOf(), 153)
