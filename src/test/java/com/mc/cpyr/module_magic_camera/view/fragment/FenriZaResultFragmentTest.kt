@@ -7,9 +7,11 @@ import android.view.View
 import app.camera.face.compress.ShareManager
 import app.compress.result.CompressResult
 import app.device.parcel.FaceSnapshot
+import app.download.cache.ImageUtils
 import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
 import com.mc.cpyr.lib_camera.FaceType
+import com.tencent.mmkv.MMKV
 import open.container.ContainerActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -38,16 +40,28 @@ class FenriZaResultFragmentTest {
     @Test
     fun routedResultPageListsTheAgesOfTheCompressedFace() {
         ShareManager.listeners.post(null)
+        // a returning user: the first-time tip (its animation is named by a hidden string) is not shown again
+        MMKV.defaultMMKV().encode(oOOOOoo0.oOOOOoo0.ooOoOO00.o0oOOoOO.o0oOOoOO.o0oOOoOO.o0oOOoOO(byteArrayOf(), 233), true)
         val fragment = openResultPage()
         assertEquals(0, fragment.binding.resultBinding.recyclerView.adapter!!.itemCount)
 
+        // the compressed face travels as Base64 in the snapshot's title, as CameraFaceCompress hands it over
         val face = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)
-        ShareManager.listeners.post(CompressResult.SuccessResult(FaceSnapshot("k", face, "t", FaceType.AGE_CHANGE)))
+        ShareManager.listeners.post(CompressResult.SuccessResult(FaceSnapshot("k", face, ImageUtils.encodeToBase64(face), FaceType.AGE_CHANGE)))
         shadowOf(Looper.getMainLooper()).idle()
 
         // the original face plus the ages 80, 70, 60 and 50
-        assertEquals(5, fragment.binding.resultBinding.recyclerView.adapter!!.itemCount)
-        assertEquals("AGE_CHANGE", fragment.binding.resultBinding.titleText.text.toString())
-        assertEquals(View.VISIBLE, fragment.binding.resultBinding.resultImage.visibility)
+        val result = fragment.binding.resultBinding
+        assertEquals(5, result.recyclerView.adapter!!.itemCount)
+        assertEquals("AGE_CHANGE", result.titleText.text.toString())
+
+        // the aged picture comes back from the cloud call and is shown with the save buttons
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (result.resultGroup.visibility == View.VISIBLE) return@repeat
+            Thread.sleep(20)
+        }
+        assertEquals(View.VISIBLE, result.resultGroup.visibility)
+        assertEquals(8, (result.resultImage.drawable as android.graphics.drawable.BitmapDrawable).bitmap.width)
     }
 }
