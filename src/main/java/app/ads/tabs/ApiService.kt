@@ -1,7 +1,6 @@
 package app.ads.tabs
 
 import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.core.Single
 import retrofit2.http.GET
 import retrofit2.http.Query
 
@@ -33,23 +32,4 @@ interface ApiService {
         @Query("cha") cha: String,
         @Query("appid") appid: String
     ): Observable<ResultWrapper<List<PostModel>>>
-
-    @GET("msgApi/v4?vgtype=getTab")
-    fun requestItems(
-        @Query("lsn") lsn: String,
-        @Query("appVer") appVer: String,
-        @Query("pid") pid: String,
-        @Query("cha") cha: String,
-        @Query("appid") appid: String
-    ): Single<ApiResponse<List<AdStatusInfo>>>
-
-    @GET("msgApi/v4?vgtype=getMsg")
-    fun requestPage(
-        @Query("lsn") lsn: String,
-        @Query("appVer") appVer: String,
-        @Query("ctype") ctype: String,
-        @Query("pid") pid: String,
-        @Query("cha") cha: String,
-        @Query("appid") appid: String
-    ): Single<ResultWrapper<List<PostModel>>>
 }

@@ -9,14 +9,14 @@ internal class ListDataSource(@JvmField val baseUrl: String) : NetworkModule.Pag
     override fun fetchPage(page: Int, limit: Int): Single<List<PostModel>> {
         val netModule = NetworkModule
         val proxy = AppProxy.instance
-        return netModule.apiService.requestPage(
+        return netModule.apiService.fetchMessages(
                 proxy.lsn,
                 proxy.appVersion,
                 baseUrl,
                 netModule.deviceId,
                 netModule.sessionToken,
                 proxy.appId
-        ).map(ItemListMapper)
+        ).singleOrError().map(ItemListMapper)
     }
 
     override fun fetchItems(): Single<List<AdStatusInfo>> {
@@ -30,7 +30,7 @@ internal class ListDataSource(@JvmField val baseUrl: String) : NetworkModule.Pag
         return if (cached != null) {
             SingleJust(cached)
         } else {
-            api.apiService.requestItems(pp, version, api.deviceId, api.sessionToken, sid).map(ListUnwrapMapper<AdStatusInfo, Any>())
+            api.apiService.fetchTabs(pp, version, api.deviceId, api.sessionToken, sid).singleOrError().map(ListUnwrapMapper<AdStatusInfo, Any>())
         }
     }
 }
