@@ -16,6 +16,7 @@ public final class AppIcons {
     public static final int ic_saving_function = R.drawable.ic_saving_function;
     public static final int ic_cooling_function = R.drawable.ic_cooling_function;
     public static final int ic_antivirus_function = R.drawable.ic_func_moblie_antivirus;
+    public static final int ic_velocity_function = R.drawable.ic_func_phone_speed;
     public static final int ic_slowoptimization_function = R.drawable.ic_func_caton_opt;
     public static final int ic_garbagecleaning_function = R.drawable.ic_func_esidual_clean;
     public static final int cleanup_icon_tools_weather = R.drawable.cleanup_icon_tools_weather;

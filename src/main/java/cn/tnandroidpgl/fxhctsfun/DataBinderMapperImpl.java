@@ -228,6 +228,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (layoutId == R.layout.scenes_fragment_landing_header_envelope) {
       return app.mireria.databinding.FragmentEnvelopeHeaderBinding.bind(view);
     }
+    if (layoutId == R.layout.scenes_fragment_landing_news) {
+      return com.app.junkclean.databinding.ScenesFragmentLandingNewsBinding.bind(view);
+    }
     if (layoutId == R.layout.scenes_fragment_landing_header_speed) {
       return app.mireria.databinding.LandingHeaderBinding.bind(view);
     }

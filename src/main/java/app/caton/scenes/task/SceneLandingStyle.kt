@@ -16,7 +16,7 @@ import app.mireria.model.SceneItem
 import app.mireria.model.ServerConfig
 import app.mireria.model.Span
 import app.network.test.NetworkTestFragment
-import app.caton.scenes.ui.page.result.envelope.EnvelopeFragment
+import app.landing.envelope.EnvelopeHeaderFragment as EnvelopeFragment
 import app.landing.content.ReportFragment
 import app.text.helpers.StringHelpers
 import com.vellafen.sceneslib.entity.ScenesLandingStyle
@@ -27,7 +27,7 @@ class SceneLandingStyle : ScenesGuide() {
     override fun pickScenes(): List<Int> {
         return if (ScenesManager.getScenesManager().isDebug) {
             val remaining = getUnshownIds()
-            o0o0Oo.oOOOOoo0.oOOOoOOO.oOOOOo(CoroutineHelper.shuffle(remaining), 1)
+            CoroutineHelper.shuffle(remaining).take(1)
         } else {
             super.pickScenes()
         }
@@ -129,16 +129,16 @@ class SceneLandingStyle : ScenesGuide() {
             }
         }
         return SceneItem(
-            guide = 12,
-            title = title,
-            tag = tag,
-            image = imageUrl,
-            author = userName,
-            name = typeName,
-            icon = introText,
-            desc = desc,
-            route = route,
-            styledTitle = styledTitle
+            12,
+            title,
+            tag,
+            imageUrl,
+            userName,
+            typeName,
+            introText,
+            desc,
+            route,
+            footer = styledTitle
         )
     }
 }

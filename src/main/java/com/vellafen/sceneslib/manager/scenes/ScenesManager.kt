@@ -63,6 +63,12 @@ class ScenesManager {
     /** The finished junk scene names the size it cleaned, except in review mode. */
     fun isShowCleanSize(): Boolean = !isReviewMode()
 
+    /** Speed-up landing offered (not in the review build). */
+    fun isSpeedOn(): Boolean = !isReviewMode()
+
+    /** Clean landing offered (not in the review build). */
+    fun isCleanOn(): Boolean = !isReviewMode()
+
     fun openScene(context: Context, type: Int) {
         Log.i(TAG, "open scene $type")
         opener?.open(context, type)

@@ -6,13 +6,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModelProvider
-import app.main.scenes.page.scenes.ScenesViewModelFactory
-import app.networktest.factory.ScenesViewModel
-import com.vellafen.sceneslib.entity.ScenesLandingStyle
+import app.crashlog.FragmentShower
+import com.app.junkclean.scenes.main.landing.LandingFragment
 
 /**
- * 场景页内容：场景流程结束后展示当前场景的 landing 页
+ * 场景页内容：场景流程结束后展示当前场景的 landing 页（LandingFragment）
  */
 class ScenesFragment : Fragment() {
 
@@ -27,7 +25,6 @@ class ScenesFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val viewModel = ViewModelProvider(requireActivity(), ScenesViewModelFactory()).get(ScenesViewModel::class.java)
-        viewModel.currentScene.showLanding(requireActivity(), view as ViewGroup, ScenesLandingStyle.NEWS)
+        FragmentShower.showFragment(childFragmentManager, LandingFragment(), view.id, "")
     }
 }

@@ -13,7 +13,7 @@ import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import app.proxy.startup.AppProxy
 import app.proxy.startup.EventDispatcher
 import com.support.strings.codec.runtime.StringDecoder
-import com.theme.res.ui.background.util.BackgroundHelper
+import app.common.util.android.ui.helper.BackgroundHelper
 
 class LandingFragment : BindingFragment<ScenesFragmentLandingNewsBinding, ScenesViewModel>() {
     private val landingStyle: ScenesLandingStyle
@@ -58,10 +58,10 @@ class LandingFragment : BindingFragment<ScenesFragmentLandingNewsBinding, Scenes
         activity?.onBackPressedDispatcher?.addCallback(BackPressedCallback())
 
         // set background
-        binding.lInclude.root.setBackgroundResource(BackgroundHelper.getBackgroundRes(requireContext()))
+        binding.lInclude.root.setBackgroundResource(BackgroundHelper.getHeaderBackground(requireContext()))
 
         // title bar
-        binding.lInclude.topBar.title = viewModel.currentSceneConfig.title
+        binding.lInclude.topBar.title = viewModel.getCurrentSceneConfig().title
         binding.lInclude.topBar.setNavigationOnClickListener {
             reportEvent(this)
             ARouter.getInstance()
@@ -70,13 +70,13 @@ class LandingFragment : BindingFragment<ScenesFragmentLandingNewsBinding, Scenes
             requireActivity().finish()
         }
 
-        viewModel.currentScene.loadCard(
+        viewModel.currentScene.showStyledLanding(
             requireActivity(),
             binding.card,
             landingStyle
         )
 
-        viewModel.currentScene.loadMenu(
+        viewModel.currentScene.showLanding(
             requireActivity(),
             binding.rvMenu,
             landingStyle

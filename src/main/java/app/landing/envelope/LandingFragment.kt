@@ -1,0 +1,3 @@
+package app.landing.envelope
+
+typealias LandingFragment = com.app.junkclean.scenes.main.landing.LandingFragment
