@@ -14,7 +14,7 @@ class WeatherIconObserver<T>(@JvmField val fragment: LockScreenFragment) : Obser
         val day = days[0]
         val weatherLayout = (fragment.binding as WeatherViewHolder).weather_layout
         weatherLayout.visibility = View.VISIBLE
-        val iconResId = when (day.condition.toString()) {
+        val iconResId = when (day.skyCode.toString()) {
             "CLEAR_DAY" -> {
                 R.drawable.ic_sunny_small
             }
@@ -79,7 +79,7 @@ class WeatherIconObserver<T>(@JvmField val fragment: LockScreenFragment) : Obser
         }
         val tempView = (fragment.binding as WeatherViewHolder).weather_temp_tv
         tempView.text = ObjectStringFormatter.builderFor(byteArrayOf(), 130, tempView)
-            .append(day.minTemperature).append('~').append(day.maxTemperature)
+            .append(day.low).append('~').append(day.high)
             .append(oOOo0o0o.ooOo0OoO.o0oOOoOO.oo0OOoo(byteArrayOf(), 132)).toString()
         (fragment.binding as WeatherViewHolder).weather_icon_iv.setImageResource(iconResId)
     }

@@ -7,10 +7,9 @@ import app.lottery.reward.model.RedPacketPool.RedPacketItem
 import app.page.strings.StringTable
 import core.codec.StringDecoder
 import core.framework.di.AppComponentHolder
-import core.framework.log.AppLog2
-import core.framework.net.ImageFilterGroup
+import app.log.DebugLogger as AppLog2
+import app.net.api.client.remote.service.ImageFilterGroup
 import core.helper.CoroutineHelper
-import core.state.LotteryStateHolder
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import support.live.ListenerRegistry
 import support.text.TextDecoder
@@ -26,7 +25,7 @@ class HomePresenter : GoldController() {
     // 红包条目
     val items = ListenerRegistry<List<RedPacketItem>>()
 
-    val resultData = ListenerRegistry<LotteryStateHolder.Result<o0o0Oo.ooOoOO0.oooOO0o>>()
+    val resultData = ListenerRegistry<app.compress.result.CompressResult<Any>>()
 
     val repository : StringTable by CoroutineHelper.lazyValue {
         StringTable()
@@ -37,7 +36,7 @@ class HomePresenter : GoldController() {
         list.add(RedPacketItem(1,0,5,false))
         list.add(RedPacketItem(5,0,10,false))
         list.add(RedPacketItem(10,0,15,false))
-        return RedPacketPool(false, 0, 0,0, list,15)
+        return RedPacketPool(false, 0, 0,0, list)
     }
 
     fun savePage(pool: RedPacketPool?) {
@@ -47,8 +46,8 @@ class HomePresenter : GoldController() {
             repository
 
             addDisposable(ImageFilterGroup.instance
-                .api()
-                .putValue(TextDecoder.decode(byteArrayOf(), 196), s)
+                .service()
+                .saveData(TextDecoder.decode(byteArrayOf(), 196), s)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     view.info(StringDecoder.decodeString(byteArrayOf(), 64))
@@ -60,7 +59,7 @@ class HomePresenter : GoldController() {
 
     fun refresh() {
 
-        if (DateUtils.instance.isDifferentDay(pageData.value?.createdAt)) {
+        if (DateUtils.isDifferentDay(pageData.value?.createdAt)) {
             savePage(createDefaultPage())
             return
         }

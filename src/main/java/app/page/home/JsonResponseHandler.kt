@@ -15,7 +15,7 @@ class JsonResponseHandler<T>(val presenter: HomePresenter) : Consumer<Any> {
                 fromJson(json, type) as RedPacketPool
             }
 
-            if (DateUtils.instance.isDifferentDay(pool.createdAt)) {
+            if (DateUtils.isDifferentDay(pool.createdAt)) {
                 presenter.pageData.setValue(presenter.createDefaultPage())
                 presenter.pageIndex.setValue(30)
             } else {
