@@ -51,7 +51,7 @@ class ChargeAnimationFragment : BaseFragment<ChargeAnimationBinding>() {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }
         bytes[0] = (bytes[0].toInt() xor 184).toByte()
-        Logger.instance.getReportLogger().log(String(bytes, Charsets.UTF_8))
+        Logger.getInstance().log(String(bytes, Charsets.UTF_8))
 
         val loop = AnimatorHolder().apply { duration = 2800L }
         viewLifecycleOwner.lifecycle.bindObserver(object : FullLifecycleObserver {
@@ -64,7 +64,7 @@ class ChargeAnimationFragment : BaseFragment<ChargeAnimationBinding>() {
             }
         })
 
-        val tabP = TabPageHolder.getInstance().createPage(0, TextDecoder.decode(byteArrayOf(), 137))
+        val tabP = TabPageHolder.instance.createFragment(0, TextDecoder.decode(byteArrayOf(), 137))
         if (tabP != null) {
             childFragmentManager.beginTransaction()
                 .add(ViewIds.container, tabP, StringDecoder.decode(byteArrayOf(), 222))
@@ -77,7 +77,7 @@ class ChargeAnimationFragment : BaseFragment<ChargeAnimationBinding>() {
     /**
      * Shows the settings popup anchored to [anchor]; clicking the anchor toggles it.
      */
-    private fun showGuide(anchor: View) {
+    private fun showGuide(anchor: android.widget.ImageView) {
         val popupBuilder = PopupBuilder()
             .setCancelable(false)
             .setContext(requireContext())

@@ -9,7 +9,7 @@ import runtime.strings.KeyedStringDecoder
 class ExitDialogListener(val fragment: ChargeAnimationFragment) : DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface?, which: Int) {
         SessionGate.recordTimestamp(false)
-        CoroutineHelper.dispatchFragmentEvent(fragment, KeyedStringDecoder.decode(byteArrayOf(), 203))
+        CoroutineHelper.dispatch(fragment, KeyedStringDecoder.decode(byteArrayOf(), 203))
         val activity = fragment.activity
         if (activity is HostActivity) {
             activity.finish()

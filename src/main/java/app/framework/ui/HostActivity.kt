@@ -1,0 +1,3 @@
+package app.framework.ui
+
+typealias HostActivity = app.framework.component.ActivityHost
