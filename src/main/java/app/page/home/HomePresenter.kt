@@ -25,7 +25,7 @@ class HomePresenter : GoldController() {
     // 红包条目
     val items = ListenerRegistry<List<RedPacketItem>>()
 
-    val resultData = ListenerRegistry<app.compress.result.CompressResult<Any>>()
+    val resultData = ListenerRegistry<Result<Any>>()
 
     val repository : StringTable by CoroutineHelper.lazyValue {
         StringTable()
