@@ -1,13 +1,18 @@
-// Stand-in for the vimedia ad SDK's ADManager: every load succeeds at once and leaves a placeholder ad ready.
+// Stand-in for the vimedia ad SDK's ADManager: every load succeeds at once, leaves a placeholder ad ready and reports the result to its listeners.
 package com.vimedia.ad.common;
 
+import android.os.Handler;
+import android.os.Looper;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 public class ADManager {
     private static final ADManager INSTANCE = new ADManager();
 
     private final Map<String, ADParam> ready = new HashMap<>();
+    private final List<o0oOOoOO> listeners = new ArrayList<>();
     private int nextId = 0;
 
     /** The SDK's ad event listener (its obfuscated names). */
@@ -31,7 +36,15 @@ public class ADManager {
         ADParam param = new ADParam(id, positionName);
         param.setStatusLoadSuccess();
         ready.put(positionName, param);
+        for (o0oOOoOO listener : new ArrayList<>(listeners)) {
+            new Handler(Looper.getMainLooper()).post(() -> listener.O0OoO0o(param, ADDefine.ADResult.SUCCESS, null));
+        }
         return id;
+    }
+
+    /** Adds a listener of the SDK's ad events; each finished load is reported to it on the main thread. */
+    public synchronized void addListener(o0oOOoOO listener) {
+        listeners.add(listener);
     }
 
     public int loadAD(String positionName, int timeout, int priority) {

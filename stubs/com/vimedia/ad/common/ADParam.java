@@ -42,7 +42,7 @@ public class ADParam {
     }
 
     public String getStrategyName() {
-        return "";
+        return positionName;
     }
 
     public String getPlatformName() {

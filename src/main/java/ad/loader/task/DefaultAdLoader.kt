@@ -13,7 +13,7 @@ import com.vellafen.apiimpl.ad.entity.AdStatus
 class DefaultAdLoader(
     @JvmField val request: AdRequest,
     @JvmField val config2: AdItem,
-    @JvmField val callback: PairConsumer<AdStatus, String>
+    @JvmField val callback: PairConsumer<AdStatus, String>?
 ) : BaseAdLoader(request, config2) {
 
     @JvmField
@@ -64,7 +64,7 @@ class DefaultAdLoader(
         )
 
         if (status != AdStatus.LOAD_SUCCESS && status != AdStatus.LOAD_FAILED) {
-            callback.acceptPair(status, message)
+            callback?.acceptPair(status, message)
             return
         }
 
@@ -107,9 +107,9 @@ class DefaultAdLoader(
         )
 
         if (hasAd) {
-            callback.acceptPair(AdStatus.LOAD_SUCCESS, text)
+            callback?.acceptPair(AdStatus.LOAD_SUCCESS, text)
         } else {
-            callback.acceptPair(AdStatus.ERROR, text)
+            callback?.acceptPair(AdStatus.ERROR, text)
         }
     }
 

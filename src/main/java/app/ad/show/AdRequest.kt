@@ -14,7 +14,7 @@ import com.vellafen.apiimpl.ad.entity.AdStatus
 import com.vimedia.ad.common.ADParam
 import lib.text.TextDecoder
 
-class AdRequest(
+open class AdRequest(
     val slot: AdItem, // 广告槽位
     val timeoutMillis: Long = 30000L// 默认30秒超时
 ) : BaseAd(), AdLoadCallback {

@@ -1,6 +1,7 @@
 package app.ad.load
 
 import ads.loader.impl.AdSession2
+import android.os.Looper
 import app.ad.model2.AdItem
 import app.ad.model2.AdRequest
 import app.ad.session.model.AdResult
@@ -14,6 +15,7 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import app.ad.cache.AdLoader as CacheAdLoader
 
 @RunWith(RobolectricTestRunner::class)
@@ -30,6 +32,7 @@ class AdLoadManagerTest {
         val statuses = mutableListOf<AdStatus>()
         val task = CacheAdLoader(AdRequest(item.key), item, Sink<AdResult<AdRequest>> { statuses += it.status })
         AdLoadManager.instance.enqueueRequest(task)
+        shadowOf(Looper.getMainLooper()).idle()
         return task to statuses
     }
 

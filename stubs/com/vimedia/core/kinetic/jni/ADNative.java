@@ -7,4 +7,9 @@ public class ADNative {
 
     public static void setDebug(int debug) {
     }
+
+    /** The strategy name of a position: here each position is its own strategy. */
+    public static String getStrategyName(String positionName) {
+        return positionName;
+    }
 }

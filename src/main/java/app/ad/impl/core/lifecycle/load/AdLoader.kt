@@ -4,7 +4,7 @@ import android.text.TextUtils
 import android.util.Log
 import app.ad.api.base.config.AdLog
 import app.ad.api.base.config.AdSession
-import ads.loader.impl.AdPlacementKey
+import app.ad.model2.AdRequest as AdPlacementKey
 import app.ad.api.base.logging.info
 import app.ad.cache.AdCache
 import ad.loader.task.DefaultAdLoader
@@ -59,9 +59,9 @@ class AdLoader(@JvmField val positionId: String) {
 
         var loader: AdTask? = pendingAds.queue.poll()
         if (loader == null && isShow) {
-            val cache = AdCache.getInstance()
+            val cache = AdCache.instance
             val session = AdSession.getInstance()
-            val adConfig = session.currentAd
+            val adConfig = session.getAdList()
             if (adConfig == null) {
                 AdLog.info(
                     StringDecoder.decodeString(byteArrayOf(), 160),
@@ -117,8 +117,8 @@ class AdLoader(@JvmField val positionId: String) {
             AdLog.info(logTag, TextDecoder.decode(byteArrayOf(), 40))
             loadAd = true
         } else {
-            val cache = AdCache.getInstance()
-            val ad = cache.obtainEntry((loader as PlayerLoader).cacheKey)
+            val cache = AdCache.instance
+            val ad = cache.obtainEntry((loader as PlayerLoader).getConfig())
             if (ad == null) {
                 AdLog.info(
                     logTag,
@@ -128,7 +128,7 @@ class AdLoader(@JvmField val positionId: String) {
             } else {
                 AdLog.info(
                     logTag,
-                    TextDecoder.decode(byteArrayOf(), 117) + ad.isReported
+                    TextDecoder.decode(byteArrayOf(), 117) + ad.showed
                 )
                 loader.bind(ad)
                 loader.notifyResult(AdStatus.LOAD_SUCCESS)
@@ -158,12 +158,12 @@ class AdLoader(@JvmField val positionId: String) {
                 return
             }
 
-            val config = loader.config
+            val config = loader.getConfig()
             AdLog.info(logTag, TextDecoder.decode(byteArrayOf(), 228) + config)
             if (loader is DefaultAdLoader) {
                 val session = AdSession.getInstance()
-                val adConfig = session.currentAd
-                if (adConfig != null && adConfig.isAdType(config) && AdCache.getInstance()
+                val adConfig = session.getAdList()
+                if (adConfig != null && adConfig.isAdType(config) && AdCache.instance
                         .ensureReady(config)
                 ) {
                     AdLog.info(
@@ -181,8 +181,8 @@ class AdLoader(@JvmField val positionId: String) {
             }
 
             loading.set(true)
-            val timeout = loader.timeout
-            val priority = loader.priority
+            val timeout = loader.getTimeout()
+            val priority = loader.getPriority()
             AdLog.info(
                 logTag,
                 StringBuilder().apply {
@@ -203,7 +203,7 @@ class AdLoader(@JvmField val positionId: String) {
                     val loadAD = ADManager.getInstance().loadAD(placement)
                     Log.i("ad-manager", " loadAD --   sessionId = " + loadAD)
                     if (loadAD >= 0) {
-                        listener.onRequested()
+                        listener.logElapsedTime()
                         return
                     }
                     if (loadAD == -1) {
@@ -227,8 +227,8 @@ class AdLoader(@JvmField val positionId: String) {
                 } else {
                     error = AdError("-1", "no this position", "", "")
                 }
-                listener.onFailed(error)
-                listener.onComplete()
+                listener.logAdSource(error)
+                listener.onLoadComplete()
             } else {
                 val registry = StrategyRegistry.getInstance()
                 val placement = config.key
@@ -241,7 +241,7 @@ class AdLoader(@JvmField val positionId: String) {
                     val loadAD = ADManager.getInstance().loadAD(placement, timeout, priority)
                     Log.i("ad-manager", " loadAD --   sessionId = " + loadAD)
                     if (loadAD >= 0) {
-                        listener.onRequested()
+                        listener.logElapsedTime()
                         return
                     }
                     if (loadAD == -1) {
@@ -265,14 +265,14 @@ class AdLoader(@JvmField val positionId: String) {
                 } else {
                     error = AdError("-1", "no this position", "", "")
                 }
-                listener.onFailed(error)
-                listener.onComplete()
+                listener.logAdSource(error)
+                listener.onLoadComplete()
             }
         }
     }
 
     inner class StrategyListener(@JvmField val ad: AdTask) :
-        AdRequest(ad.config) {
+        AdRequest(ad.getConfig()) {
         override fun logStatus(status: AdStatus, message: String) {
             super.logStatus(status, message)
             ad.notifyResult(status, message)
@@ -280,13 +280,13 @@ class AdLoader(@JvmField val positionId: String) {
                 4 -> {
                     loading.set(false)
                     val registry = StrategyRegistry.getInstance()
-                    val placement = ad.config.key
+                    val placement = ad.getConfig().key
                     val strategyName = ADNative.getStrategyName(placement)
                     if (!TextUtils.isEmpty(strategyName)) {
                         // Drop the listener registered for this strategy
                         registry.listeners.put(strategyName, null)
                     }
-                    requestLoad(active.get() && ad is PlayerLoader)
+                    requestLoad(isLoaded.get() && ad is PlayerLoader)
                 }
 
                 3 -> {

@@ -1,0 +1,3 @@
+package app.ad.api.base.config
+
+typealias AdLog = ads.loader.impl.AdPlacementKey

@@ -1,0 +1,3 @@
+package app.sdk.vimedia.strategy
+
+typealias AdError = app.sdk.ad.common.AdError
