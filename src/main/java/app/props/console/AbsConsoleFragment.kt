@@ -60,6 +60,7 @@ abstract class AbsConsoleFragment : BaseDialogFragment() {
                 })
                 addItemDecoration(itemDecoration)
             }
+            onContentLoaded()
 
             // 为每一项检测状态
             for (item in itemList) {
@@ -69,6 +70,8 @@ abstract class AbsConsoleFragment : BaseDialogFragment() {
             }
         }
     }
+
+    open fun onContentLoaded() {}
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -109,6 +112,8 @@ abstract class AbsConsoleFragment : BaseDialogFragment() {
             changeListener?.accept(this)
         }
     }
+
+    abstract class SimpleConsoleItem(title: CharSequence) : SimpleCi(title)
 
     class ConsoleAdapter(
         context: Context,

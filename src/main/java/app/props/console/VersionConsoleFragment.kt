@@ -9,8 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.core.strings.StringDecoder
 import app.device.XmlEntryLoader
 import app.props.databinding.BitmapHelper
-import o0o0Oo.o0o0Oo.o0oOOoOO
-import oOOOOoo0.oOO0O0.o000o000.oO000oo0.O0OoO0o.oOO00OOO.o00Ooooo
+import kotlinx.coroutines.withContext as o00Ooooo
 import support.strings.StringCipher
 
 class VersionConsoleFragment : AbsConsoleFragment() {
@@ -48,7 +47,7 @@ class VersionConsoleFragment : AbsConsoleFragment() {
                 bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
             }
             bs[0] = (94 xor bs[0].toInt()).toByte()
-            activityRef.assets.list(String(bs, o0oOOoOO.o0oOOoOO))
+            activityRef.assets.list(String(bs, Charsets.UTF_8))
         }
 
         val result = ArrayList<ConsoleItem>((assetNames?.size ?: 0) + 2)
@@ -59,7 +58,7 @@ class VersionConsoleFragment : AbsConsoleFragment() {
         )
 
         o00Ooooo(Dispatchers.IO) {
-            xdd.entries
+            xdd.getEntries()
         }?.takeIf { it.isNotEmpty() }?.let {
 
             addItem(

@@ -95,6 +95,9 @@ abstract class BaseDialogFragment : DialogFragment() {
 
     fun dismissWithResult(code: Int) = finishWithResult(code)
 
+    /** Lets go of what the page holds once its view is gone. */
+    open fun release() {}
+
     /** Called after the view, and with it the binding, is gone. */
     open fun onBindingDestroyed() {}
 

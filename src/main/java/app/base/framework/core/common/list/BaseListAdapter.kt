@@ -7,12 +7,12 @@ import androidx.recyclerview.widget.RecyclerView
 /** RecyclerView adapter over a fixed list of items. */
 abstract class BaseListAdapter<VH : RecyclerView.ViewHolder, T>(
     val context: Context,
-    val list: List<T>
+    val list: List<T>?
 ) : RecyclerView.Adapter<VH>() {
 
     val layoutInflater: LayoutInflater = LayoutInflater.from(context)
 
-    fun getItem(position: Int): T? = list.getOrNull(position)
+    fun getItem(position: Int): T? = list?.getOrNull(position)
 
-    override fun getItemCount(): Int = list.size
+    override fun getItemCount(): Int = list?.size ?: 0
 }

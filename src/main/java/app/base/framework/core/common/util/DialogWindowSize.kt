@@ -15,6 +15,8 @@ object DialogWindowSize {
 
     fun getWindowHeight(): Int = height()
 
+    fun screenHeight(): Int = height()
+
     fun getScreenHeight(): Int = height()
 
     fun height(): Int =

@@ -1,0 +1,3 @@
+package app.common.base.ui.widget.util
+
+typealias DialogWindowSize = app.base.framework.core.common.util.DialogWindowSize
