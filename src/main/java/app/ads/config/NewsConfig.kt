@@ -33,4 +33,9 @@ class NewsConfig {
 
     var nextLimit: Int = 0
         private set
+
+    private var interval: String? = null
+
+    /** Seconds between news refreshes. */
+    fun interval(): String? = interval
 }

@@ -43,6 +43,9 @@ class OnlineConfigHolder {
 
     fun getAdConfig(): AdConfig? = aConfig
 
+    /** The news section of the session. */
+    fun currentConfig(): NewsConfig? = bConfig
+
     fun hasAnyConfig(): Boolean =
         mainConfig != null || aConfig != null || bConfig != null || params != null
 }

@@ -72,6 +72,11 @@ object SessionManager {
             sessionSubject.value() ?: emptySession
         }
 
+    /** The published session, or null if none was published. */
+    fun currentHolder(): OnlineConfigHolder? = synchronized(this) {
+        sessionSubject.value()
+    }
+
     /**
      * Headers of the current session, or null if no session was published.
      */

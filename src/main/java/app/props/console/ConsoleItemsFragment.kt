@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.common.text.StringDecoder
-import app.refresh.StringConstants
+import app.text.helpers.StringHelpers as StringConstants
 import app.props.databinding.ConsoleBinding
 import app.props.flags.FlagKeys
 import app.proxy.startup.AppInfo
@@ -30,7 +30,7 @@ class ConsoleItemsFragment : AbsConsoleFragment() {
         )
     }
 
-    override fun getRecyclerView(): RecyclerView = binding.recyclerView
+    override val recyclerView: RecyclerView get() = binding.recyclerView
 
     override suspend fun loadItems(): ArrayList<AbsConsoleFragment.ConsoleItem> {
         val list = ArrayList<AbsConsoleFragment.ConsoleItem>(2)
@@ -40,7 +40,7 @@ class ConsoleItemsFragment : AbsConsoleFragment() {
         return list
     }
 
-    override fun onSetup() {
+    override fun onContentLoaded() {
     }
 
     override fun onDestroyView() {
@@ -76,7 +76,7 @@ class ConsoleItemsFragment : AbsConsoleFragment() {
     abstract class BaseItem<F>(title: CharSequence) : AbsConsoleFragment.SimpleConsoleItem(title) {
         abstract suspend fun buildContent(overrides: OnlineConfigHolder, config: F): CharSequence
 
-        override suspend fun getContent(): CharSequence {
+        override suspend fun loadText(): CharSequence {
             return SessionManager.currentHolder()?.let {
                 val conf = it.currentConfig() ?: return@let StringDecoder.decodeString(byteArrayOf(), 73)
                 buildContent(it, conf as F)

@@ -268,6 +268,9 @@ object StringHelpers {
         StringBuilder().append(text).append(character)
 
     @JvmStatic
+    fun concatStringChar(text: String?, character: Char): String = text + character
+
+    @JvmStatic
     fun concatTwoStrings(first: String?, second: String?): String = first + second
 
     @JvmStatic
