@@ -15,12 +15,12 @@ class CleanupWorker(val fragment: ImageCleanFragment) : Runnable {
             val selected = ArrayList<TrackInfo>()
             selected.addAll(SelectionManager.getInstance().selected)
             fragment.items = RemoveQueue()
-            fragment.items?.enqueue(fragment.requireActivity(), selected, object : Sink<Item> {
-                override fun accept(item: Item) {
+            fragment.items?.enqueue(fragment.requireActivity(), selected, object : Sink<Item?> {
+                override fun accept(item: Item?) {
                     // The coroutine walks the selection through this shared iterator
                     val iterator = Ref.ObjectRef<Iterator<TrackInfo>>()
                     iterator.element = selected.iterator()
-                    ScopeHelper.launch(RemoveMediaCoroutine2(this, iterator, item, null))
+                    ScopeHelper.launch { removeMediaCoroutine2(this@CleanupWorker, iterator, item) }
                 }
             })
         } catch (ignored: Exception) {

@@ -8,26 +8,26 @@ import common.text.TextDecoder
 
 class DeleteConfirmListener(val fragment: ImageCleanFragment) : View.OnClickListener {
     override fun onClick(v: View) {
-        val selected = SelectionManager.get().selected
+        val selected = SelectionManager.instance.selected
         if (selected.isEmpty())
             return
-        val viewModel = fragment.getFragmentViewModel()
+        val viewModel = fragment.fragmentViewModel
         val mode = TextDecoder.decode(byteArrayOf(), 221)
-        val displayMode = when (viewModel.mode) {
+        val displayMode = when (viewModel.position) {
             2  -> StringDecoder.decodeString(byteArrayOf(), 114)
             4  -> TextDecoder.decode(byteArrayOf(), 163)
             else -> TextDecoder.decode(byteArrayOf(), 36)
         }
-        EventReporter.reportAction(mode, displayMode)
+        EventReporter.reportClick(mode, displayMode)
         
-        fragment.tabFactory?.showSummaryDialog(
+        fragment.observer?.showSummaryDialog(
             fragment.requireActivity(),
             selected,
             {
-                val viewModel2 = fragment.getFragmentViewModel()
-                EventReporter.reportAction(
+                val viewModel2 = fragment.fragmentViewModel
+                EventReporter.reportClick(
                     StringDecoder.decodeString(byteArrayOf(), 116),
-                    when (viewModel2.mode) {
+                    when (viewModel2.position) {
                         2 -> StringDecoder.decodeString(byteArrayOf(), 114)
                         4 -> TextDecoder.decode(byteArrayOf(), 163)
                         else -> TextDecoder.decode(byteArrayOf(), 36)
@@ -36,15 +36,15 @@ class DeleteConfirmListener(val fragment: ImageCleanFragment) : View.OnClickList
                 fragment.showMessage(StringDecoder.decodeString(byteArrayOf(), 214))
                 fragment.isDeleting = false
                 // Keep the task on the fragment, then start it
-                val task = MediaScanTask(fragment)
+                val task = CleanupWorker(fragment)
                 fragment.deferredAction = task
                 task.run()
             },
             {
-                val viewModel2 = fragment.getFragmentViewModel()
-                EventReporter.reportAction(
+                val viewModel2 = fragment.fragmentViewModel
+                EventReporter.reportClick(
                     StringDecoder.decodeString(byteArrayOf(), 212),
-                    when (viewModel2.mode) {
+                    when (viewModel2.position) {
                         2 -> StringDecoder.decodeString(byteArrayOf(), 114)
                         4 -> TextDecoder.decode(byteArrayOf(), 163)
                         else -> TextDecoder.decode(byteArrayOf(), 36)

@@ -11,13 +11,19 @@ import app.ui.tabs.dialog.TabDialogFactory
 import com.vellafen.module.mediaClean.RegisterListener2
 import gallery.remove.queue.RemoveQueue
 
-class ImageCleanFragment() : BindingFragment() {
+class ImageCleanFragment() : BindingFragment<MediaCleanupBinding, BaseViewModel>() {
 
 
-    private var items: RemoveQueue? = null
-    private var observer: TabDialogFactory? = null
+    var items: RemoveQueue? = null
+    var observer: TabDialogFactory? = null
 
-    private var deferredAction: Runnable? = null
+    var deferredAction: Runnable? = null
+
+    var isDeleting = false
+
+    /** The page's view model, shared with its activity. */
+    val fragmentViewModel: ListViewModel
+        get() = viewModel as ListViewModel
 
     override fun initViews() {
         val fragment =
@@ -31,9 +37,9 @@ class ImageCleanFragment() : BindingFragment() {
         }
 
 
-        (getBinding() as MediaCleanupBinding).deleteButton.setOnClickListener(DeleteConfirmListener(this))
+        (binding as MediaCleanupBinding).deleteButton.setOnClickListener(DeleteConfirmListener(this))
 
-        (getBinding() as MediaCleanupBinding).iconView.setOnClickListener(RegisterListener2(this))
+        (binding as MediaCleanupBinding).iconView.setOnClickListener(RegisterListener2(this))
 
 
     }
@@ -47,8 +53,8 @@ class ImageCleanFragment() : BindingFragment() {
     override fun releaseResources() {
     }
 
-    override fun createViewModel(): BaseViewModel? {
-        return ViewModelProvider(requireActivity(), ListViewModel.Factory()).get(
+    override fun createViewModel(): BaseViewModel {
+        return ViewModelProvider(requireActivity(), ListViewModel.ViewModelFactory()).get(
             ListViewModel::class.java
         )
 

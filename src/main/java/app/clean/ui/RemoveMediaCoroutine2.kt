@@ -14,8 +14,8 @@ import org.greenrobot.eventbus.EventBus
  * notifies listeners and refreshes the fragment.
  */
 suspend fun removeMediaCoroutine2(
-		owner: ScanResultConsumer,
-		iteratorRef: Ref.ObjectRef<MutableIterator<TrackInfo>>,
+		owner: CleanupWorker,
+		iteratorRef: Ref.ObjectRef<Iterator<TrackInfo>>,
 		targetItem: Item?
 ) {
 	withContext(Dispatchers.IO) {
@@ -23,20 +23,20 @@ suspend fun removeMediaCoroutine2(
 			val item = iteratorRef.element.next()
 			if (targetItem == null) continue
 			if (item.lyrics!!.subtitle == targetItem.subtitle) {
-				owner.fragment.viewModel.currentItem?.let {
+				owner.fragment.fragmentViewModel.option?.let {
 					it.timeMillis -= item.size
 				}
-				(owner.fragment.viewModel.currentItem?.tags as MutableCollection<TrackInfo>).remove(item)
-				owner.fragment.viewModel.currentItemLiveData.postValue(owner.fragment.viewModel.currentItem)
-				SelectionManager.getInstance().remove(item)
+				(owner.fragment.fragmentViewModel.option?.tags as MutableCollection<TrackInfo>).remove(item)
+				owner.fragment.fragmentViewModel.options.postValue(owner.fragment.fragmentViewModel.option)
+				SelectionManager.getInstance().removeItem(item)
 				EventBus.getDefault().post(
 						OptionItem(
 								2,
-								owner.fragment.viewModel.currentItem!!
+								owner.fragment.fragmentViewModel.option!!
 						)
 				)
 			}
 		}
-		owner.fragment.refreshData()
+		owner.fragment.dismissDialog()
 	}
 }

@@ -3,6 +3,8 @@ package app.ui.base
 import app.dialog2.LoadingDialog
 import app.framework.component.FragmentHost
 import app.support.lazy.CoroutineHelper
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.CoroutineScope
 
 abstract class BaseDialogFragment : FragmentHost() {
     val dialogLazy = CoroutineHelper.lazy {
@@ -50,6 +52,9 @@ abstract class BaseDialogFragment : FragmentHost() {
         getProgressDialog().setOnKeyListener(BackKeyListener)
         getProgressDialog().setCanceledOnTouchOutside(cancel)
     }
+
+    /** The scope the page's background work runs in; it ends with the page. */
+    fun workScope(): CoroutineScope = lifecycleScope
 
     fun dismissDialog() {
         if (getProgressDialog().isShowing) {

@@ -28,7 +28,7 @@ import com.text.codec.table.impl.StringCodec
 import oOOo0o0o.ooOo0OoO.o0oOOoOO
 
 @Route(path = "/mc/activity/mediaClean")
-class MediaCleanActivity : BindingActivity<CleanupActivityMediaCleanBinding>() {
+class MediaCleanActivity : BindingActivity<CleanupActivityMediaCleanBinding, BaseViewModel>() {
 
     /**
      * 主内容
@@ -56,7 +56,7 @@ class MediaCleanActivity : BindingActivity<CleanupActivityMediaCleanBinding>() {
             }
             //打开的类型
             val type = intent.getIntExtra(StringCodec.decode(byteArrayOf(), 201), 0)
-            val item = RouterHolder.instance.getData(o0oOOoOO.oo0OOoo(byteArrayOf(), 7))
+            val item = RouterHolder.instance?.get(o0oOOoOO.oo0OOoo(byteArrayOf(), 7))
             getViewModel<ListViewModel> {
                 this.option = item as? ItemModel
             }
@@ -117,6 +117,6 @@ class MediaCleanActivity : BindingActivity<CleanupActivityMediaCleanBinding>() {
     override fun onDestroy() {
         super.onDestroy()
         //清空文件选中记录
-        SelectionManager.getInstance().clear()
+        SelectionManager.getInstance().clearSelection()
     }
 }

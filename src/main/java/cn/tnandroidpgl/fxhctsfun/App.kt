@@ -101,6 +101,7 @@ class App : Application(), Configuration.Provider {
         }
         ARouter.getInstance().addRouteGroup { routes ->
             routes["/mc/fragment/TX_CLEAN"] = RouteMeta.build(RouteType.FRAGMENT, com.vellafen.module.tx.TxCleanFragment::class.java, "/mc/fragment/TX_CLEAN", "mc", -1, Int.MIN_VALUE)
+            routes["/mc/activity/mediaClean"] = RouteMeta.build(RouteType.ACTIVITY, bn.rt.n.MediaCleanActivity::class.java, "/mc/activity/mediaClean", "mc", -1, Int.MIN_VALUE)
         }
         ARouter.getInstance().addRouteGroup { routes ->
             routes["/redPack/fragment/envelope_test"] = RouteMeta.build(RouteType.FRAGMENT, com.vellafen.sceneslib.ui.scenes.model.envelopetest.EnvelopeTestFragment::class.java, "/redPack/fragment/envelope_test", "redPack", -1, Int.MIN_VALUE)

@@ -117,6 +117,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (layoutId == R.layout.cleanup_item_media_catogry) {
       return new app.feature.clean.databinding.CleanupItemMediaCatogryBinding(component, view);
     }
+    if (layoutId == R.layout.cleanup_activity_media_clean) {
+      return new app.feature.clean.databinding.CleanupActivityMediaCleanBinding(component, view);
+    }
+    if (layoutId == R.layout.cleanup_fragment_img_clean) {
+      return new app.feature.clean.databinding.CleanupFragmentImgCleanBinding(component, view);
+    }
     if (layoutId == R.layout.cleanup_fragment_media_clean) {
       return new app.feature.clean.databinding.CleanupFragmentMediaCleanBinding(component, view);
     }

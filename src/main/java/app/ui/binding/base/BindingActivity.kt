@@ -17,6 +17,12 @@ abstract class BindingActivity<T : ViewDataBinding, VM : BaseViewModel> : BaseAc
 
     abstract fun createViewModel(): VM
 
+    /** Runs [block] on this page's view model, taken as [V]. */
+    @Suppress("UNCHECKED_CAST")
+    fun <V> getViewModel(block: V.() -> Unit) {
+        (viewModel as V).block()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         binding.unbind()

@@ -6,8 +6,8 @@ import app.clean.ui.ImageCleanFragment
 import app.protect.strings.codec.impl.StringCipher
 import app.tracking.events.EventReporter
 import app.ui.selection.SelectionManager
-import com.dn.vi.app.base.helper.StepRunner
-import com.dn.vi.app.base.helper.StepRunner.Step
+import app.step.common.base.flow.helper.StepRunner
+import app.step.common.base.flow.helper.StepRunner.Step
 import kotlinx.coroutines.launch
 import lib.strings.StringDecoder
 import kotlin.coroutines.resume
@@ -19,7 +19,7 @@ class DeleteClickListener(val viewModel: ImageCleanFragment) : View.OnClickListe
         val selectedItems = SelectionManager.getInstance().selected
         if (selectedItems.isEmpty()) return
 
-        val oorg = when (viewModel.fragmentViewModel.listShow) {
+        val oorg = when (viewModel.fragmentViewModel.position) {
             4 -> StringDecoder.decodeString(byteArrayOf(), 163)
             2 -> StringCipher.decode(byteArrayOf(), 114)
             else -> StringDecoder.decodeString(byteArrayOf(), 36)
@@ -31,7 +31,7 @@ class DeleteClickListener(val viewModel: ImageCleanFragment) : View.OnClickListe
             StepRunner(null).apply {
                 addStep(DeleteSelectedTask(this@DeleteClickListener, selectedItems))
                 addStep(ShowProgressTask(this@DeleteClickListener, selectedItems))
-                addStep(object : Step() {
+                addStep(object : Step {
                     override suspend fun execute(): Boolean = suspendCoroutine { continuation ->
                         val stepContinuation = StepRunner.StepContinuation(continuation)
                         viewModel.dismissDialog()

@@ -3,8 +3,8 @@ package com.vellafen.module.mediaClean
 import app.base.context.getApplicationContext
 import app.media.loader.MediaStoreIndexer
 import app.media.model2.TrackInfo
-import com.dn.vi.app.base.helper.StepRunner
-import com.dn.vi.app.base.helper.StepRunner.Step
+import app.step.common.base.flow.helper.StepRunner
+import app.step.common.base.flow.helper.StepRunner.Step
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -14,7 +14,7 @@ import kotlin.coroutines.suspendCoroutine
 class DeleteSelectedTask(
     private val listener: DeleteClickListener,
     private val selectedItems: ArrayList<TrackInfo>,
-) : Step() {
+) : Step {
 
     // The work runs in the fragment's scope; the step finishes when it resumes the continuation.
     override suspend fun execute(): Boolean = suspendCoroutine { continuation ->

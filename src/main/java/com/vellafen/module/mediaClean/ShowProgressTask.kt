@@ -2,8 +2,8 @@ package com.vellafen.module.mediaClean
 
 import app.media.model2.TrackInfo
 import app.protect.strings.codec.impl.StringCipher
-import com.dn.vi.app.base.helper.StepRunner
-import com.dn.vi.app.base.helper.StepRunner.Step
+import app.step.common.base.flow.helper.StepRunner
+import app.step.common.base.flow.helper.StepRunner.Step
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -14,7 +14,7 @@ import kotlin.coroutines.suspendCoroutine
 class ShowProgressTask(
     private val listener: DeleteClickListener,
     selectedItems: ArrayList<TrackInfo>,
-) : Step() {
+) : Step {
 
     override suspend fun execute(): Boolean = suspendCoroutine { continuation ->
         val stepContinuation = StepRunner.StepContinuation(continuation)

@@ -13,6 +13,7 @@ import app.feature.clean.LayoutIds
 import app.feature.clean.databinding.CleanupFragmentVideoCleanBinding
 import app.ui.model.ListViewModel
 import app.ui.selection.SelectionManager
+import gallery.remove.queue.RemoveQueue
 
 /**
  * The video page of the media cleaning screen: its two actions work on the selected videos,
@@ -21,6 +22,9 @@ import app.ui.selection.SelectionManager
 class VideoCleanFragment : Fragment() {
 
     lateinit var binding: CleanupFragmentVideoCleanBinding
+
+    /** Removes the selected videos one by one; the system's answer to each removal request comes back through it. */
+    var viewBinding: RemoveQueue? = null
 
     /** Shared with the hosting activity, which creates it. */
     val viewModel: ListViewModel by lazy {

@@ -1,0 +1,3 @@
+package app.clean.ui
+
+typealias MediaCleanupBinding = app.feature.clean.databinding.CleanupFragmentImgCleanBinding

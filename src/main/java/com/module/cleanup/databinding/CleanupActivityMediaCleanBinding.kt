@@ -1,0 +1,3 @@
+package com.module.cleanup.databinding
+
+typealias CleanupActivityMediaCleanBinding = app.feature.clean.databinding.CleanupActivityMediaCleanBinding

@@ -1,0 +1,3 @@
+package com.vellafen.module.mediaClean
+
+typealias RegisterListener2 = DeleteClickListener
