@@ -1,0 +1,54 @@
+package bn.rt.n
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import app.clean.ui.DocumentsTabFragment
+import app.clean.ui.ImageCleanFragment
+import com.alibaba.android.arouter.core.LogisticsCenter
+import com.alibaba.android.arouter.launcher.ARouter
+import com.text.codec.table.impl.StringCodec
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class MediaCleanActivityTest {
+
+    private fun build(type: Int) = run {
+        val postcard = ARouter.getInstance().build("/mc/activity/mediaClean")
+        LogisticsCenter.completion(postcard)
+        assertEquals(MediaCleanActivity::class.java, postcard.destination)
+        val intent = Intent(RuntimeEnvironment.getApplication(), postcard.destination)
+            .putExtra(StringCodec.decode(byteArrayOf(), 201), type)
+        Robolectric.buildActivity(MediaCleanActivity::class.java, intent)
+    }
+
+    @Test
+    fun typeChoosesTheListTitleAndBottomBar() {
+        val cases = listOf(
+            Triple(2, 142, View.VISIBLE) to ImageCleanFragment::class.java,
+            Triple(4, 104, View.GONE) to DocumentsTabFragment::class.java
+        )
+        for ((case, page) in cases) {
+            val (type, titleKey, barVisibility) = case
+            val controller = build(type).create()
+            val activity = controller.get()
+            assertTrue(page.isInstance(activity.contentFragment))
+            assertEquals(StringCodec.decode(byteArrayOf(), titleKey), activity.binding.navBar.toolbar.title)
+            assertEquals(barVisibility, activity.binding.container2.visibility)
+            // the list pages read their arguments back under hidden keys, so with the stand-in tokens
+            // they stop there once the page shows (README "Known limits")
+            val stop = runCatching {
+                controller.start().resume().visible()
+                shadowOf(Looper.getMainLooper()).idle()
+            }.exceptionOrNull()
+            assertTrue("$type: $stop", stop is NullPointerException && stop.stackTrace.any { it.methodName == "initData" })
+        }
+    }
+}
