@@ -26,6 +26,9 @@ class VideoCleanFragment : Fragment() {
     /** Removes the selected videos one by one; the system's answer to each removal request comes back through it. */
     var viewBinding: RemoveQueue? = null
 
+    /** Run once when the page's clean result comes back as -1, then dropped. */
+    var cleanObserver: (() -> Unit)? = null
+
     /** Shared with the hosting activity, which creates it. */
     val viewModel: ListViewModel by lazy {
         ViewModelProvider(requireActivity(), ListViewModel.ViewModelFactory()).get(ListViewModel::class.java)
