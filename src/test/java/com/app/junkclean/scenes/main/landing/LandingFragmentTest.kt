@@ -8,10 +8,12 @@ import app.landing.envelope.LandingHeaderCleanFragment
 import app.landing.envelope.LandingHeaderDefaultFragment
 import app.landing.envelope.LandingHeaderFragment
 import app.media.model2.Sink
+import app.proxy.startup.AppProxy
 import app.mireria.model.SceneItem
 import app.scenes.activity.ScenesActivity
 import com.app.junkclean.databinding.ScenesFragmentLandingNewsBinding
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -37,9 +39,16 @@ class LandingFragmentTest {
     private fun all(fragments: List<Fragment>): List<Fragment> =
         fragments.flatMap { listOf(it) + all(it.childFragmentManager.fragments) }
 
+    @After
+    fun resetStartFlag() {
+        AppProxy.startLrAllowed = false
+    }
+
     @Test
     fun scenePageEndsOnTheLandingPageWithTheSceneTitleAndItsHeaderCard() {
         ScenesManager.getInstance().rig = false
+        // the news style's header plays a Lottie file named by a hidden string (README): pick speed or clean
+        AppProxy.startLrAllowed = true
         ScenesManager.getInstance().registerScene(8302, Guide(8302))
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         ScenesManager.getInstance().getRealtimeScenes(8302)!!.checkAndShow(host)
