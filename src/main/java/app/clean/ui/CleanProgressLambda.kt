@@ -2,16 +2,16 @@ package app.clean.ui
 
 import app.tracking.events.EventReporter
 
-internal class CleanProgressLambda(private val target: CleanFragment) : Function0<Unit> {
+internal class CleanProgressLambda(private val target: DocumentsTabFragment) : Function0<Unit> {
 
     override fun invoke() {
-        val model = CleanFragment.getViewModel(target).status
+        val model = target.viewModel.position
         val eventName = byteArrayOf().decodeText(137)
         val stateName: String
         if (model != 2) {
             if (model != 4) stateName = byteArrayOf().decodeString(36) else stateName = byteArrayOf().decodeString(163)
         } else stateName = byteArrayOf().decodeText(114)
-        EventReporter.instance.reportShow(eventName, stateName)
-        CleanFragment.getViewModel(target).stateData.update(1)
+        EventReporter.reportShow(eventName, stateName)
+        target.viewModel.positions.setValue(1)
     }
 }
