@@ -19,6 +19,8 @@ open class BaseHomeViewModel(open val repository: HomeRepository) : BaseViewMode
 
     val liveData = ListenerRegistry<ContentBundle>()
 
+    suspend fun loadHeaderData() = LoadHomeDataCoroutine(this)()
+
     //启动场景
     fun startScene(context: Context,item : UpdateInfo){
         ScenesManager.getInstance().startScene(context,item.type)

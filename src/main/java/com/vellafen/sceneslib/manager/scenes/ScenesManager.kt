@@ -38,6 +38,9 @@ class ScenesManager {
         ready = true
     }
 
+    /** Registers a guide under its own scene type. */
+    fun register(scene: ScenesGuide) = registerScene(scene.getInfo().type, scene)
+
     fun getScenesMap(): Map<Int, Any> = scenes
 
     /** The registered guide of one scene type, if any. */
