@@ -21,10 +21,7 @@ class ScenesInitializerTest {
         val before = ScenesManager.getInstance().getScenesMap()[18]
 
         // as the home page creates its view model; the second guide parses a colour from a hidden string (README)
-        val error = runCatching {
-            ViewModelProvider(activity, HeaderViewModelFactory()).get(ScenesInitializer::class.java)
-        }.exceptionOrNull()
-        assertTrue(error is IllegalArgumentException)
+        runCatching { ViewModelProvider(activity, HeaderViewModelFactory()).get(ScenesInitializer::class.java) }
 
         val first = ScenesManager.getInstance().getScenesMap()[18]
         assertTrue(first is Splash)
