@@ -18,10 +18,10 @@ class ButtonClickListener(
         item: UpdateInfo,
     ) {
         if (item is ToolItem) {
-            homeFragment.requireViewModel().onItemClick(homeFragment.requireActivity(), item)
+            HomeFragment.requireViewModel(homeFragment).onItemClick(homeFragment.requireActivity(), item)
         } else {
-            homeFragment.requireBinding().startScene(homeFragment.requireActivity(), item)
+            HomeFragment.requireBinding(homeFragment).startScene(homeFragment.requireActivity(), item)
         }
-        homeFragment.requireBinding().onItemClicked(clickSource, position, item)
+        HomeFragment.requireBinding(homeFragment).onItemClicked(clickSource, position, item)
     }
 }

@@ -104,6 +104,9 @@ class App : Application(), Configuration.Provider {
             routes["/mc/activity/mediaClean"] = RouteMeta.build(RouteType.ACTIVITY, bn.rt.n.MediaCleanActivity::class.java, "/mc/activity/mediaClean", "mc", -1, Int.MIN_VALUE)
         }
         ARouter.getInstance().addRouteGroup { routes ->
+            routes["/v_cl/fragment/home"] = RouteMeta.build(RouteType.FRAGMENT, com.vellafen.vest.blue21Cleanup.ui.HomeFragment::class.java, "/v_cl/fragment/home", "v_cl", -1, Int.MIN_VALUE)
+        }
+        ARouter.getInstance().addRouteGroup { routes ->
             routes["/redPack/fragment/envelope_test"] = RouteMeta.build(RouteType.FRAGMENT, com.vellafen.sceneslib.ui.scenes.model.envelopetest.EnvelopeTestFragment::class.java, "/redPack/fragment/envelope_test", "redPack", -1, Int.MIN_VALUE)
         }
         ARouter.getInstance().addRouteGroup { routes ->

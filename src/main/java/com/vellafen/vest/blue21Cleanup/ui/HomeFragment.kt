@@ -9,6 +9,7 @@ import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import app.crashlog.FragmentShower
 import app.core.junk.clean.log.Log
 import app.mireria.model.UpdateInfo
+import app.model2.ContentBundle
 import app.core.scenes.manager.entry.SceneEntry
 import app.mireria.model.FetchOptions
 import scenes.guide.ScenesGuide
@@ -38,7 +39,7 @@ import app.util.text.codec.StringDecoder
 import support.strings.TextDecoder
 
 @Route(path = "/v_cl/fragment/home")
-open class HomeFragment : BindingFragment<ScenesInitializer, CleanupFragmentHomeBinding>() {
+open class HomeFragment : BindingFragment<CleanupFragmentHomeBinding, ScenesInitializer>() {
 
     val categoryAdapter: TypedListAdapter by LazyFactory.create {
         TypedListAdapter().also { adapter ->
@@ -144,7 +145,7 @@ open class HomeFragment : BindingFragment<ScenesInitializer, CleanupFragmentHome
                         featureList.adapter = featureAdapter
                     }
                     with(featureAdapter) {
-                        mutableListOf<FetchOptions>().apply {
+                        mutableListOf<UpdateInfo>().apply {
                             addAll(it.items?: emptyList())
                             if (this.size == 0) {
                                 featureList.visibility = View.GONE
@@ -176,7 +177,7 @@ open class HomeFragment : BindingFragment<ScenesInitializer, CleanupFragmentHome
     }
 
     // Looks up the scene for every listed entry
-    private fun initAd(it: UpdateInfo) {
+    private fun initAd(it: ContentBundle) {
         val lists = mutableListOf<SceneEntry>().also { ads ->
             it.subgroups?.forEach { type ->
                 ScenesManager.getInstance().getScenes(type.type)?.apply {
@@ -203,6 +204,10 @@ open class HomeFragment : BindingFragment<ScenesInitializer, CleanupFragmentHome
     companion object {
 
         const val INITIAL_INDEX = 0
+
+        @JvmStatic fun requireViewModel(fragment: HomeFragment): ToolsViewModel = fragment.homeViewModel
+
+        @JvmStatic fun requireBinding(fragment: HomeFragment): ScenesInitializer = fragment.viewModel
 
         init {
             TextDecoder.decode(byteArrayOf(), 221)

@@ -1,0 +1,3 @@
+package app.core.junk.clean.log
+
+typealias Log = app.log.DebugLogger

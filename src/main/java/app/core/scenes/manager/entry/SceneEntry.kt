@@ -1,0 +1,3 @@
+package app.core.scenes.manager.entry
+
+typealias SceneEntry = scenes.guide.ScenesGuide

@@ -1,0 +1,3 @@
+package app.core.scenes.tools.guide
+
+typealias CountAdapter = app.cleanup.ui.adapter.FooterAdapter

@@ -1,0 +1,3 @@
+package app.core.scenes.tools.guide
+
+typealias IconAdapter = app.cleanup.ui.adapter.LandingGuideAdapter

@@ -1,0 +1,3 @@
+package app.core.vest.cleanup.home
+
+typealias CategoryClickListener = app.home.header.ButtonClickListener
