@@ -6,11 +6,11 @@ internal class ListChangeHandler(private val host: LotteryObserverHost) : (Boole
 	override fun invoke(checked: Boolean, item: ItemListState, position: Int) {
 		val fragment = host.getFragment()
 		if (checked) {
-			fragment.displayItems.addAll(position + 1, item.getItems())
+			fragment.displayItems.addAll(position + 1, item.items)
 		} else {
-			fragment.displayItems.removeAll(item.getItems())
+			fragment.displayItems.removeAll(item.items)
 		}
-		fragment.adapter.setItems(fragment.displayItems)
+		fragment.adapter.items = fragment.displayItems
 		fragment.adapter.notifyDataSetChanged()
 	}
 }

@@ -4,7 +4,7 @@ import app.text.helpers.StringHelpers
 import base.observe.Observer
 
 @Suppress("unchecked_cast", "KotlinConstantConditions")
-class PhotoEmptyStateObserver(val fragment: DocumentsTabFragment) : Observer<Any> {
+class PhotoEmptyStateObserver(val fragment: ImageCleanFragment) : Observer<Any> {
 
     override fun onChanged(value: Any) {
         if ((value as List<*>).isEmpty()) {

@@ -15,8 +15,8 @@ class BannerLayoutListener(
         view.removeOnLayoutChangeListener(this)
         HomeHeaderFragment.getStateHolder(fragment).removeFromParent(fragment.headerView)
         val nativeBridge = HomeHeaderFragment.getStateHolder(fragment)
-        val container = HomeHeaderFragment.getBinding(fragment).container
-        val hostBinding = HomeHeaderFragment.getBinding(fragment).title
+        val container = HomeHeaderFragment.getBinding(fragment).contentLayout
+        val hostBinding = HomeHeaderFragment.getBinding(fragment).contentSmartBtn
         val density = AppComponentHolder.baseAppComponent.context().resources
             .displayMetrics.density
         val spotX = (-50.0f * density + 0.5f).toInt()

@@ -43,7 +43,7 @@ class HomeHeaderFragment : BindingFragment<ScanBindingBase, ScanningViewModel>()
 
     private val stateHolder by LazyFactory.lazy { StateHolder() }
     var scanResult: Quality? = null
-    private var headerView: View? = null
+    var headerView: View? = null
 
     var clickAction = -1
 
@@ -250,5 +250,11 @@ class HomeHeaderFragment : BindingFragment<ScanBindingBase, ScanningViewModel>()
     override fun onDestroyView() {
         super.onDestroyView()
         binding.scanIv.clearAnimation()
+    }
+
+    companion object {
+        @JvmStatic fun getStateHolder(f: HomeHeaderFragment) = f.stateHolder
+
+        @JvmStatic fun getBinding(f: HomeHeaderFragment) = f.binding
     }
 }
