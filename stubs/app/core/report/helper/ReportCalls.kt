@@ -2,6 +2,7 @@
 package app.core.report.helper
 
 import app.deeplink2.EventLogger
+import app.proxy.startup.EventDispatcher
 
 object ReportCalls {
     @JvmStatic
@@ -15,6 +16,12 @@ object ReportCalls {
 
     @JvmStatic
     fun report(bytes: ByteArray, key: Int, logger: EventLogger, params: MutableMap<String, Any?>) {
+        logger.logEventWithParams(key.toString(), params.mapValues { it.value.toString() })
+        params.clear()
+    }
+
+    @JvmStatic
+    fun report(bytes: ByteArray, key: Int, logger: EventDispatcher, params: MutableMap<String, Any?>) {
         logger.logEventWithParams(key.toString(), params.mapValues { it.value.toString() })
         params.clear()
     }

@@ -23,7 +23,7 @@ class ClearItemsClickListener(private val fragment: DocumentsTabFragment) : View
         val selectedItems = SelectionManager.instance.selected
         if (selectedItems.isEmpty()) return
 
-        val position = fragment.viewModel.tabs.let {
+        val position = fragment.viewModel.position.let {
             when (it) {
                 2 -> StringHelpers.decode(byteArrayOf(), 114)
                 4 -> StringDecoder.decode(byteArrayOf(), 163)
@@ -36,35 +36,35 @@ class ClearItemsClickListener(private val fragment: DocumentsTabFragment) : View
 
         val activity = fragment.requireActivity()
         val delete: () -> Unit = {
-            val click = fragment.viewModel.tabs.let {
+            val click = fragment.viewModel.position.let {
                 when (it) {
                     2 -> StringHelpers.decode(byteArrayOf(), 114)
                     4 -> StringDecoder.decode(byteArrayOf(), 163)
                     else -> StringDecoder.decode(byteArrayOf(), 36)
                 }
             }
-            EventReporter.reportEvent(StringHelpers.decode(byteArrayOf(), 215), click)
+            EventReporter.reportClick(StringHelpers.decode(byteArrayOf(), 215), click)
             for (audioInfo in selectedItems) {
                 DocumentsTabFragment.tryDelete(fragment, audioInfo)
-                if (fragment.viewModel.item?.tags?.contains(audioInfo) == true) {
-                    (fragment.viewModel.item?.tags as MutableList<TrackInfo>).remove(audioInfo)
-                    fragment.viewModel.item?.timeMillis = fragment.viewModel.item?.timeMillis!! - audioInfo.size
-                    fragment.viewModel.itemLiveData.value = fragment.viewModel.item
+                if (fragment.viewModel.option?.tags?.contains(audioInfo) == true) {
+                    (fragment.viewModel.option?.tags as MutableList<TrackInfo>).remove(audioInfo)
+                    fragment.viewModel.option?.timeMillis = fragment.viewModel.option?.timeMillis!! - audioInfo.size
+                    fragment.viewModel.options.value = fragment.viewModel.option
                 }
                 //发送事件通知首页,占位
-                EventBus.getDefault().post(OptionItem(4, fragment.viewModel.item!!))
+                EventBus.getDefault().post(OptionItem(4, fragment.viewModel.option!!))
             }
-            SelectionManager.instance.removeAll(selectedItems)
+            SelectionManager.instance.clearSelection()
         }
         val hint: () -> Unit = {
-            val click = fragment.viewModel.tabs.let {
+            val click = fragment.viewModel.position.let {
                 when (it) {
                     2 -> StringHelpers.decode(byteArrayOf(), 114)
                     4 -> StringDecoder.decode(byteArrayOf(), 163)
                     else -> StringDecoder.decode(byteArrayOf(), 36)
                 }
             }
-            EventReporter.reportEvent(StringHelpers.decode(byteArrayOf(), 193), click)
+            EventReporter.reportClick(StringHelpers.decode(byteArrayOf(), 193), click)
         }
 
         val msgContent = SpannableStringBuilder()

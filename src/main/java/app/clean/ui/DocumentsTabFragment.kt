@@ -26,6 +26,8 @@ class DocumentsTabFragment : BindingFragment<CleanupFragmentDocumentCleanBinding
 
     companion object {
         const val START_TAB_INDEX: Int = 0
+
+        @JvmStatic fun tryDelete(f: DocumentsTabFragment, track: TrackInfo) = f.delete(track)
     }
 
     override fun initViews() {

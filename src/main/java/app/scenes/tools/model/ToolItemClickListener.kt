@@ -17,13 +17,13 @@ class ToolItemClickListener(
         targetViewModel.onItemClick(context, toolItem)
         val viewModelInst = fragment.bindingFragment.viewModel as ToolsViewModel
         val adapterInst = adapter
-        toolItem.clickTime = System.currentTimeMillis()
+        toolItem.updateTime = System.currentTimeMillis()
         // Flip the selection and redraw the row either way
-        if (!toolItem.isSelected) {
-            toolItem.isSelected = true
+        if (!toolItem.checked) {
+            toolItem.checked = true
             adapterInst.notifyItemChanged(position)
         } else {
-            toolItem.isSelected = false
+            toolItem.checked = false
             adapterInst.notifyItemChanged(position)
         }
         viewModelInst.launchSafely { MenuConfigUpdateLambda(viewModelInst).invoke() }
