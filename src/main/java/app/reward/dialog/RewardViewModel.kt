@@ -34,6 +34,8 @@ class RewardViewModel : GoldController() {
 
     val showDialog = MutableLiveData<Boolean>()/*是否显示弹框*/
 
+    val progressLiveData = MutableLiveData<Boolean>()
+
     val coinAmount = MutableLiveData<Float>()/*金币数量*/
 
     val gemAmount = MutableLiveData<Float>()/*宝石数量*/

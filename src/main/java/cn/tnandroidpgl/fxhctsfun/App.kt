@@ -164,6 +164,7 @@ class App : Application(), Configuration.Provider {
         }
         ARouter.getInstance().addRouteGroup { routes ->
             routes["/mirorio/pages/main"] = RouteMeta.build(RouteType.ACTIVITY, app.mirorio.pages.MainActivity::class.java, "/mirorio/pages/main", "mirorio", -1, Int.MIN_VALUE)
+            routes["/mirorio/pages/home"] = RouteMeta.build(RouteType.FRAGMENT, com.mc.cpyr.module_mirorio.view.fragment.MirorioFragment::class.java, "/mirorio/pages/home", "mirorio", -1, Int.MIN_VALUE)
         }
         ARouter.getInstance().addRouteGroup { routes ->
             routes["/rp/androidData"] = RouteMeta.build(RouteType.ACTIVITY, app.dialog.AndroidDataActivity::class.java, "/rp/androidData", "rp", -1, Int.MIN_VALUE)

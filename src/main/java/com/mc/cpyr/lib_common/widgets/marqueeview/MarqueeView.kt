@@ -82,6 +82,14 @@ class MarqueeView<T>(context: Context, attrs: AttributeSet?) :
         setFlipInterval(interval)
     }
 
+    val inAnimResId: Int get() = inAnim
+
+    val outAnimResId: Int get() = outAnim
+
+    @Suppress("UNCHECKED_CAST")
+    fun startWithAnim(inAnimResId: Int, outAnimResId: Int) =
+        app.ui.marquee.MarqueeStartRunnable(this as MarqueeView<Any?>, inAnimResId, outAnimResId).run()
+
     var index = 0
 
     val position: Int

@@ -30,7 +30,7 @@ import com.frame.lib.task.request.RequestConfig
 import com.frame.lib.task.request.RequestObservable
 import com.game.sdk.core.AwardHolder
 import com.game.sdk.core.CommonEventHolder
-import com.jakewharton.rxbinding3.view.clicks
+import com.jakewharton.rxbinding4.view.clicks
 import app.mirorio.view.fragment.callbacks.AwardDialogAction
 import app.base.event.BaseBindingFragment
 import com.mc.cpyr.lib_common.base.DismissDialogReward
@@ -41,7 +41,7 @@ import com.mc.cpyr.lib_common.dialog.GoldRewardDialog
 import com.mc.cpyr.lib_common.dialog.TicketRewardDialog
 import com.mc.cpyr.lib_common.ext.startScaleAnim
 import com.mc.cpyr.lib_common.network.AppHolder
-import app.ui.common.DateUtils
+import app.ui.common.AdMode
 import com.mc.cpyr.lib_common.utils.FlyAnimationHelper
 import com.mc.cpyr.lib_common.utils.LoadingHelper
 import app.ui.common.MediaPlayerHolder
@@ -55,16 +55,16 @@ import com.mc.cpyr.lib_game.bean.AwardRecord
 import app.reward.dialog.RewardViewModel
 import com.mc.cpyr.module_mirorio.R
 import com.mc.cpyr.module_mirorio.databinding.GameScratchFragmentMirorioBinding
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.rxkotlin.subscribeBy
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.schedulers.Schedulers
 import text.codec.StringCipher
 
 /**
  * 刮刮卡
  */
 @Route(path = "/mirorio/pages/home")
-class MirorioFragment : BaseBindingFragment<GameScratchFragmentMirorioBinding, RewardViewModel>() {
+class MirorioFragment : BaseBindingFragment<GameScratchFragmentMirorioBinding>() {
 
     private var animationEffect: ScratchAnimationEffect? = null
 
@@ -84,26 +84,26 @@ class MirorioFragment : BaseBindingFragment<GameScratchFragmentMirorioBinding, R
             binding.include.scratchButton.isEnabled = true
             //deal with scratch ticket
             val viewModel = viewModel
-            viewModel.remaining--
-            if (viewModel.remaining < 0) {
-                viewModel.events.value = DismissDialogReward(StringCipher.decode(byteArrayOf(), 25))
+            viewModel.total--
+            if (viewModel.total < 0) {
+                viewModel.goldLiveData.value = DismissDialogReward(StringCipher.decode(byteArrayOf(), 25))
             } else {
-                viewModel.played++
+                viewModel.position++
                 viewModel.progressLiveData.value = true
-                val type = (viewModel.repository.currentAward.value as AwardHolder<*>).get() as GameAwardType
-                if (viewModel.played % 4 == 0) {
-                    viewModel.awardDialogEvent.value = type
+                val type = (viewModel.getAwardData().awardList.value as AwardHolder<*>).get() as GameAwardType
+                if (viewModel.position % 4 == 0) {
+                    viewModel.awardType.value = type
                 } else {
                     viewModel.applyAward(type)
                 }
-                viewModel.award.total = viewModel.remaining
-                viewModel.messages.value = StringCipher.decode(byteArrayOf(), 83) + viewModel.remaining + ""
+                viewModel.award.limit = viewModel.total
+                viewModel.message.value = StringCipher.decode(byteArrayOf(), 83) + viewModel.total + ""
 
-                val repository = viewModel.repository
+                val repository = viewModel.getAwardData()
                 val url = StringCipher.decode(byteArrayOf(), 85)
                 val record = viewModel.award
                 // a record from an earlier day starts over
-                if (TimeUtils.isNewDay(record.time)) {
+                if (TimeUtils.isDifferentDay(record.time)) {
                     Logger.tag(StringDecoder.decode(byteArrayOf(), 154)).d(
                         StringCipher.decode(byteArrayOf(), 83)
                                 + AwardRecord::class.java.simpleName
@@ -115,11 +115,11 @@ class MirorioFragment : BaseBindingFragment<GameScratchFragmentMirorioBinding, R
                                 + StringDecoder.decode(byteArrayOf(), 91) + System.currentTimeMillis()
                                 + StringDecoder.decode(byteArrayOf(), 223)
                     )
-                    record.reset()
+                    record.refresh()
                 }
                 val json = AppComponentHolder.baseAppComponent.gson().toJson(record)
                 viewModel.addDisposable(
-                    HttpClient.instance().post(url, json)
+                    HttpClient.service().submit(url, json)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({ }, { it.printStackTrace() })
@@ -142,64 +142,67 @@ class MirorioFragment : BaseBindingFragment<GameScratchFragmentMirorioBinding, R
         if (!imageView.isVisible) {
             imageView.isVisible = true
         }
-        FlyAnimationHelper.fly(
+        FlyAnimationHelper.start(
             binding.container,
             binding.include.imageView,
-            binding.toolbar.goldView(),
+            binding.toolbar.getWalletView(),
             4
         ) {
             playSound()
         }
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): GameScratchFragmentMirorioBinding {
         return GameScratchFragmentMirorioBinding.inflate(inflater, container, false)
     }
 
     override fun onResume() {
         super.onResume()
-        DateUtils.record(Model.SCRATCH)
+        AdMode.updateModel(Model.SCRATCH)
     }
 
     private var scratchProgress = 0f
     private fun playSound() {
         val progress = scratchProgress
-        scratchProgress = ProgressManager.instance().currentProgress()
-        animationEffect?.animate(binding.include.imageView, 1000L, progress, scratchProgress)
+        scratchProgress = ProgressManager.getInstance().getGold()
+        animationEffect?.start(binding.include.imageView, 1000L, progress, scratchProgress)
 
         requireContext().let {
-            if (MediaPlayerHolder.player == null) {
-                MediaPlayerHolder.player =
+            if (MediaPlayerHolder.mediaPlayer == null) {
+                MediaPlayerHolder.mediaPlayer =
                     MediaPlayer.create(it.applicationContext, com.mc.cpyr.lib_common.R.raw.libcommon_gold)
             }
-            MediaPlayerHolder.player?.start()
+            MediaPlayerHolder.mediaPlayer?.start()
         }
     }
 
-    override val viewModel: RewardViewModel by lazy {
+    override fun getViewModel() = viewModel
+
+    @get:JvmName("rewardViewModel")
+    val viewModel: RewardViewModel by lazy {
         ViewModelProvider(requireActivity(), ViewModelProvider.NewInstanceFactory())
             .get(RewardViewModel::class.java)
     }
 
-    override fun init() {
+    override fun setupViews() {
         CommonEventHolder.instance.event(StringCipher.decode(byteArrayOf(), 20))
 
         binding.include.viewModel = viewModel
-        viewModel.marquee.observe(this, Observer {
+        viewModel.itemList.observe(this, Observer {
             val marquee = it as ArrayList<String>
             val view = binding.include.marqueeView
             val inAnim = view.inAnimResId
             val outAnim = view.outAnimResId
             if (marquee.isNotEmpty()) {
-                view.setMessages(marquee)
+                view.messages = marquee
                 view.post { view.startWithAnim(inAnim, outAnim) }
             }
         })
         viewModel.progressLiveData.observe(this, Observer {
         })
-        viewModel.awardDialogEvent.observe(this, Observer {
+        viewModel.awardType.observe(this, Observer {
             val type = it as GameAwardType
-            AwardDialogAction.instance
+            AwardDialogAction
                 .show(
                     StringCipher.decode(byteArrayOf(), 3),
                     childFragmentManager
@@ -226,7 +229,7 @@ class MirorioFragment : BaseBindingFragment<GameScratchFragmentMirorioBinding, R
                 startFlyAnimation()
             }
         })
-        viewModel.total.observe(this@MirorioFragment, Observer {
+        viewModel.gemAmount.observe(this@MirorioFragment, Observer {
             dialogHelper.show(
                 GoldRewardDialog.newInstance(it as Float),
                 parentFragmentManager,
@@ -257,7 +260,7 @@ class MirorioFragment : BaseBindingFragment<GameScratchFragmentMirorioBinding, R
         binding.include.scratchButton.clicks()
             .throttleFirst(1, TimeUnit.SECONDS)
             .subscribeBy(onNext = {
-                if (!AppHolder.isNetworkAvailable) {
+                if (!AppHolder.isConnected) {
                     Toast.makeText(requireContext(), getString(R.string.network_cnn_err), Toast.LENGTH_SHORT).show()
                 } else {
                     RequestObservable(
@@ -273,7 +276,7 @@ class MirorioFragment : BaseBindingFragment<GameScratchFragmentMirorioBinding, R
                 }
             })
 
-        binding.toolbar.setToolbarListener(object : CommonHeaderToolbar.ToolbarListener {
+        binding.toolbar.toolbarListener = (object : CommonHeaderToolbar.ToolbarListener {
             override fun onBackClick() {
                 requireActivity().finish()
                 LocalBroadcastManager.getInstance(AppComponentHolder.baseAppComponent.context())

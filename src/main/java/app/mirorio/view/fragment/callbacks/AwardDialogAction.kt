@@ -1,0 +1,3 @@
+package app.mirorio.view.fragment.callbacks
+
+typealias AwardDialogAction = com.dialogs.common.kit.loading.BaseDialogFragment

@@ -1,0 +1,3 @@
+package com.game.sdk.core
+
+typealias CommonEventHolder = app.proxy.startup.EventTracker

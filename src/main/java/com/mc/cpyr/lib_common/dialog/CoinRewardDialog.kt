@@ -1,0 +1,3 @@
+package com.mc.cpyr.lib_common.dialog
+
+typealias CoinRewardDialog = app.gift.dialog.LotteryRedPacketDialog

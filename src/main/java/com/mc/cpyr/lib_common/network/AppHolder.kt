@@ -1,0 +1,3 @@
+package com.mc.cpyr.lib_common.network
+
+typealias AppHolder = NetworkState

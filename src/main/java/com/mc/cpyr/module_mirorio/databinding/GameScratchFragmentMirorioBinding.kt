@@ -1,0 +1,3 @@
+package com.mc.cpyr.module_mirorio.databinding
+
+typealias GameScratchFragmentMirorioBinding = AppHolder
