@@ -12,20 +12,20 @@ class LazyFactory(private val fragment: LotteryStateHolder) : View.OnClickListen
 
     override fun onClick(v: View?) {
         EventTracker.logEvent(StringCodec.decode(byteArrayOf(), 204))
-        fragment.binding.adButton.isEnabled = false
-        AdLoader
+        fragment.binding.doubleButton.isEnabled = false
+        AdLoader.instance
             .showAd(StringCodec.decode(byteArrayOf(), 241), fragment.childFragmentManager) {
                 // Branches on AdStatus ordinals
                 when (it.ordinal) {
                     3 -> {
-                        AdMode.onAdShown()
+                        AdMode.refresh()
                     }
                     6 -> {
                         fragment.setResultCode(-1)
                         fragment.dismissAllowingStateLoss()
                     }
                     7 -> {
-                        ToastHelper.show(fragment.getString(Strings.get_award_err), fragment.binding.button)
+                        ToastHelper.show(fragment.getString(Strings.get_award_err), fragment.binding.doubleButton)
                     }
                     else -> {
                     }

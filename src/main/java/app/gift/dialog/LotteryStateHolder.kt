@@ -1,0 +1,3 @@
+package app.gift.dialog
+
+typealias LotteryStateHolder = RewardDoubleDialog
