@@ -13,7 +13,7 @@ import common.util.log.debug.AppLog2
 import common.util.store.prefs.ConfigStore
 import guard.checks.values.ValueChecks
 import lib.lifecycle.ObservableValue
-import lib.lifecycle.Observer
+import androidx.lifecycle.Observer
 import lib.strings.StringCodec
 
 internal object RefreshGate {
@@ -69,12 +69,12 @@ internal object RefreshGate {
             false
         }
         enabled.set(nextEnabled)
-        enabledState.setValue(nextEnabled)
+        enabledState.publish(nextEnabled)
         AppLog2.logDebug(StringCodec.decode(byteArrayOf(), 130) + enabled)
     }
 
     fun isStale(now: Long): Boolean {
-        val lastSaved = TimeCache.instance.getStoredTime()
+        val lastSaved = TimeCache.getStoredTime()
         val stale = if (intervalMillis != 0L) {
             if (now != 0L) {
                 lastSaved != 0L && intervalMillis - (now - lastSaved) <= 0
@@ -92,8 +92,8 @@ internal object RefreshGate {
     }
 
     fun register() {
-        SessionManager.sessionSubject.subscribe(IntervalObserver)
-        AppProxy.instance.booleanState.subscribe(EnabledObserver)
+        SessionManager.sessionSubject.observeForever(IntervalObserver)
+        AppProxy.instance.booleanState.subscribe(EnabledObserver::onChanged)
         ListenerRegistry.registerListener(logTag, RefreshCallback())
         refresh(0)
     }

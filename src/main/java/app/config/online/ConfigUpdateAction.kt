@@ -2,6 +2,8 @@ package app.config.online
 
 import app.core.storage.LocalStore
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.rx3.await
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
@@ -9,23 +11,23 @@ import kotlinx.coroutines.launch
  * Applies a received config when it has content; otherwise records the time and fetches again.
  */
 class ConfigUpdateAction(
-    val configRef: Ref.ObjectRef<String>,
+    val configRef: Ref.ObjectRef<Job?>,
 ) : (OnlineConfigHolder?) -> Unit {
     override fun invoke(holder: OnlineConfigHolder?) {
         when {
             holder?.hasAnyConfig() == true -> {
                 GlobalScope.launch {
-                    OoooO.o0oOOoOO.oO00o.o000o000(
+                    (
                         LocalStore.getInstance()
-                            .putLong(OnlinePersistence.KEY_APPLY_TIME, System.currentTimeMillis())
-                    )
+                            .putLong(OnlinePersistence.updateTimeKey, System.currentTimeMillis())
+                    ).await()
                 }
                 SessionManager.saveSession(holder)
             }
             // No usable config: remember when this happened and fetch again
             else -> {
                 SessionManager.lastUpdatedSubject.update(System.currentTimeMillis())
-                GlobalScope.launch(block = FetchConfigCoroutine(this))
+                GlobalScope.launch { FetchConfigCoroutine(this@ConfigUpdateAction).run() }
             }
         }
     }

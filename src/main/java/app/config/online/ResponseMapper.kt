@@ -8,8 +8,8 @@ import com.tz.gg.appproxy.config.ApiResponseException
 import kotlin.jvm.internal.Ref
 import io.reactivex.rxjava3.functions.Function
 
-class ResponseMapper<T, R>(private val resultRef: Ref.ObjectRef<Job?>) : Function<Any, Any> {
-    override fun apply(obj: Any): Any {
+class ResponseMapper<T, R>(private val resultRef: Ref.ObjectRef<Job?>) : Function<Any, OnlineConfigHolder> {
+    override fun apply(obj: Any): OnlineConfigHolder {
         val response = obj as ApiResponse<*>
         return if (response.code == 200) {
             resultRef.element = GlobalScope.launch(

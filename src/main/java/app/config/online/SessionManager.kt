@@ -40,7 +40,7 @@ object SessionManager {
     val emptySession = PhraseViewModel()
     private val timeoutMillis by lazy { TimeUnit.MINUTES.toMillis(45) }
 
-    private val serviceLazy = lazy {
+    val serviceLazy = lazy {
         val client = HttpClientFactory.create(true, true)
             .newBuilder()
             .addInterceptor(DecryptInterceptor())
@@ -60,7 +60,7 @@ object SessionManager {
     }
     val service: ConfigApi by serviceLazy
 
-    private val sessionSubject = ListenerRegistry(emptySession)
+    val sessionSubject = ListenerRegistry(emptySession)
     val lastUpdatedSubject = ListenerRegistry<Long>()
 
     init {

@@ -1,0 +1,3 @@
+package app.timing
+
+typealias ListenerRegistry = app.proxy.startup.core.time.ListenerRegistry

@@ -1,0 +1,3 @@
+package lib.lifecycle
+
+typealias ObservableValue<T> = common.state.ListenerRegistry<T>
