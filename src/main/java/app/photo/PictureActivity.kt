@@ -22,7 +22,7 @@ import common.text.StringDecoder
 
 @Route(path = "/photo/picture")
 class PictureActivity : ActivityHost() {
-    var imagePath: String? = ""
+    @JvmField var imagePath: String? = ""
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val dataBinding: PhotoActivityResultPictureBinding = AppHub.setContentView(this, R.layout.photo_activity_result_picture)
@@ -62,7 +62,9 @@ class PictureActivity : ActivityHost() {
         win.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
     }
 
-    inner class ClickListener
+    inner class ClickListener {
+        @JvmField val activity = this@PictureActivity
+    }
 
     companion object {
         const val DEFAULT_FLAG = 0

@@ -17,7 +17,7 @@ class SearchKeysAdapter(
     override fun bindViewHolder(holder: RecyclerView.ViewHolder, item: Any) {
         val viewHolder = holder as SearchKeyViewHolder
         val key = item as SearchKeyItem
-        attachHolder(viewHolder)
+        findPosition(viewHolder)
         viewHolder.bindSearchKey(key)
     }
 

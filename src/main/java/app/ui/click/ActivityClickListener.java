@@ -8,8 +8,8 @@ import app.ui.item.AppContextProvider;
 import app.ui.item.NewsImageItem;
 import app.camera.face.compress.ShareManager;
 import app.proxy.startup.EventDispatcher;
-import app.debug.DebugLogger;
-import app.router.RouterProvider;
+import app.log.DebugLogger;
+import com.alibaba.android.arouter.launcher.ARouter;
 import app.strings.StringCipher;
 import app.text.StringDecoder;
 
@@ -33,7 +33,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 if (clickListener != null) {
                     Objects.requireNonNull(clickListener);
                     EventDispatcher.EventTracker.logEvent(StringDecoder.decodeString(new byte[]{}, 124));
-                    ShareManager shareManager = ShareManager.instance;
+                    ShareManager shareManager = ShareManager.INSTANCE;
                     shareManager.shareTo(StringCipher.decode(new byte[]{}, 16));
                     clickListener.activity.finish();
                 }
@@ -44,13 +44,13 @@ public final class ActivityClickListener implements View.OnClickListener {
                     Objects.requireNonNull(clickListener2);
                     DebugLogger.log(StringDecoder.decodeString(new byte[]{}, 81));
                     EventDispatcher.EventTracker.logEvent(StringDecoder.decodeString(new byte[]{}, 130));
-                    ShareManager shareManager2 = ShareManager.instance;
+                    ShareManager shareManager2 = ShareManager.INSTANCE;
                     shareManager2.shareTo(StringDecoder.decodeString(new byte[]{}, 36));
                     PictureActivity activity = clickListener2.activity;
                     int i = PictureActivity.DEFAULT_FLAG;
                     Objects.requireNonNull(activity);
                     // Navigates to a route carrying the activity's image path, then closes the activity.
-                    RouterProvider.getInstance()
+                    ARouter.getInstance()
                             .build(StringDecoder.decodeString(new byte[]{}, 64))
                             .withString(StringCipher.decode(new byte[]{}, 6), activity.imagePath).navigation();
                     activity.finish();

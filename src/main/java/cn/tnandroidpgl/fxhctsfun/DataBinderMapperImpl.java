@@ -16,7 +16,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     if (layoutId == R.layout.photo_activity_result_picture) {
-      return new app.camera.face.photo.databinding.PhotoActivityResultPictureBinding(component, view);
+      return new app.ui.item.NewsImageItem(component, view);
     }
     if (layoutId == R.layout.camera_home_ad_dialog) {
       return new app.ui.databinding.CameraHomeAdDialogBinding(component, view);
@@ -50,6 +50,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     if (layoutId == R.layout.quavilor_item_guide_first) {
       return new BaseFeedViewHolder(component, view);
+    }
+    if (layoutId == R.layout.quavilor__item_search_keys) {
+      return new app.common.feature.dazibao.databinding.PhraseViewModel(component, view);
     }
     if (layoutId == R.layout.ul__layout_unlock_red_pack_plus) {
       return new app.news.feed.scenes.module.databinding.UlLayoutUnlockRedPackPlusBindingImpl(component, view);

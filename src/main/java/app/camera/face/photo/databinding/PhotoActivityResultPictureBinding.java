@@ -15,7 +15,7 @@ import app.photo.PictureActivity;
 public class PhotoActivityResultPictureBinding extends ViewDataBinding {
     public final Button btnShard;
     public final PhotoView photoView;
-    private PictureActivity.ClickListener clickListener;
+    public PictureActivity.ClickListener clickListener;
     public long dirtyFlags = -1L;
 
     public PhotoActivityResultPictureBinding(DataBindingComponent component, View root) {
