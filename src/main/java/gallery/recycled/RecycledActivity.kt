@@ -1,5 +1,6 @@
 package gallery.recycled
 
+import android.app.ProgressDialog
 import android.os.Build
 import android.os.Bundle
 import android.view.WindowManager
@@ -26,6 +27,8 @@ import oOOo0o0o.ooOo0OoO.o0oOOoOO
 
 @Route(path = "/gallery/recycled")
 class RecycledActivity : BindingActivity<CleanupxActivityRecycledBinding, RecycledViewModel>() {
+
+    val progressDialog by lazy { ProgressDialog(this) }
 
     val allItems = ArrayList<MediaItem2>()
     private val deletableItems = ArrayList<MediaItem2>()

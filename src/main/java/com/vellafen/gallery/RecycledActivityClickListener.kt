@@ -3,7 +3,7 @@ package com.vellafen.gallery
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import gallery.recycled.RecycledActivity
-import com.core.lib.app.base.helper.StepRunner
+import app.step.common.base.flow.helper.StepRunner
 import com.guard.strings.codec.internal.StringDecoder
 import app.cleanup.dialog.CleanupConfirmFragment
 import app.ui.flag.Flag
@@ -12,7 +12,7 @@ import app.ui.dispatch.Task
 import app.ui.dispatch.TaskDispatcher
 import app.gallery.recycle.job.RecycleTaskWrapper
 import app.gallery.recycle.job.RecycledItemChecker
-import com.media.recycle.model.RemoveRecord.MediaItem2
+import app.media.model.MediaItem2
 import app.widget.prefs.EventNotifier
 import app.ui.base.BackKeyHandler
 import kotlinx.coroutines.Dispatchers
@@ -36,8 +36,8 @@ class RecycledActivityClickListener(
         val scope = activity.lifecycleScope
         val runner = StepRunner(null).apply {
             // First step: run the recycle check for every item in the background
-            add(object : StepRunner.Step() {
-                override suspend fun runSuspend(): Boolean {
+            addStep(object : StepRunner.Step {
+                override suspend fun execute(): Boolean {
                     return suspendCoroutine<Boolean> { continuation ->
                         val cont = StepRunner.StepContinuation(continuation)
                         EventNotifier.sendEvent(StringDecoder.decode(byteArrayOf(), 46))
@@ -53,8 +53,8 @@ class RecycledActivityClickListener(
                 }
             })
             // Second step: close the progress dialog and show the confirmation on the main thread
-            add(object : StepRunner.Step() {
-                override suspend fun runSuspend(): Boolean {
+            addStep(object : StepRunner.Step {
+                override suspend fun execute(): Boolean {
                     return suspendCoroutine<Boolean> { continuation ->
                         val cont = StepRunner.StepContinuation(continuation)
                         activity.lifecycleScope
@@ -74,7 +74,7 @@ class RecycledActivityClickListener(
                                     activity.supportFragmentManager,
                                     StringCodec.decode(byteArrayOf(), 199)
                                 )
-                                ListenerRegistry.instance().updateListeners(itemsAr, true)
+                                ListenerRegistry.instance.updateListeners(itemsAr, true)
                                 EventBus.getDefault().post(Flag(true))
                                 cont.resume(true)
                             }
@@ -83,7 +83,7 @@ class RecycledActivityClickListener(
             })
         }
         scope.launch {
-            runner.awaitAll()
+            runner.run()
         }
     }
 }
