@@ -120,4 +120,7 @@ object o0oOOoOO {
     @JvmStatic
     fun oOO000(builder: StringBuilder, value: String, end: Char): String =
         builder.append(value).append(end).toString()
+
+    @JvmStatic
+    fun oooOO00(value: String): StringBuilder = StringBuilder(value)
 }

@@ -47,7 +47,7 @@ internal class FlowFragmentFactory(private val source: PageSpec) : PageCreator {
                         bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
                     }
                     bs[0] = (240 xor bs[0].toInt()).toByte()
-                    EventDispatcher.dispatch(String(bs, o0o0Oo.o0o0Oo.o0oOOoOO.o0oOOoOO), path.param)
+                    EventDispatcher.dispatch(String(bs, Charsets.UTF_8), path.param)
                 }
                 override fun onClosed() {
                     val bs = byteArrayOf()
@@ -55,7 +55,7 @@ internal class FlowFragmentFactory(private val source: PageSpec) : PageCreator {
                         bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
                     }
                     bs[0] = (19 xor bs[0].toInt()).toByte()
-                    EventDispatcher.dispatch(String(bs, o0o0Oo.o0o0Oo.o0oOOoOO.o0oOOoOO), path.param)
+                    EventDispatcher.dispatch(String(bs, Charsets.UTF_8), path.param)
                 }
 
                 override fun onLoaded() {
@@ -64,7 +64,7 @@ internal class FlowFragmentFactory(private val source: PageSpec) : PageCreator {
                         bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
                     }
                     bs[0] = (212 xor bs[0].toInt()).toByte()
-                    EventDispatcher.dispatch(String(bs, o0o0Oo.o0o0Oo.o0oOOoOO.o0oOOoOO), path.param)
+                    EventDispatcher.dispatch(String(bs, Charsets.UTF_8), path.param)
                 }
 
                 override fun onShown() {
@@ -86,8 +86,8 @@ internal class FlowFragmentFactory(private val source: PageSpec) : PageCreator {
         }
     }
 
-    override fun configurePage(options: PageOptions) {
-        options.flowCount = 1
+    override fun bindPage(options: PageOptions) {
+        options.pendingCount = 1
         options.clearTop = false
         options.resultEnabled = true
         options.animated = false

@@ -10,6 +10,6 @@ class LoadResultConsumer<T>(
     override fun accept(value: T) {
         val request: AdRequest = value as AdRequest
         request.fallback = NativeAdViewHolder()
-        request.putParam(controller.request.sessionInfo, controller.request.request)
+        request.putParam(controller.request.scene, controller.request.source)
     }
 }

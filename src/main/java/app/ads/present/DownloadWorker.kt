@@ -2,7 +2,7 @@ package app.ads.present
 
 import app.player.callback.Action
 import app.ads.sdk.core.log.FLog
-import app.common.data.cache.db.store.AdCacheStore
+import app.common.lib.core.store.stat.dao.AdsDao
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx3.await
@@ -25,10 +25,10 @@ class DownloadWorker(private val key: Any) : Action {
     override fun execute() {
         GlobalScope.launch {
             // 更新可用次数
-            val leftCount = configLazy.value.readIntAsync()
+            val leftCount = configLazy.value.readHitCount()
             if (leftCount > 0) {
                 val remaining = leftCount - 1
-                configLazy.value.storeInt(remaining)
+                configLazy.value.saveHitCount(remaining)
                 // 打印日志
                 val logger = FLog.logger()
                 val builder = StringBuilder()
@@ -51,18 +51,18 @@ class DownloadWorker(private val key: Any) : Action {
             val countKey = configLazy.value.getSecondaryKey()
             if (!countKey.isNullOrEmpty()) {
                 val storedCount: Int = try {
-                    AdCacheStore.getInstance().getCount(countKey, 0).await()
+                    AdsDao.get().getInt(countKey, 0).await()
                 } catch (e: Exception) {
                     0
                 }
                 if (storedCount > 0) {
-                    AdCacheStore.getInstance().setCount(countKey, storedCount - 1)
+                    AdsDao.get().setCount(countKey, storedCount - 1).await()
                 }
             }
 
             // 更新下一次可用时间
-            val lastTime = configLazy.value.readLongAsync()
-            val expireTime = (settingsLazy.value.timeoutSeconds.toLongOrNull() ?: 0L) * 1000L
+            val lastTime = configLazy.value.readTimestampAsync()
+            val expireTime = (settingsLazy.value.getKey().toLongOrNull() ?: 0L) * 1000L
             if (lastTime <= 0 || expireTime <= 0) {
                 // 数据异常
                 return@launch
@@ -74,7 +74,7 @@ class DownloadWorker(private val key: Any) : Action {
             }
 
             // 将下一次可用时间往前调整
-            configLazy.value.storeDeadline(Math.max(lastTime - expireTime - 1000L, 0L))
+            configLazy.value.saveTimestamp(Math.max(lastTime - expireTime - 1000L, 0L))
         }
     }
 }

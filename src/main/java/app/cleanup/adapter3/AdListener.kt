@@ -8,7 +8,7 @@ import app.cleanup.views.databinding.MediaItemBinding
 import kotlin.jvm.internal.Ref
 
 class AdListener(
-    val holder: MediaGroupAdapter.MediaViewHolder,
+    val holder: MediaCleanupAdapter.MediaViewHolder,
     val selected: Ref.BooleanRef,
     val item: TrackInfo,
 ) : View.OnClickListener {
@@ -16,13 +16,13 @@ class AdListener(
     override fun onClick(v: View) {
 
         if (selected.element) {
-            (holder.binding as MediaItemBinding).arrow.setBackgroundResource(R.drawable.cleanup_box_recovery_nor)
+            (holder.binding as MediaItemBinding).box.setBackgroundResource(R.drawable.cleanup_box_recovery_nor)
         } else {
-            (holder.binding as MediaItemBinding).arrow.setBackgroundResource(R.drawable.cleanup_box_recovery_selet)
+            (holder.binding as MediaItemBinding).box.setBackgroundResource(R.drawable.cleanup_box_recovery_selet)
 
         }
 
-        SelectionManager.instance.toggle(item)
+        SelectionManager.instance.toggleItem(item)
         holder.owner.adapter.notifyItemChanged(holder.layoutPosition)
     }
 }

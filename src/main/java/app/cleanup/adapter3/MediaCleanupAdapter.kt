@@ -22,6 +22,8 @@ class MediaCleanupAdapter(
     }
 
     inner class MediaViewHolder(itemView: View) : BindingViewHolder<TrackInfo, CleanupItemViews>(itemView) {
+        val owner: MediaCleanupAdapter get() = this@MediaCleanupAdapter
+
         init {
             itemView.setOnClickListener {
                 itemClickListener2?.invoke(this@MediaCleanupAdapter.adapterItems[layoutPosition] as TrackInfo)

@@ -21,8 +21,8 @@ internal object AdLauncher {
 
     fun reportEvent(info: ItemInfo, action: String) {
         val map: MutableMap<String, String> = LinkedHashMap()
-        map[StringDecoder.decodeString(byteArrayOf(), 40)] = info.itemId ?: ""
-        map[StringDecoder.decodeString(byteArrayOf(), 133)] = info.title
+        map[StringDecoder.decodeString(byteArrayOf(), 40)] = info.key ?: ""
+        map[StringDecoder.decodeString(byteArrayOf(), 133)] = info.title ?: ""
         map[CallbackHelper.decode(byteArrayOf(), 251)] = action
         EventReporter.onEvent(StringDecoder.decodeString(byteArrayOf(), 22), map)
     }
@@ -43,16 +43,16 @@ internal object AdLauncher {
                 bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
             }
             bs[0] = (bs[0].toInt() xor 185).toByte()
-            AdActivityStarter.launchActivity(
+            AdActivityStarter.launchWithParams(
                 context,
                 AdActivity.Params(String(bs, Charsets.UTF_8)).apply {
-                    showAdIfRendered = false
+                    enabled = false
                 },
-                fullscreen = true,
+                true,
                 AdStatusLogger
             )
         } else {
-            LogUtil.e(
+            LogUtil.logError(
                 StringDecoder.decodeString(byteArrayOf(), 104),
                 StringDecoder.decodeString(byteArrayOf(), 171) +
                         context +
@@ -64,7 +64,7 @@ internal object AdLauncher {
     private object AdStatusLogger : Sink<AdStatus> {
 
         override fun accept(value: AdStatus?) {
-            LogUtil.e(
+            LogUtil.logError(
                 StringDecoder.decodeString(byteArrayOf(), 195),
                 StringBuilder().apply {
                     // 逐字节异或还原字符串

@@ -10,7 +10,7 @@ import app.tabs.fragment.page.TabPage
 internal class CleanupActions : TabLifecycle {
 
     override fun openTab(context: Context, tab: TabItem) {
-        AdLauncher.instance.reportEvent(tab, StringDecoder.decodeString(byteArrayOf(), 36))
+        AdLauncher.reportEvent(tab, StringDecoder.decodeString(byteArrayOf(), 36))
     }
 
     override fun bindTab(context: Context, tab: TabPage) {
@@ -24,7 +24,7 @@ internal class CleanupActions : TabLifecycle {
     }
 
     override fun startTab(context: Context, tab: TabItem) {
-        AdLauncher.instance.openAdActivity(context)
+        AdLauncher.openAdActivity(context)
     }
 
     override fun releaseTab(context: Context, tab: TabPage) {
@@ -41,7 +41,7 @@ internal class CleanupActions : TabLifecycle {
 
     override fun refresh() {}
 
-    override fun detachTab(context: Context, tab: TabPage) {}
+    override fun onTabSelected(context: Context, tab: TabPage) {}
 
     override fun onCreate() {}
 

@@ -1,0 +1,3 @@
+package app.ad.launch
+
+typealias AdActivityStarter = app.ad.dialog.AdLauncher

@@ -1,0 +1,3 @@
+package app.ads.present
+
+typealias CleanupItem = ads.gate.check.AdSettings

@@ -1,0 +1,3 @@
+package app.cleanup.views.databinding
+
+typealias MediaItemBinding = app.cleaner.databinding.cleanup.CleanupItemViews

@@ -1,0 +1,3 @@
+package app.flow.page
+
+typealias PageOptions = app.launcher.ScreenLauncher

@@ -1,0 +1,3 @@
+package app.router.nav
+
+typealias LookupTable = LookupHelper

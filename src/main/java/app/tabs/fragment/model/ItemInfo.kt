@@ -1,0 +1,3 @@
+package app.tabs.fragment.model
+
+typealias ItemInfo = TabItem

@@ -1,0 +1,3 @@
+package app.tabs.fragment.page
+
+typealias TabPage = app.ad.model2.AdRequest
