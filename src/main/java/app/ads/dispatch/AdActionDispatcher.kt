@@ -17,7 +17,7 @@ import app.proxy.startup.EventTracker
 import app.config.online.SessionManager
 import com.tz.gg.pipe.h5.H5Play
 import java.util.Date
-import support.broadcast.local.LocalBroadcaster
+import androidx.localbroadcastmanager.content.LocalBroadcastManager as LocalBroadcaster
 import support.observable.ListenerRegistry
 import support.strings.StringDecoder
 
@@ -49,8 +49,8 @@ class AdActionDispatcher(val viewModel: CleanupViewHolder) : BaseViewModel() {
         when (step.type) {
             1 -> {
                 EventTracker.onEvent(TextDecoder.decode(byteArrayOf(), 32))
-                val adConfig = SessionManager.sessionSubject.currentValue()?.adConfig
-                val hasConfig = true == adConfig?.isSecondEntryEnabled()
+                val adConfig = SessionManager.currentHolder()?.aConfig
+                val hasConfig = true == adConfig?.hasCcy()
                 if (hasConfig)
                     LocalBroadcaster.getInstance(context).sendBroadcast(Intent((TextDecoder.decode(byteArrayOf(), 93))))
                 else
@@ -58,8 +58,8 @@ class AdActionDispatcher(val viewModel: CleanupViewHolder) : BaseViewModel() {
             }
             2 -> {
                 EventTracker.onEvent(StringDecoder.decodeString(byteArrayOf(), 6))
-                val adConfig = SessionManager.sessionSubject.currentValue()?.adConfig
-                val hasConfig = true == adConfig?.isH5PlayEnabled()
+                val adConfig = SessionManager.currentHolder()?.aConfig
+                val hasConfig = true == adConfig?.hasYxKey()
                 if (hasConfig)
                     ARouter.getInstance().build(StringDecoder.decodeString(byteArrayOf(), 141)).navigation()
                         ?.let {
@@ -71,8 +71,8 @@ class AdActionDispatcher(val viewModel: CleanupViewHolder) : BaseViewModel() {
             }
             3 -> {
                 EventTracker.onEvent(StringDecoder.decodeString(byteArrayOf(), 138))
-                val adConfig = SessionManager.sessionSubject.currentValue()?.adConfig
-                val hasConfig = true == adConfig?.isThirdEntryEnabled()
+                val adConfig = SessionManager.currentHolder()?.aConfig
+                val hasConfig = true == adConfig?.hasGgl()
                 if (hasConfig)
                     LocalBroadcaster.getInstance(context).sendBroadcast(Intent((StringDecoder.decodeString(byteArrayOf(), 98))))
                 else
@@ -100,8 +100,8 @@ class AdActionDispatcher(val viewModel: CleanupViewHolder) : BaseViewModel() {
             }
             0 -> {
                 EventTracker.onEvent(StringDecoder.decodeString(byteArrayOf(), 224))
-                val adConfig = SessionManager.sessionSubject.currentValue()?.adConfig
-                val hasConfig = true == adConfig?.isFirstEntryEnabled()
+                val adConfig = SessionManager.currentHolder()?.aConfig
+                val hasConfig = true == adConfig?.hasLottery()
                 if (hasConfig)
                     LocalBroadcaster.getInstance(context).sendBroadcast(
                         Intent(

@@ -1,0 +1,3 @@
+package com.app.ads.home.store
+
+typealias CleanupViewHolder = com.app.feature.mine.store.Repository
