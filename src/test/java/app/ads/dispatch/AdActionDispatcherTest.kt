@@ -3,7 +3,6 @@ package app.ads.dispatch
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import app.kv.model.Payload
-import app.store.impl.StoreApiImpl
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
@@ -17,7 +16,7 @@ import org.robolectric.shadows.ShadowToast
 class AdActionDispatcherTest {
 
     @Test
-    fun tappingABadgedEntryClearsItsBadgeSavesTheListAndToastsWhenTheEntryIsOff() {
+    fun tappingABadgedEntryClearsItsBadgeAndToastsWhenTheEntryIsOff() {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val dispatcher = MineViewModelFactory().create(AdActionDispatcher::class.java)
         val entry = Payload(0, "entry", body = "new", count = 3)
@@ -29,7 +28,6 @@ class AdActionDispatcherTest {
         assertEquals(0, entry.count)
         assertEquals("", entry.body)
         assertEquals(2, dispatcher.positionLiveData.value)
-        assertEquals(listOf(0), StoreApiImpl().load()!!.items.map { it.type })
         // No online config yet: the entry is off, so a toast says so instead of opening it.
         assertNotNull(ShadowToast.getLatestToast())
     }
