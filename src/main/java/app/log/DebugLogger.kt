@@ -47,6 +47,10 @@ object DebugLogger {
             Log.d(tag, message)
         }
 
+        fun write(message: String) {
+            Log.d(tag, message)
+        }
+
         override fun info(message: String) {
             Log.i(tag, message)
         }

@@ -16,7 +16,7 @@ import app.base.event.GoldController
 import com.app.wallpaper.common.bean.WallpaperBean
 import com.app.wallpaper.common.binder.FooterItem
 import com.app.wallpaper.common.binder.FooterItemBinder
-import com.app.wallpaper.common.binder.WallpaperItemBinder
+import app.wallpaper.adapter.WallpaperAdapter as WallpaperItemBinder
 import com.app.wallpaper.common.decoration.SpaceItemDecoration
 import com.app.wallpaper.common.log.AppLogger
 import com.app.wallpaper.main.databinding.WallpaperFragmentTabBinding
@@ -30,8 +30,7 @@ import com.strings.cipher.runtime.impl.StringCipher
 import app.proxy.startup.EventTracker
 
 class LazyFactory : BaseBindingFragment<WallpaperFragmentTabBinding>() {
-    override val viewModel: GoldController
-        get() {
+    override fun getViewModel(): GoldController {
             return wallpaperViewModel
         }
     // Shared with the hosting activity.
@@ -45,27 +44,27 @@ class LazyFactory : BaseBindingFragment<WallpaperFragmentTabBinding>() {
     }
     private val adapter = GroupItemAdapter()
 
-    override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewDataBinding {
+    override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup?): WallpaperFragmentTabBinding {
         return WallpaperFragmentTabBinding.inflate(inflater, parent, false)
     }
 
-    override fun dataLoaded() {
+    override fun loadData() {
         val group = arguments?.getString(StringCipher.decode(byteArrayOf(), 139))!!
         AppLogger.getInstance().write(TextDecoder.decode(byteArrayOf(), 43) + group)
-        groupViewModel.groups.observe(this) { wallpaperViewModel.loadWallpapers(group) }
+        groupViewModel.typeLiveData.observe(this) { wallpaperViewModel.loadWallpapers(group) }
         wallpaperViewModel.wallpapers.observe(this) {
             adapter.items = it
             adapter.notifyDataSetChanged()
         }
         val onItemClickListener = object : WallpaperItemBinder.OnItemClickListener {
-            override fun onItemClick(v: View, position: Int, id: String?) {
+            override fun onItemClick(v: View?, position: Int, id: String?) {
                 if (!isAdded) {
                     return
                 }
                 if (!isAdded) {
                     return
                 }
-                if (!NetworkUtils.isNetworkConnected(requireContext())) {
+                if (!NetworkUtils.isNetworkAvailable(requireContext())) {
                     Toast.makeText(
                         baseAppComponent.context(),
                         TextDecoder.decode(byteArrayOf(), 231),

@@ -1,0 +1,3 @@
+package com.app.wallpaper.common.bean
+
+typealias WallpaperBean = app.device.parcel.FaceInfo

@@ -1,0 +1,3 @@
+package com.app.wallpaper.common.binder
+
+typealias FooterItem = app.wallpaper.adapter.IntPair

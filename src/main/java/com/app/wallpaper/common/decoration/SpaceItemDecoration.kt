@@ -1,0 +1,3 @@
+package com.app.wallpaper.common.decoration
+
+typealias SpaceItemDecoration = app.guide.overlay.SpacingDecoration

@@ -1,0 +1,3 @@
+package com.app.wallpaper.common.log
+
+typealias AppLogger = app.events.Logger

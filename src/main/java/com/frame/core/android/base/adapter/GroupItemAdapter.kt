@@ -1,0 +1,3 @@
+package com.frame.core.android.base.adapter
+
+typealias GroupItemAdapter = app.wallpaper.detail.pager.WallpaperListAdapter
