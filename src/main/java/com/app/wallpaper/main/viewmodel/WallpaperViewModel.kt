@@ -23,9 +23,9 @@ class WallpaperViewModel : GoldController() {
                 val height = width * 16 / 9
                 val items = ArrayList<Any>()
                 repository.getWallpaperDataFromNet().imgArr.filter { it.type == group }
-                    .sortedWith(ImageSortComparator()).forEachIndexed { index, it ->
-                        items.add(FaceInfo(it.typeSort, it.imgSort, it.url, it.preUrl, it.fileType, it.name,
-                            it.imgUseCount, it.imgLikeCount, width, height, false))
+                    .sortedWith(ImageSortComparator()).forEachIndexed { index, detail ->
+                        items.add(FaceInfo(detail.typeSort, detail.imgSort, detail.url, detail.preUrl, detail.fileType, detail.name,
+                            detail.imgUseCount, detail.imgLikeCount, width, height, false))
                         if (index % 4 == 3) items.add(IntPair(width, height))
                     }
                 wallpapers.value = items
