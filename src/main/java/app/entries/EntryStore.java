@@ -7,23 +7,23 @@ import android.text.TextUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import oOOOOoo0.OoooOOO.o0oOOoOO.o0oOOoOO;
-import oOOOOoo0.OoooOOO.o0oOOoOO.oO000oo0;
+import com.squareup.sqlbrite3.BriteDatabase;
+import com.squareup.sqlbrite3.SqlBrite;
 
-import app.model.City;
+import app.city.model.City;
 
 import app.database.PrebuiltDatabaseCopier;
 
 import app.util.text.codec.internal.StringCipher;
 import common.text.StringDecoder;
 
-import oOOo0o0o.oOoo00oo.o0oOOoOO.O0OoO0o;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import oooooooo.o0oOOoOO.o0oOOoOO.oO000oo0.o0o0Oo_2;
+import io.reactivex.rxjava3.core.ObservableTransformer;
 
 public class EntryStore {
     public Context context;
-    public o0oOOoOO database;
+    public BriteDatabase database;
     public String databaseName;
 
     static {
@@ -53,12 +53,12 @@ public class EntryStore {
             cursor.getString(cursor.getColumnIndex(StringDecoder.decode(new byte[]{}, 4)));
 
             City c = new City();
-            c.firstValue = firstValue;
-            c.secondValue = secondValue;
-            c.thirdValue = thirdValue;
-            c.fourthValue = fourthValue;
-            c.fifthValue = fifthValue;
-            c.sixthValue = sixthValue;
+            c.id = firstValue;
+            c.province = secondValue;
+            c.name = thirdValue;
+            c.pinyin = fourthValue;
+            c.letter = fifthValue;
+            c.zipCode = sixthValue;
             String text = StringCipher.decode(new byte[]{}, 134);
             boolean result = text.equals(seventhValue);
             c.hot = result;
@@ -70,13 +70,13 @@ public class EntryStore {
 
 
 
-    public final o0oOOoOO getDatabase() {
+    public final BriteDatabase getDatabase() {
         if (database != null) {
             return database;
         }
-        final oO000oo0.O0OoO0o transformer = oO000oo0.o0oOOoOO;
-        final o0o0Oo_2<Object, Object> downstream = oO000oo0.oO000oo0;
-        final O0OoO0o helper1 = new PrebuiltDatabaseCopier(context, databaseName,2).helper;
-        return database = new o0oOOoOO(helper1, transformer, oooooooo.o0oOOoOO.o0oOOoOO.o000o000.o0oOOoOO.O0OoO0o_3, downstream);
+        final SqlBrite.Logger transformer = SqlBrite.DEFAULT_LOGGER;
+        final ObservableTransformer<Object, Object> downstream = SqlBrite.DEFAULT_TRANSFORMER;
+        final SupportSQLiteOpenHelper helper1 = new PrebuiltDatabaseCopier(context, databaseName,2).helper;
+        return database = new BriteDatabase(helper1, transformer, io.reactivex.rxjava3.schedulers.Schedulers.io(), downstream);
     }
 }
