@@ -7,12 +7,6 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.OnLifecycleEvent
 import com.tencent.mmkv.MMKV
-import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
-import com.tencent.mm.opensdk.modelmsg.WXImageObject
-import com.tencent.mm.opensdk.modelmsg.WXMediaMessage
-import com.tencent.mm.opensdk.openapi.WXAPIFactory
-import com.common.core.util.support.config.WxConfig
-import com.text.codec.table.impl.StringCodec
 import com.vimedia.social.SocialManager
 import app.wx.LoginCallback
 import core.app.module.login.dispatch.LoginDispatcher
@@ -22,6 +16,7 @@ import core.data.base.framework.component.holder.AppComponentHolder
 import app.log.DebugLogger as AppLog2
 import core.shared.security.codec.string.StringDecoder
 import java.lang.ref.WeakReference
+import mirorio.folder.gallery.handlers.NewsImageItem
 import support.text.TextDecoder
 
 class WXManager(context: Context, lifecycleOwner: LifecycleOwner): LifecycleObserver{
@@ -81,16 +76,9 @@ class WXManager(context: Context, lifecycleOwner: LifecycleOwner): LifecycleObse
         callback = null
     }
 
-    /** Sends the image file at [path] to WeChat: [target] 0 a chat, 1 the moments timeline. */
+    /** Shares the image file at [path] through the gallery's share consumer: [target] is the share type. */
     fun shareImage(path: String, target: Int) {
-        val context = contextRef.get() ?: return
-        val appId = WxConfig.getString(context.applicationContext, StringCodec.decode(byteArrayOf(), 204), "")
-        val api = WXAPIFactory.createWXAPI(context, appId)
-        val req = SendMessageToWX.Req()
-        req.transaction = System.currentTimeMillis().toString()
-        req.message = WXMediaMessage(WXImageObject().apply { imagePath = path })
-        req.scene = target
-        api.sendReq(req)
+        NewsImageItem<String>(target, this).accept(path)
     }
 
     fun saveLoginFlag(login: Boolean){
