@@ -35,6 +35,7 @@ class ShareDialogFragmentTest {
         val dialog = ShareDialogFragment()
         dialog.show(activity.supportFragmentManager, null)
         ShadowLooper.idleMainLooper()
+        ShadowToast.reset()
 
         ShareDialogFragment.shareScreenshot(dialog, 1)
         ShadowLooper.idleMainLooper()
