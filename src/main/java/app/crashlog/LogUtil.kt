@@ -16,6 +16,8 @@ object LogUtil {
 
     fun d(tag: String, message: String) = debug(tag, message)
 
+    fun e(tag: String, message: String) = logError(tag, message)
+
     fun logError(tag: String, message: String) {
         logger.error("$tag $message")
     }

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
@@ -12,11 +11,13 @@ import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.launcher.ARouter;
 
+import app.framework.component.ActivityHost;
+
 /**
  * Page that shows one fragment: the fragment's route path comes in {@link #EXTRA_PATH}, the other
  * extras become its arguments.
  */
-public class ContainerActivity extends AppCompatActivity {
+public class ContainerActivity extends ActivityHost {
     public static final String EXTRA_PATH = "container_fragment_path";
 
     private final int defaultContainerId = View.generateViewId();

@@ -1,9 +1,14 @@
 package app.main
 
+import app.ads.config.AnnotatedFieldNamingStrategy
+import app.config.online.ConfigUpdateAction
+import app.config.online.OnlineConfigHolder
+import app.config.online.SessionManager
 import app.menu.tabs.LotteryStateHolder
 import app.menu.tabs.PrimaryMenuTab
 import app.menu.tabs.SettingsTab
 import core.config.remote.tabs.store.TabRegistry
+import com.google.gson.GsonBuilder
 import core.tabs.kit.common.state.AppState
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import org.junit.After
@@ -15,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
+import kotlin.jvm.internal.Ref
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
@@ -30,17 +36,18 @@ class MainActivityTest {
     fun tearDown() {
         RxJavaPlugins.reset()
         AppState.restricted = false
-        TabRegistry.getInstance().setSettings(null)
+        SessionManager.saveSession(SessionManager.emptySession)
+    }
+
+    /** Hands the online-config path an answer whose main section ("c") is [main], as its JSON. */
+    private fun answerWithMainSection(main: String) {
+        val gson = GsonBuilder().setFieldNamingStrategy(AnnotatedFieldNamingStrategy()).create()
+        ConfigUpdateAction(Ref.ObjectRef()).invoke(gson.fromJson("{\"c\":$main}", OnlineConfigHolder::class.java))
     }
 
     @Test
     fun registersTheTabDefinitionsAndLeavesOutTabsWithoutAPage() {
-        TabRegistry.getInstance().setSettings(
-            TabRegistry.Settings(
-                listOf(TabRegistry.Item(4, "Start"), TabRegistry.Item(400), TabRegistry.Item(701)),
-                defaultTab = 400
-            )
-        )
+        answerWithMainSection("""{"items":[{"type":4,"title":"Start"},{"type":400},{"type":701}],"defaultTab":400}""")
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         ShadowLooper.idleMainLooper()
 
@@ -59,13 +66,7 @@ class MainActivityTest {
 
     @Test
     fun restrictedModeLeavesOutHiddenTabsAndTheGatedHomeTab() {
-        TabRegistry.getInstance().setSettings(
-            TabRegistry.Settings(
-                listOf(TabRegistry.Item(4), TabRegistry.Item(601, hideMode = 1), TabRegistry.Item(701)),
-                defaultTab = 4,
-                restrictedDefaultTab = 701
-            )
-        )
+        answerWithMainSection("""{"items":[{"type":4},{"type":601,"hideMode":1},{"type":701}],"defaultTab":4,"restrictedDefaultTab":701}""")
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         ShadowLooper.idleMainLooper()
         assertEquals(listOf(4, 601, 701), activity.getTabConfigs()!!.map { it.getType() })

@@ -2,6 +2,7 @@ package search.viewmodel
 
 import StringDecoder.strings.StringCodec
 import app.base.core.common.cache.store.saveHotwordsCache
+import app.monitor.api.ApiClient
 import com.google.gson.Gson
 import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.runBlocking
@@ -10,7 +11,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import quavilor.hotspot.api.ApiHolder
 import quavilor.hotspot.api.HotWord
 
 @RunWith(RobolectricTestRunner::class)
@@ -19,7 +19,7 @@ class SearchViewModelTest {
     @Test
     fun aFailedRequestFallsBackToTheCachedHotWordsAndKeepsAtMostTen() = runBlocking {
         // no service address: the request fails before any connection is made
-        ApiHolder.baseUrl = ""
+        ApiClient.baseUrl = ""
         val cacheKey = StringCodec.decode(byteArrayOf(), 122)
         saveHotwordsCache(cacheKey, Gson().toJson((1..12).map { HotWord("word$it") }))
         MMKV.defaultMMKV().encode(cacheKey + "_time", 0L) // saved long ago, so the service is asked first

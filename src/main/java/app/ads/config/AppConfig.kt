@@ -23,6 +23,15 @@ class AppConfig {
     val isUseNewsAd: Boolean
         get() = useNewsAd.toIntOrNull() == 1
 
+    /** The news source's app id. */
+    val appId: String
+        get() = sdkAppId.orEmpty()
+
+    // The news list settings the news pages take from this section (AdStatusObserver)
+    var listMsg: Int = 0
+    var newsAdInterval: Int = 0
+    var newsFont: Int = 1
+
     fun isSdkTypeOne(): Boolean = sdkType == TextDecoder.decode(byteArrayOf(), 185)
 
     fun isSdkTypeTwo(): Boolean = sdkType == TextDecoder.decode(byteArrayOf(), 116)

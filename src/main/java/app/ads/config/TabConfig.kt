@@ -1,9 +1,10 @@
 package app.ads.config
 
 import com.google.gson.annotations.SerializedName
+import core.config.remote.tabs.store.TabRegistry
 
-/** Online config section "c": the ad SDK of each of the main tabs. */
-class TabConfig {
+/** Online config section "c": the main tabs' settings (which tabs, in what order) and the ad SDK of each of the first four. */
+class TabConfig : TabRegistry.Settings() {
     class SdkInfo {
         @SerializedName("type")
         var type: String = ""

@@ -1,4 +1,4 @@
 package app.config.online
 
-/** Body of the activation-config answer. */
-class AppHolder
+/** Body of the activation-config answer (`atActive`): the report config, whose fields are its `at…`/`act…` names. */
+typealias AppHolder = ReportEvent

@@ -25,6 +25,16 @@ class RequestConfig private constructor() {
     var timeoutMs: Long = 180_000L
     var useMemoryCache: Boolean = true
 
+    // Set from the online config's news section (AdStatusObserver); nothing in the tree reads them under these names
+    var msgPrefix: Boolean = false
+    var listMsg: Int = 0
+    var newsAdInterval: Int = 0
+    var newsFontLevel: Int = 1
+
+    fun setNewsFont(level: Int) {
+        newsFontLevel = level
+    }
+
     /**
      * Registers a [TabLifecycle] for a tab [name].
      */

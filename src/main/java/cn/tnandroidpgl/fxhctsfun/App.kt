@@ -175,6 +175,7 @@ class App : Application(), Configuration.Provider {
         registerActivityLifecycleCallbacks(AppProxy.lifecycleCallbacks)
         registerActivityLifecycleCallbacks(AppLifecycleCallbacks())
         ReportStore.data.observeForever(ProcessKillObserver)
+        app.ui.popup.tasks.BottomBannerView.register()
         registerActivityLifecycleCallbacks(app.autosize.lifecycle.ActivityTracker.instance.ActivityCallbacks())
         val tracker = AppLifecycleTracker.InstanceHolder.INSTANCE
         registerActivityLifecycleCallbacks(tracker)

@@ -8,7 +8,7 @@ import app.image.request.RequestConfig
 import app.lifecycle.Observer
 import app.media.model2.Resource
 import app.strings.StringDecoder
-import app.image.request.TabPageHolderFactory
+import app.image.request.TabPageHolder
 import app.tabs.fragment.model.StatusInfo
 
 internal class AdStatusObserver<T>(private val host: BottomBannerView) : Observer<T> {
@@ -21,7 +21,7 @@ internal class AdStatusObserver<T>(private val host: BottomBannerView) : Observe
             )
             null
         } else {
-            val config = sdkConfig.config
+            val config = sdkConfig.msgCfg
             if (config == null) {
                 LogUtil.e(
                     CallbackHelper.decode(byteArrayOf(), 189),
@@ -30,7 +30,7 @@ internal class AdStatusObserver<T>(private val host: BottomBannerView) : Observe
                 null
             } else {
                 StatusInfo(config.sdkType, config.appId).apply {
-                    RequestConfig.instance.apply {
+                    RequestConfig.getInstance().apply {
                         msgPrefix = config.isUseNewsAd
                         listMsg = config.listMsg
                         newsAdInterval = config.newsAdInterval
@@ -54,20 +54,20 @@ internal class AdStatusObserver<T>(private val host: BottomBannerView) : Observe
         )
         with(currentAd) {
             val appProxy = AppProxy.instance
-            lsn = appProxy.lsn
-            label = appProxy.getAppVersion()
-            channel = appProxy.getChannel()
+            tag = appProxy.lsn
+            summary = appProxy.getAppVersion()
+            message = appProxy.getChannel()
             detail = appProxy.getProjectId()
-            host = appProxy.getAppId()
+            code = appProxy.getAppId()
         }
-        val instance = RequestConfig.instance
-        instance.configData.setValue(
+        val instance = RequestConfig.getInstance()
+        instance.pendingRequests.setValue(
             Resource(
                 0,
                 CallbackHelper.decode(byteArrayOf(), 234),
                 currentAd
             )
         )
-        TabPageHolderFactory.instance.queryReady(FlagLogger)
+        TabPageHolder.instance.onReady(FlagLogger)
     }
 }

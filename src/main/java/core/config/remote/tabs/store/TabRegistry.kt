@@ -1,8 +1,9 @@
 package core.config.remote.tabs.store
 
+import app.config.online.SessionManager
 import core.tabs.kit.ui.bottom.config.TabConfig
 
-/** The registered tab configs (by type) and the remote settings that pick and order them. */
+/** The registered tab configs (by type) and the remote settings (the online config's main section) that pick and order them. */
 class TabRegistry {
 
     class Item(
@@ -15,8 +16,8 @@ class TabRegistry {
         fun getHideMode(): Int = hideMode
     }
 
-    class Settings(
-        private val items: List<Item>?,
+    open class Settings(
+        private val items: List<Item>? = null,
         private val defaultTab: Int = -1,
         private val restrictedDefaultTab: Int = -1
     ) {
@@ -27,19 +28,13 @@ class TabRegistry {
 
     private val configs = LinkedHashMap<Int, TabConfig>()
 
-    private var settings: Settings? = null
-
     fun register(config: TabConfig) {
         configs[config.getType()] = config
     }
 
     fun getConfigs(): MutableMap<Int, TabConfig> = configs
 
-    fun getSettings(): Settings? = settings
-
-    fun setSettings(settings: Settings?) {
-        this.settings = settings
-    }
+    fun getSettings(): Settings? = SessionManager.session.mainConfig
 
     companion object {
         private val instance = TabRegistry()
