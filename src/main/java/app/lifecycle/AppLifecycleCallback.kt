@@ -7,6 +7,7 @@ import app.component.ComponentHolder
 import app.logging.core.AppLogger
 import app.sdk.config.SdkConfig
 import app.sdk.log.LogPrinter
+import app.startup.gate.AppInitializer
 import app.core.sdk.SdkInitializer
 import app.text.codec.StringDecoder
 import com.dn.vi.app.base.app.callback.IAppCallback
@@ -23,6 +24,8 @@ class AppLifecycleCallback : IAppCallback {
     override fun onCreate(app: Application) {
         SdkInitializer.instance.init(app)
         AppLogger.getInstance().value = LogPrinter()
+        AppInitializer.configure(ComponentHolder.providerFactory.value.component!!)
+        AppInitializer.reportStatus()
     }
 
     override fun attachBaseContext(app: Application, instance: Context) {

@@ -25,6 +25,7 @@ class SdkInitializer {
      */
     fun init(application: Application) {
         if (initialized.compareAndSet(false, true)) {
+            CoreManager.getSharedInstance().configListeners.add(ConfigCallback())
             CoreManager.init(application)
         }
     }

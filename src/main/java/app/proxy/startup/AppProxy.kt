@@ -7,6 +7,7 @@ import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import app.files.util.AppContext
 import app.framework.process.ProcessNameHelper
+import app.work.scheduler.WorkScheduler
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import java.lang.ref.WeakReference
 import java.util.concurrent.atomic.AtomicInteger
@@ -216,7 +217,7 @@ object AppProxy {
     /** Whether this is the app's main process (named after the package). */
     fun isMainProcess(): Boolean = ProcessNameHelper.getProcessName() == packageName
 
-    /** Marks the app started: counts the launch and lets the waiting work go on. */
+    /** Marks the app started: counts the launch, lets the waiting work go on and schedules the proxy's works. */
     fun launchInit() {
         if (initialized) return
         initialized = true
@@ -224,6 +225,10 @@ object AppProxy {
         lastLaunch.postValue(System.currentTimeMillis())
         readyFlag.postValue(true)
         logger.info("launch $launchCount")
+        // the proxy's own works (com.tz.gg.appproxy.wk): keep-alive starter, SDK-config watchdog, SDK MMC refresh
+        WorkScheduler.scheduleAliveSt(0)
+        WorkScheduler.scheduleSdkConfigDog(0)
+        WorkScheduler.scheduleSdkMmc(0)
     }
 
     /** Runs the start that was held back until the user went past the start screen. */

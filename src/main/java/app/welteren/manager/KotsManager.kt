@@ -1,5 +1,6 @@
 package app.welteren.manager
 
+import android.app.Activity
 import android.content.Intent
 import java.lang.ref.WeakReference
 
@@ -9,9 +10,9 @@ class KotsManager private constructor() {
         val instance: KotsManager by lazy { KotsManager() }
     }
 
-    private var last: WeakReference<KotsActivity>? = null
+    private var last: WeakReference<Activity>? = null
 
-    fun attach(activity: KotsActivity) {
+    fun <T> attach(activity: T) where T : Activity, T : KotsActivity {
         last = WeakReference(activity)
     }
 

@@ -3,7 +3,10 @@ package cn.tnandroidpgl.fxhctsfun
 import android.app.Application
 import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
 import android.content.pm.ApplicationInfo
+import android.net.ConnectivityManager
+import android.net.wifi.WifiManager
 import androidx.work.Configuration
 import app.core.shared.registry.IntentHandler
 import app.dispatch.intent.DispatchOptions
@@ -18,6 +21,7 @@ import app.lifecycle3.AppDelegate
 import app.lifecycle3.AppLifecycleCallbacks
 import app.lifecycle3.StartupStep
 import app.lifecycle3.StartupTask
+import app.network.receiver.NetworkReceiver
 import app.proxy.startup.AppProxy
 import app.report.sync.ReportStore
 import app.startup.gate.ProcessKillObserver
@@ -116,6 +120,8 @@ class App : Application(), Configuration.Provider {
         ARouter.getInstance().addRouteGroup { routes ->
             routes["/platform/analysegdt/gdt"] = RouteMeta.build(RouteType.PROVIDER, app.sdk.gdt.entry.GdtAnalyse::class.java, "/platform/analysegdt/gdt", "platform", -1, Int.MIN_VALUE)
         }
+        // the GDT analytics provider (SdkAnalyse): ARouter makes it and calls its init on the first lookup
+        ARouter.getInstance().build("/platform/analysegdt/gdt").navigation(this)
         ARouter.getInstance().addRouteGroup { routes ->
             routes["/extsrv/downloader"] = RouteMeta.build(RouteType.PROVIDER, app.download.downloader.DownloaderService::class.java, "/extsrv/downloader", "extsrv", -1, Int.MIN_VALUE)
         }
@@ -188,6 +194,11 @@ class App : Application(), Configuration.Provider {
         })
 
         StartupInitializer().init()
+        // the Wi-Fi state, connectivity and supplicant broadcasts that feed NetworkManagerProvider
+        registerReceiver(NetworkReceiver(), IntentFilter(WifiManager.WIFI_STATE_CHANGED_ACTION).apply {
+            addAction(ConnectivityManager.CONNECTIVITY_ACTION)
+            addAction(WifiManager.SUPPLICANT_STATE_CHANGED_ACTION)
+        })
         ImageLoader.getInstance().value = GlideImageLoadHandler()
         app.image.request.TabPageHolder.instance.value = app.widget.news.hot.HotWidgetPinHelper()
 

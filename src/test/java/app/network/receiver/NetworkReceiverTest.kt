@@ -1,15 +1,19 @@
 package app.network.receiver
 
+import android.content.Intent
 import android.net.wifi.WifiManager
 import android.os.Looper
 import com.vellafen.sceneslib.manager.network.ConnectInfo
 import com.vellafen.sceneslib.manager.network.NetworkState
 import com.vellafen.sceneslib.manager.network.WifiState
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 
 @RunWith(RobolectricTestRunner::class)
 class NetworkReceiverTest {
@@ -40,5 +44,19 @@ class NetworkReceiverTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(NetworkStatus(NetworkState.DISCONNECTED, true, 0, ""), provider.statusLiveData.value)
         assertEquals(ConnectInfo.NetworkType.NOT_CONNECTED, provider.connectInfoLiveData.value!!.networkType)
+    }
+
+    @Test
+    fun theAppRegistersItForTheWifiStateBroadcast() {
+        val app = RuntimeEnvironment.getApplication()
+        assertTrue(shadowOf(app).registeredReceivers.any {
+            it.broadcastReceiver is NetworkReceiver && it.intentFilter.hasAction(WifiManager.WIFI_STATE_CHANGED_ACTION)
+        })
+
+        app.sendBroadcast(Intent(WifiManager.WIFI_STATE_CHANGED_ACTION))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // it logs each action it gets; the actions it tells apart are hidden strings
+        assertTrue(ShadowLog.getLogs().any { it.msg.endsWith(WifiManager.WIFI_STATE_CHANGED_ACTION) })
     }
 }

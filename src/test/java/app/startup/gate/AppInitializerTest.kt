@@ -8,9 +8,11 @@ import java.lang.reflect.Proxy
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLog
 
 @RunWith(RobolectricTestRunner::class)
 class AppInitializerTest {
@@ -51,5 +53,11 @@ class AppInitializerTest {
         store("""{"reportCtr":"","actType":"3"}""")
         AppInitializer.configure(config)
         assertNull(level)
+    }
+
+    @Test
+    fun bootReportsTheInactiveStatus() {
+        // the App booted for this test; reportStatus's event and status parameter are hidden strings (their tokens here)
+        assertTrue(ShadowLog.getLogsForTag("EventTracker").any { it.msg == "93 {136=171}" })
     }
 }

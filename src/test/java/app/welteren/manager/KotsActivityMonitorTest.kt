@@ -1,5 +1,6 @@
 package app.welteren.manager
 
+import app.popup.PopupFragmentActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -11,20 +12,18 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class KotsActivityMonitorTest {
 
-    class Page : KotsActivity()
-
     @Test
-    fun leavingAnEnabledKotsPageBringsItBack() {
+    fun leavingAnEnabledPopupPageBringsItBack() {
         // the app registers the process-wide monitor (AppInitializer): forget the activities earlier tests left resumed
         KotsActivityMonitor::class.java.getDeclaredField("resumedCount").apply { isAccessible = true }.setInt(KotsActivityMonitor.instance, 0)
 
-        val disabled = Robolectric.buildActivity(Page::class.java).setup()
+        val disabled = Robolectric.buildActivity(PopupFragmentActivity::class.java).create().start().resume()
         disabled.get().setEnabled(false)
         disabled.pause()
         assertNull(shadowOf(disabled.get()).nextStartedActivity)
 
-        val page = Robolectric.buildActivity(Page::class.java).setup()
+        val page = Robolectric.buildActivity(PopupFragmentActivity::class.java).create().start().resume()
         page.pause()
-        assertEquals(Page::class.java.name, shadowOf(page.get()).nextStartedActivity.component!!.className)
+        assertEquals(PopupFragmentActivity::class.java.name, shadowOf(page.get()).nextStartedActivity.component!!.className)
     }
 }
