@@ -16,9 +16,13 @@ class SdkInitializerTest {
 
     @Test
     fun theSdksFailedConfigLoadRunsTheAppsAdConfigLoad() {
-        RuntimeEnvironment.getApplication()
+        val app = RuntimeEnvironment.getApplication()
         assertTrue(CoreManager.getSharedInstance().configListeners.any { it is SdkInitializer.ConfigCallback })
-        // the SDK reports both config loads as failed; with no list yet the callback loads the settings' list (ConfigLoader)
+        // the SDK is set up once per process: an initialiser of this test's own gets the SDK's report again
+        AdSession2.instance.backupAds.value = null
+        SdkInitializer().init(app)
+
+        // both config loads fail; with no list yet the callback loads the list from the SDK settings (ConfigLoader)
         val deadline = System.currentTimeMillis() + 5000
         while (AdSession2.instance.backupAds.value == null && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()

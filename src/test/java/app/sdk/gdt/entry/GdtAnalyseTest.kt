@@ -2,7 +2,6 @@ package app.sdk.gdt.entry
 
 import app.proxy.startup.EventDispatcher
 import app.sdk.platform.gdt.EventTracker
-import com.alibaba.android.arouter.launcher.ARouter
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -13,15 +12,9 @@ import org.robolectric.RuntimeEnvironment
 class GdtAnalyseTest {
 
     @Test
-    fun routeGivesTheGdtAnalyticsProvider() {
-        // the App registered the route; ARouter builds the provider and runs its init, which hooks up the GDT tracker
-        val provider = ARouter.getInstance().build("/platform/analysegdt/gdt").navigation()
-        assertTrue(provider is GdtAnalyse)
-    }
-
-    @Test
     fun bootLooksUpTheProviderWhoseInitHooksUpTheGdtTracker() {
         RuntimeEnvironment.getApplication()
+        // the App looked up the route; ARouter built the provider and ran its init, which registers the GDT tracker
         val listeners = EventDispatcher::class.java.getDeclaredField("listeners").apply { isAccessible = true }.get(null) as List<*>
         assertTrue(listeners.any { it is EventTracker })
     }
