@@ -14,13 +14,14 @@ import org.robolectric.RuntimeEnvironment
 class AppProxyTest {
 
     @Test
-    fun theStartGateSchedulesTheProxysWorks() {
+    fun startingTheProxySchedulesItsWorks() {
         val manager = WorkManager.getInstance(RuntimeEnvironment.getApplication())
         // WorkManager and the proxy are process-wide: drop the work and the start of earlier tests
         manager.cancelAllWork().result.get()
         manager.pruneWork().result.get()
         AppProxy.initialized = false
 
+        // what the launcher's start gate (StartupAdGate) calls
         AppProxy.runPendingStart()
 
         assertEquals(1, manager.getWorkInfosByTag(SdkConfigDogWork::class.java.name).get().size)
