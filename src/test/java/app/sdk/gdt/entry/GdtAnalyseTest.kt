@@ -1,18 +1,21 @@
 package app.sdk.gdt.entry
 
-import com.alibaba.android.arouter.launcher.ARouter
+import app.proxy.startup.EventDispatcher
+import app.sdk.platform.gdt.EventTracker
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class GdtAnalyseTest {
 
     @Test
-    fun routeGivesTheGdtAnalyticsProvider() {
-        // the App registered the route; ARouter builds the provider and runs its init, which hooks up the GDT tracker
-        val provider = ARouter.getInstance().build("/platform/analysegdt/gdt").navigation()
-        assertTrue(provider is GdtAnalyse)
+    fun bootLooksUpTheProviderWhoseInitHooksUpTheGdtTracker() {
+        RuntimeEnvironment.getApplication()
+        // the App looked up the route; ARouter built the provider and ran its init, which registers the GDT tracker
+        val listeners = EventDispatcher::class.java.getDeclaredField("listeners").apply { isAccessible = true }.get(null) as List<*>
+        assertTrue(listeners.any { it is EventTracker })
     }
 }
