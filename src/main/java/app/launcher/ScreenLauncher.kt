@@ -3,11 +3,16 @@ package app.launcher
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.view.Gravity
 import androidx.fragment.app.Fragment
+import app.message.MessageHistory
+import sdk.core.base.ui.proxy.startup.ComponentRegistry
+import sdk.feature.ads.popup.args.PopupKeys
 
 /**
  * Shows a page [fragment] in the app's popup host activity. The pages set the window options in
- * their `bindPage`; [launch] leaves this launcher for the host to take and starts the host.
+ * their `bindPage`; [launch] hands the page and its options to the host (in [ComponentRegistry], under
+ * [PopupKeys]) and starts the host with a new message, which the host records before it shows the page.
  */
 class ScreenLauncher(val context: Context, val fragment: Fragment) {
 
@@ -17,10 +22,12 @@ class ScreenLauncher(val context: Context, val fragment: Fragment) {
     val source: String
         get() = sourceName
 
-    var requestCode: Int = 0
+    /** The window's gravity (the pages give Gravity.CENTER or Gravity.BOTTOM). */
+    var requestCode: Int = Gravity.CENTER
     var launchMode: Int = 0
     var pendingCount: Int = 0
     var clearTop: Boolean = true
+    /** Whether the window dims what is behind it, and opens with an animation. */
     var animated: Boolean = true
     var resultEnabled: Boolean = false
 
@@ -30,6 +37,7 @@ class ScreenLauncher(val context: Context, val fragment: Fragment) {
             resultEnabled = value
         }
 
+    /** The window's padding: left, right, top and bottom. */
     var width: Int = 0
         private set
     var height: Int = 0
@@ -52,8 +60,18 @@ class ScreenLauncher(val context: Context, val fragment: Fragment) {
 
     fun launch() {
         val host = hostActivity ?: return
-        pending = this
+        ComponentRegistry.obtain().apply {
+            argsPut(PopupKeys.PREFIX, source)
+            argsPut(PopupKeys.ARGS, fragment)
+            argsPut(PopupKeys.MODE, requestCode)
+            argsPut(PopupKeys.ANIMATED, animated)
+            argsPut(PopupKeys.COUNT, width)
+            argsPut(PopupKeys.HEIGHT, height)
+            argsPut(PopupKeys.INDEX, animStart)
+            argsPut(PopupKeys.SOURCE, animEnd)
+        }
         val intent = Intent(context, host).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        intent.putExtra(oOOo0o0o.ooOo0OoO.o0oOOoOO.oo0OOoo(byteArrayOf(), 18), MessageHistory.assignId(intent))
         if (clearTop) intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         if (!animated) intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
         context.startActivity(intent)
@@ -63,16 +81,5 @@ class ScreenLauncher(val context: Context, val fragment: Fragment) {
         /** The activity that shows the launched pages. */
         @JvmStatic
         var hostActivity: Class<out Activity>? = null
-
-        @Volatile
-        private var pending: ScreenLauncher? = null
-
-        /** The launcher waiting for the host activity, handed out once. */
-        @JvmStatic
-        fun takePending(): ScreenLauncher? {
-            val launcher = pending
-            pending = null
-            return launcher
-        }
     }
 }

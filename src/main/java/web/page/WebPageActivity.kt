@@ -46,11 +46,11 @@ class WebPageActivity : ActivityHost() {
 
         val toolbarFragment = ARouter.getInstance()
             .build(StringDecoder.decode(byteArrayOf(), 167))
-            .createFragment() as BaseFragment? ?: run { finish(); return }
+            .navigation() as BaseFragment
 
         val webFragment = ARouter.getInstance()
             .build(oOOo0o0o.ooOo0OoO.o0oOOoOO.oo0OOoo(byteArrayOf(), 158))
-            .createFragment() as BaseFragment? ?: run { finish(); return }
+            .navigation() as BaseFragment
 
         replaceFragment(toolbarFragment, toolbarContainerId)
         replaceFragment(webFragment, webContainerId)

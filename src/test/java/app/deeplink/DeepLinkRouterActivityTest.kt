@@ -4,7 +4,6 @@ import android.content.Intent
 import android.net.Uri
 import app.container.TitleContainerActivity
 import app.core.shared.config.ConfigStore
-import com.alibaba.android.arouter.launcher.LibraryRoutes
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -27,7 +26,6 @@ class DeepLinkRouterActivityTest {
 
     @Test
     fun pathIsLookedUpByPrefixAndItsRouteOpened() {
-        LibraryRoutes.load()
         ConfigStore.getInstance().putValue("/files", "/open/activity/container_title")
         val page = open("link://host/files/today")
         assertTrue(page.isFinishing)

@@ -24,10 +24,4 @@ class WebPageActivityTest {
         val page = Robolectric.buildActivity(WebPageActivity::class.java, intent).setup().get()
         assertTrue(page.isFinishing)
     }
-
-    @Test
-    fun aPathWithNoFragmentRouteGivesNoFragment() {
-        assertEquals(null, ARouter.getInstance().build("/pipe/page/web").createFragment())
-        assertEquals(null, ARouter.getInstance().build("/nowhere/fragment").createFragment())
-    }
 }

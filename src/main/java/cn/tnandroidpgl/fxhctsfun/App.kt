@@ -64,7 +64,11 @@ class App : Application(), Configuration.Provider {
         delegate.setup()
         delegate.loadAppInfo()
         MainScope().launch { StartupTask(delegate, StartupStep {}).run() }
+        // ARouter's own routes (its interceptor and autowired services): an app build registers them, and the dex scan
+        // of init can't find them here; init takes its interceptor service from them
+        com.alibaba.android.arouter.core.LogisticsCenter.addRouteGroupDynamic("arouter", com.alibaba.android.arouter.routes.`ARouter$$Group$$arouter`())
         ARouter.init(this)
+        app.launcher.ScreenLauncher.hostActivity = app.base2.DefaultHost::class.java
         // ARouter's annotation processor, which makes the route tables from @Route, is not in this build:
         // the start registers the @Route paths of the pages in the build itself.
         ARouter.getInstance().addRouteGroup { routes ->

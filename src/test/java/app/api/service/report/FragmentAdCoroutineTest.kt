@@ -1,18 +1,21 @@
 package app.api.service.report
 
-import androidx.fragment.app.FragmentActivity
 import app.ads.config.NewsConfig
 import app.flow.page.PageTypes
-import app.launcher.ScreenLauncher
+import app.base2.DefaultHost
 import com.tz.gg.pipe.AdsException
 import com.tz.gg.zz.ul.style.plaque.AdPFragment
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import strings.codec.StringCodec
 
 @RunWith(RobolectricTestRunner::class)
@@ -28,13 +31,16 @@ class FragmentAdCoroutineTest {
     }
 
     @Test
-    fun launchesThePageTheChannelsTypePicks() = runBlocking {
-        ScreenLauncher.hostActivity = FragmentActivity::class.java
-        loadFragmentAd(channel(StringCodec.decode(byteArrayOf(), 41)))
-        val launcher = ScreenLauncher.takePending()!!
-        assertTrue(launcher.fragment is AdPFragment)
-        assertEquals("action", launcher.source)
-        assertEquals(1, launcher.pendingCount)
+    fun opensThePageTheChannelsTypePicksInThePopupHostWithItsOptions() {
+        runBlocking { loadFragmentAd(channel(StringCodec.decode(byteArrayOf(), 41))) }
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(DefaultHost::class.java.name, intent.component?.className)
+        val host = Robolectric.buildActivity(DefaultHost::class.java, intent).create().get()
+        assertFalse(host.isFinishing)
+        assertTrue(host.fragment is AdPFragment)
+        assertEquals("action", host.contentKey)
+        // the plaque page opens without animation, so without the dim
+        assertFalse(host.dimBehind)
     }
 
     @Test

@@ -11,7 +11,6 @@ import com.common.base.ui.arch.page.BaseActivity
 import com.common.base.ui.arch.page.BaseFragment
 import com.common.base.ui.arch.page.WebFragment
 import com.tz.gg.pipe.databinding.PiLayoutWebEmbedBinding
-import web.page.createFragment
 
 @Route(path = "/pipe/sense/web/embed")
 class EmbedWebFragment : BaseFragment<ViewDataBinding>() {
@@ -47,7 +46,7 @@ class EmbedWebFragment : BaseFragment<ViewDataBinding>() {
         val fragment = ARouter.getInstance().build(oOOo0o0o.ooOo0OoO.o0oOOoOO.oo0OOoo(byteArrayOf(), 248))
                 .withString(oOOOOoo0.oOOOOoo0.ooOoOO00.o0oOOoOO.o0oOOoOO.o0oOOoOO.o0oOOoOO(byteArrayOf(), 162), webUrl)
                 .withString(oOOo0o0o.ooOo0OoO.o0oOOoOO.oo0OOoo(byteArrayOf(), 45), extJs)
-                .createFragment() as WebFragment
+                .navigation() as WebFragment
         // 使用 childFragmentManager
         childFragmentManager.beginTransaction().run {
             add((binding() as PiLayoutWebEmbedBinding).container.id, fragment, oOOo0o0o.ooOo0OoO.o0oOOoOO.oo0OOoo(byteArrayOf(), 143))

@@ -3,7 +3,6 @@ package core.router.nav.impl.launcher
 import android.os.Parcelable
 import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.launcher.ARouter
-import web.page.createFragment
 
 /** The app's router: builds a route, and for a fragment route gives the fragment itself. */
 class Navigator private constructor() {
@@ -17,7 +16,7 @@ class Navigator private constructor() {
         fun withParcelableArrayList(key: String?, value: ArrayList<out Parcelable>?): Builder =
             apply { postcard.withParcelableArrayList(key, value) }
 
-        fun navigation(): Any? = postcard.createFragment() ?: postcard.navigation()
+        fun navigation(): Any? = postcard.navigation()
     }
 
     companion object {

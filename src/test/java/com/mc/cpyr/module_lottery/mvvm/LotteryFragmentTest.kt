@@ -56,6 +56,13 @@ class LotteryFragmentTest {
         fragment.binding.dialLayout.residueDegreeView.findViewById<TextView>(R.id.residue_degree_tv).text.toString()
 
     @Test
+    fun fragmentRouteGivesTheWheelWithTheExtrasAsArguments() {
+        val fragment = ARouter.getInstance().build("/lottery/dial").withInt("from", 3).navigation()
+        assertTrue(fragment is LotteryFragment)
+        assertEquals(3, (fragment as LotteryFragment).requireArguments().getInt("from"))
+    }
+
+    @Test
     fun routedWheelShowsItsSpinsAndBoxesAndASpinUsesOneAndFillsTheFirstBox() {
         val fragment = openWheel()
         awaitInfo(fragment)

@@ -18,7 +18,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import support.codec.CharCodec
-import web.page.createFragment
 
 @RunWith(RobolectricTestRunner::class)
 class AwardDialogTest {
@@ -38,7 +37,7 @@ class AwardDialogTest {
                 putFloat(CharCodec.decode(byteArrayOf(), 199), amount)
                 putInt(StringDecoder.decode(byteArrayOf(), 72), mode)
             })
-            .createFragment()
+            .navigation()
         assertTrue(dialog is AwardDialog)
         dialog as AwardDialog
         val stop = runCatching {

@@ -23,7 +23,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import support.strings.StringDecoderHelper
-import web.page.createFragment
 
 @RunWith(RobolectricTestRunner::class)
 class RedPacketAndMoneyTaskDialogTest {
@@ -37,7 +36,7 @@ class RedPacketAndMoneyTaskDialogTest {
     /** Opens the routed dialog with [extras]; returns it and where it stopped. */
     private fun show(path: String, extras: Bundle): Pair<DialogFragment, Throwable?> {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val dialog = ARouter.getInstance().build(path).with(extras).createFragment() as DialogFragment
+        val dialog = ARouter.getInstance().build(path).with(extras).navigation() as DialogFragment
         val stop = runCatching {
             dialog.show(activity.supportFragmentManager, path)
             ShadowLooper.idleMainLooper()

@@ -15,7 +15,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import shared.strings.StringDecoder
-import web.page.createFragment
 
 @RunWith(RobolectricTestRunner::class)
 class WithdrawCashDialogTest {
@@ -30,7 +29,7 @@ class WithdrawCashDialogTest {
                 putFloat(StringCipher.decode(byteArrayOf(), 223), 12f)
                 putFloat(StringCipher.decode(byteArrayOf(), 245), 30f)
             })
-            .createFragment()
+            .navigation()
         assertTrue(dialog is WithdrawCashDialog)
         dialog as WithdrawCashDialog
         val stop = runCatching {

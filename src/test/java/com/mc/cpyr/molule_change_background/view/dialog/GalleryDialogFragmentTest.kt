@@ -16,7 +16,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import web.page.createFragment
 
 @RunWith(RobolectricTestRunner::class)
 class GalleryDialogFragmentTest {
@@ -37,7 +36,7 @@ class GalleryDialogFragmentTest {
     fun routedPickerListsTheFolderChosenInItsFolderPopup() {
         // its opener, the edit page, can't start here: its binding mapper matches layout tags against hidden-string tokens
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val dialog = ARouter.getInstance().build("/change/background/gallery").createFragment() as GalleryDialogFragment
+        val dialog = ARouter.getInstance().build("/change/background/gallery").navigation() as GalleryDialogFragment
         dialog.showDialog(host.supportFragmentManager, null)
         shadowOf(Looper.getMainLooper()).idle()
 

@@ -4,7 +4,6 @@ import android.content.Intent
 import app.text.decode.core.common.StringDecoder
 import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
-import com.alibaba.android.arouter.launcher.LibraryRoutes
 import open.container.ContainerActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,7 +20,6 @@ class SearchResultFragmentTest {
 
     @Test
     fun routedResultPageLoadsTheSearchForItsAutowiredKey() {
-        LibraryRoutes.load()
         val pageCard = ARouter.getInstance().build("/quavilor/page/searching")
             .withString(ContainerActivity.EXTRA_PATH, "/quavilor/search/result")
             .withString(StringDecoder.decode(byteArrayOf(), 107), "kotlin")

@@ -1,6 +1,6 @@
-// Stand-in for the base SDK's registry of components and of the arguments handed to a popup page.
 package sdk.core.base.ui.proxy.startup
 
+/** The registry of the started components, and of the page and window options handed to the popup host. */
 class ComponentRegistry {
 
     private val names = HashSet<String>()
@@ -10,11 +10,18 @@ class ComponentRegistry {
         names.add(name)
     }
 
+    @Synchronized
+    fun argsPut(key: String, value: Any?) {
+        args[key] = value
+    }
+
+    @Synchronized
     fun argsGet(key: String): Any? = args[key]
 
     companion object {
         var instance: ComponentRegistry? = null
 
+        @Synchronized
         fun obtain(): ComponentRegistry = instance ?: ComponentRegistry().also { instance = it }
     }
 }

@@ -1,6 +1,6 @@
-// Stand-in for the ad SDK's tracker of the popup tasks still open.
 package sdk.feature.ads.popup.task.tracking
 
+/** Tracks the popup tasks still open; the host removes its task (intent extra [EXTRA_TASK_ID]) when it ends. */
 class TaskTracker {
 
     private val tasks = HashSet<Int>()

@@ -1,8 +1,8 @@
-// Stand-in for the base SDK's host activity of out-of-app pages.
 package sdk.core.base.ui.proxy.host
 
 import androidx.appcompat.app.AppCompatActivity
 
+/** Base of the popup host activities: closing, the close event, the host type and its idle step. */
 abstract class ActivityHost : AppCompatActivity() {
 
     abstract fun closeWithAnim()

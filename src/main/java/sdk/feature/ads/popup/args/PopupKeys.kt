@@ -1,6 +1,6 @@
-// Stand-in for the ad SDK's argument keys of a popup page.
 package sdk.feature.ads.popup.args
 
+/** Keys of the popup page and its window options in [sdk.core.base.ui.proxy.startup.ComponentRegistry]. */
 object PopupKeys {
     const val PREFIX = "prefix"
     const val ARGS = "args"

@@ -1,6 +1,6 @@
-// Stand-in for the base SDK's Runnable that swallows the failures of its body.
 package sdk.core.base.ui.proxy.startup
 
+/** A Runnable that swallows the failures of its body. */
 abstract class SafeRunnable : Runnable {
 
     abstract fun execute()

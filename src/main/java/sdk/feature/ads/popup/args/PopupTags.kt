@@ -1,6 +1,6 @@
-// Stand-in for the ad SDK's popup content tags.
 package sdk.feature.ads.popup.args
 
+/** Content tags of the popup pages. */
 object PopupTags {
     const val TAG = "tag"
 }
