@@ -97,7 +97,7 @@ open class SimpleStartupActivity : AppCompatActivity() {
     }
 
     private fun openMain() {
-        ARouter.getInstance().build("/app/main").greenChannel().navigation(this)
+        ARouter.getInstance().build("/app/main").navigation(this)
         finish()
     }
 }
