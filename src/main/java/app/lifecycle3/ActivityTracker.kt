@@ -8,6 +8,10 @@ class ActivityTracker private constructor() {
 
     fun isActive(): Boolean = active
 
+    /** Cleared by the about page's feedback task before it opens the feedback route. */
+    @Volatile
+    var finishOnBackground = true
+
     fun setActive(active: Boolean) {
         this.active = active
     }
