@@ -2,6 +2,7 @@ package app.welteren.manager
 
 import app.popup.PopupFragmentActivity
 import org.junit.Assert.assertEquals
+import sdk.core.base.ui.proxy.startup.ComponentRegistry
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,6 +17,7 @@ class KotsActivityMonitorTest {
     fun leavingAnEnabledPopupPageBringsItBack() {
         // the app registers the process-wide monitor (AppInitializer): forget the activities earlier tests left resumed
         KotsActivityMonitor::class.java.getDeclaredField("resumedCount").apply { isAccessible = true }.setInt(KotsActivityMonitor.instance, 0)
+        ComponentRegistry.instance = null // no page left handed to the host by an earlier test
 
         val disabled = Robolectric.buildActivity(PopupFragmentActivity::class.java).create().start().resume()
         disabled.get().setEnabled(false)
