@@ -1,3 +1,6 @@
 package app.camera.controller
 
-interface CameraCallback
+interface CameraCallback {
+    /** Called by the controller each time it has opened a camera. */
+    fun refreshMode()
+}

@@ -1,22 +1,23 @@
 package app.camera.controller
 
 interface CameraController {
-    fun getLensFacing():Int
+    val lensFacing: Int
     fun start()
     fun stop()
     fun release()
 
-    fun getOrientation():Int
+    val orientation: Int
 
     fun setTorch(enable:Boolean)
     fun toggleTorch()
 
-    fun getMinZoom():Int
-    fun getMaxZoom():Int
+    val minZoom: Int
+    val maxZoom: Int
 
-    fun isRecording():Boolean
+    val isRecording: Boolean
     fun isReady():Boolean
 
     fun setFrameListener(listener: FrameAvailableListener)
     fun setSurfaceListener(listener: SurfaceTextureConsumer)
+    fun setCameraCallback(callback: CameraCallback)
 }

@@ -38,7 +38,7 @@ class LoadingResultDialog : BaseDialogFragment() {
 
     private var dataLoaded = false
     var cancelled = false
-    private var viewCreated = false
+    var viewCreated = false
 
     private var title = ""
     private var imageUrl = ""
@@ -128,9 +128,7 @@ class LoadingResultDialog : BaseDialogFragment() {
 
         ValueAnimationEffect(viewLifecycleOwner) { input ->
             //进度变化进行UI更新
-            input.observe(viewLifecycleOwner, Observer {
-                binding.progressBar.progress = it?.gold?.toFloatOrNull()?.toInt() ?: 0
-            })
+            input.observe(viewLifecycleOwner, ProgressObserver(DialogOwner(this)))
         }.start(binding.progressBar, 3000, 0f, 99f)
 
         binding.tvBack.setOnClickListener {
@@ -184,6 +182,11 @@ class LoadingResultDialog : BaseDialogFragment() {
 
         private val sharedInstance
             get() = LoggerFactory.getLogger(oOOo0o0o.ooOo0OoO.o0oOOoOO.oo0OOoo(byteArrayOf(), 101))
+    }
+
+    object LoadingResultCompanion {
+        /** The dialog's logger. */
+        fun getSharedInstance(companion: Companion) = companion.sharedInstance
     }
 
 }

@@ -8,8 +8,8 @@ class ProgressObserver(
     private val owner: DialogOwner
 ) : Observer<AnimationEvent> {
     override fun onChanged(event: AnimationEvent) {
-        if (event.hasProgress) {
-            val percent = event.percent
+        if (event.isTagged) {
+            val percent = event.gold
             if (percent != null) {
                 try {
                     val progress = percent.toFloat().toInt()
@@ -20,7 +20,7 @@ class ProgressObserver(
                     LoadingResultDialog.getBinding(owner.dialog).progressBar.progress = 10
                 }
             }
-        } else if (event.isComplete) {
+        } else if (event.isEnd) {
             val dialog = owner.dialog
             dialog.viewCreated = true
             LoadingResultDialog.completeLoading(dialog)

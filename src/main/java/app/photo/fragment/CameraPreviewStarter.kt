@@ -16,7 +16,7 @@ class CameraPreviewStarter(val fragment: CameraPreviewFragment) : Lambda<Any?>(1
             EventDispatcher.logEvent(StringDecoder.decode(byteArrayOf(), 85))
             if (granted) {
                 EventDispatcher.logEvent(StringDecoder.decode(byteArrayOf(), 187))
-                LogUtils.getLogger().logEvent(StringDecoder.decode(byteArrayOf(), 171))
+                LogUtils.logger.logEvent(StringDecoder.decode(byteArrayOf(), 171))
                 fragment.presenter.stop()
                 val targetWidth: Int
                 val targetHeight: Int
@@ -37,7 +37,7 @@ class CameraPreviewStarter(val fragment: CameraPreviewFragment) : Lambda<Any?>(1
                             drawRenderers()
                         }
                     }
-                    surfaceSession?.prepare(targetWidth, targetHeight)
+                    frameCapturer?.prepare(targetWidth, targetHeight)
                 }
                 fragment.cameraSettings = CameraPreviewView(fragment.requireContext())
                 (fragment.binding as CameraPreviewBinding).previewHost.addView(fragment.cameraSettings)

@@ -85,6 +85,7 @@ class App : Application(), Configuration.Provider {
             routes["/photo/gallery"] = RouteMeta.build(RouteType.ACTIVITY, app.photo2.PhotoGalleryActivity::class.java, "/photo/gallery", "photo", -1, Int.MIN_VALUE)
             routes["/photo/preview"] = RouteMeta.build(RouteType.ACTIVITY, photo.preview.PhotoPreviewActivity::class.java, "/photo/preview", "photo", -1, Int.MIN_VALUE)
             routes["/photo/picture"] = RouteMeta.build(RouteType.ACTIVITY, app.photo.PictureActivity::class.java, "/photo/picture", "photo", -1, Int.MIN_VALUE)
+            routes["/photo/camera"] = RouteMeta.build(RouteType.FRAGMENT, com.mc.cpyr.module_photo.fragment.CameraPreviewFragment::class.java, "/photo/camera", "photo", -1, Int.MIN_VALUE)
         }
         ARouter.getInstance().addRouteGroup { routes ->
             routes["/magic/camera/result/main"] = RouteMeta.build(RouteType.ACTIVITY, magic.camera.result.CameraResultActivity::class.java, "/magic/camera/result/main", "magic", -1, Int.MIN_VALUE)

@@ -37,7 +37,7 @@ public class RenderThread extends Thread {
     public final Object lock;
 
     /** Handler bound to this thread's looper */
-    public RenderHandler renderHandler;
+    private RenderHandler renderHandler;
 
     /** Looper for this rendering thread's message queue */
     public Looper looper;

@@ -37,7 +37,7 @@ import com.tencent.mmkv.MMKV
 import com.text.codec.base.impl.StringDecoder
 import app.text.helpers.StringHelpers
 import app.proxy.startup.EventTracker
-import com.ui.widget.click.setDebouncedClickAction
+import app.ui.view.ext.setDebouncedClickAction
 import java.io.BufferedOutputStream
 import java.io.File
 import java.io.FileNotFoundException
@@ -118,9 +118,9 @@ class CameraPreviewFragment : BaseFragment<PhotoFragmentCameraPreviewBinding>(),
         cameraThread = thread
         // Start the render thread only once
         synchronized(thread) {
-            if (!thread.started) {
+            if (!thread.running) {
                 thread.start()
-                thread.started = true
+                thread.running = true
             }
         }
         val controller = CameraXController(
@@ -129,11 +129,11 @@ class CameraPreviewFragment : BaseFragment<PhotoFragmentCameraPreviewBinding>(),
             )
         )
         presenter = controller
-        controller.analyzer = this
-        presenter.listener = this
-        presenter.surfaceListener = this
-        presenter.torch = true
-        PermissionRequester.request(this, arrayOf(), callback = CameraPreviewStarter(this))
+        controller.setFrameListener(this)
+        presenter.setCameraCallback(this)
+        presenter.setSurfaceListener(this)
+        presenter.setTorch(true)
+        PermissionRequester.requestPermissions(this, arrayOf(), callback = CameraPreviewStarter(this)::invoke)
         updateFlashIcon()
         binding.stopButton.isEnabled = true
 
@@ -153,7 +153,7 @@ class CameraPreviewFragment : BaseFragment<PhotoFragmentCameraPreviewBinding>(),
         LogUtils.getInstance().d(TextDecoder.decode(byteArrayOf(), 136))
         val thread = cameraThread
         synchronized(thread) {
-            thread.renderLooper?.quitSafely()
+            thread.looper?.quitSafely()
         }
     }
 
@@ -161,9 +161,9 @@ class CameraPreviewFragment : BaseFragment<PhotoFragmentCameraPreviewBinding>(),
         val thread = cameraThread
         // Hand the texture to the render thread's task queue and wake it up
         val task = SetTextureTask(thread, surface)
-        val queue = thread.taskQueue
+        val queue = thread.renderHandler
         synchronized(queue) {
-            queue.tasks.add(task)
+            queue.pendingTasks.add(task)
             (queue as java.lang.Object).notifyAll()
         }
     }
@@ -254,23 +254,23 @@ class CameraPreviewFragment : BaseFragment<PhotoFragmentCameraPreviewBinding>(),
 
         binding.flashButton.setDebouncedClickAction {
             EventTracker.logEvent(TextDecoder.decode(byteArrayOf(), 58))
-            LogUtils.getInstance().d(StringDecoder.decode(byteArrayOf(), 166) + presenter.isReady)
+            LogUtils.getInstance().d(StringDecoder.decode(byteArrayOf(), 166) + presenter.isReady())
             updateFlashIcon()
         }
         binding.switchButton.setDebouncedClickAction {
             EventTracker.logEvent(StringDecoder.decode(byteArrayOf(), 237))
             val permissions = Array<String>(0) { "" }
-            PermissionRequester.request(this, permissions, callback = PermissionResultHandler)
+            PermissionRequester.requestPermissions(this, permissions, callback = PermissionResultHandler::invoke)
         }
         binding.stopButton.setDebouncedClickAction {
             EventTracker.logEvent(StringDecoder.decode(byteArrayOf(), 43))
             binding.stopButton.isEnabled = false
-            LogUtils.getInstance().d(TextDecoder.decode(byteArrayOf(), 237) + presenter.currentState())
+            LogUtils.getInstance().d(TextDecoder.decode(byteArrayOf(), 237) + presenter.lensFacing)
             presenter.toggleTorch()
             val thread = cameraThread
             // Ask the render thread to capture the next frame
-            synchronized(thread.captureLock) {
-                thread.captureState.requested = true
+            synchronized(thread.lock) {
+                thread.renderMode.enabled = true
             }
             thread.renderHandler.sendEmptyMessage(0x04)
         }
@@ -283,8 +283,8 @@ class CameraPreviewFragment : BaseFragment<PhotoFragmentCameraPreviewBinding>(),
         }
         binding.zoomBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
-                previewHost.renderer.zoomRatio = progress.toFloat() / 100
-                previewHost.renderer.linearZoom = progress.toFloat() / 100
+                previewHost.renderer.offsetX = progress.toFloat() / 100
+                previewHost.renderer.offsetY = progress.toFloat() / 100
             }
 
             override fun onStartTrackingTouch(seekBar: SeekBar) {

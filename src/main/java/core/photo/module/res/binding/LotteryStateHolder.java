@@ -19,6 +19,7 @@ public class LotteryStateHolder extends BareBinding {
     public final ImageView image;
     public final View scanEffectLine;
     public final ProgressBar progressBar;
+    public final TextView percentText;
     public final TextView tvBack;
 
     public LotteryStateHolder(DataBindingComponent component, View root) {
@@ -28,6 +29,7 @@ public class LotteryStateHolder extends BareBinding {
         this.image = root.findViewById(R.id.image);
         this.scanEffectLine = root.findViewById(R.id.scan_effect_line);
         this.progressBar = root.findViewById(R.id.progress_bar);
+        this.percentText = root.findViewById(R.id.percent_text);
         this.tvBack = root.findViewById(R.id.tv_back);
     }
 

@@ -1,0 +1,3 @@
+package app.client.modules.photo.databinding
+
+typealias CameraPreviewBinding = core.photo.module.res.binding.AdListener

@@ -1,0 +1,3 @@
+package com.mc.cpyr.module_photo.databinding
+
+typealias PhotoFragmentCameraPreviewBinding = core.photo.module.res.binding.AdListener

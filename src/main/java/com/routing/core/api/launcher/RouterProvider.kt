@@ -1,0 +1,3 @@
+package com.routing.core.api.launcher
+
+typealias RouterProvider = com.alibaba.android.arouter.launcher.ARouter

@@ -1,0 +1,48 @@
+package com.mc.cpyr.module_photo.fragment
+
+import android.graphics.Bitmap
+import android.os.Looper
+import androidx.fragment.app.FragmentActivity
+import app.camera.controller.RenderState
+import app.photo.camera.view.CameraPreviewView
+import com.alibaba.android.arouter.launcher.ARouter
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import web.page.createFragment
+
+@RunWith(RobolectricTestRunner::class)
+class CameraPreviewFragmentTest {
+
+    @After
+    fun tearDown() {
+        RenderState.DEFAULT.enabled = false
+        RenderState.DEFAULT.listener = null
+    }
+
+    @Test
+    fun routedCameraPageOpensThePreviewAndItsCaptureWritesThePicture() {
+        // its opener (the photo preview page) looks it up by a hidden route, so it is built from its own route here
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val page = ARouter.getInstance().build("/photo/camera").createFragment() as CameraPreviewFragment
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // camera granted: the preview view is in place and the camera's texture went to the render thread's queue
+        assertTrue(page.binding.previewHost.getChildAt(0) is CameraPreviewView)
+        assertEquals(1, page.cameraThread.renderHandler.pendingTasks.size)
+
+        // the shutter asks the render thread for the next frame; the frame it reads back goes to the page
+        page.binding.stopButton.performClick()
+        assertTrue(RenderState.DEFAULT.enabled)
+        val before = page.requireContext().cacheDir.walk().filter { it.isFile }.toSet()
+        RenderState.DEFAULT.listener!!.onBitmap(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888))
+        val picture = page.requireContext().cacheDir.walk().filter { it.isFile }.toSet().minus(before).single()
+        assertTrue(picture.length() > 0)
+    }
+}
