@@ -11,6 +11,11 @@ object PermissionRequester {
         optionPermissions: Array<String> = arrayOf(),
         callback: (Boolean) -> Unit
     ) {
+        // nothing to ask for: granted, as the other permission requester answers
+        if (mustPermissions.isEmpty()) {
+            callback(true)
+            return
+        }
         val requester = RxPermissions(fragment)
         val neededPermissions = mutableListOf(*mustPermissions)
         requester.request(*neededPermissions.toTypedArray())

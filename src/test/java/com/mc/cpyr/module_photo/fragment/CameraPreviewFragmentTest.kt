@@ -5,6 +5,7 @@ import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import app.camera.controller.RenderState
 import app.photo.camera.view.CameraPreviewView
+import com.alibaba.android.arouter.core.HiddenPathTokens
 import com.alibaba.android.arouter.launcher.ARouter
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -23,6 +24,7 @@ class CameraPreviewFragmentTest {
     fun tearDown() {
         RenderState.DEFAULT.enabled = false
         RenderState.DEFAULT.listener = null
+        HiddenPathTokens.uninstall()
     }
 
     @Test
@@ -40,6 +42,8 @@ class CameraPreviewFragmentTest {
         // the shutter asks the render thread for the next frame; the frame it reads back goes to the page
         page.binding.stopButton.performClick()
         assertTrue(RenderState.DEFAULT.enabled)
+        // it then opens the picture's preview by a hidden route: read as a route that is not registered
+        HiddenPathTokens.install()
         val before = page.requireContext().cacheDir.walk().filter { it.isFile }.toSet()
         RenderState.DEFAULT.listener!!.onBitmap(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888))
         val picture = page.requireContext().cacheDir.walk().filter { it.isFile }.toSet().minus(before).single()
