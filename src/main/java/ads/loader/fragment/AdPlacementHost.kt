@@ -1,6 +1,6 @@
 package ads.loader.fragment
 
-import app.common.core.base.util.log.DebugLogger
+import app.log.DebugLogger
 import app.cache.expiry.ExpiringCache
 import app.ads.present.SyncController
 import strings.cipher.StringCipher

@@ -5,7 +5,7 @@ package ads.loader.fragment
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
-class LoadAdContinuation(
+internal class LoadAdContinuation(
     @JvmField val `this$0`: AdsPlugin,
     fragment: Continuation<Any?>?
 ) : ContinuationImpl(fragment) {

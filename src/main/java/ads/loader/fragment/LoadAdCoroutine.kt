@@ -20,7 +20,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.internal.Ref
 
-class LoadAdCoroutine(
+internal class LoadAdCoroutine(
     @JvmField val `this$0`: AdsPlugin,
     @JvmField val fragment: NewsConfig.NewsChannel,
     @JvmField val fragment2: Ref.ObjectRef<*>,
@@ -31,7 +31,7 @@ class LoadAdCoroutine(
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
         result.getOrThrow()
-        val tag: String? = LaunchConstants.TAG
+        val tag: String = LaunchConstants.TAG
 
         val xPageCreator = PageFactory.createPage(
             PageFactory.PageSpec(
@@ -82,9 +82,9 @@ class LoadAdCoroutine(
                 xPageCreator.bindPage(screenLauncher)
                 screenLauncher.launch()
 
-                CacheManager.instance().scope.launch {
+                CacheManager.instance.scope.launch {
                     Objects.requireNonNull(syncCompanion)
-                    (AdSyncRegistry.lazySyncController.value as SyncController).sync(false)
+                    (AdSyncRegistry.lazySyncController.value as SyncController).sendBatch(false)
                 }
             }
         }.run()

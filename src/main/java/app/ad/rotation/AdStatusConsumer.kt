@@ -10,8 +10,8 @@ import kotlin.coroutines.Continuation
 class AdStatusConsumer<T : Any>(
     private val owner: AdStatusOwner,
     private val continuation: Continuation<Boolean>
-) : Sink {
-    override fun accept(p0: Any?) {
+) : Sink<T> {
+    override fun accept(p0: T?) {
         val result = p0 as AdStatus?
         // Branches keyed on AdStatus ordinals
         when (result?.ordinal) {

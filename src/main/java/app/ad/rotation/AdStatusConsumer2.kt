@@ -15,7 +15,7 @@ class AdStatusConsumer2<T>(
         // Statuses are matched by their enum ordinal
         when ((value as AdStatus?)?.ordinal) {
             3 -> {
-                (controller.owner.binding() as PopupBinding).root.visibility = View.GONE
+                (controller.owner.getBinding() as PopupBinding).root.visibility = View.GONE
             }
 
             6 -> {

@@ -11,9 +11,9 @@ class PopupScenesClickListener(val fragment: PopupScenesFragment) : View.OnClick
         for (i in bytes.size - 1 downTo 1) {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }
-        bytes[0] = (144 xor bytes[0].toInt()).toByte()
+        if (bytes.isNotEmpty()) bytes[0] = (144 xor bytes[0].toInt()).toByte()
         val eventName = String(bytes, o0o0Oo.o0o0Oo.o0oOOoOO.o0oOOoOO)
-        EventDispatcher.dispatch(eventName, fragment.viewModel.params)
-        fragment.viewModel.show(fragment.requireActivity())
+        EventDispatcher.dispatch(eventName, fragment.viewModel().reportScene())
+        fragment.viewModel().show(fragment.requireActivity())
     }
 }

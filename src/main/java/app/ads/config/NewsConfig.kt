@@ -34,6 +34,9 @@ class NewsConfig {
     var nextLimit: Int = 0
         private set
 
+    var sortText: String? = null
+        private set
+
     private var interval: String? = null
 
     /** Seconds between news refreshes. */

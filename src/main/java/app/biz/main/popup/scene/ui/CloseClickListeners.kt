@@ -1,13 +1,6 @@
 package app.biz.main.popup.scene.ui
 
-import android.view.View
-import com.tz.gg.zz.popup.ui.PopupScenesFragment
+/** The popup page's close button and close icon: the page's own click listeners. */
+typealias CloseButtonClickListener = app.ad.rotation.PopupScenesClickListener
 
-/** Closes the popup page. */
-class CloseButtonClickListener(val fragment: PopupScenesFragment) : View.OnClickListener {
-    override fun onClick(v: View) {
-        fragment.activity?.finish()
-    }
-}
-
-typealias CloseIconClickListener = CloseButtonClickListener
+typealias CloseIconClickListener = app.ad.rotation.PopupScenesSecondClickListener

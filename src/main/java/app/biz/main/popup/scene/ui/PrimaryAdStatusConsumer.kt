@@ -1,22 +1,18 @@
 package app.biz.main.popup.scene.ui
 
-import app.biz.main.popup.log.PopupLog
+import app.ad.rotation.AdController
+import app.ad.rotation.AdStatusConsumer
+import app.ad.rotation.AdStatusConsumer2
+import app.ad.rotation.AdStatusOwner
 import app.media.model2.Sink
-import app.step.common.base.flow.helper.StepRunner
 import com.tz.gg.zz.popup.ui.PopupScenesFragment
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import kotlin.coroutines.Continuation
 
-/** Ends the popup page's ad step once its full-screen ad is closed or failed. */
-class PrimaryAdStatusConsumer(val fragment: PopupScenesFragment, continuation: Continuation<Boolean>) : Sink<AdStatus> {
-    private val step = StepRunner.StepContinuation(continuation)
+/** Follows the popup page's full-screen ad: hides the page while it shows, ends the step once it closes or fails. */
+fun PrimaryAdStatusConsumer(fragment: PopupScenesFragment, continuation: Continuation<Boolean>): Sink<AdStatus> =
+    AdStatusConsumer(AdStatusOwner(fragment), continuation)
 
-    override fun accept(status: AdStatus?) {
-        PopupLog.ad().print(PopupScenesViewModel.TAG + ' ' + status)
-        if (status == AdStatus.CLOSE || status == AdStatus.ERROR) {
-            step.resume(true)
-        }
-    }
-}
-
-typealias SecondaryAdStatusConsumer = PrimaryAdStatusConsumer
+/** The same for the page's second ad. */
+fun SecondaryAdStatusConsumer(fragment: PopupScenesFragment, continuation: Continuation<Boolean>): Sink<AdStatus> =
+    AdStatusConsumer2(AdController(fragment), continuation)

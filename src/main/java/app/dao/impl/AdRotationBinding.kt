@@ -1,0 +1,3 @@
+package app.dao.impl
+
+typealias AdRotationBinding = app.biz.main.popup.res.binding.NfFragmentScenesBinding
