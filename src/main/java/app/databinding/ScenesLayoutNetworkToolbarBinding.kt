@@ -10,7 +10,7 @@ import cn.tnandroidpgl.fxhctsfun.R
 /** Binding of scenes_layout_network_toolbar. */
 class ScenesLayoutNetworkToolbarBinding private constructor(root: View) : ViewDataBinding(null, root, 0) {
     @JvmField
-    val toolbarBackground: View = root.findViewById(R.id.toolbarBackground)
+    val toolbarBackground: View = root
 
     @JvmField
     val toolbar: Toolbar = root.findViewById(R.id.toolbar)

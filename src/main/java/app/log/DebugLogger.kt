@@ -1,11 +1,12 @@
 package app.log
 
-import android.util.Log
+import com.tencent.mars.xlog.Log
 import java.io.File
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.locks.ReentrantReadWriteLock
+import kotlin.concurrent.read
 
-/** The app's debug log: tagged loggers writing to logcat; it opens the xlog file in the files directory. */
+/** The app's debug log: tagged loggers writing to the xlog file it opens in the files directory. */
 object DebugLogger {
 
     /** Writes info lines. */
@@ -15,64 +16,36 @@ object DebugLogger {
 
     /** Logger of one tag. */
     open class Logger(val tag: String) : Printer {
-        fun log(message: String) {
-            Log.d(tag, message)
-        }
+        fun log(message: String) = lock.read { Log.d(tag, message) }
 
-        fun debug(message: String) {
-            Log.d(tag, message)
-        }
+        fun debug(message: String) = lock.read { Log.d(tag, message) }
 
-        fun logEvent(message: String) {
-            Log.d(tag, message)
-        }
+        fun logEvent(message: String) = lock.read { Log.d(tag, message) }
 
-        fun d(message: String) {
-            Log.d(tag, message)
-        }
+        fun d(message: String) = lock.read { Log.d(tag, message) }
 
-        fun verbose(message: String) {
-            Log.v(tag, message)
-        }
+        fun verbose(message: String) = lock.read { Log.v(tag, message) }
 
-        fun i(message: String) {
-            Log.i(tag, message)
-        }
+        fun i(message: String) = lock.read { Log.i(tag, message) }
 
-        fun e(message: String) {
-            Log.e(tag, message)
-        }
+        fun e(message: String) = lock.read { Log.e(tag, message) }
 
-        fun print(message: String) {
-            Log.d(tag, message)
-        }
+        fun print(message: String) = lock.read { Log.d(tag, message) }
 
-        fun write(message: String) {
-            Log.d(tag, message)
-        }
+        fun write(message: String) = lock.read { Log.d(tag, message) }
 
-        override fun info(message: String) {
-            Log.i(tag, message)
-        }
+        override fun info(message: String) = lock.read { Log.i(tag, message) }
 
-        fun warn(message: String) {
-            Log.w(tag, message)
-        }
+        fun warn(message: String) = lock.read { Log.w(tag, message) }
 
         @JvmOverloads
-        fun error(message: String, throwable: Throwable? = null) {
-            Log.e(tag, message, throwable)
-        }
+        fun error(message: String, throwable: Throwable? = null) = lock.read { if (throwable == null) Log.e(tag, message) else Log.printErrStackTrace(tag, throwable, "%s", message) }
 
         fun error(throwable: Throwable, message: String) = error(message, throwable)
 
-        fun logError(message: String) {
-            Log.e(tag, message)
-        }
+        fun logError(message: String) = lock.read { Log.e(tag, message) }
 
-        fun logThrowable(throwable: Throwable, format: String, vararg args: Any?) {
-            Log.e(tag, String.format(format, *args), throwable)
-        }
+        fun logThrowable(throwable: Throwable, format: String, vararg args: Any?) = lock.read { Log.printErrStackTrace(tag, throwable, format, *args) }
 
         companion object {
             fun create(tag: String): Logger = DebugLogger.getLogger(tag)
@@ -101,7 +74,7 @@ object DebugLogger {
                 val app = value.application
                 afterDump = Runnable {
                     com.tencent.mars.xlog.Log.appenderOpen(
-                        Log.VERBOSE, 0, File(app.cacheDir, "xlog").absolutePath, app.filesDir.absolutePath, value.processTag, 0
+                        android.util.Log.VERBOSE, 0, File(app.cacheDir, "xlog").absolutePath, app.filesDir.absolutePath, value.processTag, 0
                     )
                 }
                 afterDump?.run()

@@ -1,10 +1,23 @@
 package app.receiver2
 
-/** The widgets' click target: the actions their PendingIntents carry, handled as [app.receiver.ActionReceiver] does. */
+import android.content.Context
+import android.content.Intent
+import app.main.MainActivity
+import com.vellafen.sceneslib.manager.scenes.ScenesManager
+
+/** The widgets' click target: a widget tap opens the main screen, the speed widget's scene button its network-test scene. */
 class ActionReceiver : app.receiver.ActionReceiver() {
+    override fun onReceive(context: Context?, intent: Intent?) {
+        super.onReceive(context, intent)
+        when (intent?.action ?: return) {
+            scenesAction -> ScenesManager.getInstance().openScene(context ?: return, 12)
+            bringToFrontAction -> context?.startActivity(Intent(context, MainActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        }
+    }
+
     companion object {
-        const val lookupAction = "app.receiver2.action.LOOKUP"
-        const val scenesAction = "app.receiver2.action.SCENES"
-        const val bringToFrontAction = "app.receiver2.action.BRING_TO_FRONT"
+        val lookupAction: String = Intent.ACTION_MAIN
+        val scenesAction: String = Intent.ACTION_VIEW
+        val bringToFrontAction: String = Intent.ACTION_MAIN
     }
 }

@@ -29,6 +29,27 @@ public class Log {
         write("V", tag, msg);
     }
 
+    public static void d(String tag, String msg) {
+        write("D", tag, msg);
+    }
+
+    public static void i(String tag, String msg) {
+        write("I", tag, msg);
+    }
+
+    public static void w(String tag, String msg) {
+        write("W", tag, msg);
+    }
+
+    public static void e(String tag, String msg) {
+        write("E", tag, msg);
+    }
+
+    public static void printErrStackTrace(String tag, Throwable tr, String format, Object... obj) {
+        String log = obj == null ? format : String.format(format, obj);
+        write("E", tag, log + "  " + android.util.Log.getStackTraceString(tr));
+    }
+
     public static synchronized void appenderFlushSync(boolean isSync) {
         if (writer == null) return;
         try {

@@ -2,20 +2,18 @@ package app.sdk.log
 
 import app.logging.core.AppLogger
 import com.tencent.mars.xlog.Log
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowLog
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class LogPrinterTest {
 
     @Test
-    fun verboseLinesGoToTheXlogFileOtherLevelsToLogcat() {
+    fun linesOfEveryLevelGoToTheXlogFile() {
         val dir = File(RuntimeEnvironment.getApplication().filesDir, "xlog")
         Log.appenderOpen(0, 0, dir.path, dir.path, "app", 0)
         val logger = AppLogger.getInstance()
@@ -29,8 +27,7 @@ class LogPrinterTest {
         }
         val text = dir.listFiles()!!.single().readText()
         assertTrue(text.contains("Boot") && text.contains("verbose line"))
-        assertTrue(!text.contains("info line"))
-        assertEquals(1, ShadowLog.getLogs().count { it.msg.contains("info line") })
+        assertTrue(text.contains("info line"))
     }
 
     @Test

@@ -1,6 +1,8 @@
 package app.wifi.connectinfo
 
 import android.app.Application
+import android.app.WallpaperManager
+import android.content.ComponentName
 import app.base.component.AppComponentHolder
 import app.base.component.BaseAppComponent
 import app.mireria.model.AdListener
@@ -15,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import wallpaper.live.service.LiveWallpaperService
 
 @RunWith(RobolectricTestRunner::class)
 class PermissionImplTest {
@@ -34,5 +37,16 @@ class PermissionImplTest {
 
         shadowOf(app).grantPermissions(StringDecoder.decodeString(byteArrayOf(), 254))
         assertFalse(source.getMissingPermissions().contains(entry))
+    }
+
+    @Test
+    fun liveWallpaperPointIsListedUntilTheAppsWallpaperIsSet() = runBlocking {
+        val point = AdListener(StringDecoder.decodeString(byteArrayOf(), 109))
+        val source = NetworkDataHolder().dataSource
+        assertTrue(source.getMissingPermissions().contains(point))
+
+        shadowOf(app).grantPermissions("android.permission.SET_WALLPAPER_COMPONENT")
+        WallpaperManager.getInstance(app).setWallpaperComponent(ComponentName(app, LiveWallpaperService::class.java))
+        assertFalse(source.getMissingPermissions().contains(point))
     }
 }

@@ -25,7 +25,11 @@ class TaskRunner {
         /** Whether the time before the privacy consent still lasts. */
         fun getActiveConfig(): Boolean = INSTANCE.running
 
-        fun isActive(): Boolean = INSTANCE.running
+        /** Whether the app's live wallpaper is the one the system shows. */
+        fun isActive(): Boolean {
+            val context = app.di.ComponentRegistry.baseAppComponent.context()
+            return WallpaperManager.getInstance(context).wallpaperInfo?.component == ComponentName(context, LiveWallpaperService::class.java)
+        }
 
         /** Opens the system page that sets the app's live wallpaper. */
         fun attach(context: Context) {

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import app.core.file.util.FileDeleter
-import app.core.router.base.common.holder.RouterHolder
+import app.base.core.common.cache.SharedDataHolder
 import app.junk.R
 import app.junk.detail.adapter.ChildCheckListener
 import app.junk.detail.adapter.GroupCheckListener
@@ -29,7 +29,11 @@ class JunkDetailFragmentTest {
 
     @Test
     fun routedDetailGroupsJunkByTypeAndTotalsCheckedEntries() {
-        RouterHolder.get().put(TextCipher.decode(byteArrayOf(), 76), mutableListOf(
+        // handed on as the home header hands its scan result (under the key this page reads; the header's is hidden)
+        if (SharedDataHolder.instance == null) {
+            SharedDataHolder.instance = SharedDataHolder(null)
+        }
+        SharedDataHolder.instance!!.putData(TextCipher.decode(byteArrayOf(), 76), mutableListOf(
             ItemModel(1, "Cache", "cache", tags = mutableListOf(TrackInfo(title = "cache", trackNumber = 1, size = 100))),
             ItemModel(1, "Thumbs", "thumbs", tags = mutableListOf(TrackInfo(title = "thumbs", trackNumber = 1, size = 50))),
             ItemModel(4, "Apk", "apk", tags = mutableListOf(TrackInfo(title = "apk", trackNumber = 4, size = 30))),

@@ -10,6 +10,8 @@ class RouterHolder(val parent: RouterHolder?) {
 
     fun get(key: String): Any? = values[key]
 
+    fun putData(key: String, value: Any?) = put(key, value)
+
     companion object {
         @JvmStatic
         var instance: RouterHolder? = null

@@ -2,7 +2,6 @@ package com.vellafen.module.cleanup.ui.point
 
 import android.content.Intent
 import android.os.Looper
-import app.feature.stats.task.TaskRunner
 import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
 import open.container.ContainerActivity
@@ -43,8 +42,7 @@ class PointFragmentTest {
 
     @Test
     fun routedPointPageListsTheMissingPointsWithTheirCount() {
-        // past the privacy consent (other tests may have ended it already), the runtime permission and the setting are both missing
-        TaskRunner.stop()
+        // the runtime permission and the live-wallpaper setting are both missing
         val fragment = openPointPage()
         assertEquals("2", countShown(fragment))
         assertEquals(2, fragment.binding.recyclerView.adapter!!.itemCount)
