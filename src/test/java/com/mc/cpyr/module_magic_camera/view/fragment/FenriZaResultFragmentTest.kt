@@ -56,9 +56,11 @@ class FenriZaResultFragmentTest {
         assertEquals("AGE_CHANGE", result.titleText.text.toString())
 
         // the aged picture comes back from the cloud call and is shown with the save buttons
-        repeat(100) {
+        // (wait for this face's answer: a face an earlier test left in ShareManager may be answered too)
+        for (i in 0 until 250) {
             shadowOf(Looper.getMainLooper()).idle()
-            if (result.resultGroup.visibility == View.VISIBLE) return@repeat
+            val shown = result.resultImage.drawable as? android.graphics.drawable.BitmapDrawable
+            if (result.resultGroup.visibility == View.VISIBLE && shown?.bitmap?.width == 8) break
             Thread.sleep(20)
         }
         assertEquals(View.VISIBLE, result.resultGroup.visibility)
