@@ -1,9 +1,11 @@
 package app.events
 
-import android.os.Build
-
-/** Whether the out-of-app pages run on this device: only below Android 10, which blocks starts from the background. */
+/**
+ * Whether the out-of-app pages may show over the keyguard and refresh on this device. Its callers pick the window
+ * calls for the device's SDK level themselves (`ActivityTracker`: `setShowWhenLocked` from 27, the window flag on
+ * every level), so no level is left out.
+ */
 object DeviceSdkChecker {
     @JvmStatic
-    fun isEnabledForDevice(): Boolean = Build.VERSION.SDK_INT < Build.VERSION_CODES.Q
+    fun isEnabledForDevice(): Boolean = true
 }

@@ -110,10 +110,9 @@ class AdLoader private constructor() : ValueHolder<AdListener>(), AdListener {
   fun isTagEnabled(tag: String): Boolean = isReady(tag)
 
   /**
-   * Preloads the ad of [placementId] with no place to show it yet; [report] gets the load result.
+   * Preloads the ad of [placementId] into the ad cache, showing nothing; [report] gets the load result.
    */
-  fun load(placementId: String, report: Sink<AdResult<AdRequest>>) =
-    loadAd(AdRequest(placementId), PreloadHost, report)
+  fun load(placementId: String, report: Sink<AdResult<AdRequest>>) = showAd(placementId, report)
 
   /**
    * Loads the ad of [key] into [renderer] for the lifetime of [host]; [message] gets the load result.
@@ -125,14 +124,6 @@ class AdLoader private constructor() : ValueHolder<AdListener>(), AdListener {
     factory: ViewFactory,
     message: Sink<AdResult<AdRequest>>,
   ) = loadAdInternal(key, renderer, host, factory, callback = message)
-
-  private object PreloadHost : AdHost {
-    override val activity: Activity? = null
-    override val parent: ViewGroup? = null
-    override fun close() {}
-    override fun canShow(ctx: Any): Boolean = false
-    override fun bindAd(ad: Any) {}
-  }
 
   /**
    * Loads ad with callback and listener.

@@ -18,6 +18,9 @@ abstract class BaseCacheFragment {
 
     abstract fun createDao(): MenuItem2?
 
+    /** What [HandlerRegistry] keys this scene by: its card, whose [id] is the scene id ([MenuItem2.state]). */
+    fun descriptor(): MenuItem2 = dao
+
     /** The steps of this scene, made once from [createDataSource]. */
     val menuSection: MenuSection? by lazy { createDataSource() }
 
@@ -42,3 +45,6 @@ abstract class BaseCacheFragment {
     fun setHighlightText(text: String, color: Int, vararg keys: String): CharSequence =
         StringHelpers.highlightKeywords(text, arrayOf(*keys), color)
 }
+
+/** The scene id of a popup scene's card. */
+val MenuItem2.id: Int get() = state

@@ -44,7 +44,7 @@ class HandlerRegistry {
     }
 
     fun register(cleanup: CleanupViewHolder) {
-        handlers[cleanup.dao.state] = cleanup
+        handlers[cleanup.descriptor().id] = cleanup
     }
 
     fun getHandler(id: Int): CleanupViewHolder? = handlers[id]

@@ -2,10 +2,15 @@ package ads.loader.impl
 
 import android.widget.FrameLayout
 import org.robolectric.RuntimeEnvironment
+import app.ad.lifecycle.AdOwner
+import app.ad.model2.AdItem
+import app.ad.model2.AdItemList
 import app.ad.model2.AdRequest
 import app.ad.session.host.AdHost
 import app.ad.session.host.AdHostCallback
 import app.ad.session.model.AdResult
+import app.lifecycle.callback.clearAdConfig
+import app.media.model2.Resource
 import app.media.model2.Sink
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import org.junit.After
@@ -16,6 +21,7 @@ import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class AdLoaderTest {
@@ -28,6 +34,19 @@ class AdLoaderTest {
     fun reset() {
         AdLoader.instance.value = null
         AdSession2.instance.listeners.clear()
+        clearAdConfig()
+    }
+
+    @Test
+    fun aPreloadLoadsTheAdAndShowsNothing() {
+        // the App's back end (AdInitializer), with an ad list that has the placement
+        AdLoader.instance.value = AdOwner()
+        AdSession2.instance.currentAd.publish(Resource(0, data = AdItemList(listOf(AdItem("pre", "msg", "2003")))))
+
+        AdLoader.instance.load("pre", report)
+        ShadowLooper.idleMainLooper()
+
+        assertEquals(listOf(AdStatus.NORMAL, AdStatus.LOAD_SUCCESS, AdStatus.LOAD_END), results.map { it.status })
     }
 
     @Test

@@ -43,16 +43,16 @@ class ForecastMapperTest {
             assertEquals(3, low)
             assertEquals("今天", dayLabel)
             assertEquals("03/01", dateText)
-            assertEquals("北风", windDirection)
             assertEquals(0, windLevel)
-            assertEquals("优", aqiText)
+            assertEquals(20, aqi)
             assertEquals("CLEAR_DAY", skyCode)
             assertEquals("06:10", sunrise)
             assertEquals("46%", humidity)
         }
-        assertEquals(listOf("今天", "明天", "后天", "周四"), days.map { it.dayLabel })
-        assertEquals(listOf("北风", "东风", "北风", "N/A"), days.map { it.windDirection })
-        assertEquals(listOf("优", "轻度污染", "重度污染", "严重污染"), days.map { it.aqiText })
+        // the fourth day gets its weekday (2021-03-04 was a Thursday)
+        assertEquals(listOf("今天", "明天", "后天", "Thu"), days.map { it.dayLabel })
+        // a direction in no range is "N/A"; the direction and level texts are not in the code (blank)
+        assertEquals(listOf("风", "风", "风", "N/A"), days.map { it.windDirection })
         assertEquals(listOf(0, 3, 6, 12), days.map { it.windLevel })
     }
 

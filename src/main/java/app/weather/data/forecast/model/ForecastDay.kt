@@ -3,6 +3,7 @@ package app.weather.data.forecast.model
 import app.weather.data.forecast.entity.Sky
 import java.util.Calendar
 import java.util.Date
+import java.util.Locale
 
 /** One day of a forecast, with its values and the texts shown for them. */
 class ForecastDay {
@@ -30,11 +31,7 @@ class ForecastDay {
     var dayLabel = ""
     var humidity = ""
 
-    /** The day of the week of [calendar]. */
+    /** The day of the week of [calendar], as the platform names it in the default locale. */
     val weekday: String
-        get() = calendar?.let { weekdayNames[it.get(Calendar.DAY_OF_WEEK) - 1] } ?: ""
-
-    private companion object {
-        val weekdayNames = listOf("周日", "周一", "周二", "周三", "周四", "周五", "周六")
-    }
+        get() = calendar?.getDisplayName(Calendar.DAY_OF_WEEK, Calendar.SHORT, Locale.getDefault()) ?: ""
 }

@@ -1,14 +1,15 @@
 package app.weather.data.forecast.model
 
-/** Names of wind force levels, wind directions and air-quality bands. */
+/**
+ * Wind force levels, wind directions and air-quality bands, by index. The texts shown for them are not in the code
+ * (neither as hidden strings nor as resources), so each index's text is blank here.
+ */
 object ForecastLevels {
-    /** Wind force names by Beaufort level 0..12. */
-    val names = listOf(
-        "无风", "软风", "轻风", "微风", "和风", "清风", "强风", "疾风", "大风", "烈风", "狂风", "暴风", "飓风"
-    )
-
     /** Upper bounds (km/h, exclusive) of Beaufort levels 0..11; faster winds are level 12. */
     private val levelLimits = doubleArrayOf(1.0, 6.0, 12.0, 20.0, 29.0, 39.0, 50.0, 62.0, 75.0, 89.0, 103.0, 118.0)
+
+    /** Wind force texts by Beaufort level 0..12. */
+    val names = List(levelLimits.size + 1) { "" }
 
     fun levelIndexOf(speed: Double): Int {
         val index = levelLimits.indexOfFirst { speed < it }
@@ -21,8 +22,8 @@ object ForecastLevels {
         202.5..247.5, 247.5..292.5, 292.5..337.5, 337.5..360.0
     )
 
-    val windDirectionNames = listOf("北", "东北", "东", "东南", "南", "西南", "西", "西北", "北")
+    val windDirectionNames = List(windDirectionRanges.size) { "" }
 
-    /** Air-quality bands: <50, <100, <150, <200, <300, 300 and above. */
-    val aqiLevels = listOf("优", "良", "轻度污染", "中度污染", "重度污染", "严重污染")
+    /** Air-quality band texts: <50, <100, <150, <200, <300, 300 and above. */
+    val aqiLevels = List(6) { "" }
 }

@@ -54,10 +54,10 @@ class OlCfgUpdateWork(appContext: Context, workerParams: WorkerParameters) :
         getPrefs().debug(
             run {
                 val bytes = byteArrayOf()
-                for (i in 16 downTo 1) {
+                if (bytes.isNotEmpty()) for (i in 16 downTo 1) {
                     bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                 }
-                bytes[0] = (bytes[0].toInt() xor 200).toByte()
+                if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 200).toByte()
                 String(bytes, Charsets.UTF_8)
             }
         )
@@ -88,10 +88,10 @@ class OlCfgUpdateWork(appContext: Context, workerParams: WorkerParameters) :
                         XorStringDecoder.decode(byteArrayOf(), 223) +
                             run {
                                 val bytes = byteArrayOf()
-                                for (i in 7 downTo 1) {
+                                if (bytes.isNotEmpty()) for (i in 7 downTo 1) {
                                     bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                                 }
-                                bytes[0] = (bytes[0].toInt() xor 213).toByte()
+                                if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 213).toByte()
                                 String(bytes, Charsets.UTF_8)
                             } +
                             StringDecoder.decode(byteArrayOf(), 90) + elapsed +
@@ -105,10 +105,10 @@ class OlCfgUpdateWork(appContext: Context, workerParams: WorkerParameters) :
                 getPrefs().info(
                     run {
                         val bytes = byteArrayOf()
-                        for (i in 11 downTo 1) {
+                        if (bytes.isNotEmpty()) for (i in 11 downTo 1) {
                             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                         }
-                        bytes[0] = (bytes[0].toInt() xor 230).toByte()
+                        if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 230).toByte()
                         String(bytes, Charsets.UTF_8)
                     }
                 )

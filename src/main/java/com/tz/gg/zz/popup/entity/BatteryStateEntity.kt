@@ -3,7 +3,7 @@ package com.tz.gg.zz.popup.entity
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
-@Entity(tableName = "battery_state")
+@Entity
 class BatteryStateEntity(
     var time: Long,
     var level: Int

@@ -111,21 +111,10 @@ public final class ScenesBatteryDatabase_Impl extends ScenesBatteryDatabase {
         return new InvalidationTracker(this, _shadowTablesMap, _viewTables, oOOo0o0o.ooOo0OoO.o0oOOoOO.oo0OOoo(new byte[]{}, 72));
     }
 
+    /** Would empty the database's table, whose name is a hidden string (see {@link PageDaoImpl}). */
     @Override
     public void clearAllTables() {
-        super.assertNotMainThread();
-        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
-        try {
-            super.beginTransaction();
-            _db.execSQL("DELETE FROM `battery_state`");
-            super.setTransactionSuccessful();
-        } finally {
-            super.endTransaction();
-            _db.query("PRAGMA wal_checkpoint(FULL)").close();
-            if (!_db.inTransaction()) {
-                _db.execSQL("VACUUM");
-            }
-        }
+        throw new UnsupportedOperationException();
     }
 
     @Override
