@@ -24,7 +24,7 @@ class ShowOverKeyguardTest {
     fun aPageCreatedWhileTheKeyguardIsLockedShowsOverIt() {
         // booting the App registered ActivityTracker (AppInitCallback)
         val controller = Robolectric.buildActivity(LockedPageActivity::class.java)
-        shadowOf(controller.get().getSystemService(KeyguardManager::class.java)).setIsKeyguardLocked(true)
+        shadowOf(controller.get().getSystemService(KeyguardManager::class.java)).setKeyguardLocked(true)
         val page = controller.create().get()
         assertTrue(page.window.attributes.flags and WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED != 0)
     }
