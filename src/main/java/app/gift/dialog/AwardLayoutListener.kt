@@ -5,7 +5,7 @@ import app.ui.common.LottieOverlay
 import app.gift.databinding.AwardDialogBinding
 import common.util.DisplayUtils
 
-class AwardLayoutListener(private val fragment: GiftBigDialog) : View.OnLayoutChangeListener {
+class AwardLayoutListener(private val fragment: RewardDoubleDialog) : View.OnLayoutChangeListener {
 
     override fun onLayoutChange(
         v: View,
@@ -19,14 +19,14 @@ class AwardLayoutListener(private val fragment: GiftBigDialog) : View.OnLayoutCh
         oldBottom: Int
     ) {
         v.removeOnLayoutChangeListener(this)
-        val width = (fragment.binding as AwardDialogBinding).button.width
+        val width = (fragment.binding as AwardDialogBinding).doubleButton.width
         val context = fragment.requireActivity()
         val x = DisplayUtils.dp2px(context, 40)
         val y = DisplayUtils.dp2px(context, 10)
         // Anchor the overlay 40dp left of the button's horizontal center, 10dp down
-        (fragment.factory.value as LottieOverlay).show(
-            (fragment.binding as AwardDialogBinding).layout,
-            (fragment.binding as AwardDialogBinding).button,
+        (fragment.viewModel as LottieOverlay).attachTo(
+            (fragment.binding as AwardDialogBinding).rootLayout,
+            (fragment.binding as AwardDialogBinding).doubleButton,
             width / 2 - x,
             y
         )

@@ -37,7 +37,7 @@ class RewardDoubleDialog : BaseBindingDialogFragment<AwardDialogBinding>(){
 
     private val adHelper = ComponentRegistry.RewardAdHelper(this)
 
-    private val viewModel by lazy {
+    val viewModel by lazy {
         LottieOverlay()
     }
 
@@ -110,31 +110,7 @@ class RewardDoubleDialog : BaseBindingDialogFragment<AwardDialogBinding>(){
 
 
         //步骤动画
-        binding.doubleButton.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
-            override fun onLayoutChange(
-                p0: View,
-                p1: Int,
-                p2: Int,
-                p3: Int,
-                p4: Int,
-                p5: Int,
-                p6: Int,
-                p7: Int,
-                p8: Int
-            ) {
-                p0.removeOnLayoutChangeListener(this)
-
-                val right =
-                    (binding.doubleButton.width / 2) - requireActivity().dp2px(40)
-                val bottom = requireActivity().dp2px(10)
-                viewModel.attachTo(
-                    binding.rootLayout,
-                    binding.doubleButton,
-                    right,
-                    bottom
-                )
-            }
-        })
+        binding.doubleButton.addOnLayoutChangeListener(AwardLayoutListener(this))
 
 
         //按钮文字

@@ -5,7 +5,7 @@ import com.mc.cpyr.module_lottery.mvvm.LotteryFragment
 /** Int 参数不使用，依次调用 showPanel 与 playSpinSound */
 internal class FragmentInvalidateLambda(private val fragment: LotteryFragment) : (Int) -> Unit {
     override fun invoke(it: Int) {
-        LotteryFragment.showPanel(fragment)
-        LotteryFragment.playSpinSound(fragment)
+        fragment.flyGold()
+        fragment.updateGold()
     }
 }

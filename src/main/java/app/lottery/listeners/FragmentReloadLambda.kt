@@ -7,7 +7,7 @@ import com.mc.cpyr.module_lottery.mvvm.LotteryFragment
  */
 internal class FragmentReloadLambda(private val fragment: LotteryFragment) : (Int) -> Unit {
     override fun invoke(it: Int) {
-        LotteryFragment.showPanel(fragment)
-        LotteryFragment.playSpinSound(fragment)
+        fragment.flyGold()
+        fragment.updateGold()
     }
 }

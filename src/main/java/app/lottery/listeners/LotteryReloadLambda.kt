@@ -7,7 +7,7 @@ import com.mc.cpyr.module_lottery.mvvm.LotteryFragment
  */
 internal class LotteryReloadLambda(private val holder: LotteryFragmentHolder) : (Int) -> Unit {
     override fun invoke(it: Int) {
-        LotteryFragment.showPanel(holder.fragment)
-        LotteryFragment.playSpinSound(holder.fragment)
+        holder.fragment.flyGold()
+        holder.fragment.updateGold()
     }
 }

@@ -20,27 +20,27 @@ import lib.StringDecoder.StringDecoder
 internal class LotteryStateObserver<T>(private val host: LotteryObserverHost) : Observer<T> {
     override fun onChanged(it: T) {
         val event = it as AnimationEvent
-        if (event.isStarted) {
-            LotteryFragment.getLoggerOf(host.fragment).log(StringDecoder.decodeString(byteArrayOf(), 89))
+        if (event.isStart) {
+            host.fragment.logger.log(StringDecoder.decodeString(byteArrayOf(), 89))
             host.fragment.requestCode++
-        } else if (event.isFinished) {
-            LotteryFragment.getLoggerOf(host.fragment).log(StringCipher.decode(byteArrayOf(), 94))
+        } else if (event.isEnd) {
+            host.fragment.logger.log(StringCipher.decode(byteArrayOf(), 94))
             val frag = host.fragment
             if (frag.requestCode == 5) {
                 frag.requestCode = 0
-                AdLoader.getInstance().showAd(
+                AdLoader.instance.showAd(
                     StringDecoder.decodeString(byteArrayOf(), 52),
                     frag.childFragmentManager,
                     AdHandler(object : (AdStatus) -> Unit {
                         override fun invoke(status: AdStatus) {
                             when (status) {
-                                AdStatus.Dismiss -> AdMode.prepare()
-                                AdStatus.Reward -> {
+                                AdStatus.CLOSE -> AdMode.refresh()
+                                AdStatus.REWARD -> {
                                     frag.prizeResult?.let {
-                                        LotteryFragment.handleSpin(frag, it.prizeId, CoinCounter.instance().computeStep(), 0, 4)
+                                        frag.spinTo(it.weight, CoinCounter.instance.computeStep())
                                     }
                                 }
-                                AdStatus.Err -> ToastHelper.show(
+                                AdStatus.ERROR -> ToastHelper.show(
                                     frag.getString(R.string.get_award_err)
                                 )
                                 else -> {}
@@ -50,7 +50,7 @@ internal class LotteryStateObserver<T>(private val host: LotteryObserverHost) : 
                 )
             } else {
                 frag.prizeResult?.let {
-                    LotteryFragment.handleSpin(frag, it.prizeId, CoinCounter.instance().computeStep(), 0, 4)
+                    frag.spinTo(it.weight, CoinCounter.instance.computeStep())
                 }
             }
         }

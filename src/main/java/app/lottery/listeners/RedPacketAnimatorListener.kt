@@ -14,9 +14,9 @@ class RedPacketAnimatorListener(private val fragment: LotteryFragment) : SharedE
     }
 
     override fun onAnimationEnd(animation: Animator) {
-        fragment.binding.redPacketImage.visibility = View.INVISIBLE
-        if (fragment.isAutoLottery) {
-            fragment.binding.redPacketLayout.smallRedPacketButton.performClick()
+        fragment.binding.ivGold.visibility = View.INVISIBLE
+        if (fragment.isAutoLottery()) {
+            fragment.binding.dialLayout.ivStart.performClick()
         }
     }
 

@@ -7,8 +7,8 @@ import app.animation.effect.AnimationEvent
 internal class WalletGoldObserver<T : Any?>(private val adapter: CleanupAdapter) : Observer<T> {
     override fun onChanged(it: T) {
         val event = it as AnimationEvent
-        if (event.isGoldChanged) {
-            adapter.fragment.binding.walletView.setUserGold(event.goldText?.toFloatOrNull() ?: 0f)
+        if (event.isValid()) {
+            adapter.fragment.binding.topBar.setUserGold(event.gold?.toFloatOrNull() ?: 0f)
         }
     }
 }

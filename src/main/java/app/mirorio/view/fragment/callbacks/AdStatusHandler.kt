@@ -15,7 +15,7 @@ class AdStatusHandler(
 
             6 -> {
                 fragment.host.run {
-                    scratchViewModel().applyAward(awardType)
+                    getViewModel().applyAward(awardType)
                 }
             }
 

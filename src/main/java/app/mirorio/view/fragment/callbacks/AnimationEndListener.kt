@@ -13,9 +13,9 @@ class AnimationEndListener(val fragment: MirorioFragment) :
 
     override fun onAnimationEnd(animator: Animator) {
         fragment.run {
-            (getBinding() as MirorioBinding).scratchLayout.guideImage.visibility = View.INVISIBLE
-            if (isAutoMode) {
-                (getBinding() as MirorioBinding).scratchLayout.nextButton.performClick()
+            (binding as MirorioBinding).include.imageView.visibility = View.INVISIBLE
+            if (checkBoxChecked) {
+                (binding as MirorioBinding).include.scratchButton.performClick()
             }
         }
     }

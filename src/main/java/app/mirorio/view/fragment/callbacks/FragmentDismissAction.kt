@@ -6,8 +6,8 @@ class FragmentDismissAction(val fragment: MirorioFragment) : (Int) -> Unit {
 
     override fun invoke(value: Int) {
         fragment.run {
-            MirorioFragment.afterAwardDialog(this)
-            resetCard()
+            startFlyAnimation()
+            playSound()
         }
     }
 

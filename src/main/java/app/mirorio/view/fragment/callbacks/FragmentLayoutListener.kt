@@ -9,14 +9,14 @@ class FragmentLayoutListener(val fragment: MirorioFragment) : View.OnLayoutChang
 
     override fun onLayoutChange(v: View, left: Int, top: Int, right: Int, bottom: Int, oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int) {
             v.removeOnLayoutChangeListener(this)
-            fragment.binding.layoutContent.btnAction.let { button ->
+            fragment.binding.include.scratchButton.let { button ->
             val x = button.width / 2 - CoroutineRunner.dp2px(fragment.requireActivity(), 40)
             val y = CoroutineRunner.dp2px(fragment.requireActivity(), 10)
 
             val params = fragment.overlayLazy.value
-            params.showAt(
-                fragment.binding.layoutContent.clContainer,
-                fragment.binding.layoutContent.btnAction,
+            params.attachTo(
+                fragment.binding.container,
+                fragment.binding.include.scratchButton,
                 x, y)
 
         }

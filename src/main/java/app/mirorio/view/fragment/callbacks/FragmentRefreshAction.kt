@@ -6,8 +6,8 @@ class FragmentRefreshAction(val parent: ScratchAwardCallback) : (Int) -> Unit {
 
     override fun invoke(value: Int) {
         parent.fragment.run {
-            MirorioFragment.afterAwardDialog(this)
-            resetCard()
+            startFlyAnimation()
+            playSound()
         }
     }
 }

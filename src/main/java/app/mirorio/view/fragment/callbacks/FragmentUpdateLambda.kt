@@ -7,7 +7,7 @@ class FragmentUpdateLambda(val fragment: MirorioFragment) : Lambda<Unit>(1), (In
 
 
     override fun invoke(index : Int) {
-        fragment.refreshState()
-        fragment.updateViews()
+        fragment.startFlyAnimation()
+        fragment.playSound()
     }
 }

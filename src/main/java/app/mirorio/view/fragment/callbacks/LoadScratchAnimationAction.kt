@@ -15,42 +15,42 @@ class LoadScratchAnimationAction(val holder: LotteryFragmentHolder) : (LottieCom
         val context = holder.fragment.requireContext()
         LottieCompositionFactory.clearCache(context)
         holder.fragment.run {
-            Objects.requireNonNull(scratchViewModel())
+            Objects.requireNonNull(getViewModel())
             // Picks one of the image folders at random; a roll of 5 keeps the current one
             when ((0..5).random()) {
                 0 -> {
-                    (getBinding() as MirorioBinding).scratchLayout.lottieView.setImageAssetsFolder(
+                    (binding as MirorioBinding).include.progressView.setImageAssetsFolder(
                         StringDecoder.decode(byteArrayOf(), 161)
                     )
                 }
 
                 1 -> {
-                    (getBinding() as MirorioBinding).scratchLayout.lottieView.setImageAssetsFolder(
+                    (binding as MirorioBinding).include.progressView.setImageAssetsFolder(
                         StringCipher.decode(byteArrayOf(), 216)
                     )
                 }
 
                 2 -> {
-                    (getBinding() as MirorioBinding).scratchLayout.lottieView.setImageAssetsFolder(
+                    (binding as MirorioBinding).include.progressView.setImageAssetsFolder(
                         StringCipher.decode(byteArrayOf(), 83)
                     )
                 }
 
                 3 -> {
-                    (getBinding() as MirorioBinding).scratchLayout.lottieView.setImageAssetsFolder(
+                    (binding as MirorioBinding).include.progressView.setImageAssetsFolder(
                         StringCipher.decode(byteArrayOf(), 225)
                     )
                 }
 
                 4 -> {
-                    (getBinding() as MirorioBinding).scratchLayout.lottieView.setImageAssetsFolder(
+                    (binding as MirorioBinding).include.progressView.setImageAssetsFolder(
                         StringDecoder.decode(byteArrayOf(), 39)
                     )
                 }
             }
         }
-        (holder.fragment.getBinding() as MirorioBinding).scratchLayout.lottieView.setComposition(composition)
-        (holder.fragment.getBinding() as MirorioBinding).scratchLayout.lottieView.playAnimation()
+        (holder.fragment.binding as MirorioBinding).include.progressView.setComposition(composition)
+        (holder.fragment.binding as MirorioBinding).include.progressView.playAnimation()
     }
 
 }

@@ -13,7 +13,7 @@ class ScratchAwardCallback(
     override fun invoke(value: Int) {
         if (value == -1) {
             fragment.run {
-                redPacketOpener().show(
+                dialogHelper.show(
                     RedPacketSuccessDialog.newInstance(
                         amount
                     ),
@@ -24,10 +24,10 @@ class ScratchAwardCallback(
             }
         } else {
             fragment.run {
-                if (isAutoMode) {
-                    (getBinding() as MirorioBinding).scratchLayout.nextButton.performClick()
+                if (checkBoxChecked) {
+                    (binding as MirorioBinding).include.scratchButton.performClick()
                 }
-                resetCard()
+                playSound()
             }
         }
     }

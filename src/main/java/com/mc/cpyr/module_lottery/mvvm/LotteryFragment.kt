@@ -11,6 +11,16 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.GridLayoutManager
 
+import app.lottery.listeners.CleanupAdapter
+import app.lottery.listeners.FragmentInvalidateLambda
+import app.lottery.listeners.FragmentReloadLambda
+import app.lottery.listeners.LotteryFragmentHolder
+import app.lottery.listeners.LotteryObserverHost
+import app.lottery.listeners.LotteryReloadLambda
+import app.lottery.listeners.LotteryStateObserver
+import app.lottery.listeners.RedPacketAnimatorListener
+import app.lottery.listeners.RedPacketClickListener
+import app.lottery.listeners.WalletGoldObserver
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
@@ -31,7 +41,7 @@ import com.mc.cpyr.lib_common.dialog.DialogController
 import com.mc.cpyr.lib_common.dialog.DoubleRewardDialog
 import com.mc.cpyr.lib_common.dialog.GoldRewardDialog
 import com.mc.cpyr.lib_common.network.NetworkState
-import com.mc.cpyr.lib_common.utils.GoldFlyAnim
+import app.ui.common.GoldFlyAnimator
 import com.mc.cpyr.lib_common.utils.Model
 import com.mc.cpyr.lib_common.utils.ModelTracker
 import com.mc.cpyr.lib_common.utils.SoundPlayer
@@ -69,7 +79,7 @@ class LotteryFragment :
     }
 
     //设置为本类的类名
-    private val logger: Logger
+    val logger: Logger
         get() = LoggerFactory.getLogger(LotteryFragment::class.java.simpleName)
 
     var goldAmount = 0f
@@ -86,6 +96,7 @@ class LotteryFragment :
         val layoutManager = GridLayoutManager(requireContext(), 3, GridLayoutManager.HORIZONTAL, false)
         binding.dialLayout.rvBox.layoutManager = layoutManager
         binding.dialLayout.rvBox.adapter = prizeAdapter
+        prizeAdapter?.setOnItemChildClickListener(RedPacketClickListener(this))
         prizeAdapter?.setOnItemClickListener(object : OnItemClickListener {
             override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 if (prizeList[position].canOpen) {
@@ -101,36 +112,37 @@ class LotteryFragment :
             60 -> controller.show(
                 GoldRewardDialog.newInstance(speed),
                 parentFragmentManager,
-                TextDecoder.decode(byteArrayOf(), 60)
-            ) { flyGold() }
+                TextDecoder.decode(byteArrayOf(), 60),
+                FragmentInvalidateLambda(this)
+            )
 
             15 -> showCountdownDialog(countdown, speed)
 
             25 -> controller.show(
                 BoxRewardDialog.newInstance(speed),
                 parentFragmentManager,
-                StringDecoder.decode(byteArrayOf(), 141)
-            ) { flyGold() }
+                StringDecoder.decode(byteArrayOf(), 141),
+                FragmentReloadLambda(this)
+            )
         }
     }
 
     // 金币从转盘飞向顶部栏
-    private fun flyGold() {
+    fun flyGold() {
         if (binding.ivGold.visibility != View.VISIBLE) {
             binding.ivGold.visibility = View.VISIBLE
         }
-        GoldFlyAnim.start(
+        GoldFlyAnimator.flyGoldIcons(
             binding.rootLayout,
             binding.ivGold,
             binding.topBar.binding.ivCoin,
-            4
-        ) {
-            binding.ivGold.visibility = View.GONE
-        }
+            4,
+            RedPacketAnimatorListener(this)
+        )
     }
 
     // 刷新金币数并播放金币音效
-    private fun updateGold() {
+    fun updateGold() {
         val oldGold = goldAmount
         goldAmount = UserManager.getInstance().getGold()
         val newGold = goldAmount
@@ -166,7 +178,7 @@ class LotteryFragment :
         }
     }
 
-    private fun isAutoLottery(): Boolean {
+    fun isAutoLottery(): Boolean {
         return viewModel.lotteryInfo.value?.autoLottery!!
     }
 
@@ -182,8 +194,9 @@ class LotteryFragment :
                 this.controller.show(
                     DoubleRewardDialog.newInstance(amount),
                     parentFragmentManager,
-                    StringDecoder.decode(byteArrayOf(), 119)
-                ) { flyGold() }
+                    StringDecoder.decode(byteArrayOf(), 119),
+                    LotteryReloadLambda(LotteryFragmentHolder(this))
+                )
             } else {
                 if (isAutoLottery()) {
                     binding.dialLayout.ivStart.performClick()
@@ -248,15 +261,10 @@ class LotteryFragment :
 
         // 转盘转动结束后弹出奖励
         rotationAnimator = AnimFactory.create(this, AnimType.ROTATION) { liveData ->
-            liveData.observe(this, Observer {
-                val result = prizeResult
-                spinTo(result?.weight, result?.value?.random()?.toFloat() ?: 0f)
-            })
+            liveData.observe(this, LotteryStateObserver(LotteryObserverHost(this)))
         }
         valueAnimator = AnimFactory.create(this, AnimType.VALUE) { liveData ->
-            liveData.observe(this, Observer {
-                binding.topBar.binding.tvGold.text = it.toString()
-            })
+            liveData.observe(this, WalletGoldObserver(CleanupAdapter(this)))
         }
         binding.topBar.setOnClickListener(ClickListener())
 

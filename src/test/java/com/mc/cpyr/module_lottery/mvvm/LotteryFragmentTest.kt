@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import app.ad.dialog.OpenDialogAdFragment
 import app.monitor.api.ApiClient
 import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
@@ -71,5 +72,19 @@ class LotteryFragmentTest {
         // the wheel turns and the reward dialog of the drawn weight opens; its text stops at a hidden string
         runCatching { shadowOf(Looper.getMainLooper()).idle() }
         assertTrue(fragment.parentFragmentManager.fragments.any { it is DialogFragment })
+    }
+
+    @Test
+    fun everyFifthSpinShowsAnAdInsteadOfTheRewardDialog() {
+        val fragment = openWheel()
+        awaitInfo(fragment)
+        fragment.requestCode = 4
+
+        fragment.binding.dialLayout.ivStart.performClick()
+        runCatching { shadowOf(Looper.getMainLooper()).idle() }
+
+        assertEquals(0, fragment.requestCode)
+        assertTrue(fragment.childFragmentManager.fragments.any { it is OpenDialogAdFragment })
+        assertTrue(fragment.parentFragmentManager.fragments.none { it is DialogFragment })
     }
 }

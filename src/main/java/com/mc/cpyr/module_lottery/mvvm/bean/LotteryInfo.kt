@@ -9,6 +9,8 @@ data class LotteryInfo(
 ) {
     data class Box(
         var progress: Int = 0,
-        var canOpen: Boolean = false
+        var canOpen: Boolean = false,
+        /** The wheel weight whose prize an opened box gives: 25, the box reward. */
+        val index: Int = 25
     )
 }

@@ -31,7 +31,17 @@ import com.frame.lib.task.request.RequestObservable
 import com.game.sdk.core.AwardHolder
 import com.game.sdk.core.CommonEventHolder
 import com.jakewharton.rxbinding4.view.clicks
+import app.mirorio.view.fragment.callbacks.AdStatusHandler
+import app.mirorio.view.fragment.callbacks.AnimationEndListener
 import app.mirorio.view.fragment.callbacks.AwardDialogAction
+import app.mirorio.view.fragment.callbacks.FragmentDismissAction
+import app.mirorio.view.fragment.callbacks.FragmentLayoutListener
+import app.mirorio.view.fragment.callbacks.FragmentUpdateLambda
+import app.mirorio.view.fragment.callbacks.LoadScratchAnimationAction
+import app.mirorio.view.fragment.callbacks.LotteryFragmentHolder
+import app.mirorio.view.fragment.callbacks.ScratchAwardCallback
+import app.mirorio.view.fragment.callbacks.WalletBalanceHolder
+import app.mirorio.view.fragment.callbacks.WalletBalanceObserver
 import app.base.event.BaseBindingFragment
 import com.mc.cpyr.lib_common.base.DismissDialogReward
 import com.mc.cpyr.lib_common.data.progress.ProgressManager
@@ -42,7 +52,8 @@ import com.mc.cpyr.lib_common.dialog.TicketRewardDialog
 import com.mc.cpyr.lib_common.ext.startScaleAnim
 import com.mc.cpyr.lib_common.network.AppHolder
 import app.ui.common.AdMode
-import com.mc.cpyr.lib_common.utils.FlyAnimationHelper
+import app.ui.common.GoldFlyAnimator
+import app.ui.common.LottieOverlay
 import com.mc.cpyr.lib_common.utils.LoadingHelper
 import app.ui.common.MediaPlayerHolder
 import com.mc.cpyr.lib_common.utils.TimeUtils
@@ -68,11 +79,16 @@ class MirorioFragment : BaseBindingFragment<GameScratchFragmentMirorioBinding>()
 
     private var animationEffect: ScratchAnimationEffect? = null
 
-    private var checkBoxChecked = false
+    var checkBoxChecked = false
 
     val loadingHelper by lazy { LoadingHelper() }
 
-    private val dialogHelper by lazy { DialogHelper(this) }
+    val dialogHelper by lazy { DialogHelper(this) }
+
+    val overlayLazy = lazy { LottieOverlay() }
+
+    /** The page, as the award ad's state handler reaches it. */
+    class AwardAdListener(val host: MirorioFragment)
 
     private val scratchListener = object : Animator.AnimatorListener {
         override fun onAnimationStart(animation: Animator) {
@@ -142,14 +158,13 @@ class MirorioFragment : BaseBindingFragment<GameScratchFragmentMirorioBinding>()
         if (!imageView.isVisible) {
             imageView.isVisible = true
         }
-        FlyAnimationHelper.start(
+        GoldFlyAnimator.flyGoldIcons(
             binding.container,
             binding.include.imageView,
             binding.toolbar.getWalletView(),
-            4
-        ) {
-            playSound()
-        }
+            4,
+            AnimationEndListener(this)
+        )
     }
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): GameScratchFragmentMirorioBinding {
@@ -162,7 +177,7 @@ class MirorioFragment : BaseBindingFragment<GameScratchFragmentMirorioBinding>()
     }
 
     private var scratchProgress = 0f
-    private fun playSound() {
+    fun playSound() {
         val progress = scratchProgress
         scratchProgress = ProgressManager.getInstance().getGold()
         animationEffect?.start(binding.include.imageView, 1000L, progress, scratchProgress)
@@ -205,38 +220,34 @@ class MirorioFragment : BaseBindingFragment<GameScratchFragmentMirorioBinding>()
             AwardDialogAction
                 .show(
                     StringCipher.decode(byteArrayOf(), 3),
-                    childFragmentManager
-                ) {
-                    viewModel.applyAward(type)
-                }
+                    childFragmentManager,
+                    AdStatusHandler(AwardAdListener(this), type)
+                )
         })
         viewModel.coinAmount.observe(this@MirorioFragment, Observer {
             val amount = it as Float
             dialogHelper.show(
                 CoinRewardDialog.newInstance(5),
                 parentFragmentManager,
-                StringDecoder.decode(byteArrayOf(), 244)
-            ) {
-                startFlyAnimation()
-            }
+                StringDecoder.decode(byteArrayOf(), 244),
+                ScratchAwardCallback(this, amount)
+            )
         })
         viewModel.ticketAmount.observe(this@MirorioFragment, Observer {
             dialogHelper.show(
                 TicketRewardDialog.newInstance(it as Float),
                 parentFragmentManager,
-                StringDecoder.decode(byteArrayOf(), 204)
-            ) {
-                startFlyAnimation()
-            }
+                StringDecoder.decode(byteArrayOf(), 204),
+                FragmentDismissAction(this)
+            )
         })
         viewModel.gemAmount.observe(this@MirorioFragment, Observer {
             dialogHelper.show(
                 GoldRewardDialog.newInstance(it as Float),
                 parentFragmentManager,
-                StringCipher.decode(byteArrayOf(), 90)
-            ) {
-                startFlyAnimation()
-            }
+                StringCipher.decode(byteArrayOf(), 90),
+                FragmentUpdateLambda(this)
+            )
         })
         binding.include.checkBox.setOnCheckedChangeListener { _, isChecked ->
             checkBoxChecked = isChecked
@@ -245,9 +256,7 @@ class MirorioFragment : BaseBindingFragment<GameScratchFragmentMirorioBinding>()
         //animation
         val type = AnimType.VALUE
         val observeEffect: (LiveData<*>) -> Unit = { data ->
-            data.observe(this@MirorioFragment, Observer<Any?> {
-                binding.include.imageView.invalidate()
-            })
+            data.observe(this@MirorioFragment, WalletBalanceObserver<Any?>(WalletBalanceHolder(this@MirorioFragment)))
         }
         animationEffect = when (type.ordinal) {
             0 -> ValueAnimationEffect(this@MirorioFragment, observeEffect)
@@ -271,7 +280,8 @@ class MirorioFragment : BaseBindingFragment<GameScratchFragmentMirorioBinding>()
                     )
                         .subscribeOn(AndroidSchedulers.mainThread())
                         .subscribeBy(onNext = {
-                            binding.include.progressView.playAnimation()
+                            binding.include.progressView.composition
+                                ?.let(LoadScratchAnimationAction(LotteryFragmentHolder(this)))
                         })
                 }
             })
@@ -291,6 +301,7 @@ class MirorioFragment : BaseBindingFragment<GameScratchFragmentMirorioBinding>()
             v.pivotX = v.width / 2f
             v.pivotY = v.height / 2f
         }
+        binding.include.scratchButton.addOnLayoutChangeListener(FragmentLayoutListener(this))
         binding.include.scratchButton.startScaleAnim(this)
         playSound()
     }

@@ -4,7 +4,9 @@ import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.os.Looper
+import app.ad.dialog.OpenDialogAdFragment
 import app.monitor.api.ApiClient
+import com.mc.cpyr.lib_common.dialog.GameAwardType
 import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
 import com.mc.cpyr.module_mirorio.R
@@ -59,5 +61,15 @@ class MirorioFragmentTest {
 
         assertEquals(context.getString(R.string.network_cnn_err), ShadowToast.getTextOfLatestToast())
         assertEquals(false, fragment.binding.include.progressView.isAnimating)
+    }
+
+    @Test
+    fun anAwardOfTheFourthScratchIsClaimedThroughAnAd() {
+        val fragment = openScratchCard()
+
+        fragment.viewModel.awardType.value = GameAwardType.GOLD
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(fragment.childFragmentManager.fragments.any { it is OpenDialogAdFragment })
     }
 }

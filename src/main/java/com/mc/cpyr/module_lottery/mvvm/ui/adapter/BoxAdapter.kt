@@ -12,6 +12,10 @@ class BoxAdapter(data: List<LotteryInfo.Box>) :
         data as? MutableList<LotteryInfo.Box> ?: data.toMutableList()
     ) {
 
+    init {
+        addChildClickViewIds(R.id.game_lottery_box_icon)
+    }
+
     override fun convert(holder: BaseViewHolder, item: LotteryInfo.Box) {
         holder.setText(R.id.game_lottery_box_progress, item.progress.toString())
         holder.getView<android.view.View>(R.id.game_lottery_box_icon).alpha = if (item.canOpen) 1f else 0.5f

@@ -1,0 +1,3 @@
+package app.game.core.mirorio.databinding
+
+typealias MirorioBinding = com.mc.cpyr.module_mirorio.databinding.AppHolder

@@ -1,0 +1,3 @@
+package app.log.core.util
+
+typealias AppLogger = app.log.DebugLogger

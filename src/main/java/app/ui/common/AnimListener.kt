@@ -1,0 +1,3 @@
+package app.ui.common
+
+typealias AnimListener = SharedElementAnimator.AnimListener

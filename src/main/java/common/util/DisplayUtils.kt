@@ -1,0 +1,3 @@
+package common.util
+
+typealias DisplayUtils = util.common.CoroutineRunner

@@ -1,0 +1,3 @@
+package common.utils
+
+typealias CoroutineRunner = util.common.CoroutineRunner
