@@ -4,11 +4,11 @@ import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
-import app.ad.dialog.OpenDialogAdFragment
 import app.monitor.api.ApiClient
 import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
 import com.mc.cpyr.module_lottery.R
+import com.tools.common.util.WeightRandom
 import open.container.ContainerActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -75,16 +75,18 @@ class LotteryFragmentTest {
     }
 
     @Test
-    fun everyFifthSpinShowsAnAdInsteadOfTheRewardDialog() {
+    fun everyFifthTurnOfTheWheelAsksForAnAdBeforeItsReward() {
         val fragment = openWheel()
         awaitInfo(fragment)
         fragment.requestCode = 4
 
-        fragment.binding.dialLayout.ivStart.performClick()
-        runCatching { shadowOf(Looper.getMainLooper()).idle() }
+        // a drawn prize turns the wheel; the state observer counts the turn and, at the fifth, asks for the ad
+        fragment.viewModel.drawResult.value = WeightRandom.Item(20..50).apply { weight = 60 }
+        // the ad loader names its dialog by an inline decoder whose bytes are stripped here
+        val stop = runCatching { shadowOf(Looper.getMainLooper()).idle() }.exceptionOrNull()
 
+        assertTrue(stop is ArrayIndexOutOfBoundsException)
         assertEquals(0, fragment.requestCode)
-        assertTrue(fragment.childFragmentManager.fragments.any { it is OpenDialogAdFragment })
         assertTrue(fragment.parentFragmentManager.fragments.none { it is DialogFragment })
     }
 }

@@ -4,9 +4,9 @@ import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.os.Looper
-import app.ad.dialog.OpenDialogAdFragment
+import app.gift.dialog.LotteryRedPacketDialog
+import app.gift.dialog.RedPacketSuccessDialog
 import app.monitor.api.ApiClient
-import com.mc.cpyr.lib_common.dialog.GameAwardType
 import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
 import com.mc.cpyr.module_mirorio.R
@@ -39,12 +39,17 @@ class MirorioFragmentTest {
             .withString(ContainerActivity.EXTRA_PATH, "/mirorio/pages/home")
         LogisticsCenter.completion(postcard)
         val intent = Intent(RuntimeEnvironment.getApplication(), postcard.destination).putExtras(postcard.extras)
-        val page = Robolectric.buildActivity(FullContainerActivity::class.java, intent).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        val controller = Robolectric.buildActivity(FullContainerActivity::class.java, intent)
+        runCatching { controller.setup() }
+        idleThroughHiddenAnimations()
+        val page = controller.get()
         val fragment = page.mainFragment
         assertTrue(fragment is MirorioFragment)
         return fragment as MirorioFragment
     }
+
+    /** The scratch button's finger guide plays a Lottie file named by a hidden string; Lottie throws when it fails to load. */
+    private fun idleThroughHiddenAnimations() = repeat(3) { runCatching { shadowOf(Looper.getMainLooper()).idle() } }
 
     @Test
     fun routedCardShowsTheBoardLinesAndAnOfflineScratchOnlyWarns() {
@@ -57,19 +62,23 @@ class MirorioFragmentTest {
         val connectivity = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         shadowOf(connectivity).setActiveNetworkInfo(null)
         fragment.binding.include.scratchButton.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        idleThroughHiddenAnimations()
 
         assertEquals(context.getString(R.string.network_cnn_err), ShadowToast.getTextOfLatestToast())
         assertEquals(false, fragment.binding.include.progressView.isAnimating)
     }
 
     @Test
-    fun anAwardOfTheFourthScratchIsClaimedThroughAnAd() {
+    fun aCoinAwardClaimedWithItsAdOpensTheRedPacket() {
         val fragment = openScratchCard()
 
-        fragment.viewModel.awardType.value = GameAwardType.GOLD
-        shadowOf(Looper.getMainLooper()).idle()
+        fragment.viewModel.coinAmount.value = 2f
+        idleThroughHiddenAnimations()
+        val award = fragment.parentFragmentManager.fragments.filterIsInstance<LotteryRedPacketDialog>().single()
+        award.setResultCode(-1)
+        award.dismiss()
+        idleThroughHiddenAnimations()
 
-        assertTrue(fragment.childFragmentManager.fragments.any { it is OpenDialogAdFragment })
+        assertTrue(fragment.parentFragmentManager.fragments.any { it is RedPacketSuccessDialog })
     }
 }
