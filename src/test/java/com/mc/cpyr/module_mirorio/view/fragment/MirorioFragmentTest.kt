@@ -40,7 +40,9 @@ class MirorioFragmentTest {
         LogisticsCenter.completion(postcard)
         val intent = Intent(RuntimeEnvironment.getApplication(), postcard.destination).putExtras(postcard.extras)
         val controller = Robolectric.buildActivity(FullContainerActivity::class.java, intent)
-        runCatching { controller.setup() }
+        // the guide's load failure reaches the main looper at any step; each step goes on past it
+        listOf<() -> Unit>({ controller.create() }, { controller.start() }, { controller.postCreate(null) },
+            { controller.resume() }, { controller.visible() }).forEach { runCatching(it) }
         idleThroughHiddenAnimations()
         val page = controller.get()
         val fragment = page.mainFragment
