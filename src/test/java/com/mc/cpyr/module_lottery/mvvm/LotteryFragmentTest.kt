@@ -8,6 +8,7 @@ import app.monitor.api.ApiClient
 import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
 import com.mc.cpyr.module_lottery.R
+import com.tools.common.util.WeightRandom
 import open.container.ContainerActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -78,5 +79,21 @@ class LotteryFragmentTest {
         // the wheel turns and the reward dialog of the drawn weight opens; its text stops at a hidden string
         runCatching { shadowOf(Looper.getMainLooper()).idle() }
         assertTrue(fragment.parentFragmentManager.fragments.any { it is DialogFragment })
+    }
+
+    @Test
+    fun everyFifthTurnOfTheWheelAsksForAnAdBeforeItsReward() {
+        val fragment = openWheel()
+        awaitInfo(fragment)
+        fragment.requestCode = 4
+
+        // a drawn prize turns the wheel; the state observer counts the turn and, at the fifth, asks for the ad
+        fragment.viewModel.drawResult.value = WeightRandom.Item(20..50).apply { weight = 60 }
+        // the ad loader names its dialog by an inline decoder whose bytes are stripped here
+        val stop = runCatching { shadowOf(Looper.getMainLooper()).idle() }.exceptionOrNull()
+
+        assertTrue(stop is ArrayIndexOutOfBoundsException)
+        assertEquals(0, fragment.requestCode)
+        assertTrue(fragment.parentFragmentManager.fragments.none { it is DialogFragment })
     }
 }

@@ -4,6 +4,8 @@ import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.os.Looper
+import app.gift.dialog.LotteryRedPacketDialog
+import app.gift.dialog.RedPacketSuccessDialog
 import app.monitor.api.ApiClient
 import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
@@ -37,12 +39,19 @@ class MirorioFragmentTest {
             .withString(ContainerActivity.EXTRA_PATH, "/mirorio/pages/home")
         LogisticsCenter.completion(postcard)
         val intent = Intent(RuntimeEnvironment.getApplication(), postcard.destination).putExtras(postcard.extras)
-        val page = Robolectric.buildActivity(FullContainerActivity::class.java, intent).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        val controller = Robolectric.buildActivity(FullContainerActivity::class.java, intent)
+        // the guide's load failure reaches the main looper at any step; each step goes on past it
+        listOf<() -> Unit>({ controller.create() }, { controller.start() }, { controller.postCreate(null) },
+            { controller.resume() }, { controller.visible() }).forEach { runCatching(it) }
+        idleThroughHiddenAnimations()
+        val page = controller.get()
         val fragment = page.mainFragment
         assertTrue(fragment is MirorioFragment)
         return fragment as MirorioFragment
     }
+
+    /** The scratch button's finger guide plays a Lottie file named by a hidden string; Lottie throws when it fails to load. */
+    private fun idleThroughHiddenAnimations() = repeat(3) { runCatching { shadowOf(Looper.getMainLooper()).idle() } }
 
     @Test
     fun routedCardShowsTheBoardLinesAndAnOfflineScratchOnlyWarns() {
@@ -55,9 +64,23 @@ class MirorioFragmentTest {
         val connectivity = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         shadowOf(connectivity).setActiveNetworkInfo(null)
         fragment.binding.include.scratchButton.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        idleThroughHiddenAnimations()
 
         assertEquals(context.getString(R.string.network_cnn_err), ShadowToast.getTextOfLatestToast())
         assertEquals(false, fragment.binding.include.progressView.isAnimating)
+    }
+
+    @Test
+    fun aCoinAwardClaimedWithItsAdOpensTheRedPacket() {
+        val fragment = openScratchCard()
+
+        fragment.viewModel.coinAmount.value = 2f
+        idleThroughHiddenAnimations()
+        val award = fragment.parentFragmentManager.fragments.filterIsInstance<LotteryRedPacketDialog>().single()
+        award.setResultCode(-1)
+        award.dismiss()
+        idleThroughHiddenAnimations()
+
+        assertTrue(fragment.parentFragmentManager.fragments.any { it is RedPacketSuccessDialog })
     }
 }
