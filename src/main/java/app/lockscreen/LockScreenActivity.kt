@@ -4,8 +4,9 @@ import android.os.Build
 import android.os.Bundle
 import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
+import app.lockscreen.ui.LockScreenFragment
 
-/** Base of the screens shown over the keyguard. */
+/** Base of the screens shown over the keyguard: shows the lock-screen page in its content frame. */
 open class LockScreenActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -15,6 +16,9 @@ open class LockScreenActivity : AppCompatActivity() {
         } else {
             @Suppress("DEPRECATION")
             window.addFlags(WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED)
+        }
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().replace(android.R.id.content, LockScreenFragment()).commit()
         }
     }
 }

@@ -39,8 +39,8 @@ class StartCleanAction(private val fragment: TxCleanFragment) : () -> Unit {
                                 }
                             val scene = QQCacheCleanScene(ReportResultAction(this))
                             scene.taskList = actions
-                            ScenesManager.instance.registerScene(100, scene)
-                            ScenesManager.instance.showScene(requireActivity(), 100)
+                            ScenesManager.instance.registerScene(101, scene)
+                            ScenesManager.instance.showScene(requireActivity(), 101)
                         }
                         4 -> {
                             val actions = mutableListOf<Action>()
@@ -55,8 +55,8 @@ class StartCleanAction(private val fragment: TxCleanFragment) : () -> Unit {
                             val scene = WechatCacheCleanScenes(FragmentReportLambda(this)).apply {
                                 items = actions
                             }
-                            ScenesManager.instance.registerScene(101, scene)
-                            ScenesManager.instance.showScene(requireActivity(), 101)
+                            ScenesManager.instance.registerScene(100, scene)
+                            ScenesManager.instance.showScene(requireActivity(), 100)
                         }
                         else -> { /* no-op */ }
                     }

@@ -2,6 +2,7 @@ package app.news.popup
 
 import androidx.fragment.app.Fragment
 import app.battery.precheck.ui.BatteryPreFragment
+import app.ui.preinstall.PreInstallFragment
 import app.media.model2.PairConsumer
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -44,5 +45,16 @@ class PopupPrePagesTest {
         val pre = page as app.ui.scenes.pre.ScenesPreFragment
         pre.resultCallback!!.acceptPair(pre, true)
         assertEquals(listOf(false), answers)
+    }
+
+    @Test
+    fun installPromptOpensTheInstallPage() {
+        val scene = TabFragmentHost()
+        assertEquals(21, scene.dao.state)
+        val answers = mutableListOf<Boolean>()
+        val page = scene.findFragment(PairConsumer<Fragment, Boolean> { _, r -> answers += r })
+        assertTrue(page is PreInstallFragment)
+        (page as PreInstallFragment).resultCallback!!.acceptPair(page, true)
+        assertEquals(listOf(true), answers)
     }
 }

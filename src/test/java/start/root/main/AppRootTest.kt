@@ -12,10 +12,16 @@ import org.robolectric.Shadows.shadowOf
 class AppRootTest {
 
     @Test
-    fun rootAndStubShowOverTheKeyguard() {
-        val root = Robolectric.buildActivity(AppRoot::class.java).setup().get()
-        val stub = Robolectric.buildActivity(EmptyStub::class.java).setup().get()
-        assertTrue(shadowOf(root).showWhenLocked)
-        assertTrue(shadowOf(stub).showWhenLocked)
+    fun rootAndStubShowOverTheKeyguardAndOpenTheLockScreenPage() {
+        for (host in listOf(AppRoot::class.java, EmptyStub::class.java)) {
+            val controller = Robolectric.buildActivity(host)
+            // the page's class-load tag decodes inline over an empty array (README), so creating it stops the start
+            val stop = runCatching { controller.setup() }.exceptionOrNull()
+            assertTrue(shadowOf(controller.get()).showWhenLocked)
+            assertTrue(generateSequence(stop) { it.cause }.any { e ->
+                e.stackTrace.any { it.className.startsWith("app.lockscreen.ui.LockScreenFragment") } ||
+                    e.message.orEmpty().contains("app.lockscreen.ui.LockScreenFragment")
+            })
+        }
     }
 }

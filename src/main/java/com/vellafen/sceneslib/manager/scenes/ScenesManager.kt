@@ -11,16 +11,7 @@ import scenes.guide.ScenesGuide
  */
 class ScenesManager {
 
-    /** Opens the registered scene of one type. */
-    fun interface SceneOpener {
-        fun open(context: Context, type: Int)
-    }
-
     private val scenes = ConcurrentHashMap<Int, Any>()
-
-    /** Opens scenes once the scenes UI has set it; until then open requests are only logged. */
-    @Volatile
-    var opener: SceneOpener? = null
 
     /** Whether the scenes were set up. */
     @Volatile
@@ -72,9 +63,10 @@ class ScenesManager {
     /** Clean landing offered (not in the review build). */
     fun isCleanOn(): Boolean = !isReviewMode()
 
+    /** Opens the registered guide of one type as the guides open themselves (its scene page). */
     fun openScene(context: Context, type: Int) {
         Log.i(TAG, "open scene $type")
-        opener?.open(context, type)
+        getRealtimeScenes(type)?.checkAndShow(context)
     }
 
     fun launchScene(context: Context, type: Int) = openScene(context, type)
