@@ -3,7 +3,11 @@ package com.vellafen.module.tx
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import app.clean.fragment.StartCleanAction
 import app.cleanup.res.R
+import app.mine.model.MineItemData
+import com.app.sceneslib.manager.scenes.model.QQCacheCleanScenes
+import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import app.support.text.codec.impl.StringDecoder
 import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
@@ -64,5 +68,18 @@ class TxCleanFragmentTest {
         assertEquals(View.VISIBLE, fragment.binding.bannerLayout.visibility)
         assertEquals(View.GONE, fragment.binding.headerLayout.visibility)
         assertSame(fragment.bottomBanner.rootView, fragment.binding.bannerLayout.getChildAt(0))
+    }
+
+    @Test
+    fun startingTheQqCleanOpensTheQqCacheSceneUnderItsOwnId() {
+        val (fragment, _) = openCleanPage(2)
+        fragment.viewModel.defaultPreferences.segments = mutableListOf(MineItemData(name = "cache", items = mutableListOf()))
+
+        // the scene then asks for the storage permission, whose page is a hidden route (README)
+        runCatching { StartCleanAction(fragment).invoke() }
+
+        val scene = ScenesManager.getInstance().getRealtimeScenes(101)
+        assertTrue(scene is QQCacheCleanScenes)
+        assertEquals(101, scene!!.getInfo().type)
     }
 }
