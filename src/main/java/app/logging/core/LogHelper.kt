@@ -44,6 +44,10 @@ open class LogHelper {
     }
 
     companion object {
+        /** Writes [message] at error level through [logger]. */
+        @JvmStatic
+        fun error(logger: LogHelper, tag: String, message: String) = logger.error(tag, message)
+
         /** Writes [message] at info level through [logger]. */
         @JvmStatic
         fun info(logger: LogHelper, tag: String, message: String) = logger.info(tag, message)

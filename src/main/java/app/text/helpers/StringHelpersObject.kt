@@ -26,6 +26,10 @@ object StringHelpers {
     @JvmStatic
     fun decodeString(bytes: ByteArray, key: Int): String = key.toString()
 
+    // The news SDK's encoded login param: no decoder is written, so it is handed on as it came.
+    @JvmStatic
+    fun decodeParam(param: String): String = param
+
     // Decoded text appended to a builder, and the built string returned.
     @JvmStatic
     fun appendDecoded(bytes: ByteArray, key: Int, builder: StringBuilder): String =

@@ -42,7 +42,7 @@ object NewsImageItem {
      * 两者都不为空时拼接配置值与 userId，否则只返回配置值。
      */
     fun buildUserKey(userId: String?): String? {
-        val tenants = SdkGlobals.instance.initState?.luckConfig
+        val tenants = SdkGlobals.luckConfig?.mLuckKey
         return if (!tenants.isNullOrEmpty() && !userId.isNullOrEmpty()) {
             "${tenants}${TextDecoder.decode(byteArrayOf(), 143)}${userId}"
         } else {
@@ -123,11 +123,11 @@ object NewsImageItem {
     private object InitCallback : DPSdkConfig.InitListener {
         override fun onInitComplete(ok: Boolean) {
             if (ok) {
-                initResult.fire(true)
+                initResult.publish(true)
             } else {
                 val attempts = initAttempts.incrementAndGet()
                 if (attempts < 3) {
-                    initResult.fire(false)
+                    initResult.publish(false)
                 }
             }
         }

@@ -21,8 +21,10 @@ class DpInitializerTest {
 
     @Test
     fun initCachesLoadedFlag() {
+        // the news page's call runs the SDK init of NewsImageItem, whose result the page observes
         DpInitializer.initDpSdk(RuntimeEnvironment.getApplication(), null)
         shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(true, NewsImageItem.initResult.value)
         assertEquals(true, DpInitializer.loaded.value)
     }
 

@@ -1,0 +1,3 @@
+package app.dp.login
+
+typealias DpLoginRequest = app.init.model.DpLoginRequest
