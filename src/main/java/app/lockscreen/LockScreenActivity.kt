@@ -4,6 +4,8 @@ import android.os.Build
 import android.os.Bundle
 import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
+import ads.ui.dialog.NewsStateHolder
+import app.lockscreen.ui.NewsStateObserver
 
 /** Base of the screens shown over the keyguard. */
 open class LockScreenActivity : AppCompatActivity() {
@@ -16,5 +18,9 @@ open class LockScreenActivity : AppCompatActivity() {
             @Suppress("DEPRECATION")
             window.addFlags(WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED)
         }
+        NewsStateHolder.newsStore.observe(this, NewsStateObserver<Any>(this))
     }
+
+    /** The parameters of the news event, named by hidden strings (key [key]); empty here, as the hidden-string runtime's maps are. */
+    fun buildPairMap(key: Int): Map<String, Any?> = HashMap()
 }

@@ -5,7 +5,7 @@ import android.content.Intent
 import app.core.shared.registry.IntentHandler
 import app.main.MainActivity
 import app.remote.config.widget.WidgetRefreshSchedulerHolder
-import app.meldebex.data.WidgetPrefs
+import app.widget.prefs.WidgetPrefs
 import text.codec.StringDecoder
 import java.util.Date
 
@@ -16,7 +16,7 @@ class WidgetClickHandler : IntentHandler {
             return 1
         }
         val skipShow = if (WidgetRefreshSchedulerHolder.get().shouldSkipShowWidget()) 1 else 0
-        WidgetPrefs.get().mmkv.encode(StringDecoder.decodeString(byteArrayOf(), 105), Date().time)
+        WidgetPrefs.getInstance().mmkv.encode(StringDecoder.decodeString(byteArrayOf(), 105), Date().time)
         return skipShow xor 1
     }
 

@@ -21,6 +21,10 @@ object CoroutineHelper {
         block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit,
     ): kotlinx.coroutines.Job = scope.launch(context, block = block)
 
+    /** Where the page [host] posts its steps: its window's view, so they run on the main thread while it is shown. */
+    @JvmStatic
+    fun forHost(host: android.app.Activity): android.view.View = host.window.decorView
+
     /** Reports the event [name] of the page [fragment]. */
     @JvmStatic
     fun dispatch(fragment: Fragment, name: String) {

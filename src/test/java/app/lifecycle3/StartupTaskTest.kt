@@ -20,8 +20,8 @@ class StartupTaskTest {
         val delegate = object : AppDelegate(RuntimeEnvironment.getApplication()) {
             override val config = DispatchOptions(false, Callable { "" })
             override fun getListener(): IntentHandler = object : IntentHandler {
-                override fun handleIntent(context: Context, intent: Intent): Int = 0
-                override fun canHandle(context: Context, intent: Intent): Int = 0
+                override fun handleIntent(context: Context, intent: Intent?): Int = 0
+                override fun canHandle(context: Context, intent: Intent?): Int = 0
             }
         }
         var stepRan = false

@@ -12,6 +12,7 @@ class WidgetPrefs private constructor() {
     }
 
     private val kv: MMKV = MMKV.defaultMMKV()
+    val mmkv: MMKV get() = kv
 
     fun getCount(): Int {
         return kv.decodeInt(ByteStringDecoder.decode(byteArrayOf(), 167), 0)

@@ -27,6 +27,7 @@ import app.report.sync.ReportStore
 import app.startup.gate.ProcessKillObserver
 import app.startup2.StartupInitializer
 import app.main.MainActivity
+import app.meldebex.WidgetClickHandler
 import com.alibaba.android.arouter.facade.enums.RouteType
 import com.alibaba.android.arouter.facade.model.RouteMeta
 import com.alibaba.android.arouter.launcher.ARouter
@@ -239,16 +240,13 @@ class App : Application(), Configuration.Provider {
         super.onTerminate()
     }
 
-    /** The app's delegate: debug flag from the manifest, the launcher page as the start label, no intents of its own. */
+    /** The app's delegate: debug flag from the manifest, the launcher page as the start label, the widget's click handler as its listener. */
     private class Delegate(app: Application) : AppDelegate(app) {
         override val config = DispatchOptions(
             app.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0,
             Callable { app.packageManager.getLaunchIntentForPackage(app.packageName)?.component?.className.orEmpty() },
         )
 
-        override fun getListener(): IntentHandler = object : IntentHandler {
-            override fun handleIntent(context: Context, intent: Intent): Int = 0
-            override fun canHandle(context: Context, intent: Intent): Int = 0
-        }
+        override fun getListener(): IntentHandler = WidgetClickHandler()
     }
 }

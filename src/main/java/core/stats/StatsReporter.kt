@@ -1,0 +1,3 @@
+package core.stats
+
+typealias StatsReporter = app.proxy.startup.EventDispatcher

@@ -1,0 +1,29 @@
+package app.meldebex
+
+import android.content.Intent
+import android.net.Uri
+import app.base.platform.common.core.components.ComponentRegistry
+import app.core.shared.registry.ListenerProvider
+import app.main.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class WidgetClickHandlerTest {
+
+    @Test
+    fun theAppsListenerOpensTheMainPageWithTheClickData() {
+        val app = RuntimeEnvironment.getApplication()
+        // the lock screen's open button hands its intent to the app's feature component's listener
+        val listener = (ComponentRegistry.baseAppComponent.featureComponent() as ListenerProvider).getListener()
+        val data = Uri.parse("app://open")
+        listener.handleIntent(app, Intent().setData(data))
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, started.component?.className)
+        assertEquals(data, started.data)
+    }
+}
