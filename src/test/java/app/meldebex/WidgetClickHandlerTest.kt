@@ -4,12 +4,13 @@ import android.content.Intent
 import android.net.Uri
 import app.base.platform.common.core.components.ComponentRegistry
 import app.core.shared.registry.ListenerProvider
+import app.lockscreen.LockScreenActivity
 import app.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -17,12 +18,12 @@ class WidgetClickHandlerTest {
 
     @Test
     fun theAppsListenerOpensTheMainPageWithTheClickData() {
-        val app = RuntimeEnvironment.getApplication()
+        val page = Robolectric.buildActivity(LockScreenActivity::class.java).setup().get()
         // the lock screen's open button hands its intent to the app's feature component's listener
         val listener = (ComponentRegistry.baseAppComponent.featureComponent() as ListenerProvider).getListener()
         val data = Uri.parse("app://open")
-        listener.handleIntent(app, Intent().setData(data))
-        val started = shadowOf(app).nextStartedActivity
+        listener.handleIntent(page, Intent().setData(data))
+        val started = shadowOf(page).nextStartedActivity
         assertEquals(MainActivity::class.java.name, started.component?.className)
         assertEquals(data, started.data)
     }
