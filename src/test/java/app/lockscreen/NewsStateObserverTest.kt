@@ -17,15 +17,19 @@ import org.robolectric.shadows.ShadowLooper
 @RunWith(RobolectricTestRunner::class)
 class NewsStateObserverTest {
 
+    private val controller = Robolectric.buildActivity(LockScreenActivity::class.java)
+
     @After
     fun tearDown() {
+        // a lock-screen page left open keeps its launch time in the ad guard
+        controller.destroy()
         NewsStateHolder.newsStore = ListenerRegistry()
     }
 
     @Test
     fun aLoadedNewsListReachesTheLockScreensObserverAndItsStepShowsTheNewsPage() {
         NewsStateHolder.newsStore = ListenerRegistry()
-        val activity = Robolectric.buildActivity(LockScreenActivity::class.java).setup().get()
+        val activity = controller.setup().get()
         // the observer's event names are decoded inline from byte arrays that are empty here: it stops there
         assertThrows(ArrayIndexOutOfBoundsException::class.java) { NewsStateHolder.cacheState(NewsState.SUCCESS) }
         // the step it posts next replaces the page's content with the news page

@@ -18,7 +18,8 @@ class WidgetClickHandlerTest {
 
     @Test
     fun theAppsListenerOpensTheMainPageWithTheClickData() {
-        val page = Robolectric.buildActivity(LockScreenActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(LockScreenActivity::class.java).setup()
+        val page = controller.get()
         // the lock screen's open button hands its intent to the app's feature component's listener
         val listener = (ComponentRegistry.baseAppComponent.featureComponent() as ListenerProvider).getListener()
         val data = Uri.parse("app://open")
@@ -26,5 +27,6 @@ class WidgetClickHandlerTest {
         val started = shadowOf(page).nextStartedActivity
         assertEquals(MainActivity::class.java.name, started.component?.className)
         assertEquals(data, started.data)
+        controller.destroy()
     }
 }
