@@ -5,6 +5,8 @@ import android.os.Bundle
 import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
 import app.lockscreen.ui.LockScreenFragment
+import ads.ui.dialog.NewsStateHolder
+import app.lockscreen.ui.NewsStateObserver
 
 /** Base of the screens shown over the keyguard: shows the lock-screen page in its content frame. */
 open class LockScreenActivity : AppCompatActivity() {
@@ -20,5 +22,9 @@ open class LockScreenActivity : AppCompatActivity() {
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction().replace(android.R.id.content, LockScreenFragment()).commit()
         }
+        NewsStateHolder.newsStore.observe(this, NewsStateObserver<Any>(this))
     }
+
+    /** The parameters of the news event, named by hidden strings (key [key]); empty here, as the hidden-string runtime's maps are. */
+    fun buildPairMap(key: Int): Map<String, Any?> = HashMap()
 }
