@@ -9,15 +9,15 @@ suspend fun adLoadingCoroutine(owner: LoadingObserver<*>) {
     val loadingObserver = object : Consumer<Any?> {
         override fun accept(value: Any?) {
             val completed = value as Boolean
-            ScenesContainerActivity.getSceneViewModel(owner.owner).adLoadedLiveData.setValue(false)
+            owner.owner.viewModel.adLoadedLiveData.setValue(false)
             if (owner.owner.loading) {
-                owner.continuation.resumeWith(Result.success(owner.owner.firstResume))
+                owner.continuation.resumeWith(Result.success(owner.owner.isFirstResume))
             }
         }
     }
 
     owner.owner.viewModelLazy.value.post {
-        ScenesContainerActivity.getSceneViewModel(owner.owner).observe(
+        owner.owner.viewModel.observe(
             owner.owner,
             loadingObserver
         )

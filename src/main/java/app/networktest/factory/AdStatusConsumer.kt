@@ -29,7 +29,7 @@ class AdStatusConsumer<T>(
         if (adStatus != null) {
             when (adStatus.ordinal) {
                 3 -> {
-                    val url = store.configProvider.config.url
+                    val url = store.sceneInfo.url
                     val m = StringHelpers.newEmptyCollection(
                         byteArrayOf(),
                         187,
@@ -45,7 +45,7 @@ class AdStatusConsumer<T>(
                 }
 
                 4 -> {
-                    val url = store.configProvider.config.url
+                    val url = store.sceneInfo.url
                     val n = StringHelpers.newDecodedCollection(
                         byteArrayOf(),
                         197,
@@ -61,7 +61,7 @@ class AdStatusConsumer<T>(
                 }
 
                 6 -> {
-                    val url = store.configProvider.config.url
+                    val url = store.sceneInfo.url
                     val v = StringHelpers.newEmptyCollection(
                         byteArrayOf(),
                         249,

@@ -15,7 +15,7 @@ class LoadingObserver<T>(
 
         if (resumed) {
             owner.stateFlow?.let { observer ->
-                ScenesContainerActivity.getSceneViewModel(owner).adLoadedLiveData.removeObserver(observer)
+                owner.viewModel.adLoadedLiveData.removeObserver(observer)
             }
             owner.lifecycleScope.launch {
                 adLoadingCoroutine(this@LoadingObserver)

@@ -29,7 +29,7 @@ class LoadingResumeConsumer<T>(
 
         if (liveData.value == true) {
             activity.loading = true
-            activity.firstResume = result
+            activity.isFirstResume = result
         } else {
             continuation.resumeWith(Result.success(result))
         }

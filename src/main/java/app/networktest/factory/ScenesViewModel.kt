@@ -2,6 +2,8 @@ package app.networktest.factory
 
 import android.animation.ValueAnimator
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import com.airbnb.lottie.LottieAnimationView
 import app.util.launchSafely
 import app.ui.binding.base.BaseViewModel
@@ -9,6 +11,7 @@ import app.ad.dialog.AdLauncher
 import com.app.feature.ads.dialog.launcher.AdListener
 import ads.loader.impl.AdLoader
 import app.ad.session.model.AdResult
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import app.media.model2.Sink
 import app.media.model2.TriConsumer
 import app.permission.ui.ShellLogger
@@ -45,7 +48,7 @@ class ScenesViewModel : BaseViewModel() {
     val adLoadedLiveData: ListenerRegistry<Boolean?> = ListenerRegistry()
 
     /** 场景资源等待结束（true 为广告已就绪） */
-    val stateFlow: ListenerRegistry<Boolean> = ListenerRegistry()
+    val stateFlow: ListenerRegistry<Boolean?> = ListenerRegistry()
 
     /** 场景页步骤全部结束 */
     val loading: ListenerRegistry<Boolean> = ListenerRegistry()
@@ -299,6 +302,21 @@ class ScenesViewModel : BaseViewModel() {
         val listener = StaticFrameListener(widget, callback)
         // 给 Lottie 对象添加监听器
         widget.addAnimatorListener(listener)
+    }
+
+    /**
+     * 在主线程稍后执行
+     */
+    fun post(block: () -> Unit) {
+        Handler(Looper.getMainLooper()).post(block)
+    }
+
+    /**
+     * 展示场景广告并跟随其状态，广告关闭或展示失败时回调 true
+     */
+    fun observe(activity: Context, onEnd: Sink<in Boolean>) {
+        val url = sceneInfo.url ?: ""
+        AdLauncher.launch(activity, url, false, AdStatusConsumer<AdStatus>(this, url) { onEnd.accept(it) })
     }
 
     /**

@@ -21,6 +21,9 @@ import app.main.scenes.log.Logger
 import app.main.scenes.model.PhraseViewModel
 import app.main.scenes.page.scenes.SceneStateObserver
 import app.main.scenes.page.scenes.ScenesLandingStyle
+import app.networktest.factory.CleanupAdapter
+import app.networktest.factory.LoadingObserver
+import app.networktest.factory.LoadingResumeConsumer
 import app.networktest.factory.ScenesViewModel
 import app.main.scenes.page.scenes.ScenesViewModelFactory
 import app.main.scenes.page.scenes.fragment.ScenesFragment
@@ -32,6 +35,7 @@ import kotlinx.coroutines.launch
 import oOOo0o0o.ooOo0OoO.o0oOOoOO
 import java.util.Objects
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.suspendCoroutine
 
 class ScenesActivity : BindingActivity<ScenesActivityBinding, ScenesViewModel>() {
     companion object {
@@ -62,11 +66,14 @@ class ScenesActivity : BindingActivity<ScenesActivityBinding, ScenesViewModel>()
         LotteryStateHolder(this)
     }
     @JvmField
-    var stateFlow: Observer<Boolean>? = null
+    var stateFlow: Observer<Boolean?>? = null
     @JvmField
     var isFirstResume = true
     @JvmField
     var isUp = false
+    /** The ad step waits for the scene's ad to close. */
+    @JvmField
+    var loading = false
     override fun initView() {
         val window = window
         // Indirect calls through the call stubs
@@ -110,6 +117,16 @@ class ScenesActivity : BindingActivity<ScenesActivityBinding, ScenesViewModel>()
             Objects.requireNonNull(viewModel.currentScene)
 
             observeState(continuation)
+        }
+
+        // Scene ad: once loaded it shows; the page goes on when it closes, or at once without one
+        runner.add {
+            suspendCoroutine { continuation ->
+                val observer = LoadingObserver<Boolean?>(this, continuation)
+                stateFlow = observer
+                viewModel.adLoadedLiveData.observe(this, observer)
+                LoadingResumeConsumer<Boolean>(CleanupAdapter(this), continuation).accept(true)
+            }
         }
 
         addStep(this, runner) {

@@ -12,8 +12,8 @@ import kotlin.coroutines.resume
 class SceneStateObserver(
     @JvmField val activity: ScenesActivity,
     @JvmField val continuation: Continuation<Unit>
-) : Observer<Boolean> {
-    override fun onChanged(value: Boolean) {
+) : Observer<Boolean?> {
+    override fun onChanged(value: Boolean?) {
         activity.viewModel.stateFlow.removeObserver(this)
         activity.stateFlow = null
         if (activity.isUp) {

@@ -1,0 +1,3 @@
+package app.networktest.factory
+
+typealias ImageFilterGroup = ScenesViewModel

@@ -1,0 +1,3 @@
+package scenes.ui.container
+
+typealias ScenesContainerActivity = app.scenes.activity.ScenesActivity
