@@ -2,6 +2,8 @@ package app.receiver2
 
 import android.app.PendingIntent
 import app.main.MainActivity
+import app.mireria.model.SceneItem
+import app.scenes.activity.ScenesActivity
 import app.meldebex.view.MeldeBexViews
 import app.widget.memory.WidgetViewFactory
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
@@ -11,6 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import scenes.guide.ScenesGuide
 
 @RunWith(RobolectricTestRunner::class)
 class ActionReceiverTest {
@@ -27,16 +30,15 @@ class ActionReceiverTest {
         assertEquals(MainActivity::class.java.name, openedPage())
     }
 
+    private class Guide(private val type: Int) : ScenesGuide() {
+        override fun createInfo() = SceneItem(type, "k$type", "p$type", "", "", "", "", "")
+    }
+
     @Test
     fun speedWidgetButtonsOpenTheNetworkTestSceneAndTheMainScreen() {
-        val opened = mutableListOf<Int>()
-        ScenesManager.getInstance().opener = ScenesManager.SceneOpener { _, type -> opened += type }
-        try {
-            tap(MeldeBexViews.createPendingIntent(app, ActionReceiver.scenesAction))
-        } finally {
-            ScenesManager.getInstance().opener = null
-        }
-        assertEquals(listOf(12), opened)
+        ScenesManager.getInstance().registerScene(12, Guide(12))
+        tap(MeldeBexViews.createPendingIntent(app, ActionReceiver.scenesAction))
+        assertEquals(ScenesActivity::class.java.name, openedPage())
         tap(MeldeBexViews.createPendingIntent(app, ActionReceiver.bringToFrontAction))
         assertEquals(MainActivity::class.java.name, openedPage())
     }
