@@ -24,6 +24,10 @@ import app.camera.result.vm.ChangeBgMainViewModel
 import app.feature.changebg.edit.R
 import app.gallery.adapter.ThumbnailAdapter
 import app.changebg.databinding.ChangeBgEditBaseBinding
+import app.changebg.edit.action.ModeChangeObserver
+import app.changebg.edit.action.ShowFragmentLambda
+import app.changebg.edit.action.TabItemClickListener
+import app.changebg.edit.action.TextChangeObserver
 import app.background.edit.ChangeBgEditViewModel
 import app.ui.view.ext.setDebouncedClickAction
 import app.util.text.decode.core.StringDecoder
@@ -122,6 +126,7 @@ class BackgroundEditActivity : BaseActivity() {
             isFromAlbum = false
             showEditFragment(sourceUrl, titleText)
         }
+        binding.bottomPanel.btnDown.setDebouncedClickAction(ShowFragmentLambda(this))
 
         MainScope().launch {
             binding.stickerPanel.root.visibility = View.GONE
@@ -134,8 +139,8 @@ class BackgroundEditActivity : BaseActivity() {
         editViewModel.inputPath.observe(this) {
             binding.stickerPanel.root.visibility = View.VISIBLE
         }
-        editViewModel.errorText.observe(this) { }
-        editViewModel.compressResult.observe(this) { }
+        editViewModel.errorText.observe(this, TextChangeObserver(this))
+        editViewModel.compressResult.observe(this, ModeChangeObserver(this))
         editViewModel.statusMessage.observe(this) { }
         editViewModel.previewBitmap.observe(this, Observer { })
 
@@ -146,7 +151,7 @@ class BackgroundEditActivity : BaseActivity() {
         val snap: SnapHelper = LinearSnapHelper()
         snap.attachToRecyclerView(binding.thumbnailPanel.thumbnailRecycleView)
 
-        adapter.setOnItemClickListener { _, _, _ -> }
+        adapter.setOnItemClickListener(TabItemClickListener(this))
 
         binding.thumbnailPanel.thumbnailRecycleView.setOnTouchListener(object : View.OnTouchListener {
             override fun onTouch(v: View?, event: MotionEvent?): Boolean {

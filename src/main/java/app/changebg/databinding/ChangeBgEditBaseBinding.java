@@ -23,6 +23,9 @@ public abstract class ChangeBgEditBaseBinding extends ViewDataBinding {
     public final LinearLayout linearLayout3;
     public final TextView title;
     public final ChangeBgPanelBinding colorPanel;
+    public final View clearLayout;
+    public final View cleanupLayout;
+    public final View cleanSelection;
 
     /** The first of the three part layouts: shown once the composed image is saved. */
     public LinearLayout getPanelLayout() {
@@ -49,7 +52,8 @@ public abstract class ChangeBgEditBaseBinding extends ViewDataBinding {
         , LinearLayout linearLayout3, LinearLayout llStick, TextView title
     ) {
         this(_bindingComponent, _root, _localFieldCount, autoInsetView, backButton, thumbnailPanel, stickerPanel
-            , bottomPanel, imageBg, imageSticker, linearLayout, linearLayout2, linearLayout3, llStick, title, null);
+            , bottomPanel, imageBg, imageSticker, linearLayout, linearLayout2, linearLayout3, llStick, title, null
+            , null, null, null);
     }
 
     public ChangeBgEditBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
@@ -57,6 +61,7 @@ public abstract class ChangeBgEditBaseBinding extends ViewDataBinding {
         , StickerPartBinding stickerPanel, ButtonBarBinding bottomPanel, AppCompatImageView imageBg
         , StickerView imageSticker, LinearLayout linearLayout, LinearLayout linearLayout2
         , LinearLayout linearLayout3, LinearLayout llStick, TextView title, ChangeBgPanelBinding colorPanel
+        , View clearLayout, View cleanupLayout, View cleanSelection
     ) {
         super(_bindingComponent, _root, _localFieldCount);
          this.colorPanel = colorPanel;
@@ -70,5 +75,8 @@ public abstract class ChangeBgEditBaseBinding extends ViewDataBinding {
          this.linearLayout2 = linearLayout2;
          this.linearLayout3 = linearLayout3;
          this.title = title;
+         this.clearLayout = clearLayout;
+         this.cleanupLayout = cleanupLayout;
+         this.cleanSelection = cleanSelection;
     }
 }

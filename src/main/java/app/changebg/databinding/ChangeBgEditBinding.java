@@ -40,12 +40,15 @@ public class ChangeBgEditBinding extends ChangeBgEditBaseBinding {
         sViewsWithIds.put(R.id.ll_stick, 10);
         sViewsWithIds.put(R.id.image_sticker, 11);
         sViewsWithIds.put(R.id.image_bg, 12);
+        sViewsWithIds.put(R.id.clear_layout, 13);
+        sViewsWithIds.put(R.id.cleanup_layout, 14);
+        sViewsWithIds.put(R.id.clean_selection, 15);
     }
     public final ConstraintLayout rootLayout;
     public long dirtyFlags = -1L;
 
     public ChangeBgEditBinding(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 13, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 16, sIncludes, sViewsWithIds));
     }
     private ChangeBgEditBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 3
@@ -61,6 +64,10 @@ public class ChangeBgEditBinding extends ChangeBgEditBaseBinding {
                 , (LinearLayout) bindings[3]
                 , (LinearLayout) bindings[10]
                 , (TextView) bindings[9]
+                , null
+                , (View) bindings[13]
+                , (View) bindings[14]
+                , (View) bindings[15]
                 );
         // link the included bindings back to this containing binding
         if (this.thumbnailPanel != null) {

@@ -6,6 +6,8 @@ sealed class CompressResult<out T> {
 
     fun isError(): Boolean = this is ErrorResult
 
+    fun isSuccess(): Boolean = this is SuccessResult
+
     /** The data this state carries, if any. */
     val value: T?
         get() = when (this) {

@@ -4,7 +4,7 @@ import com.bumptech.glide.Glide
 import mirorio.folder.R
 import java.util.Objects
 
-class ImageLoadCoroutine(val parent: TextChangeObserver<*>, val imagePath: String) {
+class ImageLoadCoroutine(val parent: TextChangeObserver, val imagePath: String) {
     suspend operator fun invoke() {
         val host = this.parent.host
         Objects.requireNonNull(host,
@@ -13,9 +13,9 @@ class ImageLoadCoroutine(val parent: TextChangeObserver<*>, val imagePath: Strin
                 .requestManagerRetriever
                 .get(host)
                 .load(this.imagePath)
-                .o000o000()
-                .oo0O00o(this.parent.host.binding.imagePreview.drawable)
-                .oOOo0o0o(R.drawable.change_bg_img_fail_mid)
-                .into(this.parent.host.binding.imagePreview)
+                .centerCrop()
+                .placeholder(this.parent.host.binding.imageBg.drawable)
+                .error(R.drawable.change_bg_img_fail_mid)
+                .into(this.parent.host.binding.imageBg)
     }
 }

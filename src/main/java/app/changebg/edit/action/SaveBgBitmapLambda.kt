@@ -10,35 +10,35 @@ import com.mc.cpyr.molule_change_background.sticker.StickerView
 import app.ads.sdk.config.AdOptions
 import app.base.library.core.app.init.AppInitializationManager
 import app.download.cache.ImageUtils
-import app.changebg.core.ad.banner.BannerAdHelper
-import app.changebg.edit.MethodLauncherLambda
+import ad.callback.AdLoader
+import com.mc.cpyr.molule_change_background.ChangeBgConfig
 import app.text.codec.StringDecoder
 import support.text.StringResolver
 
 class SaveBgBitmapLambda(private val owner: ScopeLauncherLambda) {
 
     suspend fun invoke() {
-        val stickerView: StickerView = owner.outer.activity.sticker_view
+        val stickerView: StickerView = owner.outer.activity.stickerView
         stickerView.currentSticker = null
         // render the sticker view into a bitmap
         val bitmap = Bitmap.createBitmap(stickerView.width, stickerView.height, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
         stickerView.draw(canvas)
 
-        owner.outer.activity.backgroundViewModel.neo.value = bitmap
-        val url = ImageUtils.saveToGallery(owner.outer.activity, bitmap)
+        owner.outer.activity.editViewModel.previewBitmap.value = bitmap
+        val url = ImageUtils.saveToGallery2(owner.outer.activity, bitmap)
         if (url) {
-            owner.outer.activity.binding.clear_layout.visibility = View.INVISIBLE
-            owner.outer.activity.binding.cleanup_layout.visibility = View.INVISIBLE
-            owner.outer.activity.binding.clean_selection.visibility = View.VISIBLE
-            BannerAdHelper.loadAdToFrameLayout(
+            owner.outer.activity.binding.clearLayout.visibility = View.INVISIBLE
+            owner.outer.activity.binding.cleanupLayout.visibility = View.INVISIBLE
+            owner.outer.activity.binding.cleanSelection.visibility = View.VISIBLE
+            AdLoader.load(
                 StringResolver.resolve(byteArrayOf(), 27),
-                owner.outer.activity.binding.stickerContainer.frame,
+                owner.outer.activity.binding.bottomPanel.changeBgEditAd,
                 owner.outer.activity,
                 AdOptions(true),
-                MethodLauncherLambda
+                ChangeBgConfig.AD_TYPE
             )
-            val savedView: StickerView = owner.outer.activity.sticker_view
+            val savedView: StickerView = owner.outer.activity.stickerView
             savedView.isSaved = true
             savedView.invalidate()
             Toast.makeText(

@@ -8,11 +8,12 @@ class ScopeLauncherLambda(val outer: HostCallback) : Function0<Unit> {
     override fun invoke() {
         val host = outer.host
         host.lifecycleScope.launch {
+            SaveBgBitmapLambda(this@ScopeLauncherLambda).invoke()
             host.isEditing = true
             host.currentIndex = 5
             delay(20)
             host.binding.apply {
-                recyclerView.scrollToPosition(5)
+                thumbnailPanel.thumbnailRecycleView.scrollToPosition(5)
             }
         }
     }

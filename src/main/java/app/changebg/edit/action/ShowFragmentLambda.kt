@@ -4,6 +4,7 @@ import android.view.View
 import app.ad.dialog.AdDialogs
 import app.core.text.codec.StringDecoder
 import app.proxy.startup.EventDispatcher
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import kr.galberia.BackgroundEditActivity
 import lib.text.TextDecoder
 
@@ -12,9 +13,9 @@ class ShowFragmentLambda(val activity: BackgroundEditActivity) : (View) -> Unit 
         EventDispatcher.EventTracker.logEvent(StringDecoder.decode(byteArrayOf(), 153))
         EventDispatcher.EventTracker.logEvent(StringDecoder.decode(byteArrayOf(), 177))
         AdDialogs.showAdDialog(
-            title = TextDecoder.decode(byteArrayOf(), 240),
-            supportFragmentManager = activity.supportFragmentManager,
-            onAccept = ScopeLauncherLambda(AcceptLambda(this))
+            placementId = TextDecoder.decode(byteArrayOf(), 240),
+            fragmentManager = activity.supportFragmentManager,
+            callback = AdStatusListener<AdStatus>(ScopeLauncherLambda(AcceptLambda(this)))
         )
     }
 }

@@ -14,21 +14,21 @@ class TabItemClickListener(private val host: BackgroundEditActivity) : OnItemCli
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         LogUtils.logger.log(StringDecoder.decode(byteArrayOf(), 103) + position)
 
-        if (host.selectedIndex != position) {
+        if (host.selectedPosition != position) {
             EventDispatcher.EventTracker.onEvent(StringDecoder.decode(byteArrayOf(), 248))
             EventDispatcher.dispatch(
                 StringDecoder.decode(byteArrayOf(), 169),
                 mapOf(o0oOOoOO.oo0OOoo(byteArrayOf(), 232) to host.items[position].name),
             )
             (adapter as ThumbnailAdapter).selectedPosition = position
-            host.selectedIndex = position
+            host.selectedPosition = position
 
             // 通知适配器数据已更改
             adapter.notifyDataSetChanged()
 
             // 刷新
-            host.backgroundViewModel.selectedData.update(host.items[position].data)
-            host.backgroundViewModel.selectedName.update(host.items[position].name)
+            host.editViewModel.errorText.update(host.items[position].url)
+            host.editViewModel.selectedName.update(host.items[position].name)
         }
     }
 }

@@ -8,7 +8,7 @@ import kr.galberia.BackgroundEditActivity
 class TextChangeObserver(val host: BackgroundEditActivity): Observer<String> {
     override fun onChanged(it: String) {
         MainScope().launch {
-            host.editViewModel.brightWords(it)
+            ImageLoadCoroutine(this@TextChangeObserver, it)()
         }
     }
 

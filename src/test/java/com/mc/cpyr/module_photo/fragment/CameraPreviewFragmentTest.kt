@@ -15,7 +15,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import web.page.createFragment
 
 @RunWith(RobolectricTestRunner::class)
 class CameraPreviewFragmentTest {
@@ -31,7 +30,7 @@ class CameraPreviewFragmentTest {
     fun routedCameraPageOpensThePreviewAndItsCaptureWritesThePicture() {
         // its opener (the photo preview page) looks it up by a hidden route, so it is built from its own route here
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val page = ARouter.getInstance().build("/photo/camera").createFragment() as CameraPreviewFragment
+        val page = ARouter.getInstance().build("/photo/camera").navigation() as CameraPreviewFragment
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
         shadowOf(Looper.getMainLooper()).idle()
 

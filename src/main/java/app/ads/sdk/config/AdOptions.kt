@@ -1,0 +1,3 @@
+package app.ads.sdk.config
+
+typealias AdOptions = com.adsdk.api.config.AdOptions

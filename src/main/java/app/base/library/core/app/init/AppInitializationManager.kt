@@ -1,0 +1,3 @@
+package app.base.library.core.app.init
+
+typealias AppInitializationManager = app.base.component.AppComponentHolder

@@ -1,0 +1,73 @@
+package app.changebg.edit.action
+
+import android.os.Looper
+import android.provider.MediaStore
+import android.view.LayoutInflater
+import android.view.View
+import app.changebg.R
+import app.changebg.databinding.ChangeBgEditBaseBinding
+import app.changebg.databinding.ShareDialogBinding
+import app.changebg.databinding.ThumbnailTabBinding
+import app.proxy.startup.AppProxy
+import kr.galberia.BackgroundEditActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class ShowFragmentLambdaTest {
+
+    @After
+    fun tearDown() {
+        AppProxy.startLrAllowed = false
+    }
+
+    @Test
+    fun saveButtonComposesTheEditIntoAPictureAndWritesItToTheGallery() {
+        // the page can't start here (its binding mapper matches layout tags against hidden-string tokens), so it
+        // gets the binding of its own layout and its save button's action runs as the page creates it
+        val page = Robolectric.buildActivity(BackgroundEditActivity::class.java).get()
+        val root = LayoutInflater.from(page).inflate(R.layout.change_bg_activity_edit, null)
+        page.binding = EditBinding(root)
+        page.stickerView.layout(0, 0, 40, 30)
+        // the ad dialog hands CLOSE straight back, as it does while the start-up ad flag is set
+        AppProxy.startLrAllowed = true
+
+        ShowFragmentLambda(page).invoke(root)
+        repeat(50) {
+            if (ShadowToast.getLatestToast() == null) {
+                Thread.sleep(100)
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            }
+        }
+
+        // the sticker view is drawn into the picture the share dialog takes, and the picture goes to the gallery
+        // (the row's column names are hidden strings, so the media store refuses it here and the page says so)
+        assertEquals(40, page.editViewModel.previewBitmap.value!!.width)
+        val insert = shadowOf(page.contentResolver).insertStatements.single()
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, insert.uri)
+        assertNotNull(ShadowToast.getLatestToast())
+    }
+
+    private class EditBinding(root: View) : ChangeBgEditBaseBinding(
+        null, root, 0, null, null,
+        ThumbnailTabBinding(null, root.findViewWithTag("layout/change_bg_layout_edit_image_part1_0")), null,
+        ShareDialogBinding(null, root.findViewWithTag("layout/change_bg_layout_edit_image_part3_0")),
+        root.findViewById(R.id.image_bg), root.findViewById(R.id.image_sticker), null, null, null, null,
+        root.findViewById(R.id.title), null,
+        root.findViewById(R.id.clear_layout), root.findViewById(R.id.cleanup_layout), root.findViewById(R.id.clean_selection)
+    ) {
+        override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int) = false
+        override fun setVariable(variableId: Int, value: Any?) = false
+        override fun executeBindings() {}
+        override fun invalidateAll() {}
+        override fun hasPendingBindings() = false
+    }
+}
