@@ -13,7 +13,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLog
 
 @RunWith(RobolectricTestRunner::class)
 class NetworkReceiverTest {
@@ -56,7 +55,8 @@ class NetworkReceiverTest {
         app.sendBroadcast(Intent(WifiManager.WIFI_STATE_CHANGED_ACTION))
         shadowOf(Looper.getMainLooper()).idle()
 
-        // it logs each action it gets; the actions it tells apart are hidden strings
-        assertTrue(ShadowLog.getLogs().any { it.msg.endsWith(WifiManager.WIFI_STATE_CHANGED_ACTION) })
+        // it logs each action it gets (to the app's xlog file); the actions it tells apart are hidden strings
+        val logs = app.filesDir.walk().filter { it.isFile && it.name.endsWith(".xlog") }
+        assertTrue(logs.any { it.readText().contains(WifiManager.WIFI_STATE_CHANGED_ACTION) })
     }
 }
