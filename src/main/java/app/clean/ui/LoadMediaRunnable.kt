@@ -25,14 +25,13 @@ class LoadMediaRunnable (val fragment: VideoCleanFragment) : Runnable {
 
   }
 
-  class LoadCallback (val outer: LoadMediaRunnable, val list: List<TrackInfo>) : Sink<Item> {
+  class LoadCallback (val outer: LoadMediaRunnable, val list: List<TrackInfo>) : Sink<Item?> {
 
-    override fun accept(value: Item) {
+    override fun accept(value: Item?) {
       val iterator = list.iterator()
 	  val iteratorRef = Ref.ObjectRef<Iterator<TrackInfo>>()
         iteratorRef.element = iterator
-        val coroutine = RemoveMediaCoroutine(this, iteratorRef, value, null)
-        ScopeHelper.launch(coroutine)
+        ScopeHelper.launch { removeMediaCoroutine(iteratorRef, value) }
       }
 
     }

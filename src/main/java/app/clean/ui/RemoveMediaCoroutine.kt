@@ -1,5 +1,6 @@
 package app.clean.ui
 
+import app.clean.ui.LoadMediaRunnable.LoadCallback
 import app.media.model2.TrackInfo
 import app.media.video.model.Item
 import app.ui.item.OptionItem
@@ -23,12 +24,12 @@ internal suspend fun LoadCallback.removeMediaCoroutine(
             targetItem ?: return@forEach
 
             if (it.lyrics!!.subtitle == targetItem.subtitle) {
-                VideoCleanFragment.getViewModel(outer.fragment).model.also { model ->
+                outer.fragment.viewModel.option.also { model ->
                     model?.timeMillis = model?.timeMillis!! - it.size
-                    (model.tags as MutableList<TrackInfo>).remove(it)
-                    VideoCleanFragment.getViewModel(outer.fragment).updates.update(model)
-                    SelectionManager.getInstance().selected(it)
-                    EventBus.getDefault().post(OptionItem(2,  VideoCleanFragment.getViewModel(outer.fragment).model!!))
+                    (model?.tags as MutableList<TrackInfo>).remove(it)
+                    outer.fragment.viewModel.options.postValue(model)
+                    SelectionManager.getInstance().removeItem(it)
+                    EventBus.getDefault().post(OptionItem(2,  outer.fragment.viewModel.option!!))
 
                 }
 

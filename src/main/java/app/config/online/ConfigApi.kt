@@ -8,9 +8,6 @@ interface ConfigApi {
     @GET("appCfg/v31")
     fun fetchAppConfig(@Query("value") str: String): Observable<ApiResponse<OnlineConfigHolder>>
 
-    @GET("appCfg/v31")
-    suspend fun fetchSession(): OnlineConfigHolder
-
     @GET("/atActive/V1")
     fun fetchActiveConfig(@Query("value") str: String): Observable<ApiResponse<AppHolder>>
 }

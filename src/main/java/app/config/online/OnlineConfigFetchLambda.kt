@@ -2,9 +2,10 @@ package app.config.online
 
 import app.proxy.startup.AppProxy
 import app.proxy.startup.ExternalCacheMarker
-import app.startup.gate.StartupFlags
+import app.environment.AppEnvironment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.jvm.internal.Ref
 
 /**
  * 拉取在线配置：组装公共参数并签名，然后在 IO 调度器上发起请求。
@@ -16,7 +17,7 @@ internal suspend fun fetchOnlineConfig() {
         StringDecoder.decodeString(byteArrayOf(), 53)
     }
 
-    val params = buildCommonParams()
+    val params = buildCommonParams().toMutableList()
     // 参数名通过链式异或原地解码
     val keyBytes = byteArrayOf()
     for (i in 6 downTo 1) {
@@ -27,7 +28,7 @@ internal suspend fun fetchOnlineConfig() {
     val proxyConfig = AppProxy.config
     params += AltStringDecoder.decode(byteArrayOf(), 211) to proxyConfig.userId
     params += StringDecoder.decodeString(byteArrayOf(), 182) to proxyConfig.country
-    params += StringDecoder.decodeString(byteArrayOf(), 144) to if (StartupFlags.isDebuggable()) {
+    params += StringDecoder.decodeString(byteArrayOf(), 144) to if (AppEnvironment.isDebug()) {
         AltStringDecoder.decode(byteArrayOf(), 70)
     } else {
         StringDecoder.decodeString(byteArrayOf(), 152)
@@ -35,7 +36,6 @@ internal suspend fun fetchOnlineConfig() {
 
     val signedParams = signRequest(params)
     withContext(Dispatchers.IO) {
-        val call = AppCreateService.createTracingService().getOnlineConfig(signedParams)
-        callRemoteRequest(call)
+        FetchOnlineConfig(Ref.ObjectRef<String>().apply { element = signedParams }).run()
     }
 }

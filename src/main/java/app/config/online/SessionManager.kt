@@ -181,7 +181,7 @@ object SessionManager {
 
     private fun fetchRemote() {
         GlobalScope.launch {
-            saveSession(service.fetchSession())
+            fetchOnlineConfig()
         }
     }
 

@@ -12,6 +12,8 @@ class ScenesFragmentLandingNewsBinding private constructor(root: View) : ViewDat
     @JvmField val lInclude: ScenesLayoutLandingTopBinding = ScenesLayoutLandingTopBinding.bind(root.findViewById(R.id.l_include))
     @JvmField val card: FrameLayout = root.findViewById(R.id.card)
     @JvmField val rvMenu: FrameLayout = root.findViewById(R.id.rv_menu)
+    @JvmField val topLayout: FrameLayout = root.findViewById(R.id.top_layout)
+    @JvmField val bottomLayout: FrameLayout = root.findViewById(R.id.bottom_layout)
 
     override fun setVariable(variableId: Int, value: Any?): Boolean = false
 

@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.clean.ui.ClearVideoAction
 import app.clean.ui.ClearVideoTwoAction
 import app.clean.ui.EmptyStateObserver
+import app.dialog2.LoadingDialog
 import app.feature.clean.LayoutIds
 import app.feature.clean.databinding.CleanupFragmentVideoCleanBinding
 import app.ui.model.ListViewModel
@@ -32,6 +33,14 @@ class VideoCleanFragment : Fragment() {
     /** Shared with the hosting activity, which creates it. */
     val viewModel: ListViewModel by lazy {
         ViewModelProvider(requireActivity(), ListViewModel.ViewModelFactory()).get(ListViewModel::class.java)
+    }
+
+    /** The page's loading dialog, as the image page holds it. */
+    val progressDialog: LoadingDialog by lazy { LoadingDialog(requireContext()) }
+
+    /** Closes the loading dialog once the selected videos' removal has ended. */
+    fun dismissDialog() {
+        if (progressDialog.isShowing) progressDialog.dismiss()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

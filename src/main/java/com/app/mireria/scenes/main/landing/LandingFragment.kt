@@ -1,5 +1,6 @@
 package com.app.junkclean.scenes.main.landing
 
+import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.ViewModelProvider
 import com.alibaba.android.arouter.launcher.ARouter
@@ -8,6 +9,7 @@ import com.app.junkclean.databinding.ScenesFragmentLandingNewsBinding
 import app.networktest.factory.NetworkTestFactory
 import app.networktest.factory.ScenesViewModel
 import app.ui.binding.base.BindingFragment
+import app.guide.view.GuideView
 import com.vellafen.sceneslib.entity.ScenesLandingStyle
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import app.proxy.startup.AppProxy
@@ -17,6 +19,14 @@ import app.common.util.android.ui.helper.BackgroundHelper
 
 class LandingFragment : BindingFragment<ScenesFragmentLandingNewsBinding, ScenesViewModel>() {
     private val landingStyle: ScenesLandingStyle
+
+    /** The page's finger guide, and the view it last showed (over the bottom part, in the top layer). */
+    private val guide: GuideView by lazy { GuideView() }
+    var guideView: View? = null
+
+    fun guideOf(): GuideView = guide
+
+    fun bindingOf(): ScenesFragmentLandingNewsBinding = binding
 
     init {
         val landingStyles = mutableListOf<ScenesLandingStyle>()
