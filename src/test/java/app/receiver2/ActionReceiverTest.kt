@@ -1,8 +1,10 @@
 package app.receiver2
 
 import android.app.PendingIntent
+import android.content.Context
 import app.main.MainActivity
 import app.meldebex.view.MeldeBexViews
+import app.mireria.model.SceneItem
 import app.widget.memory.WidgetViewFactory
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import org.junit.Assert.assertEquals
@@ -11,6 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import scenes.guide.ScenesGuide
 
 @RunWith(RobolectricTestRunner::class)
 class ActionReceiverTest {
@@ -30,11 +33,14 @@ class ActionReceiverTest {
     @Test
     fun speedWidgetButtonsOpenTheNetworkTestSceneAndTheMainScreen() {
         val opened = mutableListOf<Int>()
-        ScenesManager.getInstance().opener = ScenesManager.SceneOpener { _, type -> opened += type }
+        ScenesManager.getInstance().registerScene(12, object : ScenesGuide() {
+            override fun createInfo() = SceneItem(12, "", "", "", "", "", "", "")
+            override fun checkAndShow(context: Context): Boolean = opened.add(12)
+        })
         try {
             tap(MeldeBexViews.createPendingIntent(app, ActionReceiver.scenesAction))
         } finally {
-            ScenesManager.getInstance().opener = null
+            (ScenesManager.getInstance().getScenesMap() as MutableMap).remove(12)
         }
         assertEquals(listOf(12), opened)
         tap(MeldeBexViews.createPendingIntent(app, ActionReceiver.bringToFrontAction))
