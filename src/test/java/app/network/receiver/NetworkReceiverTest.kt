@@ -53,8 +53,11 @@ class NetworkReceiverTest {
             it.broadcastReceiver is NetworkReceiver && it.intentFilter.hasAction(WifiManager.WIFI_STATE_CHANGED_ACTION)
         })
 
+        // the app's log lines go to xlog; its console mirror shows them to ShadowLog
+        com.tencent.mars.xlog.Log.setConsoleLogOpen(true)
         app.sendBroadcast(Intent(WifiManager.WIFI_STATE_CHANGED_ACTION))
         shadowOf(Looper.getMainLooper()).idle()
+        com.tencent.mars.xlog.Log.setConsoleLogOpen(false)
 
         // it logs each action it gets; the actions it tells apart are hidden strings
         assertTrue(ShadowLog.getLogs().any { it.msg.endsWith(WifiManager.WIFI_STATE_CHANGED_ACTION) })
