@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity
 import app.common.util.lazy.LazyFactory
 import app.kv.log.Logger
 import app.media.filter.ImageFilterGroup
-import app.proxy.startup.Callback2
+import app.proxy.startup.EventTracker
 import app.text.decoder.StringDecoder
 import app.text.helpers.StringHelpers
 import app.wx.ErrorHandler
@@ -50,20 +50,20 @@ class WxShareLauncher private constructor() {
                         Logger.log(tag,
                             builder.append(StringDecoder.decodeString(byteArrayOf(), 95)).append(openId).toString())
                         pendingRequests.add(wxUserInfo)
-                        Callback2.EventTracker.logEvent(support.text.StringDecoder.decodeString(byteArrayOf(), 27))
+                        EventTracker.logEvent(support.text.StringDecoder.decodeString(byteArrayOf(), 27))
                     }
                 } else {
-                    Callback2.EventTracker.logEvent(StringDecoder.decodeString(byteArrayOf(), 248))
+                    EventTracker.logEvent(StringDecoder.decodeString(byteArrayOf(), 248))
                 }
             }
         }
         instance.callback = updateCallbackAdapter
-        val responseListener = WxResponseCallback(instance, toggle, updateCallbackAdapter)
+        val responseListener = WxResponseCallback<String>(instance, toggle, updateCallbackAdapter)
         val errorListener = ErrorHandler(instance, toggle, updateCallbackAdapter)
         val factory = ImageFilterGroup.companion.create()
         val stringDecoder = StringDecoder.decodeString(byteArrayOf(), 78)
         val key = factory.key(stringDecoder)
-        val value = instance.component.config()
+        val value = instance.getComponent().config()
         val provider = key.value(value)
         provider.provider(
             ProviderFactory.defaultProvider())

@@ -53,7 +53,7 @@ public final class PhraseDatabase_Impl extends PhraseDatabase {
     }
 
     @Override // com.mc.cpyr.module_phrase.db.PhraseDatabase
-    public ItemDao getPhraseDao() {
+    public ItemDao phraseDao() {
         ItemDao itemDao;
         if (this.phraseDao != null) {
             return this.phraseDao;
@@ -65,6 +65,12 @@ public final class PhraseDatabase_Impl extends PhraseDatabase {
             itemDao = this.phraseDao;
         }
         return itemDao;
+    }
+
+    /** Would empty the database's tables, whose names are hidden strings (see {@link ItemDaoImpl}). */
+    @Override
+    public void clearAllTables() {
+        throw new UnsupportedOperationException();
     }
 
     @Override // androidx.room.RoomDatabase
@@ -188,7 +194,7 @@ public final class PhraseDatabase_Impl extends PhraseDatabase {
         Context context = configuration.context;
         String str = configuration.name;
         if (context != null) {
-            return configuration.sqliteOpenHelperFactory.create(new SupportSQLiteOpenHelper.Configuration(context, str, openCallback, false));
+            return configuration.sqliteOpenHelperFactory.create(SupportSQLiteOpenHelper.Configuration.builder(context).name(str).callback(openCallback).build());
         }
         throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
