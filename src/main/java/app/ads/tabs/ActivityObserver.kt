@@ -2,7 +2,6 @@ package app.ads.tabs
 
 import app.ads.config.NonNullStringHolder
 import app.events.Config
-import app.support.util.CoroutineHelper
 import io.reactivex.rxjava3.core.ObservableEmitter
 import io.reactivex.rxjava3.core.ObservableOnSubscribe
 
@@ -16,8 +15,8 @@ class ActivityObserver(private val host: ScreenParams) : ObservableOnSubscribe<A
         }
         bytes[0] = (bytes[0].toInt() xor 8).toByte()
         handle.log(String(bytes, Charsets.UTF_8))
-        val config = AppConfig(host.getActivity(), ApmInsight(CoroutineHelper.fromActivity(host.getActivity())))
-        val key = host.callback.isEnabled().also {
+        val config = AppConfig(host.context, AppSettings())
+        val key = host.callback.isUseNewsAd.also {
             config.debugMode = host.enabled
             if (it) {
                 config.sessionStore = NonNullStringHolder(host.callback)

@@ -13,45 +13,24 @@ interface AdCallbacks {
      */
     interface AdListener {
 
-        fun onSuccess(response: Any)
-        fun onError(code: Any)
+        fun onSuccess(response: Any?)
+        fun onError(code: Any?)
     }
 
     /**
      * 广/告查看回调
-     * 广告监听接口
+     * The list page's presenter, in the shape its callers (the list page, its [PageLoader], the tab host) use.
      */
-    interface AdViewCallbacks : AdListener {
+    interface AdViewCallbacks : AdListener, app.ads.tabs.AdViewCallbacks {
 
-        /**
-         * 广/告显示
-         */
-        fun onAdShow()
+        /** An item of the list was tapped. */
+        fun onAction()
 
-        /**
-         * 广/告失败
-         */
-        fun onAdFailed(message: String)
+        /** The list page was set up for a tab. */
+        fun setTab(tab: String)
 
-        /**
-         * 广/告点击
-         */
-        fun onAdClick()
-
-        /**
-         * 广/告关闭
-         */
-        fun onAdClosed(message: String)
-
-        /**
-         * 广/告跳过
-         */
-        fun onAdSkip()
-
-        /**
-         * 广/告被加载
-         */
-        fun onAdLoaded()
+        /** The list page's view is gone. */
+        fun resetTab(tab: String)
     }
 
     object DefaultConfig {

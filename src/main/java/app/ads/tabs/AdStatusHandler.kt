@@ -8,7 +8,7 @@ import guard.strings.StringCipher
 /**
  * 广/告状态处理程序
  */
-class AdStatusHandler(val fragment: NewsFeedListFragment) : Sink<AdStatus?> {
+class AdStatusHandler(val fragment: NewsFeedListFragment) : Sink<AdStatus> {
     /**
      * 接收状态
      *

@@ -11,5 +11,5 @@ class AppConfig(context: Context, settings: AppSettings) {
     var name = ""
     /** 说明文本 */
     var description = ""
-    lateinit var sessionStore: NonNullStringHolder
+    var sessionStore: NonNullStringHolder? = null
 }

@@ -9,6 +9,13 @@ import javax.inject.Provider;
 public final class AppHolder implements Provider {
     public final CleanupViewHolder holder;
 
+    /** The key the list page set last. */
+    public static volatile String key;
+
+    public static void setKey(String value) {
+        key = value;
+    }
+
     public AppHolder(CleanupViewHolder cleanupViewHolder) {
         this.holder = cleanupViewHolder;
     }

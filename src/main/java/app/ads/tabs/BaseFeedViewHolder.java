@@ -6,15 +6,15 @@ import java.util.Objects;
 
 import javax.inject.Provider;
 
-public final class BaseFeedViewHolder implements Provider {
-    public final ConfigEntry holder;
+public final class BaseFeedViewHolder implements Provider<HostComponent> {
+    public final CleanupViewHolder holder;
 
-    public BaseFeedViewHolder(ConfigEntry configEntry) {
+    public BaseFeedViewHolder(CleanupViewHolder configEntry) {
         this.holder = configEntry;
     }
 
     @Override
-    public Object get() {
+    public HostComponent get() {
         HostComponent component = this.holder.component;
         Objects.requireNonNull(component, oOOo0o0o.ooOo0OoO.o0oOOoOO.oo0OOoo(new byte[]{}, 234));
         return component;

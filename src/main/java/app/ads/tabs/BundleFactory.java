@@ -6,10 +6,10 @@ import javax.inject.Provider;
 
 public final class BundleFactory implements Provider {
     public final Provider<HostComponent> entryProvider;
-    public final Provider<Repository.Source> nameProvider;
-    public final Provider<Presentation.Presenter> pageProvider;
+    public final Provider<NetworkModule.PageApi> nameProvider;
+    public final Provider<AdCallbacks.AdViewCallbacks> pageProvider;
 
-    public BundleFactory(Provider<Repository.Source> sourceProvider, Provider<Presentation.Presenter> presenterProvider, Provider<HostComponent> componentProvider) {
+    public BundleFactory(Provider<NetworkModule.PageApi> sourceProvider, Provider<AdCallbacks.AdViewCallbacks> presenterProvider, Provider<HostComponent> componentProvider) {
         this.nameProvider = sourceProvider;
         this.pageProvider = presenterProvider;
         this.entryProvider = componentProvider;

@@ -4,19 +4,19 @@ import java.util.Objects;
 
 import javax.inject.Provider;
 
-public final class EntryProvider implements Provider {
-    public final Provider<CleanupWorker> bundleProvider;
+public final class EntryProvider implements Provider<AdCallbacks.AdViewCallbacks> {
+    public final Provider<AdCallbacks.AdViewCallbacks> bundleProvider;
     public final CleanSelection holder;
 
-    public EntryProvider(CleanSelection cleanSelection, Provider<CleanupWorker> workerProvider) {
+    public EntryProvider(CleanSelection cleanSelection, Provider<AdCallbacks.AdViewCallbacks> workerProvider) {
         this.holder = cleanSelection;
         this.bundleProvider = workerProvider;
     }
 
     @Override
-    public Object get() {
+    public AdCallbacks.AdViewCallbacks get() {
         CleanSelection holder = this.holder;
-        CleanupWorker worker = this.bundleProvider.get();
+        AdCallbacks.AdViewCallbacks worker = this.bundleProvider.get();
         Objects.requireNonNull(holder);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(worker,
                 oOOo0o0o.ooOo0OoO.o0oOOoOO.oo0OOoo(new byte[]{}, 94));

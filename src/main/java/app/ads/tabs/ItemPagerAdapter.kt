@@ -16,7 +16,7 @@ import valuesource.core.base.impl.simple.wrap.SimpleValueSource
 class ItemPagerAdapter(
     fragmentManager: FragmentManager,
     lifecycle: Lifecycle,
-    val items: List<TabItem>,
+    val items: List<AdStatusInfo>,
     val host: HostFragment,
     val options: PagerOptions,
     val enabled: Boolean
@@ -26,8 +26,8 @@ class ItemPagerAdapter(
 
     override fun createFragment(position: Int): Fragment = run {
         val code = items[position].code
-        val api = BitmapHelper(host.context, code, options, enabled)
-        val feature = NewsImageItem(api)
+        val api = ScreenParams(host.context, code, options, enabled)
+        val feature = ActivityObserver(api)
         val source: ValueSource<AppConfig> = SimpleValueSource(feature)
         val newsFragmentActivity: AppConfig = source.get()
         val news: BaseFragment
@@ -38,7 +38,7 @@ class ItemPagerAdapter(
             val session = newsFragmentActivity.sessionStore
             val storyLaunchPayload = session != null
             // Picks the component by debug mode and by whether a session is present
-            val component: PageComponent = if (debugDetails) {
+            val component: PostAction = if (debugDetails) {
                 if (storyLaunchPayload) {
                     val context = newsFragmentActivity.context
                     val storySession = session!!
@@ -53,10 +53,10 @@ class ItemPagerAdapter(
                     val context = newsFragmentActivity.context
                     val name = newsFragmentActivity.name
                     val uiContext = Checks.checkContext(context)
-                    val liveNews = PageModule(name, uiContext)
+                    val liveNews = CleanupViewHolder(ActivityProvider(uiContext), name)
                     val uiCode = DebugModule()
-                    Checks.checkRequirement(liveNews, PageModule::class.java)
-                    DebugComponent(liveNews, uiCode, null)
+                    Checks.checkRequirement(liveNews, CleanupViewHolder::class.java)
+                    PageModule(liveNews, uiCode, null)
                 }
             } else {
                 if (storyLaunchPayload) {
@@ -73,10 +73,10 @@ class ItemPagerAdapter(
                     val context = newsFragmentActivity.context
                     val name = newsFragmentActivity.name
                     val uiContext = Checks.checkContext(context)
-                    val liveNews = PageModule(name, uiContext)
+                    val liveNews = CleanupViewHolder(ActivityProvider(uiContext), name)
                     val uiCode = DefaultModule()
-                    Checks.checkRequirement(liveNews, PageModule::class.java)
-                    DefaultComponent(liveNews, uiCode, null)
+                    Checks.checkRequirement(liveNews, CleanupViewHolder::class.java)
+                    ResultModule(liveNews, uiCode, null)
                 }
             }
             val settings: PageSettings?
@@ -87,9 +87,9 @@ class ItemPagerAdapter(
             else {
                 settings = newsFragmentActivity.settings
             }
-            val fragment = PageFragment()
+            val fragment = NewsFeedListFragment()
             news = fragment
-            component.inject(fragment)
+            component.onAction(fragment)
             if (settings != null) {
                 fragment.settings = settings
             }

@@ -1,7 +1,7 @@
 package app.ads.tabs
 
 import androidx.recyclerview.widget.RecyclerView
-import base.ui.filter.ImageFilterGroup
+import com.drakeet.multitype.MultiTypeAdapter as ImageFilterGroup
 
 internal class ListScrollListener(view: RecyclerView, private val presenter: NewsFeedListFragment, filterGroup: ImageFilterGroup) :
     RecyclerView.OnScrollListener() {
@@ -10,10 +10,10 @@ internal class ListScrollListener(view: RecyclerView, private val presenter: New
         super.onScrolled(recyclerView, dx, dy)
         // 检查是否到达底部
         if (!recyclerView.canScrollVertically(1)) {
-            presenter.getViewModel().setHasMore(false)
+            presenter.pageLoader.fetchPages(false)
         }
         // 控制下拉刷新的启用状态
-        val refreshLayout = presenter.getBinding().swipeRefresh
+        val refreshLayout = presenter.binding.refreshLayout
         refreshLayout.isEnabled = !recyclerView.canScrollVertically(-1)
     }
 }

@@ -5,7 +5,7 @@ import app.proxy.startup.EventDispatcher
 
 // Strings are stored XOR-chained and decoded at runtime.
 class MessageSink(source: String) : AdCallbacks.AdViewCallbacks {
-    override fun showMessage() {
+    override fun showLoading() {
         val session = Config.createSession()
         val messageBytes = byteArrayOf()
         for (i in 14 downTo 1) {
@@ -22,22 +22,22 @@ class MessageSink(source: String) : AdCallbacks.AdViewCallbacks {
         tracker.logEvent(String(eventBytes, Charsets.UTF_8))
     }
 
-    override fun flush() {
+    override fun onRefresh() {
     }
 
-    override fun logDebug(message: String) {
+    override fun setTab(message: String) {
     }
 
-    override fun logError(value: Any?) {
+    override fun onError(value: Any?) {
         val nameBytes = byteArrayOf()
         for (i in 12 downTo 1) {
             nameBytes[i] = (nameBytes[i].toInt() xor nameBytes[i - 1].toInt()).toByte()
         }
         nameBytes[0] = (nameBytes[0].toInt() xor 127).toByte()
-        EventDispatcher.dispatch(String(nameBytes, Charsets.UTF_8), MapConverter.toMap(value))
+        EventDispatcher.dispatch(String(nameBytes, Charsets.UTF_8), toMap(value))
     }
 
-    override fun logInfo(message: String) {
+    override fun resetTab(message: String) {
         val session = Config.createSession()
         val messageBytes = byteArrayOf()
         for (i in 15 downTo 1) {
@@ -54,18 +54,18 @@ class MessageSink(source: String) : AdCallbacks.AdViewCallbacks {
         tracker.logEvent(String(eventBytes, Charsets.UTF_8))
     }
 
-    override fun logWarning(value: Any?) {
+    override fun onSuccess(value: Any?) {
         val nameBytes = byteArrayOf()
         for (i in 11 downTo 1) {
             nameBytes[i] = (nameBytes[i].toInt() xor nameBytes[i - 1].toInt()).toByte()
         }
         nameBytes[0] = (nameBytes[0].toInt() xor 192).toByte()
-        EventDispatcher.dispatch(String(nameBytes, Charsets.UTF_8), MapConverter.toMap(value))
+        EventDispatcher.dispatch(String(nameBytes, Charsets.UTF_8), toMap(value))
     }
 
-    override fun reset() {
+    override fun onError() {
     }
 
-    override fun close() {
+    override fun onAction() {
     }
 }

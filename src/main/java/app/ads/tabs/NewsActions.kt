@@ -1,7 +1,7 @@
 package app.ads.tabs
 
 import ads.ui.dialog.NewsStateHolder
-import app.base.data.local.prefs.kv.PrefStore
+import app.base.common.support.storage.prefs.Prefs as PrefStore
 import app.events.Config
 import app.lib.coroutines.core.ext.helper.launchIO
 import app.props.console.DayChangeChecker
@@ -12,7 +12,7 @@ import core.scope.LogTarget
 
 internal class NewsActions : AdCallbacks.AdViewCallbacks {
 
-    override fun reportError(message: String) {
+    override fun setTab(message: String) {
         EventDispatcher.logEvent(StringDecoder.decodeString(byteArrayOf(), 168))
         if (DayChangeChecker.isSameDay()) {
             EventDispatcher.logEvent(StringDecoder.decodeString(byteArrayOf(), 129))
@@ -21,7 +21,7 @@ internal class NewsActions : AdCallbacks.AdViewCallbacks {
         }
     }
 
-    override fun showStatus() {
+    override fun onAction() {
         EventDispatcher.logEvent(StringDecoder.decodeString(byteArrayOf(), 182))
         if (DayChangeChecker.isSameDay()) {
             EventDispatcher.logEvent(StringDecoder.decodeString(byteArrayOf(), 240))
@@ -30,25 +30,25 @@ internal class NewsActions : AdCallbacks.AdViewCallbacks {
         }
     }
 
-    override fun reportStarted() {
+    override fun showLoading() {
         Config.createSession().log(StringDecoder.decodeString(byteArrayOf(), 236))
         EventDispatcher.logEvent(StringDecoder.decodeString(byteArrayOf(), 236))
     }
 
-    override fun reportMessage(message: String) {
+    override fun resetTab(message: String) {
         Config.createSession().log(StringDecoder.decodeString(byteArrayOf(), 206))
         EventDispatcher.logEvent(StringDecoder.decodeString(byteArrayOf(), 206))
     }
 
-    override fun logEvent(detail: Any?) {
-        EventDispatcher.dispatch(StringDecoder.decodeString(byteArrayOf(), 165), MapConverter.toMap(detail))
+    override fun onSuccess(detail: Any?) {
+        EventDispatcher.dispatch(StringDecoder.decodeString(byteArrayOf(), 165), toMap(detail))
     }
 
-    override fun logDetail(detail: Any?) {
-        EventDispatcher.dispatch(StringDecoder.decodeString(byteArrayOf(), 117), MapConverter.toMap(detail))
+    override fun onError(detail: Any?) {
+        EventDispatcher.dispatch(StringDecoder.decodeString(byteArrayOf(), 117), toMap(detail))
     }
 
-    override fun publishSuccessState() {
+    override fun onRefresh() {
         EventDispatcher.logEvent(StringDecoder.decodeString(byteArrayOf(), 156))
         LogTarget.launchIO {
             val delayedKey = StringDecoder.decodeString(byteArrayOf(), 78)
@@ -67,7 +67,7 @@ internal class NewsActions : AdCallbacks.AdViewCallbacks {
         NewsStateHolder.cacheState(NewsState.SUCCESS)
     }
 
-    override fun publishErrorState() {
+    override fun onError() {
         NewsStateHolder.cacheState(NewsState.ERROR)
     }
 }

@@ -8,23 +8,36 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ad.model.SlotKey
+import app.ad.nativead.adapter.NativeAdAdapter
+import androidx.recyclerview.widget.DividerItemDecoration
 import app.ads.tabs.databinding3.NfIncNewsFeedListBinding
 import com.drakeet.multitype.MultiTypeAdapter as FeedAdapter
+import app.feed.adapter.AdItemDelegate
+import app.feed.adapter.FeedAdapter as ItemBinder
+import app.feed.adapter.ImageItemDelegate
+import app.feed.adapter.ItemTypeLambda
+import app.feed.adapter.ItemTypeResolver
+import app.feed.adapter.NewsImageItem
+import app.feed.adapter.VideoFeedAdapter
 import app.feed.detail.FeedNavigator
+import com.drakeet.multitype.ItemViewDelegate
+import kotlin.reflect.KClass
 import app.proxy.startup.AppProxy
 import dagger.internal.DoubleCheck
-import io.reactivex.rxkotlin.subscribeBy
+import app.common.ui.base.host.component.HostComponent
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 class NewsFeedListFragment : BaseFeedAdapter<NfIncNewsFeedListBinding>(), ViewEventHandler {
     lateinit var viewModelFactory: ViewModelFactory
-    lateinit var presenter: AdViewCallbacks
+    lateinit var presenter: AdCallbacks.AdViewCallbacks
+    var settings: AppSettings? = null
     var fallbackListener: ViewEventHandler? = null
 
     val pageLoader: PageLoader by lazy {
         ViewModelProvider(viewModelStore, viewModelFactory).get(PageLoader::class.java)
     }
 
-    override fun onItemClick(item: AdItem, view: View?) {
+    override fun onItemClick(item: AdItem, view: View) {
         val filterGroup = presenter
         filterGroup.onAction()
         val eventHandler = fallbackListener
@@ -45,7 +58,7 @@ class NewsFeedListFragment : BaseFeedAdapter<NfIncNewsFeedListBinding>(), ViewEv
             keyBytes[i] = (keyBytes[i].toInt() xor keyBytes[i - 1].toInt()).toByte()
         }
         keyBytes[0] = (232 xor keyBytes[0].toInt()).toByte()
-        AppHolder.holder.setKey(String(keyBytes, Charsets.UTF_8))
+        AppHolder.setKey(String(keyBytes, Charsets.UTF_8))
 
         val adapter = FeedAdapter()
 
@@ -55,30 +68,33 @@ class NewsFeedListFragment : BaseFeedAdapter<NfIncNewsFeedListBinding>(), ViewEv
         refreshLayout.setColorSchemeColors(ThemeHelper.color(refreshLayout.context))
 
         //region Ad Delegates
-        val adEngine = AdItemDelegate(this)
-        val adToolbar = ImageItemDelegate(this)
-        val adListener = AdStatusHandler(this, adToolbar)
+        val adEngine = ItemClickHandler(this)
+        val adToolbar = AdStatusHandler(this)
+        val adListener = NativeAdAdapter(this, adToolbar)
 
-        adapter.register(SlotKey::class, adListener)
+        @Suppress("UNCHECKED_CAST")
+        adapter.register(SlotKey::class as KClass<Any>, adListener)
         //endregion
 
         //region Base delegates
-        val postFactory = PostRenderer()
-        val clazz = AdItem::class.java
+        val postFactory = ItemTypeResolver()
+        @Suppress("UNCHECKED_CAST")
+        val clazz = AdItem::class.java as Class<Any>
 
         val binders = arrayOf(
-                NativeBinder(adEngine),
-                ImageBinder(adEngine),
-                VideoBinder(adEngine),
-                ClickBinder(adEngine),
+                AdItemDelegate(adEngine),
+                ImageItemDelegate(adEngine),
+                VideoFeedAdapter(adEngine),
+                NewsImageItem(adEngine),
                 ItemBinder(adEngine)
         )
 
-        val classLinker = ItemClassLinker(postFactory)
+        val classLinker = ItemTypeLambda(postFactory)
         //endregion
 
         //region Binder
-        adapter.register(clazz).to(*binders).withKotlinClassLinker(classLinker)
+        @Suppress("UNCHECKED_CAST")
+        adapter.register(clazz).to(*binders).withKotlinClassLinker { position, item -> classLinker(position, item as AdItem) as KClass<out ItemViewDelegate<Any, *>> }
         //endregion
 
         //region Init RecyclerView
@@ -87,14 +103,14 @@ class NewsFeedListFragment : BaseFeedAdapter<NfIncNewsFeedListBinding>(), ViewEv
         recyclerView.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         recyclerView.adapter = adapter
 
-        val divider = ItemDecoration(requireContext(), 1)
-        val dividerRule = ItemRule(0xFFF2F2F2.toInt())
-        divider.addRule(dividerRule)
+        val divider = DividerItemDecoration(requireContext(), 1)
+        val dividerRule = FixedHeightDrawable(0xFFF2F2F2.toInt())
+        divider.setDrawable(dividerRule)
         recyclerView.addItemDecoration(divider)
         //endregion
 
         //region Add a Event Helper
-        val eventListener = CommentDataManager(recyclerView, this, adapter)
+        val eventListener = ListScrollListener(recyclerView, this, adapter)
 
         // apply the listener
         recyclerView.addOnScrollListener(eventListener)
@@ -102,7 +118,7 @@ class NewsFeedListFragment : BaseFeedAdapter<NfIncNewsFeedListBinding>(), ViewEv
 
         //region Observe
         pageLoader.items.observe(this, PageStateObserver(this, adapter))
-        pageLoader.pageSource.observe(this, ResumeRefreshObserver(this))
+        pageLoader.pageRequests.observe(this, ResumeRefreshObserver(this))
         //endregion
 
         presenter.setTab("")
@@ -126,14 +142,14 @@ class NewsFeedListFragment : BaseFeedAdapter<NfIncNewsFeedListBinding>(), ViewEv
     }
 
     class ViewModelFactory(
-            val dataSource: FeedRepository.DataSource,
+            val dataSource: NetworkModule.PageApi,
             val presenter: AdViewCallbacks,
-            val pageLoader: AppStatusProvider
+            val pageLoader: HostComponent
 
     ) : ViewModelProvider.NewInstanceFactory()
     {
 
-        override fun <T : ViewModel?> create(itemType: Class<T>): T {
+        override fun <T : ViewModel> create(itemType: Class<T>): T {
             @Suppress("UNCHECKED_CAST")
             return PageLoader(dataSource, presenter, pageLoader) as T
         }
@@ -148,18 +164,18 @@ class NewsFeedListFragment : BaseFeedAdapter<NfIncNewsFeedListBinding>(), ViewEv
         if (!::presenter.isInitialized) {
             val activity = requireActivity()
             val activityProvider = ActivityProvider(activity)
-            val storeHolder = ViewModelStoreHolder("", activityProvider)
-            ServiceRegistry.register(storeHolder, ViewModelStoreHolder::class.java)
+            val storeHolder = CleanupViewHolder(activityProvider, "")
+            ServiceRegistry.register(storeHolder, CleanupViewHolder::class.java)
             val sourceLookup = CleanSelection()
-            val pageLoaderKey = PageLoaderKey(storeHolder)
+            val pageLoaderKey = PageNameProvider(storeHolder)
             // providers are memoized so each dependency is created once
-            val dataSourceProvider = DoubleCheck.provider(ViewModelHolder(pageLoaderKey))
-            val sourceLookup1 = ImageFilterGroup.InstanceHolder.INSTANCE
-            val sourceLookup2 = DoubleCheck.provider(SourceLookup(sourceLookup, sourceLookup1))
-            val statusProvider = AppStatusProviderFactory(storeHolder)
-            val factoryProvider = ViewModelFactoryHolder(dataSourceProvider, sourceLookup2, statusProvider)
+            val dataSourceProvider = DoubleCheck.provider(SelectionListener(pageLoaderKey))
+            val sourceLookup1 = CleanupWorkerFactory.InstanceHolder.INSTANCE
+            val sourceLookup2 = DoubleCheck.provider(EntryProvider(sourceLookup, sourceLookup1))
+            val statusProvider = BaseFeedViewHolder(storeHolder)
+            val factoryProvider = BundleFactory(dataSourceProvider, sourceLookup2, statusProvider)
             this.viewModelFactory = DoubleCheck.provider(factoryProvider).get() as ViewModelFactory
-            this.presenter = sourceLookup2.get() as AdViewCallbacks
+            this.presenter = sourceLookup2.get()
 
             // the key is stored XOR-chained and decoded here
             val keyBytes = byteArrayOf()
@@ -167,24 +183,23 @@ class NewsFeedListFragment : BaseFeedAdapter<NfIncNewsFeedListBinding>(), ViewEv
                 keyBytes[i] = (keyBytes[i].toInt() xor keyBytes[i - 1].toInt()).toByte()
             }
             keyBytes[0] = (182 xor keyBytes[0].toInt()).toByte()
-            AppHolder.holder
-                    .setKey(String(keyBytes, Charsets.UTF_8))
+            AppHolder.setKey(String(keyBytes, Charsets.UTF_8))
         }
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        val repository = FeedRepository.instance
-        val pending = FeedRepository.pending
+        val repository = NetworkModule
+        val pending = NetworkModule.listCache
         if (synchronized(pending) { pending.size < 5 }) {
             val info = AppProxy.instance
-            val category = info.category()
-            val title = info.title()
-            val url = info.url()
-            val query = repository.builder()
-                    .build(category, title, repository.tag(), repository.id(), url)
-                    .status(ReportStatusMapper)
-            query.subscribeBy(onError = ReportErrorHandler, onNext = ReportResultHandler)
+            val category = info.lsn
+            val title = info.appVersion
+            val url = info.appId
+            val query = repository.apiService
+                    .fetchHome(category, title, repository.deviceId, repository.sessionToken, url)
+                    .map(ItemListMapper)
+            query.subscribeBy(onError = ErrorLogConsumer::accept, onNext = ReportResultHandler)
         }
         presenter.resetTab("")
     }
@@ -196,5 +211,13 @@ class NewsFeedListFragment : BaseFeedAdapter<NfIncNewsFeedListBinding>(), ViewEv
 
     override fun onHide() {}
 
-    companion object
+    /** What the tab pager opens a list page with. */
+    class Args(val description: String)
+
+    companion object {
+        const val ARG_DESCRIPTION = "description"
+
+        fun newInstance(args: Args): NewsFeedListFragment =
+            NewsFeedListFragment().apply { arguments = Bundle().apply { putString(ARG_DESCRIPTION, args.description) } }
+    }
 }

@@ -25,27 +25,29 @@ import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.internal.functions.Functions
 import java.util.concurrent.atomic.AtomicReference
 
-class NewsFeedListFragment2 : BaseBindingFragment(), LoadStateListener {
+class NewsFeedListFragment2 : BaseBindingFragment<ViewDataBinding>(), LoadStateListener {
     companion object
 
     @JvmField
     var items: List<NewsFeedTab>? = null
 
     @JvmField
-    var mediatorFactory: TabsMediator.Factory? = null
+    var mediatorFactory: NetworkModule.PageApi? = null
     @JvmField
     var subscription: Disposable? = null
 
     @JvmField
-    var pageConfig: PagerSettings.PageConfig? = null
+    var pageConfig: AdCallbacks.AdViewCallbacks? = null
     @JvmField
     var preloadEnabled: Boolean = false
     @JvmField
-    var viewPool: ViewPoolPolicy = PagerSettings.DefaultViewPool
+    var viewPool: ViewPoolPolicy = AdCallbacks.DefaultConfig.appConfig
     @JvmField
     var firstLoad: Boolean = true
     @JvmField
     val cachedItems = AtomicReference<List<NewsFeedTab>>()
+    @JvmField
+    val LOG = Logger.createHandle()
     private val mBinding: NfLayoutTabNewsFeedListBinding get() = requireBinding() as NfLayoutTabNewsFeedListBinding
 
     init {
@@ -57,13 +59,13 @@ class NewsFeedListFragment2 : BaseBindingFragment(), LoadStateListener {
 
             override fun onScaleChanged() {
                 if (lastScale > 1f) {
-                    mBinding.tabLayout.o0OOoO00 = lastScale
+                    mBinding.tabLayout.textScale = lastScale
                 }
             }
         }
     }
 
-    fun setPageConfig(config: PagerSettings.PageConfig) {
+    fun setPageConfig(config: AdCallbacks.AdViewCallbacks) {
         this.pageConfig = config
     }
 
@@ -113,11 +115,11 @@ class NewsFeedListFragment2 : BaseBindingFragment(), LoadStateListener {
                     Logger.createHandle().error(StringDecoder.decode(byteArrayOf(), 169))
                 } else {
                     onLoadStarted()
-                    val async = mediatorFactory.loadTabs()
+                    val async = mediatorFactory.fetchItems().toObservable()
                             .compose((lifecycleTransformers.value as LifecycleTransformers).bindToLifecycle())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .doFinally(TabsLoadFinallyAction(this))
-                    subscription = async.subscribe(TabsLoadedConsumer(this), TabsLoadErrorConsumer(this), Functions.EMPTY_ACTION)
+                            .doFinally(ClearRunnable(this))
+                    subscription = async.subscribe(TabsConsumer<Any>(this), ErrorConsumer(this), Functions.EMPTY_ACTION)
                 }
                 return
             }

@@ -2,28 +2,30 @@ package app.ads.tabs
 
 import android.widget.FrameLayout
 import androidx.lifecycle.Observer
-import app.ads.stats.events.Tracker
-import app.ads.tabs.adstyle.AlternateAdRender
-import app.ads.tabs.adstyle.DefaultAdRender
-import app.ads.tabs.ViewIds
-import app.ads.tabs.binding.StateHolder
+import app.proxy.startup.EventDispatcher
+import app.media.model2.Sink
+import app.ad.model2.AdRequest
+import app.ad.session.model.AdResult
+import ads.nativetemplate.binding.MediaTemplateView as AlternateAdRender
+import ads.nativetemplate.binding.TemplateIds
+import app.ads.feed.ui.tabs.template.DefaultTemplate as DefaultAdRender
 import ads.loader.impl.AdLoader
-import app.ad.sdk.core.session.container.ViewGroupContainer
+import app.ad.sdk.core.session.container.ContainerFactory
 import com.drakeet.multitype.MultiTypeAdapter as TabAdapter
-import app.base.ui.kit.core.state.PageState
+import app.compress.result.CompressResult as PageState
 
-internal class PageStateObserver<T>(
-    val fragment: NewsFeedListFragment<T>,
+internal class PageStateObserver(
+    val fragment: NewsFeedListFragment,
     val adapter: TabAdapter
-) : Observer<PageState<T>> {
+) : Observer<PageState<List<Any>>> {
 
-    override fun onChanged(state: PageState<T>) {
-        val layout = (fragment.binding as StateHolder).refreshingLayout
+    override fun onChanged(state: PageState<List<Any>>) {
+        val layout = fragment.binding.refreshLayout
         when {
-            state.isLoading() -> {
-                adapter.items = state.items
+            state.isSuccess() -> {
+                adapter.items = state.value ?: emptyList()
                 layout.isRefreshing = false
-                val tracker = Tracker.instance()
+                val tracker = EventDispatcher
                 // each byte is XOR-chained with the one before it
                 val bytes = byteArrayOf()
                 for (i in 14 downTo 1) {
@@ -32,12 +34,12 @@ internal class PageStateObserver<T>(
                 bytes[0] = (86 xor bytes[0].toInt()).toByte()
                 tracker.track(String(bytes, Charsets.UTF_8))
             }
-            state.isEmpty() -> {
+            !state.finished() -> {
                 if (adapter.itemCount == 0) {
                     layout.isRefreshing = true
                 }
             }
-            state.hasError() -> {
+            state.isError() -> {
                 layout.isRefreshing = false
                 if (adapter.itemCount == 0) {
                     layout.refreshStateViews()
@@ -55,19 +57,19 @@ internal class PageStateObserver<T>(
                         val adKey = String(keyBytes, Charsets.UTF_8)
                         loader.loadAdInternal(
                             adKey,
-                            ViewGroupContainer.create(errorContainer),
+                            ContainerFactory.create(errorContainer),
                             fragment.viewLifecycleOwner,
-                            when (ViewIds.ids.let { it[(Math.random() * it.size).toInt()] }) {
+                            when (TemplateIds.ids.let { it[(Math.random() * it.size).toInt()] }) {
                                 1 -> DefaultAdRender()
                                 2 -> DefaultAdRender()
                                 3 -> AlternateAdRender()
                                 else -> DefaultAdRender()
                             },
-                            listener = AdLoadCallback.INSTANCE
+                            callback = NoOpConsumer as Sink<AdResult<AdRequest>>
                         )
                     }
                 }
-                val tracker = Tracker.instance()
+                val tracker = EventDispatcher
                 val bytes = byteArrayOf()
                 for (i in 23 downTo 1) {
                     bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()

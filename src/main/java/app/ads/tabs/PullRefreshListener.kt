@@ -4,6 +4,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 class PullRefreshListener(@JvmField val presenter: NewsFeedListFragment) : SwipeRefreshLayout.OnRefreshListener {
     override fun onRefresh() {
-        presenter.viewModel.refresh(true)
+        presenter.pageLoader.fetchPages(true)
     }
 }

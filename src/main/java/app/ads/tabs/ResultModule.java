@@ -3,20 +3,20 @@ package app.ads.tabs;
 import android.content.Context;
 
 import app.ads.tabs.MessageSink;
-import app.ads.tabs.messages.ValidationProvider;
+import ad.cpu.feed.AppConfigFactory;
 import app.common.ui.base.host.component.HostComponent;
 
 import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 
-public final class ResultModule extends ReceiverRegistry {
+public final class ResultModule extends BaseActionHandler {
     public Provider<MessageSink> contextProvider;
     public Provider<Context> entryInjector;
     public Provider<String> labelProvider;
     public Provider<String> nameProvider;
-    public Provider<ResultPresenter> pageInjector;
-    public Provider<Presentation.Presenter> presenterProvider;
+    public Provider<AdCallbacks.AdViewCallbacks> pageInjector;
+    public Provider<AdCallbacks.AdViewCallbacks> presenterProvider;
     public Provider<NewsFeedListFragment.ViewModelFactory> titleProvider;
     public Provider<HostComponent> validatedInjector;
 
@@ -27,23 +27,20 @@ public final class ResultModule extends ReceiverRegistry {
         this.entryInjector = appHolder;
         TitleValidator titleValidator = new TitleValidator(cleanupViewHolder);
         this.labelProvider = titleValidator;
-        Provider validationProvider = new ValidationProvider(nameProvider, appHolder, titleValidator);
-        Object uninitialized = DoubleCheck.UNINITIALIZED;
+        Provider validationProvider = new AppConfigFactory(nameProvider, appHolder, titleValidator);
         // scoped providers are wrapped in DoubleCheck so each value is created only once
-        this.contextProvider = !(validationProvider instanceof DoubleCheck) ? new DoubleCheck(validationProvider) : validationProvider;
+        this.contextProvider = DoubleCheck.provider(validationProvider);
         Provider<String> nameSource = this.nameProvider;
         EmptyValidator emptyValidator = new EmptyValidator(nameSource);
         this.pageInjector = emptyValidator;
         Provider validatedProvider = new ValidatedProvider(cleanFragment, emptyValidator);
-        if (!(validatedProvider instanceof DoubleCheck)) {
-            validatedProvider = new DoubleCheck(validatedProvider);
-        }
+        validatedProvider = DoubleCheck.provider(validatedProvider);
         this.presenterProvider = validatedProvider;
         RepositoryProvider repositoryProvider = new RepositoryProvider(cleanupViewHolder);
         this.validatedInjector = repositoryProvider;
         Provider<MessageSink> messageSinkProvider = this.contextProvider;
         Provider bundleFactory = new BundleFactory((Provider) messageSinkProvider, validatedProvider, repositoryProvider);
-        this.titleProvider = !(bundleFactory instanceof DoubleCheck) ? new DoubleCheck(bundleFactory) : bundleFactory;
+        this.titleProvider = DoubleCheck.provider(bundleFactory);
     }
 
     @Override

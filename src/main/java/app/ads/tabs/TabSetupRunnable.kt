@@ -1,20 +1,21 @@
 package app.ads.tabs
 
 import app.proxy.startup.EventDispatcher
+import app.ads.tabs.databinding.NfLayoutTabNewsFeedListBinding
 import codec.strings.StringDecoder
 
-internal class TabSetupRunnable(private val owner: TabsFragment) : Runnable {
+internal class TabSetupRunnable(private val owner: NewsFeedListFragment2) : Runnable {
     override fun run() {
         // 初始化ViewPager适配器
-        val adapter = owner.createAdapter()
-        val binding = owner.getBinding()
+        val adapter = owner.newAdapter()
+        val binding = owner.requireBinding() as NfLayoutTabNewsFeedListBinding
         val viewPager = binding.viewPager
         viewPager.adapter = adapter
 
-        val tabLayout = owner.getBinding().tabLayout
+        val tabLayout = binding.tabLayout
 
         // 设置页面切换监听器
-        val viewPager2 = owner.getBinding().viewPager
+        val viewPager2 = binding.viewPager
         val pageCallback = TabPageChangeListener(tabLayout) { pos ->
             if (pos != null) {
                 adapter?.let {
@@ -31,7 +32,7 @@ internal class TabSetupRunnable(private val owner: TabsFragment) : Runnable {
         viewPager2.registerOnPageChangeCallback(pageCallback)
 
         // 绑定Tab与ViewPager
-        val tabBridge = PagerTabSelectedListener(owner.getBinding().viewPager)
+        val tabBridge = ViewPagerTabListener(binding.viewPager)
         tabLayout.addOnTabSelectedListener(tabBridge)
     }
 }

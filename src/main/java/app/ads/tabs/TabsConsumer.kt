@@ -2,9 +2,8 @@ package app.ads.tabs
 
 import android.util.TypedValue
 import androidx.core.content.ContextCompat
-import app.ads.tabs.databinding.NewsFeedListBinding
+import app.ads.tabs.databinding.NfLayoutTabNewsFeedListBinding
 import com.tz.gg.kits.textscale.TextScaleTextView
-import oOOOOoo0.oOO0O0.o000o000.oO000oo0.O0OoO0o.oOO00OOO.oo0o0OO0_2
 import io.reactivex.rxjava3.functions.Consumer
 
 class TabsConsumer<T>(val fragment: NewsFeedListFragment2) : Consumer<Any> {
@@ -21,21 +20,21 @@ class TabsConsumer<T>(val fragment: NewsFeedListFragment2) : Consumer<Any> {
         bytes[0] = (138 xor bytes[0].toInt()).toByte()
         fragment.LOG.debug("${String(bytes, o0o0Oo.o0o0Oo.o0oOOoOO.o0oOOoOO)} ${items.size}")
 
-        val tabLayout = (fragment.subscription as NewsFeedListBinding).tabLayout
+        val tabLayout = (fragment.requireBinding() as NfLayoutTabNewsFeedListBinding).tabLayout
         // 清除所有tabItem
         tabLayout.removeAllTabs()
 
         val validTabs = items
-            .filter { it.isSuccess } // 过滤错误的tab
+            .filter { it.isSuccess() } // 过滤错误的tab
         validTabs.forEach {
             val tab = tabLayout.newTab()
             val context = fragment.requireContext()
             val title = it.status
             tab.customView = TextScaleTextView(context).apply {
                 // 以dp为单位设置基准字号，实际字号按缩放比例计算
-                scaleHelper.baseTextSize = 18f
-                scaleHelper.unit = TypedValue.COMPLEX_UNIT_DIP
-                scaleHelper.textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, scaleHelper.scale * 18f)
+                scaler.baseTextSize = 18f
+                scaler.textUnit = TypedValue.COMPLEX_UNIT_DIP
+                scaler.textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, scaler.scale * 18f)
                 text = title
                 setTextColor(
                     ContextCompat.getColorStateList(
@@ -55,7 +54,7 @@ class TabsConsumer<T>(val fragment: NewsFeedListFragment2) : Consumer<Any> {
 
         fragment.items = validTabs
         fragment.cachedItems.getAndSet(validTabs)
-        oo0o0OO0_2.oO(fragment).ooOoOO00(TabsObserver(fragment))
+        fragment.requireView().post(TabSetupRunnable(fragment))
         fragment.onLoadError(false, null)
     }
 }

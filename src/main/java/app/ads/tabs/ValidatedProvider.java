@@ -5,10 +5,10 @@ import java.util.Objects;
 import javax.inject.Provider;
 
 public final class ValidatedProvider implements Provider {
-    public final Provider<ResultPresenter> entryProvider;
+    public final Provider<AdCallbacks.AdViewCallbacks> entryProvider;
     public final CleanFragment holder;
 
-    public ValidatedProvider(CleanFragment cleanFragment, Provider<ResultPresenter> presenterProvider) {
+    public ValidatedProvider(CleanFragment cleanFragment, Provider<AdCallbacks.AdViewCallbacks> presenterProvider) {
         this.holder = cleanFragment;
         this.entryProvider = presenterProvider;
     }
@@ -16,7 +16,7 @@ public final class ValidatedProvider implements Provider {
     @Override
     public Object get() {
         CleanFragment holder = this.holder;
-        ResultPresenter presenter = this.entryProvider.get();
+        AdCallbacks.AdViewCallbacks presenter = this.entryProvider.get();
         Objects.requireNonNull(holder);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(presenter,
                 oOOOOoo0.oOOOOoo0.ooOoOO00.o0oOOoOO.o0oOOoOO.o0oOOoOO.o0oOOoOO(new byte[]{}, 211));

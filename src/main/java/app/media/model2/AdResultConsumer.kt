@@ -1,5 +1,5 @@
 package app.media.model2
 
-interface AdResultConsumer {
-    fun accept(value: Any?)
+interface AdResultConsumer : Sink<Any?> {
+    override fun accept(value: Any?)
 }

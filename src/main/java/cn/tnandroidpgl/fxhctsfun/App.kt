@@ -74,6 +74,8 @@ class App : Application(), Configuration.Provider {
         com.alibaba.android.arouter.core.LogisticsCenter.addRouteGroupDynamic("arouter", com.alibaba.android.arouter.routes.`ARouter$$Group$$arouter`())
         ARouter.init(this)
         app.launcher.ScreenLauncher.hostActivity = app.base2.DefaultHost::class.java
+        // the news tab's page (FragmentRouter.createFragment): the news-feed tab host
+        app.route.fragment.AppHolder.factory = io.reactivex.rxjava3.functions.BiFunction { count, args -> app.events.StateReducer().apply(count, args) }
         // ARouter's annotation processor, which makes the route tables from @Route, is not in this build:
         // the start registers the @Route paths of the pages in the build itself.
         ARouter.getInstance().addRouteGroup { routes ->
