@@ -47,6 +47,7 @@ class FragmentRouterTest {
     @Test
     fun failsWithoutAFactoryOrWhenTheFactoryThrows() {
         val activity = controller.setup().get()
+        AppHolder.factory = null // the App registers the news-feed tab host's
         val router = FragmentRouter(null, activity, true, false)
         router.createFragment(AppConfig(), true).test().assertError(IllegalStateException::class.java)
 
