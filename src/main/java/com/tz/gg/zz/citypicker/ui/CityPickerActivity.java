@@ -42,21 +42,21 @@ import app.module.picker.city.core.Drawables;
 import app.module.picker.city.core.Layouts;
 import app.resources.ResourceIds;
 import app.module.picker.city.core.ViewIds;
-import app.module.picker.city.core.adapter.CityListAdapter;
-import app.module.picker.city.core.adapter.CitySearchAdapter;
+import app.city.adapter.CityListAdapter;
+import app.city.adapter.CityListAdapter2;
 import app.entries.EntryStore;
-import app.module.picker.city.core.model.City;
-import app.resources.CityPickerConfig;
+import app.city.model.City;
+import app.city.model.CityPickerStyle;
 import app.module.picker.city.core.model.ClearEvent;
 import app.module.picker.city.core.model.LocationEvent;
-import app.module.picker.city.core.util.DensityUtils;
+import app.ui.util.geometry.DensityUtils;
 import app.module.picker.city.core.util.DrawableUtils;
 import app.module.picker.city.core.util.ScreenUtils;
 import app.module.picker.city.core.widget.header.HeaderViewAdapter;
 import app.module.picker.city.core.widget.header.listener.RecyclerItemClickListener;
-import app.storage.sql.Database;
+import com.squareup.sqlbrite3.BriteDatabase;
 import app.support.text.codec.StringCipher;
-import app.support.util.strings.StringHelper;
+import app.text.helpers.StringHelpers;
 
 import base.core.ui.PhraseViewModel;
 import base.text.StringDecoder;
@@ -66,7 +66,7 @@ import base.text.StringDecoder;
  */
 public class CityPickerActivity extends PhraseViewModel implements View.OnClickListener, RecyclerItemClickListener, WaveSideBar.OnSelectIndexItemListener, AdapterView.OnItemClickListener, TextWatcher {
 
-    public CityPickerConfig config;
+    public CityPickerStyle config;
     public CityListAdapter cityListAdapter;
 
     public AutoCompleteTextView searchEditText;
@@ -88,7 +88,7 @@ public class CityPickerActivity extends PhraseViewModel implements View.OnClickL
     public TextView gpsHeaderTextView, historyTitleTextView, gpsSelectTextView, hotTitleTextView;
     public FrameLayout gpsLayout;
     public GridLayout historyGroup;
-    public CitySearchAdapter letterAdapter;
+    public CityListAdapter2 letterAdapter;
     // 城市数据库
     public EntryStore cityDao;
     public String[] cityNames;
@@ -125,16 +125,16 @@ public class CityPickerActivity extends PhraseViewModel implements View.OnClickL
     //返回城市对象
     public void selectCity(final City data) {
         String fuzzyCityCode;
-        if (!TextUtils.isEmpty(data.code)) {
-            fuzzyCityCode = data.code;
+        if (!TextUtils.isEmpty(data.id)) {
+            fuzzyCityCode = data.id;
         } else {
             Cursor cursor = cityDao.getDatabase().query(StringCipher.decode(new byte[]{}, 181), data.name);
             if (cursor.moveToNext()) {
                 fuzzyCityCode = cursor.getString(cursor.getColumnIndex(StringDecoder.decode(new byte[]{}, 149)));
                 cursor.close();
-            } else if (!TextUtils.isEmpty(data.altKey)) {
+            } else if (!TextUtils.isEmpty(data.pinyin)) {
                 cursor.close();
-                Cursor altCursor = cityDao.getDatabase().query(StringCipher.decode(new byte[]{}, 221), data.altKey);
+                Cursor altCursor = cityDao.getDatabase().query(StringCipher.decode(new byte[]{}, 221), data.pinyin);
                 if (altCursor.moveToNext()) {
                     fuzzyCityCode = altCursor.getString(altCursor.getColumnIndex(StringCipher.decode(new byte[]{}, 234)));
                 } else {
@@ -143,7 +143,7 @@ public class CityPickerActivity extends PhraseViewModel implements View.OnClickL
                 altCursor.close();
             } else {
                 cursor.close();
-                Cursor fallbackCursor = cityDao.getDatabase().query(StringCipher.decode(new byte[]{}, 88), data.fallbackKey);
+                Cursor fallbackCursor = cityDao.getDatabase().query(StringCipher.decode(new byte[]{}, 88), data.zipCode);
                 if (fallbackCursor.moveToNext()) {
                     fuzzyCityCode = fallbackCursor.getString(fallbackCursor.getColumnIndex(StringCipher.decode(new byte[]{}, 6)));
                 } else {
@@ -221,15 +221,15 @@ public class CityPickerActivity extends PhraseViewModel implements View.OnClickL
 
         Integer index = letterIndexMap.get(letter);
         if (index != null) {
-            scrollToPosition(cityListAdapter.getHeaderCount() + index);
+            scrollToPosition(recyclerView.getAdapter().getHeaderCount() + index);
             return;
         }
 
         for (int i = 0; i < allCities.size(); i++) {
             City city = allCities.get(i);
-            if (city.initial.equals(letter)) {
+            if (city.letter.equals(letter)) {
                 letterIndexMap.put(letter, i);
-                scrollToPosition(cityListAdapter.getHeaderCount() + i);
+                scrollToPosition(recyclerView.getAdapter().getHeaderCount() + i);
                 break;
             }
         }
@@ -244,13 +244,13 @@ public class CityPickerActivity extends PhraseViewModel implements View.OnClickL
         // 获取CityPickerConfig
         config = getIntent().getParcelableExtra(StringDecoder.decode(new byte[]{}, 65));
         if (config == null) {
-            config = new CityPickerConfig(getApplicationContext());
+            config = new CityPickerStyle(getApplicationContext());
         }
         config.context = getApplicationContext();
-        showGps = config.showGps;
+        showGps = config.showIndex;
         selectedCity = null;
-        cityNames = config.cityNames;
-        hotCityCount = config.hotCityCount;
+        cityNames = config.indexLetters;
+        hotCityCount = config.paddingDp;
 
         // findViewById
         titleRoot = findViewById(ViewIds.title_root_rl);
@@ -267,15 +267,15 @@ public class CityPickerActivity extends PhraseViewModel implements View.OnClickL
         searchEditText.addTextChangedListener(this);
 
         // 设置样式
-        titleRoot.setBackgroundDrawable(DrawableUtils.createDrawable(config.context, config.titleBgRes));
-        searchEditText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, config.titleTextSize);
-        searchEditText.setTextColor(config.titleTextColor);
-        searchEditText.setBackgroundDrawable(DrawableUtils.createDrawable(config.context, config.searchBackgroundRes));
-        backButton.setImageDrawable(DrawableUtils.createDrawable(config.context, config.clearIconRes));
-        sideBar.setTextColor(config.sideBarColor);
-        sideBar.setTextSize(config.sideBarTextSize);
+        titleRoot.setBackgroundDrawable(DrawableUtils.createDrawable(config.context, config.headerBgRes));
+        searchEditText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, config.indexWidth);
+        searchEditText.setTextColor(config.textColor);
+        searchEditText.setBackgroundDrawable(DrawableUtils.createDrawable(config.context, config.statusBarHeight));
+        backButton.setImageDrawable(DrawableUtils.createDrawable(config.context, config.backBgRes));
+        sideBar.setTextColor(config.navBarHeight);
+        sideBar.setTextSize(config.fontSize);
         Context context = getApplicationContext();
-        if (config.translucentStatusBar) {
+        if (config.sticky) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
 
             //获取状态栏高度（只查询一次，结果缓存）
@@ -305,16 +305,16 @@ public class CityPickerActivity extends PhraseViewModel implements View.OnClickL
         }
 
         EventBus.getDefault().register(this);//注册事件订阅
-        cityDao = new EntryStore(getApplicationContext(), config.databaseName);
+        cityDao = new EntryStore(getApplicationContext(), config.emptyText);
 
-        Database db = cityDao.getDatabase();
+        BriteDatabase db = cityDao.getDatabase();
         Cursor qAllCitiesCursor = db.query(StringDecoder.decode(new byte[]{}, 85));
         List<City> qAllCitiesCursorData = cityDao.readEntries(qAllCitiesCursor);
         qAllCitiesCursor.close();
         this.allCities = qAllCitiesCursorData;
 
 
-        Database db1 = cityDao.getDatabase();
+        BriteDatabase db1 = cityDao.getDatabase();
         Cursor qIndexCursor = db1.query(StringCipher.decode(new byte[]{}, 49));
         List<String> indexLetters = new ArrayList<>(qIndexCursor.getCount() + 1);
         indexLetters.add(StringDecoder.decode(new byte[]{}, 18));
@@ -328,7 +328,7 @@ public class CityPickerActivity extends PhraseViewModel implements View.OnClickL
 
 
 
-        cityListAdapter = new CityListAdapter(getApplicationContext(), config.sideBarColor);
+        cityListAdapter = new CityListAdapter(getApplicationContext(), config.navBarHeight);
         recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
         recyclerView.setAdapter(cityListAdapter);
 
@@ -356,8 +356,8 @@ public class CityPickerActivity extends PhraseViewModel implements View.OnClickL
             setGpsCity(selectedCity);
             final int hotCount = Math.min(12, hotCityCount);
             hotCityCount = hotCount;
-            Database db2 = cityDao.getDatabase();
-            Cursor qHistoryCursor = db2.query(StringCipher.decode(new byte[]{}, 87), StringHelper.join(hotCount, ""));
+            BriteDatabase db2 = cityDao.getDatabase();
+            Cursor qHistoryCursor = db2.query(StringCipher.decode(new byte[]{}, 87), StringHelpers.joinIntString(hotCount, ""));
             List<City> qHistoryCursorData = cityDao.readEntries(qHistoryCursor);
             qHistoryCursor.close();
             historyCities = qHistoryCursorData;
@@ -385,7 +385,7 @@ public class CityPickerActivity extends PhraseViewModel implements View.OnClickL
             }
 
             if (cityNames == null || cityNames.length == 0) {
-                Database db3 = cityDao.getDatabase();
+                BriteDatabase db3 = cityDao.getDatabase();
                 Cursor qTopCursor = db3.query(StringDecoder.decode(new byte[]{}, 25), "12");
                 hotCities = cityDao.readEntries(qTopCursor);
                 qTopCursor.close();
@@ -399,10 +399,10 @@ public class CityPickerActivity extends PhraseViewModel implements View.OnClickL
                 for (int i = 0; i < count; i++) {
                     placeholders.append(StringCipher.decode(new byte[]{}, 152));
                 }
-                Database db3 = cityDao.getDatabase();
+                BriteDatabase db3 = cityDao.getDatabase();
                 StringBuilder builder = new StringBuilder()
                         .append(StringCipher.decode(new byte[]{}, 231)).append(placeholders.substring(1, placeholders.length()));
-                Cursor qHotCursor = db3.query(StringHelper.appendDecoded(new byte[]{}, 203, builder), cityNames);
+                Cursor qHotCursor = db3.query(StringHelpers.appendDecoded(new byte[]{}, 203, builder), cityNames);
                 hotCities = cityDao.readEntries(qHotCursor);
                 qHotCursor.close();
             }
@@ -442,7 +442,7 @@ public class CityPickerActivity extends PhraseViewModel implements View.OnClickL
         recyclerView.refreshLayout.setEnabled(false);
 
         // 把城市数据交给 Adapter处理
-        cityListAdapter.data = this.allCities == null ? new ArrayList<>(0) : this.allCities;
+        cityListAdapter.setItems(this.allCities == null ? new ArrayList<>(0) : this.allCities);
         cityListAdapter.notifyDataSetChanged();
 
         letterIndexMap = new HashMap<>(indexLetters.size());
@@ -451,7 +451,7 @@ public class CityPickerActivity extends PhraseViewModel implements View.OnClickL
         // 右侧索引点击事件
         sideBar.setOnSelectIndexItemListener(this);
 
-        letterAdapter = new CitySearchAdapter(getApplicationContext(), allCities, cityDao);
+        letterAdapter = new CityListAdapter2(getApplicationContext(), allCities, cityDao);
         searchEditText.setAdapter(letterAdapter);
         searchEditText.setOnItemClickListener(this);
     }
