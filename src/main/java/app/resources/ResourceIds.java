@@ -44,7 +44,7 @@ public final class ResourceIds {
     public static final int hide_bottom_view_on_scroll_behavior = 0x7f120085;
     public static final int icon_content_description = 0x7f120088;
     public static final int item_view_role_description = 0x7f120089;
-    public static final int location_city_lodding = R.string.location_city_lodding;
+    public static final int location_city_lodding = 0x7f1200b4;
     public static final int location_select = 0x7f1200b5;
     public static final int material_slider_range_end = 0x7f1200c3;
     public static final int material_slider_range_start = 0x7f1200c4;
