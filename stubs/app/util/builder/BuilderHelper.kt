@@ -35,4 +35,10 @@ object BuilderHelper {
     @JvmStatic
     fun finishDecodedField(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String =
         builder.append(key.toString()).append(value).toString()
+
+    @JvmStatic
+    fun newBuilder(first: String): StringBuilder = StringBuilder(first)
+
+    @JvmStatic
+    fun closeWith(builder: StringBuilder, value: Any?, end: Char): String = builder.append(value).append(end).toString()
 }

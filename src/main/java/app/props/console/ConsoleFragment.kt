@@ -10,15 +10,17 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
+import androidx.fragment.app.FragmentActivity
 import androidx.work.WorkManager
 
-import app.config.online.OnlineConfigHolder
+import app.config.online.SessionManager
 import com.ad.sdk.remote.core.SdkLogger
-import com.common.lib.android.app.meta.MetaDataReader
+import app.common.util.AssetHelper
 import com.common.lib.android.store.kv.KvStore
 import com.common.lib.base.keys.StoreKeys
 import com.tencent.mars.xlog.Log
 import app.proxy.startup.AppProxy
+import app.util.android.content.context.ext.findActivity
 import com.tz.gg.appproxy.SessionSettings
 import com.tz.gg.appproxy.databinding.ConsoleBinding
 import com.tz.gg.appproxy.online.ModeConfigManager
@@ -46,27 +48,26 @@ class ConsoleFragment : AbsConsoleFragment() {
         return binding
     }
 
-    override fun getRecyclerView(): RecyclerView {
-        return binding.adapterList
-    }
+    override val recyclerView: RecyclerView
+        get() = binding.adapterList
 
     override suspend fun loadItems(): ArrayList<ConsoleItem> {
         return ArrayList<ConsoleItem>(16).apply {
-            add(ProcessInfoItem())
-            add(SdkVersionItem())
-            add(ProcessStatusItem())
-            add(DeviceIdItem())
-            add(DurationItem())
-            add(SdkStatusItem())
-            add(AppVersionItem())
-            add(ConfigUpdateItem())
-            add(FragmentOpenItem())
-            add(DeeplinkCountItem())
-            add(LogOpenItem())
-            add(DateItem())
-            add(PluginStateItem())
-            add(DeeplinkStatusItem())
-            add(ConsoleInfoItem())
+            addItem(this, ProcessInfoItem())
+            addItem(this, SdkVersionItem())
+            addItem(this, ProcessStatusItem())
+            addItem(this, DeviceIdItem())
+            addItem(this, DurationItem())
+            addItem(this, SdkStatusItem())
+            addItem(this, AppVersionItem())
+            addItem(this, ConfigUpdateItem())
+            addItem(this, FragmentOpenItem())
+            addItem(this, DeeplinkCountItem())
+            addItem(this, LogOpenItem())
+            addItem(this, DateItem())
+            addItem(this, PluginStateItem())
+            addItem(this, DeeplinkStatusItem())
+            addItem(this, ConsoleInfoItem())
         }
     }
 
@@ -96,7 +97,7 @@ class ConsoleFragment : AbsConsoleFragment() {
 
     class ProcessInfoItem : SimpleConsoleItem(oOOo0o0o.ooOo0OoO.o0oOOoOO.oo0OOoo(byteArrayOf(), 106)) {
         override suspend fun loadText(): CharSequence {
-            val meta = MetaDataReader.getString(context, oOOo0o0o.ooOo0OoO.o0oOOoOO.oo0OOoo(byteArrayOf(), 114), "")
+            val meta = AssetHelper.readMetaData(appContext, oOOo0o0o.ooOo0OoO.o0oOOoOO.oo0OOoo(byteArrayOf(), 114), "")
             return "${AppProxy.instance.channel}${
                 oOOOOoo0.oOOOOoo0.ooOoOO00.o0oOOoOO.o0oOOoOO.o0oOOoOO.o0oOOoOO(byteArrayOf(), 130)
             }$meta)"
@@ -108,7 +109,7 @@ class ConsoleFragment : AbsConsoleFragment() {
     ) {
         override suspend fun loadText(): CharSequence {
             val info: PackageInfo = try {
-                context.packageManager.getPackageInfo(context.packageName, 0)
+                appContext.packageManager.getPackageInfo(appContext.packageName, 0)
             } catch (e: Exception) {
                 return oOOOOoo0.oOOOOoo0.ooOoOO00.o0oOOoOO.o0oOOoOO.o0oOOoOO.o0oOOoOO(byteArrayOf(), 7)
             }
@@ -161,7 +162,7 @@ class ConsoleFragment : AbsConsoleFragment() {
         oOOOOoo0.oOOOOoo0.ooOoOO00.o0oOOoOO.o0oOOoOO.o0oOOoOO.o0oOOoOO(byteArrayOf(), 139)
     ) {
         override suspend fun loadText(): CharSequence {
-            return AppProxy.instance.launchCount
+            return AppProxy.instance.launchCount.toString()
         }
     }
 
@@ -169,7 +170,7 @@ class ConsoleFragment : AbsConsoleFragment() {
         override suspend fun loadText(): CharSequence {
             val data = AppProxy.instance.ignoreCount.get()
             val state = try {
-                WorkManager.getInstance(context)
+                WorkManager.getInstance(appContext)
                     .getWorkInfosForUniqueWork(SdkConfigUpdateWork.workName)
                     .get()
                     ?.firstOrNull()
@@ -178,15 +179,15 @@ class ConsoleFragment : AbsConsoleFragment() {
             } catch (e: Exception) {
                 oOOOOoo0.oOOOOoo0.ooOoOO00.o0oOOoOO.o0oOOoOO.o0oOOoOO.o0oOOoOO(byteArrayOf(), 212)
             }
-            val config = OnlineConfigHolder.instance.config
+            val config = SessionManager.currentHolder()
             val sdkConfigs = if (config == null) {
                 oOOo0o0o.ooOo0OoO.o0oOOoOO.oo0OOoo(byteArrayOf(), 187)
-            } else if (config.sdkParams.isEmpty()) {
+            } else if (config.headers().orEmpty().isEmpty()) {
                 oOOOOoo0.oOOOOoo0.ooOoOO00.o0oOOoOO.o0oOOoOO.o0oOOoOO.o0oOOoOO(byteArrayOf(), 8)
             } else {
                 "${
                     oOOOOoo0.oOOOOoo0.ooOoOO00.o0oOOoOO.o0oOOoOO.o0oOOoOO.o0oOOoOO(byteArrayOf(), 1)
-                }${config.sdkParams.size}]"
+                }${config.headers().orEmpty().size}]"
             }
             val builder = StringBuilder().append(sdkConfigs)
             oOOOOoo0.oOOOOoo0.oOOOoOOO.o0oOOoOO.o0oOOoOO.o0Oo0O0O(byteArrayOf(), 14, builder, data)
@@ -197,7 +198,7 @@ class ConsoleFragment : AbsConsoleFragment() {
 
     class FragmentOpenItem : SimpleConsoleItem(oOOo0o0o.ooOo0OoO.o0oOOoOO.oo0OOoo(byteArrayOf(), 130)) {
         override fun onItemClick(context: Context?, position: Int) {
-            context?.getActivity()?.let {
+            (context?.findActivity() as? FragmentActivity)?.let {
                 ModeFragment().apply {
                     arguments = Bundle().apply {
 
@@ -306,7 +307,7 @@ class ConsoleFragment : AbsConsoleFragment() {
         }
 
         fun Long.format(format: String): String {
-            return AppProxy.instance.lastLaunch.map { now: Long -> "$format${now - this}" }.value
+            return (AppProxy.instance.lastLaunch.value ?: 0L).let { now: Long -> "$format${now - this}" }
         }
     }
 
@@ -325,7 +326,7 @@ class ConsoleFragment : AbsConsoleFragment() {
         oOOOOoo0.oOOOOoo0.ooOoOO00.o0oOOoOO.o0oOOoOO.o0oOOoOO.o0oOOoOO(byteArrayOf(), 123)
     ) {
         override fun onItemClick(context: Context?, position: Int) {
-            context?.getActivity()?.let {
+            (context?.findActivity() as? FragmentActivity)?.let {
                 ModeFragment2().apply {
                     arguments = Bundle().apply {
 
@@ -399,7 +400,7 @@ class ConsoleFragment : AbsConsoleFragment() {
             if (!deeplinkConfig.isEnabled) {
                 return oOOo0o0o.ooOo0OoO.o0oOOoOO.oo0OOoo(byteArrayOf(), 137)
             }
-            OnlinePersistence.lastSyncTime()
+            OnlinePersistence.getUpdateTime()
             var text: String? = null
             val links = deeplinkConfig.links
             if (links != null) {

@@ -1,3 +1,3 @@
 package app.props.console
 
-typealias ConsoleFragmentBuilder = VersionConsoleFragment
+typealias ConsoleFragmentBuilder = ConsoleFragment

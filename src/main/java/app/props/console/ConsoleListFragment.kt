@@ -32,22 +32,23 @@ class ConsoleListFragment : AbsConsoleFragment() {
         return currentBinding
     }
 
-    override fun getRecyclerView(): RecyclerView = binding.rvList
+    override val recyclerView: RecyclerView
+        get() = binding.rvList
 
     override suspend fun loadItems(): ArrayList<AbsConsoleFragment.ConsoleItem> = ArrayList<AbsConsoleFragment.ConsoleItem>(16).also { action ->
-        action.addItem(DelayStatusItem())
-        action.addItem(ModuleItem())
-        action.addItem(TitleItem())
-        action.addItem(CountItem())
-        action.addItem(StatusTextItem())
-        action.addItem(NameItem())
-        action.addItem(WinMsgCountItem())
-        action.addItem(ValueItem())
-        action.addItem(LazyFactoryItem())
-        action.addItem(NewsImageItemItem())
-        action.addItem(PairCountItem())
-        action.addItem(ListItem())
-        action.addItem(ListFormatItem())
+        addItem(action, DelayStatusItem())
+        addItem(action, ModuleItem())
+        addItem(action, TitleItem())
+        addItem(action, CountItem())
+        addItem(action, StatusTextItem())
+        addItem(action, NameItem())
+        addItem(action, WinMsgCountItem())
+        addItem(action, ValueItem())
+        addItem(action, LazyFactoryItem())
+        addItem(action, NewsImageItemItem())
+        addItem(action, PairCountItem())
+        addItem(action, ListItem())
+        addItem(action, ListFormatItem())
     }
 
     override fun onActivityCreated(arguments: Bundle?) {
@@ -55,7 +56,7 @@ class ConsoleListFragment : AbsConsoleFragment() {
         binding.setHint(StringCodec.decode(byteArrayOf(), 94))
     }
 
-    override fun setupListeners() {}
+    fun setupListeners() {}
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -63,7 +64,7 @@ class ConsoleListFragment : AbsConsoleFragment() {
 
     abstract class BaseItem<F>(
         title: CharSequence
-    ) : AbsConsoleFragment.TextItem(title) {
+    ) : AbsConsoleFragment.SimpleConsoleItem(title) {
         override suspend fun loadText(): CharSequence {
             val viewModel = ConfigManager.current() ?: return StringDecoder.decode(byteArrayOf(), 156)
             val value = getValue(viewModel) ?: return StringCodec.decode(byteArrayOf(), 174)
