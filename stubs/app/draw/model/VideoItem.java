@@ -7,4 +7,21 @@ public class VideoItem {
     public long itemId;
     public int groupSource;
     public LabelInfo labelInfo;
+    public PlayResult playResult;
+    public boolean fromOutside;
+    public boolean playable = true;
+    public boolean live;
+    public boolean ad;
+
+    public boolean isPlayable() {
+        return playable;
+    }
+
+    public boolean isLive() {
+        return live;
+    }
+
+    public boolean isAd() {
+        return ad;
+    }
 }

@@ -251,7 +251,7 @@ public class PagerListener implements AdListener.DrawAdCallback {
                     event.putString("category_server",
                             ((VideoItem) data).categoryServer);
                 }
-                event.send();
+                event.report();
             }
         }
         outer.firstPlayStartTime = -1;

@@ -1,0 +1,75 @@
+// Stand-in for the DP content SDK's draw-video page: its pager, items, first-play and overlay state; it makes its PagerListener and opens the comment panel.
+package app.draw.comment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.bytedance.sdk.dp.DPWidgetDrawParams;
+import com.bytedance.sdk.dp.core.view.VerticalViewPager;
+
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import app.core.view.ItemList;
+import app.core.view.VideoPreloader;
+import app.draw.dialog.DrawDialog;
+import app.draw.model.VideoItem;
+
+public class BottomBannerView {
+    public final Activity hostActivity;
+    public final FrameLayout rootView;
+    public final VerticalViewPager viewPager;
+    public final ItemList itemList = new ItemList();
+    public final Set<VideoItem> cachedItems = new HashSet<>();
+    public VideoItem preloadItem;
+    public List<VideoItem> outsideItems;
+    public DPWidgetDrawParams drawParams;
+    public VideoPreloader videoPreloader;
+    public View overlay;
+    public View popupView;
+    public boolean popupShowing;
+    public DrawDialog optionsDialog;
+    public boolean autoScrollDisabled;
+    public boolean pageShown;
+    public boolean firstPlayReported;
+    public long firstPlayStartTime;
+    public String cachePlayReason;
+    public String category = "hotsoon_video_detail_draw";
+    public String scene = "";
+    public int drawChannelType;
+    public int drawContentType;
+    public ExtraParams extraParams;
+    public int currentPosition;
+    public VideoObserver videoObserver;
+    public DrawCardListener cardListener;
+    public boolean guideEnabled = true;
+    public final PagerListener pagerListener;
+
+    public BottomBannerView(Activity activity, DPWidgetDrawParams params) {
+        hostActivity = activity;
+        drawParams = params;
+        app.util.AppContext.context = activity.getApplicationContext();
+        rootView = new FrameLayout(activity);
+        viewPager = new VerticalViewPager(activity);
+        rootView.addView(viewPager);
+        pagerListener = new PagerListener(this);
+        firstPlayStartTime = System.currentTimeMillis();
+    }
+
+    public boolean isGuideEnabled() {
+        return guideEnabled;
+    }
+
+    public Context getHostContext() {
+        return hostActivity.getApplicationContext();
+    }
+
+    public Activity getHostActivity() {
+        return hostActivity;
+    }
+
+}
