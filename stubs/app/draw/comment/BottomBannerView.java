@@ -3,8 +3,11 @@ package app.draw.comment;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
+
+import androidx.fragment.app.FragmentManager;
 
 import com.bytedance.sdk.dp.DPWidgetDrawParams;
 import com.bytedance.sdk.dp.core.view.VerticalViewPager;
@@ -54,6 +57,7 @@ public class BottomBannerView {
         drawParams = params;
         app.util.AppContext.context = activity.getApplicationContext();
         rootView = new FrameLayout(activity);
+        rootView.setId(View.generateViewId());
         viewPager = new VerticalViewPager(activity);
         rootView.addView(viewPager);
         pagerListener = new PagerListener(this);
@@ -72,4 +76,19 @@ public class BottomBannerView {
         return hostActivity;
     }
 
+    /** The comment icon of an item: the comment panel slides in over the page. */
+    public DrawCommentFragment openComment(FragmentManager fragmentManager, app.video.VideoItem item, int count,
+                                           String url) {
+        DrawCommentFragment fragment = new DrawCommentFragment(extraParams == null ? null : extraParams.params);
+        fragment.commentParams = item;
+        fragment.groupId = String.valueOf(item.gid);
+        fragment.sourceId = category;
+        Bundle args = new Bundle();
+        args.putInt("key_count", count);
+        args.putString("key_url", url);
+        fragment.getFragment().setArguments(args);
+        fragmentManager.beginTransaction().replace(rootView.getId(), fragment.getFragment(), "dp_draw_comment_tag")
+                .commitNowAllowingStateLoss();
+        return fragment;
+    }
 }

@@ -23,5 +23,12 @@ class FragmentTransactionHelper(manager: FragmentManager) {
         return this
     }
 
+    fun remove(fragment: Fragment): FragmentTransactionHelper {
+        transaction.remove(fragment)
+        return this
+    }
+
     fun commit(): Int = transaction.commit()
+
+    fun commitAllowingStateLoss(): Int = transaction.commitAllowingStateLoss()
 }

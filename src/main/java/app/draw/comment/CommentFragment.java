@@ -28,16 +28,14 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import app.text.helpers.StringHelpers;
 import app.sdk.content.core.common.web.WebSettingsHelper;
 import app.sdk.content.core.common.web.WebViewUtils;
-import app.sdk.content.core.ui.model.VideoItem;
+import app.video.VideoItem;
 import app.sdk.content.core.ui.utils.AppContext;
 import app.sdk.content.core.ui.utils.ScreenUtils2;
 import app.sdk.content.core.ui.utils.ToastUtils;
 import app.sdk.content.core.ui.web.LoadWebChromeClient;
 import app.sdk.content.core.ui.web.LoadWebViewClient;
 import app.sdk.content.core.ui.web.WebLoadListener;
-import compat.fragment.core.BaseFragmentTransaction;
-import compat.fragment.core.FragmentManager2;
-import compat.fragment.core.FragmentTransactionHelper;
+import app.fragment.FragmentTransactionHelper;
 
 public class CommentFragment extends BaseFragmentHost {
     public DPErrorView errorView;
@@ -66,7 +64,7 @@ public class CommentFragment extends BaseFragmentHost {
         } else {
             webView.loadUrl(url);
             if (listener != null) {
-                listener.onCommentShow(this);
+                listener.onCommentShown(this);
             }
         }
     }
@@ -103,7 +101,7 @@ public class CommentFragment extends BaseFragmentHost {
     }
 
     @Override
-    public void releaseViews() {
+    public void releaseResources() {
         // The page is cleared before the web view is destroyed. The field is then nulled, so any
         // later loadUrl or retry click on this instance will throw.
         WebViewUtils.clear(getContext(), webView);
@@ -111,12 +109,12 @@ public class CommentFragment extends BaseFragmentHost {
         webView = null;
         titleView = null;
         closeButton = null;
-        rootView = null;
+        contentView = null;
     }
 
-    public void showIn(FragmentManager2 childFragmentManager, FragmentManager fragmentManager, int id) {
+    public void showIn(androidx.fragment.app.FragmentManager childFragmentManager, FragmentManager fragmentManager, int id) {
         if (childFragmentManager != null) {
-            BaseFragmentTransaction transaction = new FragmentTransactionHelper(childFragmentManager);
+            FragmentTransactionHelper transaction = new FragmentTransactionHelper(childFragmentManager);
             // The same tag is used on both paths, and closeComment searches for it to remove the
             // fragment. Only one manager is used, and the child manager wins when both are given.
             transaction.replace(id, getFragment(), "dp_draw_comment2_tag");
@@ -127,22 +125,22 @@ public class CommentFragment extends BaseFragmentHost {
     }
 
     @Override
-    public void onViewCreated(View view) {
-        if (rootView != null) {
-            rootView.clearAnimation();
+    public void initViews(View view) {
+        if (contentView != null) {
+            contentView.clearAnimation();
             Animation animation = AnimationUtils.loadAnimation(getContext(), R.anim.ttdp_anim_comment_in);
             // fillAfter keeps the final frame of the slide animation on screen instead of snapping
             // back to the layout position.
             animation.setFillAfter(true);
-            rootView.startAnimation(animation);
+            contentView.startAnimation(animation);
         }
-        dragView = (DPDrawDragView) findView(R.id.ttdp_draw_comment_container);
-        swipeBackLayout = (DPSwipeBackLayout) findView(R.id.ttdp_draw_comment_swipeback);
-        webView = (DPWebView) findView(R.id.ttdp_draw_comment_web);
-        errorView = (DPErrorView) findView(R.id.ttdp_draw_comment_error_view);
-        titleView = (TextView) findView(R.id.ttdp_draw_comment_title);
-        closeButton = (ImageView) findView(R.id.ttdp_draw_comment_close);
-        dividerLine = findView(R.id.ttdp_draw_comment_line);
+        dragView = (DPDrawDragView) findViewById(R.id.ttdp_draw_comment_container);
+        swipeBackLayout = (DPSwipeBackLayout) findViewById(R.id.ttdp_draw_comment_swipeback);
+        webView = (DPWebView) findViewById(R.id.ttdp_draw_comment_web);
+        errorView = (DPErrorView) findViewById(R.id.ttdp_draw_comment_error_view);
+        titleView = (TextView) findViewById(R.id.ttdp_draw_comment_title);
+        closeButton = (ImageView) findViewById(R.id.ttdp_draw_comment_close);
+        dividerLine = findViewById(R.id.ttdp_draw_comment_line);
 
         // The title shows the count that was captured at creation time. It is not refreshed later.
         titleView.setText(getResources().getString(R.string.ttdp_str_comment_count2, String.valueOf(commentCount)));
@@ -198,7 +196,7 @@ public class CommentFragment extends BaseFragmentHost {
             layoutParams.height = ScreenUtils2.dp2px(54.0F);
             titleWrapper.setLayoutParams(layoutParams);
         }
-        View out = findView(R.id.ttdp_draw_comment_out);
+        View out = findViewById(R.id.ttdp_draw_comment_out);
         out.setOnClickListener(closeClickListener);
         // The cast assumes the tap-out area sits in a LinearLayout. If the layout changes, the
         // ClassCastException is swallowed and the XML weight stays. A weight of 230 leaves an
@@ -232,7 +230,7 @@ public class CommentFragment extends BaseFragmentHost {
             }
         });
 
-        Activity ctx = this.getHostActivity();
+        Activity ctx = this.getActivity();
         WebSettingsHelper settings = new WebSettingsHelper(ctx);
         // Cache and zoom are turned off before the settings are applied, and both clients are
         // installed afterwards. Both clients report to the same loadListener.
@@ -245,7 +243,7 @@ public class CommentFragment extends BaseFragmentHost {
     }
 
     @Override
-    public void onCreateExtra(Bundle savedInstanceState) {}
+    public void onInitData(Bundle savedInstanceState) {}
 
     public View.OnClickListener closeClickListener = new View.OnClickListener() {
 
@@ -256,12 +254,12 @@ public class CommentFragment extends BaseFragmentHost {
             // The flag is never cleared, so an instance can run its close animation only once. The
             // actual removal happens in the animation listener, not here.
             clicked.set(true);
-            rootView.clearAnimation();
+            contentView.clearAnimation();
             Animation animation = AnimationUtils.loadAnimation(
                     getContext(), R.anim.ttdp_anim_comment_out);
             animation.setFillAfter(true);
             animation.setAnimationListener(new CleanupItem(CommentFragment.this));
-            rootView.startAnimation(animation);
+            contentView.startAnimation(animation);
         }
     };
 
@@ -292,39 +290,39 @@ public class CommentFragment extends BaseFragmentHost {
 
     // Removes the comment fragment from whichever host manager holds it, then notifies the listener.
     public static void closeComment(CommentFragment fragment) {
-        if (fragment.hostFragment != null) {
-            if (fragment.hostFragment.getFragmentManager() != null) {
-                Fragment tag = fragment.hostFragment.getFragmentManager().findFragmentByTag("dp_draw_comment2_tag");
+        if (fragment.supportFragment != null) {
+            if (fragment.supportFragment.getFragmentManager() != null) {
+                Fragment tag = fragment.supportFragment.getFragmentManager().findFragmentByTag("dp_draw_comment2_tag");
                 if (tag != null) {
-                    FragmentTransactionHelper transaction = new FragmentTransactionHelper(fragment.hostFragment.getFragmentManager());
+                    FragmentTransactionHelper transaction = new FragmentTransactionHelper(fragment.supportFragment.getFragmentManager());
                     transaction.remove(tag);
                     transaction.commitAllowingStateLoss();
                 }
             }
-            if (fragment.hostFragment.getChildFragmentManager() != null) {
-                Fragment tag2 = fragment.hostFragment.getChildFragmentManager().findFragmentByTag("dp_draw_comment2_tag");
+            if (fragment.supportFragment.getChildFragmentManager() != null) {
+                Fragment tag2 = fragment.supportFragment.getChildFragmentManager().findFragmentByTag("dp_draw_comment2_tag");
                 if (tag2 != null) {
-                    FragmentTransactionHelper transaction2 = new FragmentTransactionHelper(fragment.hostFragment.getChildFragmentManager());
+                    FragmentTransactionHelper transaction2 = new FragmentTransactionHelper(fragment.supportFragment.getChildFragmentManager());
                     transaction2.remove(tag2);
                     transaction2.commitAllowingStateLoss();
                 }
             }
-        } else if (fragment.legacyFragment != null) {
-            if (fragment.legacyFragment.getFragmentManager() != null) {
-                android.app.Fragment tag = fragment.legacyFragment.getFragmentManager().findFragmentByTag("dp_draw_comment2_tag");
+        } else if (fragment.frameworkFragment != null) {
+            if (fragment.frameworkFragment.getFragmentManager() != null) {
+                android.app.Fragment tag = fragment.frameworkFragment.getFragmentManager().findFragmentByTag("dp_draw_comment2_tag");
                 if (tag != null) {
-                    fragment.legacyFragment.getFragmentManager().beginTransaction().remove(tag).commitAllowingStateLoss();
+                    fragment.frameworkFragment.getFragmentManager().beginTransaction().remove(tag).commitAllowingStateLoss();
                 }
             }
-            if (fragment.legacyFragment.getChildFragmentManager() != null) {
-                android.app.Fragment tag2 = fragment.legacyFragment.getChildFragmentManager().findFragmentByTag("dp_draw_comment2_tag");
+            if (fragment.frameworkFragment.getChildFragmentManager() != null) {
+                android.app.Fragment tag2 = fragment.frameworkFragment.getChildFragmentManager().findFragmentByTag("dp_draw_comment2_tag");
                 if (tag2 != null) {
-                    fragment.legacyFragment.getChildFragmentManager().beginTransaction().remove(tag2).commitAllowingStateLoss();
+                    fragment.frameworkFragment.getChildFragmentManager().beginTransaction().remove(tag2).commitAllowingStateLoss();
                 }
             }
         }
         if (fragment.listener != null) {
-            fragment.listener.onCommentClose(fragment);
+            fragment.listener.onCommentDismissed(fragment);
         }
     }
 }

@@ -33,15 +33,14 @@ import org.json.JSONObject;
 import api.event.EventBuilder;
 import app.config.ConfigManager;
 import app.crash.util.EventParams;
-import app.fragment.FragmentManager2;
 import app.fragment.FragmentTransactionHelper;
 import app.js.JsBridge;
 import app.js.JsBridgeListener;
 import app.js.JsMessage;
-import app.log.LogHelper;
 import app.report.ReportHelper;
 import app.report.Reporter;
 import app.report.WebViewTracker;
+import app.text.helpers.StringHelpers;
 import app.ui.delegate.BaseFragmentHost;
 import app.util.AppContext;
 import app.util.StringUtils;
@@ -92,14 +91,14 @@ public class DrawCommentFragment extends BaseFragmentHost {
                 return;
             }
             clickInProgress.set(true);
-            rootView.clearAnimation();
+            contentView.clearAnimation();
             Animation outAnim = AnimationUtils.loadAnimation(getContext(),
                     R.anim.ttdp_anim_comment_out);
             // Fill-after keeps the view at the animation's end state, so the panel stays off
             // screen until the completion callback handles the fragment instead of snapping back.
             outAnim.setFillAfter(true);
             outAnim.setAnimationListener(new Callback2(DrawCommentFragment.this));
-            rootView.startAnimation(outAnim);
+            contentView.startAnimation(outAnim);
         }
     };
 
@@ -133,7 +132,7 @@ public class DrawCommentFragment extends BaseFragmentHost {
                 Fragment frag = fragment.supportFragment.getFragmentManager().findFragmentByTag(
                         "dp_draw_comment_tag");
                 if (frag != null) {
-                    FragmentManager2 fm = fragment.supportFragment.getFragmentManager();
+                    androidx.fragment.app.FragmentManager fm = fragment.supportFragment.getFragmentManager();
                     FragmentTransactionHelper transaction = new FragmentTransactionHelper(fm);
                     transaction.remove(frag);
                     transaction.commit();
@@ -143,7 +142,7 @@ public class DrawCommentFragment extends BaseFragmentHost {
                 Fragment frag = fragment.supportFragment.getChildFragmentManager()
                         .findFragmentByTag("dp_draw_comment_tag");
                 if (frag != null) {
-                    FragmentManager2 fm = fragment.supportFragment.getChildFragmentManager();
+                    androidx.fragment.app.FragmentManager fm = fragment.supportFragment.getChildFragmentManager();
                     FragmentTransactionHelper transaction = new FragmentTransactionHelper(fm);
                     transaction.remove(frag);
                     transaction.commit();
@@ -193,8 +192,8 @@ public class DrawCommentFragment extends BaseFragmentHost {
 
         @Override
         public void onError(String url, int errorCode, String description) {
-            LogHelper.appendAndLog(description,
-                    LogHelper.startMessage("comment load error: ", errorCode, ", "),
+            StringHelpers.appendAndLog(description,
+                    StringHelpers.newBuilder("comment load error: ", errorCode, ", "),
                     "DrawCommentFragment", null);
             // Only an error for the main comment URL switches to the error view; failures for
             // other URLs loaded in the page are logged but leave the UI as it is.
@@ -224,7 +223,7 @@ public class DrawCommentFragment extends BaseFragmentHost {
                             url,
                             replyCount
                     );
-                    replyFragment.isHalfScreen = true;
+                    replyFragment.halfScreen = true;
                     replyFragment.listener = new OnCommentStateListener() {
                         @Override
                         public void onCommentShown(BaseFragmentHost fragment) {
@@ -406,7 +405,7 @@ public class DrawCommentFragment extends BaseFragmentHost {
         webView = null;
         titleView = null;
         closeButton = null;
-        rootView = null;
+        contentView = null;
     }
 
     @Override
@@ -414,12 +413,12 @@ public class DrawCommentFragment extends BaseFragmentHost {
         // The enter animation runs only when rootView is already set before the views are looked
         // up; it is cleared first so an unfinished close animation does not keep its fill-after
         // state.
-        if (this.rootView != null) {
-            this.rootView.clearAnimation();
+        if (this.contentView != null) {
+            this.contentView.clearAnimation();
             Animation inAnim = AnimationUtils.loadAnimation(getContext(),
                     R.anim.ttdp_anim_comment_in);
             inAnim.setFillAfter(true);
-            this.rootView.startAnimation(inAnim);
+            this.contentView.startAnimation(inAnim);
         }
         dragView = (DPDrawDragView) findViewById(R.id.ttdp_draw_comment_container);
         swipeBackLayout = (DPSwipeBackLayout) findViewById(R.id.ttdp_draw_comment_swipeback);

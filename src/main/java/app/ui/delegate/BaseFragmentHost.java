@@ -2,6 +2,7 @@ package app.ui.delegate;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -57,6 +58,41 @@ public abstract class BaseFragmentHost extends FragmentLifecycleDelegate {
         return contentView;
     }
 
+    /** The androidx fragment hosting this page, made on first use. */
+    public Fragment getFragment() {
+        if (supportFragment == null) {
+            SupportDelegateFragment fragment = new SupportDelegateFragment();
+            fragment.delegate = this;
+            supportFragment = fragment;
+        }
+        return supportFragment;
+    }
+
+    /** The framework fragment hosting this page, made on first use. */
+    public android.app.Fragment getFragment2() {
+        if (frameworkFragment == null) {
+            DelegateFragment fragment = new DelegateFragment();
+            fragment.delegate = this;
+            frameworkFragment = fragment;
+        }
+        return frameworkFragment;
+    }
+
+    /** Whether the page is hosted by an androidx fragment. */
+    public boolean isDrawMode() {
+        return supportFragment != null;
+    }
+
+    /** The child manager of the androidx host, for pages shown over this one. */
+    public androidx.fragment.app.FragmentManager getWrappedFragmentManager() {
+        return supportFragment == null ? null : supportFragment.getChildFragmentManager();
+    }
+
+    /** The child manager of the framework host, for pages shown over this one. */
+    public android.app.FragmentManager getFragmentManager() {
+        return frameworkFragment == null ? null : frameworkFragment.getChildFragmentManager();
+    }
+
     public View findViewById(int id) {
         return contentView == null ? null : contentView.findViewById(id);
     }
@@ -72,6 +108,10 @@ public abstract class BaseFragmentHost extends FragmentLifecycleDelegate {
         if (supportFragment != null) return supportFragment.getContext();
         if (frameworkFragment != null) return frameworkFragment.getContext();
         return activity;
+    }
+
+    public Resources getResources() {
+        return getContext().getResources();
     }
 
     public Bundle getArguments() {
