@@ -1,15 +1,17 @@
-// Stand-in for the DP content SDK's draw-video page: its pager, items, first-play and overlay state; it makes its PagerListener and opens the comment panel.
+// Stand-in for the DP content SDK's draw-video page: its pager, items, first-play and overlay state; it makes its PagerListener, binds ad items into DrawVideoAdHolders and opens the comment panel.
 package app.draw.comment;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.fragment.app.FragmentManager;
 
 import com.bytedance.sdk.dp.DPWidgetDrawParams;
+import com.bytedance.sdk.dp.R;
 import com.bytedance.sdk.dp.core.view.VerticalViewPager;
 
 import java.util.HashSet;
@@ -19,6 +21,7 @@ import java.util.Set;
 
 import app.core.view.ItemList;
 import app.core.view.VideoPreloader;
+import app.dp.core.impl.module.ad.AdInfo;
 import app.draw.dialog.DrawDialog;
 import app.draw.model.VideoItem;
 
@@ -90,5 +93,17 @@ public class BottomBannerView {
         fragmentManager.beginTransaction().replace(rootView.getId(), fragment.getFragment(), "dp_draw_comment_tag")
                 .commitNowAllowingStateLoss();
         return fragment;
+    }
+
+    /** An ad item of the feed at a position: its holder is made and bound into a page view. */
+    public DrawVideoAdHolder bindAd(int position, AdInfo info) {
+        View view = LayoutInflater.from(hostActivity).inflate(R.layout.ttdp_item_draw_video_ad_native, viewPager, false);
+        viewPager.addView(view);
+        DrawVideoAdHolder holder = new DrawVideoAdHolder(position, info, pagerListener, drawParams);
+        BitmapHelper item = new BitmapHelper();
+        itemList.items.add(item);
+        holder.bindViews(item, position, view);
+        holder.bindData(position == currentPosition, item, position, view);
+        return holder;
     }
 }

@@ -9,4 +9,16 @@ public abstract class IDPAdListener {
 
     public void onDPAdClicked(Map<String, Object> map) {
     }
+
+    public void onDPAdPlayStart(Map<String, Object> map) {
+    }
+
+    public void onDPAdPlayPause(Map<String, Object> map) {
+    }
+
+    public void onDPAdPlayContinue(Map<String, Object> map) {
+    }
+
+    public void onDPAdPlayComplete(Map<String, Object> map) {
+    }
 }

@@ -2,7 +2,7 @@ package app.draw.comment;
 
 import android.view.View;
 
-import app.draw.ad.AdData;
+import app.dp.core.impl.module.ad.AdData;
 
 /**
  * 广告视频播放回调，更新卡片并通知外层页面
@@ -36,12 +36,12 @@ public class AdPlayListener implements AdData.VideoListener {
         }
 
         // The player frame is updated only when this card is the one currently on screen.
-        if (card.drawCallback != null && ((PagerListener) card.drawCallback).outer.currentPosition == index) {
+        if (card.listener != null && ((PagerListener) card.listener).outer.currentPosition == index) {
             DrawVideoAdHolder.notifyVideoEnd(card);
         }
 
-        if (card.drawCallback != null && ((PagerListener) card.drawCallback).outer.videoObserver != null) {
-            ((PagerListener) card.drawCallback).outer.videoObserver.onVideoStart();
+        if (card.listener != null && ((PagerListener) card.listener).outer.videoObserver != null) {
+            ((PagerListener) card.listener).outer.videoObserver.onVideoStart();
         }
     }
 
@@ -65,8 +65,8 @@ public class AdPlayListener implements AdData.VideoListener {
         } else {
             card.needsRestart = false;
         }
-        if (card.drawCallback != null && ((PagerListener) card.drawCallback).outer.videoObserver != null) {
-            ((PagerListener) card.drawCallback).outer.videoObserver.onVideoPrepared();
+        if (card.listener != null && ((PagerListener) card.listener).outer.videoObserver != null) {
+            ((PagerListener) card.listener).outer.videoObserver.onVideoPrepared();
         }
     }
 
@@ -78,7 +78,7 @@ public class AdPlayListener implements AdData.VideoListener {
         if (adData2 != null) {
             card.updateCardVisibility(adData2);
         }
-        if (card.drawCallback != null && ((PagerListener) card.drawCallback).outer.currentPosition == index) {
+        if (card.listener != null && ((PagerListener) card.listener).outer.currentPosition == index) {
             // needsRestart is consumed here, so a completion resumes the player only once per
             // prepare.
             if (card.needsRestart) {
@@ -88,8 +88,8 @@ public class AdPlayListener implements AdData.VideoListener {
                 DrawVideoAdHolder.showPlayerFrame(card);
             }
         }
-        if (card.drawCallback != null && ((PagerListener) card.drawCallback).outer.videoObserver != null) {
-            ((PagerListener) card.drawCallback).outer.videoObserver.onVideoCompleted();
+        if (card.listener != null && ((PagerListener) card.listener).outer.videoObserver != null) {
+            ((PagerListener) card.listener).outer.videoObserver.onVideoCompleted();
         }
 
     }
@@ -98,16 +98,16 @@ public class AdPlayListener implements AdData.VideoListener {
     public void onVideoError(AdData ad) {
         // 视频播放错误
         card.refreshCommLayout();
-        if (card.drawCallback != null && ((PagerListener) card.drawCallback).outer.currentPosition == index) {
+        if (card.listener != null && ((PagerListener) card.listener).outer.currentPosition == index) {
             DrawVideoAdHolder.showPlayerFrame(card);
         }
         // An error still triggers the first-play report, so the once-only flag gets set even when
         // no frame played.
-        if (card.drawCallback != null) {
-            ((PagerListener) card.drawCallback).reportPlayEvent(card.dataItem);
+        if (card.listener != null) {
+            ((PagerListener) card.listener).reportPlayEvent(card.dataItem);
         }
-        if (card.drawCallback != null && ((PagerListener) card.drawCallback).outer.videoObserver != null) {
-            ((PagerListener) card.drawCallback).outer.videoObserver.onVideoError();
+        if (card.listener != null && ((PagerListener) card.listener).outer.videoObserver != null) {
+            ((PagerListener) card.listener).outer.videoObserver.onVideoError();
         }
 
     }
@@ -120,8 +120,8 @@ public class AdPlayListener implements AdData.VideoListener {
 
     @Override
     public void onSizeChanged(int vw, int vh) {
-        if (card.drawCallback != null && ((PagerListener) card.drawCallback).outer.videoObserver != null) {
-            ((PagerListener) card.drawCallback).outer.videoObserver.onSizeChanged();
+        if (card.listener != null && ((PagerListener) card.listener).outer.videoObserver != null) {
+            ((PagerListener) card.listener).outer.videoObserver.onSizeChanged();
         }
     }
 }

@@ -76,7 +76,7 @@ public class DrawVideoAdHolder extends BaseHolder {
     public boolean needsRestart;
     public boolean visible = false;
     public View detachedView;
-    public LikeActionHost.Listener listener;
+    public AdListener.DrawAdCallback listener;
     public DPWidgetDrawParams drawParams;
     public boolean bigCardPending;
     public boolean videoFinished;
@@ -86,7 +86,7 @@ public class DrawVideoAdHolder extends BaseHolder {
         @Override
         public void onCountdownEnd() {
             if (listener != null) {
-                ((DrawLayoutHelper.PagerListener) listener).autoScrollNext(true);
+                ((PagerListener) listener).autoScrollNext(true);
             }
         }
 
@@ -107,7 +107,7 @@ public class DrawVideoAdHolder extends BaseHolder {
         @Override
         public void onStarted() {
             if (listener != null) {
-                ((DrawLayoutHelper.PagerListener) listener).onPageShown();
+                ((PagerListener) listener).onPageShown();
             }
             // onStarted keeps playing only after endPlayback set closed; otherwise the player is
             // told to stop here, and no start is reported and no state is reset.
@@ -123,7 +123,7 @@ public class DrawVideoAdHolder extends BaseHolder {
                 reportPlayStart(DrawVideoAdHolder.this);
 
                 if (listener != null) {
-                    ((DrawLayoutHelper.PagerListener) listener).reportPlayEvent(dataItem);
+                    ((PagerListener) listener).reportPlayEvent(dataItem);
                 }
             }
             needsRestart = false;
@@ -132,7 +132,7 @@ public class DrawVideoAdHolder extends BaseHolder {
             playStarted = true;
             playbackStarted = true;
             if (listener != null) {
-                DrawCardListener cardListener = ((DrawLayoutHelper.PagerListener) listener).owner.cardListener;
+                DrawCardListener cardListener = ((PagerListener) listener).outer.cardListener;
                 if (cardListener != null) {
                     cardListener.onCardShow();
                 }
@@ -178,7 +178,7 @@ public class DrawVideoAdHolder extends BaseHolder {
                 }
             }
             if (listener != null) {
-                DrawCardListener cardListener = ((DrawLayoutHelper.PagerListener) listener).owner.cardListener;
+                DrawCardListener cardListener = ((PagerListener) listener).outer.cardListener;
                 if (cardListener != null) {
                     cardListener.onCardHide();
                 }
@@ -199,7 +199,7 @@ public class DrawVideoAdHolder extends BaseHolder {
                 }
                 needsRestart = true;
                 if (listener != null) {
-                    DrawCardListener cardListener = ((DrawLayoutHelper.PagerListener) listener).owner.cardListener;
+                    DrawCardListener cardListener = ((PagerListener) listener).outer.cardListener;
                     if (cardListener != null) {
                         cardListener.onCardPlay();
                     }
@@ -221,7 +221,7 @@ public class DrawVideoAdHolder extends BaseHolder {
                     needsRestart = false;
                 }
                 if (listener != null) {
-                    DrawCardListener cardListener = ((DrawLayoutHelper.PagerListener) listener).owner.cardListener;
+                    DrawCardListener cardListener = ((PagerListener) listener).outer.cardListener;
                     if (cardListener != null) {
                         cardListener.onCardResume();
                     }
@@ -275,7 +275,7 @@ public class DrawVideoAdHolder extends BaseHolder {
                 }
             }
             if (listener != null) {
-                DrawCardListener cardListener = ((DrawLayoutHelper.PagerListener) listener).owner.cardListener;
+                DrawCardListener cardListener = ((PagerListener) listener).outer.cardListener;
                 if (cardListener != null) {
                     cardListener.onCardError();
                 }
@@ -335,7 +335,7 @@ public class DrawVideoAdHolder extends BaseHolder {
         }
     }
 
-    public DrawVideoAdHolder(int index, AdInfo adInfo, LikeActionHost.Listener listener, DPWidgetDrawParams drawParams) {
+    public DrawVideoAdHolder(int index, AdInfo adInfo, AdListener.DrawAdCallback listener, DPWidgetDrawParams drawParams) {
         this.adIndex = index;
         this.adInfo = adInfo;
         this.listener = listener;
@@ -740,7 +740,7 @@ public class DrawVideoAdHolder extends BaseHolder {
                 player.o000o000.o0oOOoOO(videoUrl, map);
             }
             // Playback starts at once only when this holder is the current page and is visible.
-            if (((DrawLayoutHelper.PagerListener) listener).owner.currentPosition == position && visible) {
+            if (((PagerListener) listener).outer.currentPosition == position && visible) {
                 endPlayback();
             }
         } else {
@@ -860,6 +860,23 @@ public class DrawVideoAdHolder extends BaseHolder {
             }
         }
         return map;
+    }
+
+    /** The card on screen plays (again): the end-of-video overlay and the play icon go away. */
+    public static void notifyVideoEnd(DrawVideoAdHolder holder) {
+        holder.overLayout.setVisibility(View.GONE);
+        holder.playIcon.setVisibility(View.GONE);
+    }
+
+    /** The video shows in its frame again. */
+    public static void showPlayerFrame(DrawVideoAdHolder holder) {
+        holder.playerFrame.setVisibility(View.VISIBLE);
+    }
+
+    /** A video paused before it ended plays on: its continue is reported and its frame shown. */
+    public static void resumeAfterPause(DrawVideoAdHolder holder) {
+        reportPlayContinue(holder);
+        showPlayerFrame(holder);
     }
 
     public static void reportPlayStart(DrawVideoAdHolder holder) {
