@@ -7,11 +7,14 @@ import app.dp.core.impl.module.ad.AdDataStore
 import app.dp.core.impl.module.ad.AdInfo
 import com.bytedance.sdk.dp.DPWidgetDrawParams
 import com.bytedance.sdk.dp.IDPAdListener
+import com.bytedance.sdk.dp.core.view.VerticalViewPager
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class DrawVideoAdHolderTest {
@@ -52,5 +55,20 @@ class DrawVideoAdHolderTest {
         video.onVideoStart(holder.adData)
         assertEquals(View.GONE, holder.bigCardLayout.visibility)
         assertEquals(View.GONE, holder.commLayout.visibility)
+    }
+
+    @Test
+    fun anEndedAdMovesThePageOnAfterTheConfiguredDelay() {
+        page.viewPager.adapter = object : VerticalViewPager.Adapter() {
+            override fun oOOOoOOO() = 2
+        }
+        val holder = page.bindAd(0, AdInfo(0, "901"))
+        holder.videoListener.onCompleted()
+        assertEquals(View.VISIBLE, holder.overLayout.visibility)
+
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+        assertEquals(0, page.viewPager.currentItem)
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        assertEquals(1, page.viewPager.currentItem)
     }
 }
