@@ -28,6 +28,9 @@ class PhraseViewModel : BaseViewModel() {
     val resultHolder = ListenerRegistry<Resource<Boolean>>()
     @JvmField
     val finished = AtomicBoolean(false)
+    /** Whether the scene goes on after its result page (that page then hands its result back instead of closing). */
+    @JvmField
+    var launching = false
     lateinit var cacheFragment: BaseCacheFragment
     lateinit var flowParams: FlowParams
 

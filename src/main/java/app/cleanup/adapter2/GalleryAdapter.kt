@@ -13,6 +13,9 @@ import com.bumptech.glide.Glide as ImageLoader
 
 class GalleryAdapter : BindingAdapter<Item>() {
 
+    /** The row whose page the gallery shows. */
+    var selectedPosition = 0
+
     override fun onCreateViewHolder(inflater: LayoutInflater, group: ViewGroup): RecyclerView.ViewHolder {
         val view =
             inflater.inflate(R.layout.cleanupx_item_gallery, group, false)

@@ -68,12 +68,13 @@ class AlbumDialogFragment : BaseDialogFragment() {
         super.onDestroyView()
     }
 
-    var items: List<MediaItem2> = arrayListOf()
+    var items: MutableList<MediaItem2> = arrayListOf()
 
     val adapter get() = adapterDelegate
 
     var itemClickListener: BaseRecyclerAdapter.OnItemClickListener<MediaItem2>? = null
 
     companion object {
+        fun newInstance(): AlbumDialogFragment = AlbumDialogFragment()
     }
 }

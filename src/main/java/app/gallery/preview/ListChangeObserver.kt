@@ -2,11 +2,11 @@ package app.gallery.preview
 
 import androidx.lifecycle.Observer
 import app.cleanup.dialog.AlbumDialogFragment
-import app.media.model.MediaItem2
+import app.media.video.model.MediaItem2
 import app.ui.text.GalleryActivity
 
 class ListChangeObserver<T>(
-    private val owner: GalleryActivity,
+    val owner: GalleryActivity,
 ) : Observer<Any?> {
 
     override fun onChanged(t: Any?) {
@@ -14,7 +14,7 @@ class ListChangeObserver<T>(
 
         if (owner.albumDialog == null) {
             owner.albumDialog = AlbumDialogFragment.newInstance().also {
-                it.setOnItemClickListener(ItemClickHandler(this))
+                it.itemClickListener = ListItemClickListener(this)
             }
         }
 
@@ -26,7 +26,7 @@ class ListChangeObserver<T>(
             }
 
             dialog.adapter.apply {
-                setItems(dialog.items)
+                items = dialog.items
                 notifyDataSetChanged()
             }
         }

@@ -24,6 +24,10 @@ class SceneItem(
     val title: CharSequence
         get() = key
 
+    /** The report landing header's title part and the size (bytes) the scene found to clean; no scene sets them yet. */
+    var headerText: CharSequence = ""
+    var cleanSize: Long = 0
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other is SceneItem) {

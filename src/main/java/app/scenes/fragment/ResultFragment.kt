@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 
-import app.ads.tabs.databinding.SceneResultBinding
+import app.news.feed.scenes.module.databinding.NfFragmentScenesResultBindingImpl as SceneResultBinding
 import app.base.fragment.BaseResultFragment
 import app.media.model2.PairConsumer
 import app.proxy.startup.EventDispatcher
@@ -33,11 +33,11 @@ class ResultFragment : BaseResultFragment() {
             bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
         }
         bs[0] = (193 xor bs[0].toInt()).toByte()
-        EventDispatcher.dispatch(String(bs, o0o0Oo.o0o0Oo.o0oOOoOO.o0oOOoOO), viewModel.request.requestCode)
+        EventDispatcher.dispatch(String(bs, o0o0Oo.o0o0Oo.o0oOOoOO.o0oOOoOO), viewModel.request.buildExtras())
         uiScope().launch {
             delay(1000)
             if (viewModel.launching) {
-                resultCallback?.accept(this@ResultFragment, true)
+                resultCallback?.acceptPair(this@ResultFragment, true)
             } else {
                 requireActivity().finish()
             }
@@ -45,10 +45,10 @@ class ResultFragment : BaseResultFragment() {
         (viewBinding as SceneResultBinding).animationView.apply {
             imageAssetsFolder = oOOo0o0o.ooOo0OoO.o0oOOoOO.oo0OOoo(byteArrayOf(), 204)
             setAnimation(oOOOOoo0.oOOOOoo0.ooOoOO00.o0oOOoOO.o0oOOoOO.o0oOOoOO.o0oOOoOO(byteArrayOf(), 133))
-            oOOo0o0o()
+            playAnimation()
         }
 
-        val sessionInfo = viewModel.getSessionInfo().getMetaData()
+        val sessionInfo = viewModel.sessionInfo.dao
         (viewBinding as SceneResultBinding).tagText.text = sessionInfo.tag
         (viewBinding as SceneResultBinding).valueText.text = sessionInfo.value
     }
@@ -74,7 +74,7 @@ class ResultFragment : BaseResultFragment() {
             bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
         }
         bs[0] = (125 xor bs[0].toInt()).toByte()
-        EventDispatcher.dispatch(String(bs, o0o0Oo.o0o0Oo.o0oOOoOO.o0oOOoOO), viewModel.request.requestCode)
+        EventDispatcher.dispatch(String(bs, o0o0Oo.o0o0Oo.o0oOOoOO.o0oOOoOO), viewModel.request.buildExtras())
     }
 
     companion object {

@@ -13,15 +13,19 @@ import app.cleanup.adapter2.GalleryPreviewAdapter2
 import app.gallery.preview.AdapterListObserver
 import app.gallery.preview.DragResetAction
 import app.gallery.preview.DragScrollListener
+import app.cleanup.dialog.AlbumDialogFragment
 import app.gallery.preview.FinishClickListener
 import app.gallery.preview.GalleryScrollListener
 import app.gallery.preview.LayoutRes
+import app.gallery.preview.ListChangeObserver
 import app.gallery.preview.RemoveStatusHandler
 import app.gallery.preview.SelectPageLambda
+import app.gallery.preview.SelectionItemClickHandler
 import app.gallery.preview.databinding.GalleryBinding
 import app.gallery.recycle.job.MediaRemover
 import app.gallery.viewmodel.GalleryRepository
 import app.gallery.viewmodel.GalleryViewModel
+import app.gallery.viewmodel.getBuckets
 import app.gallery.viewmodel.getMediaData
 import app.list.adapter.CleanAdapter
 import app.media.video.model.Item
@@ -54,13 +58,21 @@ class GalleryActivity : BindingActivity<GalleryBinding, GalleryViewModel>() {
     var confirmDialog: androidx.fragment.app.DialogFragment? = null
     val photoAdapter = CleanAdapter()
     val albumAdapter = CleanAdapter()
+    /** The thumbnail strip's rows; a tap on another one shows its page ([SelectionItemClickHandler]). */
+    val modeAdapter = GalleryAdapter().apply { itemClickListener = SelectionItemClickHandler(this@GalleryActivity) }
+    /** The albums (buckets) to pick from, made by [ListChangeObserver] once they are read; the title opens it. */
+    var albumDialog: AlbumDialogFragment? = null
+    /** The album shown: its title, its bucket id and which media of it (the repository's kind: all, images, videos). */
+    var selectedTitle: String = ""
+    var selectedPath: String = Int.MIN_VALUE.toString()
+    var category: String = StringDecoder.decodeString(byteArrayOf(), 46)
     private val snapHelper = PagerSnapHelper()
     private val dispatcher = TaskDispatcher()
     private var pageText: Any? by GalleryTextProperty(null, null, this)
 
     override fun initView() {
         photoAdapter.register(Item::class.java, GalleryPreviewAdapter2())
-        albumAdapter.register(Item::class.java, GalleryAdapter())
+        albumAdapter.register(Item::class.java, modeAdapter)
         binding.previewList.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
         binding.previewList.adapter = photoAdapter
         snapHelper.attachToRecyclerView(binding.previewList)
@@ -82,20 +94,27 @@ class GalleryActivity : BindingActivity<GalleryBinding, GalleryViewModel>() {
                 SelectPageLambda(this).invoke(currentPage(this).position)
             }
         }
+        binding.textView.setOnClickListener { albumDialog?.show(supportFragmentManager, null) }
         viewModel.buckets.observe(this, AdapterListObserver<Any?>(this))
+        viewModel.mediaItems.observe(this, ListChangeObserver<Any?>(this))
     }
 
     override fun initData(savedInstanceState: Bundle?) {
+        reload()
+        lifecycleScope.launch { getBuckets(this@GalleryActivity, viewModel) }
+    }
+
+    /** Reads the media of the selected album ([selectedPath]) of the selected kind ([category]) again. */
+    fun reload() {
         lifecycleScope.launch {
-            getMediaData(
-                this@GalleryActivity,
-                viewModel,
-                Int.MIN_VALUE.toString(),
-                0,
-                Int.MAX_VALUE,
-                StringDecoder.decodeString(byteArrayOf(), 46)
-            )
+            getMediaData(this@GalleryActivity, viewModel, selectedPath, 0, Int.MAX_VALUE, category)
         }
+    }
+
+    /** Shows the page of the thumbnail at [position]. */
+    fun selectMode(position: Int) {
+        binding.previewList.scrollToPosition(position)
+        scrollToPosition(this, position)
     }
 
     override fun createViewModel(): GalleryViewModel {
@@ -151,6 +170,7 @@ class GalleryActivity : BindingActivity<GalleryBinding, GalleryViewModel>() {
         /** Centres the thumbnail strip on [position] once the pages stopped. */
         @JvmStatic
         fun scrollToPosition(gallery: GalleryActivity, position: Int) {
+            gallery.modeAdapter.selectedPosition = position
             gallery.binding.recyclerView.smoothScrollToPosition(position)
             gallery.binding.recyclerView.post(DragResetAction(gallery))
             gallery.refreshSelection()

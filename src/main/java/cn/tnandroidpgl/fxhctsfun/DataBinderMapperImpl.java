@@ -195,6 +195,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (layoutId == R.layout.cleanupx_item_recycled) {
       return new app.gallery.preview.databinding.CleanFragment(component, view);
     }
+    if (layoutId == R.layout.cleanupx_activity_gallery) {
+      return new app.gallery.preview.databinding.AppHolder(component, view);
+    }
+    if (layoutId == R.layout.cleanupx_item_gallery) {
+      return new app.gallery.preview.databinding.ItemGalleryBinding(component, view);
+    }
+    if (layoutId == R.layout.cleanupx_item_gallery_preview) {
+      return new app.gallery.preview.databinding.ItemGalleryPreviewBinding(component, view);
+    }
     if (layoutId == R.layout.cleanupx_item_bucket) {
       return new app.gallery.preview.databinding.ItemBucketBinding(component, view);
     }
@@ -224,6 +233,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     if (layoutId == R.layout.scenes_fragment_landing_header_clean) {
       return app.mireria.scenes.databinding.ScenesFragmentLandingHeaderCleanBinding.bind(view);
+    }
+    if (layoutId == R.layout.scenes_fragment_landing_header_report) {
+      return app.mireria.scenes.databinding.LandingReportBinding.bind(view);
     }
     if (layoutId == R.layout.scenes_fragment_landing_header_default) {
       return app.mireria.scenes.databinding.TabsFragment.bind(view);
@@ -339,6 +351,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     if ("layout/cleanupx_item_recycled_0".equals(tag)) {
       return R.layout.cleanupx_item_recycled;
+    }
+    if ("layout/cleanupx_item_gallery_0".equals(tag)) {
+      return R.layout.cleanupx_item_gallery;
+    }
+    if ("layout/cleanupx_item_gallery_preview_0".equals(tag)) {
+      return R.layout.cleanupx_item_gallery_preview;
     }
     if ("layout/cleanupx_item_bucket_0".equals(tag)) {
       return R.layout.cleanupx_item_bucket;

@@ -57,6 +57,9 @@ class ScenesManager {
     /** The finished junk scene names the size it cleaned, except in review mode. */
     fun isShowCleanSize(): Boolean = !isReviewMode()
 
+    /** Whether the landing pages show their finger guide (not in review mode). */
+    fun isGuideEnabled(): Boolean = !isReviewMode()
+
     /** Speed-up landing offered (not in the review build). */
     fun isSpeedOn(): Boolean = !isReviewMode()
 

@@ -8,6 +8,7 @@ import app.core.base.common.ext.dp
 import app.core.base.common.file.format.FileDeleter
 import app.core.base.common.storage.kv.PrefsStore
 import app.guide.view.GuideView
+import app.landing.envelope.DurationFormatter
 import app.mireria.scenes.R
 import app.mireria.scenes.databinding.LandingReportBinding
 import app.mireria.scenes.ui.scene.MultiTabViewModelFactory
@@ -21,7 +22,7 @@ import kotlin.math.roundToInt
 import kotlin.math.roundToLong
 import support.text.TextCipher
 
-class LandingHeaderFragment : BindingFragment<LandingReportBinding>() {
+class LandingHeaderFragment : BindingFragment<LandingReportBinding, BaseViewModel>() {
 
     private var guideAnchor: View? = null
     private val guideView: GuideView by lazy {
@@ -54,10 +55,10 @@ class LandingHeaderFragment : BindingFragment<LandingReportBinding>() {
         val formatSize5 = FileDeleter.formatSize(per5Size.roundToLong())
         val unit5 = FileDeleter.formatUnit(per5Size.roundToLong())
         binding.floatSizeText.text = (formatSize5 + unit5 + TextCipher.decode(byteArrayOf(), 131))
-        val smallFileSizeText = durationFormatter.formatDuration(durationFormatter.smallSize)
-        val largeFileSizeText = durationFormatter.formatDuration(durationFormatter.largeSize)
+        val smallFileSizeText = durationFormatter.formatDuration(durationFormatter.smallSize.toLong())
+        val largeFileSizeText = durationFormatter.formatDuration(durationFormatter.largeSize.toLong())
         val noProcessedFileSizeText =
-            durationFormatter.formatDuration(durationFormatter.pendingEntries)
+            durationFormatter.formatDuration(durationFormatter.mediumSize.toLong())
 
         binding.smallFileText.text = (TextCipher.decode(byteArrayOf(), 105) + smallFileSizeText)
         binding.largeFileText.text = (TextCipher.decode(byteArrayOf(), 14) + largeFileSizeText)
@@ -90,10 +91,10 @@ class LandingHeaderFragment : BindingFragment<LandingReportBinding>() {
         if (ScenesManager.getInstance().isGuideEnabled()) {
 
             binding.guideContainer.visibility = View.VISIBLE
-            val level = (viewModel as ScenesViewModel).getRecommendHelper().getRecommendTypes()
+            val level = (viewModel as ScenesViewModel).currentScene.pickScenes()
             val type = level?.get(0)
             val entity = type?.let {
-                (viewModel as ScenesViewModel).getRecommendHelper().getTypeName(it)
+                (viewModel as ScenesViewModel).currentScene.getSceneName(it)
             }
             binding.guideButton.text = entity
 
@@ -117,9 +118,9 @@ class LandingHeaderFragment : BindingFragment<LandingReportBinding>() {
         } else {
             accumulatedSize = savedSize
         }
-        durationFormatter.adLoadedLiveData.value = accumulatedSize
+        durationFormatter.pendingEntries.value = accumulatedSize
 
-        durationFormatter.adLoadedLiveData.observe(this, Observer {
+        durationFormatter.pendingEntries.observe(this, Observer {
             val formatSize = FileDeleter.formatSize(it)
             val unit = FileDeleter.formatUnit(it)
 

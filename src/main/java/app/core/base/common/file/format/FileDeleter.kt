@@ -1,0 +1,3 @@
+package app.core.base.common.file.format
+
+typealias FileDeleter = app.core.file.util.FileDeleter

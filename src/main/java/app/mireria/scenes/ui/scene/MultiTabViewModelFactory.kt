@@ -1,0 +1,3 @@
+package app.mireria.scenes.ui.scene
+
+typealias MultiTabViewModelFactory = app.networktest.factory.NetworkTestFactory
