@@ -2,6 +2,7 @@ package app.gallery.preview
 
 import android.view.View
 import app.cleanup.dialog.AlbumItemClickListener
+import app.core.text.codec.impl.TextDecoder
 import app.media.video.model.Item
 import app.media.video.model.MediaItem2
 import app.ui.text.GalleryActivity
@@ -13,6 +14,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import shared.codec.StringDecoder
+import shield.strings.StringTable
 
 @RunWith(RobolectricTestRunner::class)
 class AlbumPickerTest {
@@ -54,14 +57,17 @@ class AlbumPickerTest {
     @Test
     fun albumKindFollowsTheAlbumAddress() {
         val page = open()
-        page.viewModel.mediaItems.setValue(listOf(album("1", "153/a"), album("2", "92/b"), album("3", "c")))
+        val video = StringDecoder.decode(byteArrayOf(), 153)
+        val remote = StringTable.decode(byteArrayOf(), 92)
+        page.viewModel.mediaItems.setValue(listOf(album("1", "$video/a"), album("2", "$remote/b"), album("3", "c")))
         val listener = page.albumDialog!!.itemClickListener!!
         val kinds = page.albumDialog!!.items.mapIndexed { i, item ->
             listener.onItemClick(View(page), i, item)
             page.category
         }
-        // the hidden prefixes and kinds are tokens of their keys: video albums, remote albums, the rest
-        assertEquals(listOf("113", "73", "114"), kinds)
+        // video albums, remote albums, the rest
+        val expected = listOf(TextDecoder.decode(byteArrayOf(), 113), StringDecoder.decode(byteArrayOf(), 73), TextDecoder.decode(byteArrayOf(), 114))
+        assertEquals(expected, kinds)
     }
 
     @Test

@@ -7,6 +7,7 @@ import app.core.file.util.FileDeleter
 import app.mireria.model.SceneItem
 import app.networktest.factory.NetworkTestFactory
 import app.networktest.factory.ScenesViewModel
+import app.security.text.cipher.core.StringCipher
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -34,13 +35,16 @@ class LandingHeaderFragmentTest {
         ScenesManager.getInstance().rig = true // review mode: no finger guide
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         ViewModelProvider(host, NetworkTestFactory()).get(ScenesViewModel::class.java).currentScene = Guide(16L shl 20)
-        Prefs.putLong("109", 1L shl 30) // the saved size, under its hidden key's token
+        Prefs.putLong(StringCipher.decode(byteArrayOf(), 109), 1L shl 30) // the size saved so far
 
         val page = LandingHeaderFragment()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
 
         // 16 MiB lies in the second band (8-32 MiB): level 10 + a third of 10 per 8 MiB above 8 MiB
-        assertEquals("170" + "13" + "3", page.binding.speedLevelText.text.toString())
+        assertEquals(
+            StringCipher.decode(byteArrayOf(), 170) + "13" + StringCipher.decode(byteArrayOf(), 3),
+            page.binding.speedLevelText.text.toString()
+        )
         val saved = FileDeleter.formatSize(1L shl 30) + FileDeleter.formatUnit(1L shl 30)
         assertTrue(page.binding.accumulatedSizeText.text.contains(saved))
     }
