@@ -3,7 +3,7 @@ package app.events;
 import java.util.Objects;
 
 import app.proxy.startup.EventDispatcher;
-import app.common.util.log.debug.output.DebugLogger;
+import app.log.DebugLogger;
 
 public final class BooleanToggleConsumer implements io.reactivex.rxjava3.functions.Consumer {
   public final UpdateReceiver task;
@@ -33,7 +33,7 @@ public final class BooleanToggleConsumer implements io.reactivex.rxjava3.functio
 
     if (!enabled) {
       SessionGate gate = SessionGate.instance;
-      DebugLogger.Printer printer = Logger.printer();
+      DebugLogger.Logger printer = Logger.printer();
 
       // undo the XOR chaining of the encoded bytes
       byte[] data = new byte[]{};
@@ -51,7 +51,7 @@ public final class BooleanToggleConsumer implements io.reactivex.rxjava3.functio
       EventDispatcher.dispatch(new String(eventData, o0o0Oo.o0o0Oo.o0oOOoOO.o0oOOoOO), receiver.createParams(3));
     }
 
-    DebugLogger.Printer printer = Logger.printer();
+    DebugLogger.Logger printer = Logger.printer();
 
     byte[] data = new byte[]{};
     for (int index = 20; 1 <= index; index--) {

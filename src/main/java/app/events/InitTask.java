@@ -3,10 +3,10 @@ package app.events;
 import java.util.Objects;
 
 import app.proxy.startup.AppProxy;
-import app.charge.screen.core.session.Session;
+import app.config.online.OnlineConfigHolder;
 import app.config.online.SessionManager;
-import app.charge.screen.core.session.config.BConfig;
-import app.common.util.log.debug.output.DebugLogger;
+import app.ads.config.NewsConfig;
+import app.log.DebugLogger;
 
 public final class InitTask implements io.reactivex.rxjava3.functions.Action {
   public final UpdateReceiver task;
@@ -25,8 +25,8 @@ public final class InitTask implements io.reactivex.rxjava3.functions.Action {
     Objects.requireNonNull(receiver);
 
     SessionGate gate = SessionGate.instance;
-    Session session = SessionManager.INSTANCE.getSession();
-    BConfig config;
+    OnlineConfigHolder session = SessionManager.INSTANCE.getSession();
+    NewsConfig config;
     long titleExpiry;
     if (session != null && (config = session.getBConfig()) != null) {
       titleExpiry = config.getTitleExpiry();
@@ -37,11 +37,11 @@ public final class InitTask implements io.reactivex.rxjava3.functions.Action {
 
     io.reactivex.rxjava3.core.Observable source;
     if (titleExpiry > 0L) {
-      source = AppProxy.INSTANCE.getLsn().oooOO0o(new ElapsedTimeMapper<>(titleExpiry)).o000o000(Boolean.TRUE).ooO0oO0o();
+      source = io.reactivex.rxjava3.core.Observable.just(AppProxy.lastLaunch.getValue()).map(new ElapsedTimeMapper<>(titleExpiry)).first(Boolean.TRUE).toObservable();
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(source, oOOo0o0o.ooOo0OoO.o0oOOoOO.oo0OOoo(new byte[] {}, 71));
     }
     else {
-      DebugLogger.Printer printer = Logger.Companion.printer();
+      DebugLogger.Printer printer = Logger.printer();
       // undo the XOR chaining of the encoded bytes
       byte[] data = new byte[]{};
       for (int index = 22; 1 <= index; index--) {
@@ -53,6 +53,6 @@ public final class InitTask implements io.reactivex.rxjava3.functions.Action {
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(source, oOOo0o0o.ooOo0OoO.o0oOOoOO.oo0OOoo(new byte[] {}, 57));
     }
 
-    source.subscribe(new NewsImageItem(receiver, next), NoOpErrorHandler.INSTANCE, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
+    source.subscribe(new BooleanToggleConsumer(receiver, next), NoopErrorConsumer.INSTANCE, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
   }
 }

@@ -1,6 +1,6 @@
 package app.events
 
-import app.base.storage.CounterStore
+import app.common.lib.core.store.stat.dao.AdsDao
 import kotlinx.coroutines.rx3.await
 
 // Stores the counter plus one; when forced, counting restarts from zero.
@@ -9,8 +9,8 @@ class PollingLambda(val force: Boolean) : suspend (Any?) -> Unit {
         val current = if (force) {
             0
         } else {
-            CounterStore.get().read(ReceiverRegistry.key, 0).await()
+            AdsDao.get().getInt(ReceiverRegistry.key, 0).await()
         }
-        CounterStore.get().write(ReceiverRegistry.key, current + 1).await()
+        AdsDao.get().setCount(ReceiverRegistry.key, current + 1).await()
     }
 }

@@ -1,5 +1,10 @@
 package app.events
 
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.internal.functions.Functions
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+
 /** Follows the remote settings: started once, then fetched again when asked for or when the interval has passed. */
 class UpdateReceiver private constructor() {
     @Volatile
@@ -28,10 +33,17 @@ class UpdateReceiver private constructor() {
     fun fetchIfDue() {
         val now = System.currentTimeMillis()
         if (updateRequested || now - lastFetchTime >= FETCH_INTERVAL) {
+            val forced = updateRequested
             updateRequested = false
             lastFetchTime = now
+            // apply the settings ([InitTask]), then count this fetch ([PollingLambda], from zero when asked for)
+            Completable.fromAction(InitTask(this) { GlobalScope.launch { PollingLambda(forced)(this) } })
+                .subscribe(Functions.EMPTY_ACTION, ErrorMessageConsumer.INSTANCE)
         }
     }
+
+    /** Parameters of the receiver's events: its [state] code. */
+    fun createParams(state: Int): Map<String, Any?> = mapOf("state" to state)
 
     companion object {
         private const val FETCH_INTERVAL = 60 * 60 * 1000L

@@ -39,6 +39,10 @@ class NewsConfig {
 
     private var interval: String? = null
 
+    /** Time after the launch before the app turns its features on (0: at once); read by `app.events.InitTask`. */
+    var titleExpiry: Long = 0L
+        private set
+
     /** Seconds between news refreshes. */
     fun interval(): String? = interval
 }

@@ -1,8 +1,8 @@
 package app.news.popup
 
 import android.graphics.Color
-import app.file.FileUtils
-import app.file.NotificationFactory
+import app.storage.cleanup.FileDeleter
+import app.storage.cleanup.highlightText
 import app.text.helpers.StringDecoder
 import app.text.helpers.StringHelpers
 
@@ -12,20 +12,20 @@ import app.text.helpers.StringHelpers
 class CacheClearJob(private val viewModel: BottomBannerView) {
     suspend fun clear() {
         var totalSize = 0L
-        viewModel.pages?.forEach { entry ->
-            if (FileUtils.FileDeleter.delete(entry.subtitle)) {
+        viewModel.items?.forEach { entry ->
+            if (FileDeleter.delete(entry.path)) {
                 totalSize += entry.fileSize
             }
         }
 
-        viewModel.pagesState.set(null)
-        val formattedTotal = FileUtils.FileDeleter.formatSize(totalSize)
+        viewModel.items = null
+        val formattedTotal = FileDeleter.formatSize(totalSize)
         val builder = StringBuilder()
         StringHelpers.appendWithSize(byteArrayOf(), 69, builder, formattedTotal)
         val message = StringHelpers.appendAndBuild(byteArrayOf(), 1, builder)
-        viewModel.banner().setTitle(StringDecoder.decode(byteArrayOf(), 42))
-        viewModel.banner().showCompletion(
-            NotificationFactory.create(
+        viewModel.dao.tag = StringDecoder.decode(byteArrayOf(), 42)
+        viewModel.dao.value = (
+            highlightText(
                 message,
                 arrayOf(formattedTotal),
                 Color.parseColor(StringDecoder.decode(byteArrayOf(), 108))

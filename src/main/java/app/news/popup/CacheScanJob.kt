@@ -6,7 +6,7 @@ import app.apk.scan.ApkScanner
 import app.crashlog.LogUtil
 import app.dao.impl.PageInfo
 import app.di.ComponentRegistry
-import app.file.NotificationFactory
+import app.storage.cleanup.highlightText
 import app.text.helpers.StringDecoder
 import app.text.helpers.StringHelpers
 import text.cipher.StringCipher
@@ -18,13 +18,13 @@ import text.cipher.StringCipher
 class CacheScanJob(private val viewModel: BottomBannerView) {
 
     suspend fun scan(): Boolean {
-        val apks: MutableList<PageInfo> = ApkScanner.scanApks()
+        val apks: List<PageInfo> = ApkScanner.scanApks()
         val kept = mutableListOf<PageInfo>()
 
         for (entry in apks) {
             val enabled = isPackageEnabled(
                 ComponentRegistry.appComponent.context(),
-                entry.path
+                entry.packageName
             )
 
             val ageMs = System.currentTimeMillis() - entry.lastModified
@@ -42,15 +42,15 @@ class CacheScanJob(private val viewModel: BottomBannerView) {
 
         val sorted = kept.sortedByDescending { it.fileSize } // descending by size
 
-        viewModel.pagesState.set(sorted)
+        viewModel.items = sorted
 
-        val count = (viewModel.pages?.size ?: 0).toString()
+        val count = (viewModel.items?.size ?: 0).toString()
         val builder = StringBuilder()
         StringHelpers.appendWithCount(byteArrayOf(), 116, builder, count)
         val coloredMessage = StringHelpers.appendAndBuild(byteArrayOf(), 133, builder)
 
-        viewModel.banner().showNotification(
-            NotificationFactory.create(
+        viewModel.dao.detail = (
+            highlightText(
                 coloredMessage,
                 arrayOf(count),
                 Color.parseColor(StringDecoder.decode(byteArrayOf(), 108))

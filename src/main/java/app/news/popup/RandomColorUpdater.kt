@@ -3,7 +3,7 @@ package app.news.popup
 import android.graphics.Color
 import app.text.decoder.StringDecoder
 import app.text.helpers.StringHelpers
-import app.ui.spans.SpanHelper
+import app.storage.cleanup.highlightText
 
 /**
  * Shows a message built around a random number from 1 to 10 and highlights part of it in a color.
@@ -16,7 +16,7 @@ class RandomColorUpdater(private val binding: BaseFeedViewHolder) {
         val builder = StringBuilder()
         StringHelpers.appendDecodedAndStringThree(byteArrayOf(), 18, builder, rgb)
         val display = StringHelpers.appendDecodedToBuilder(byteArrayOf(), 175, builder)
-        binding.getTextView().text = StringDecoder.decode(byteArrayOf(), 194)
-        binding.getTextView().setSpans(SpanHelper.create(display, arrayOf(rgb), Color.parseColor(StringDecoder.decode(byteArrayOf(), 172))))
+        binding.dao.tag = StringDecoder.decode(byteArrayOf(), 194)
+        binding.dao.value = highlightText(display, arrayOf(rgb), Color.parseColor(StringDecoder.decode(byteArrayOf(), 172)))
     }
 }
