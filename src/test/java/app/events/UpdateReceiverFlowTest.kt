@@ -7,6 +7,7 @@ import app.config.online.SessionManager
 import app.proxy.startup.AppProxy
 import com.google.gson.GsonBuilder
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -17,10 +18,17 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class UpdateReceiverFlowTest {
 
+    @After
+    fun restore() {
+        SessionManager.sessionSubject.publish(SessionManager.emptySession)
+        AppProxy.lastLaunch.value = 0L
+        AppProxy.setEnabled(false)
+    }
+
     @Test
     fun aRequestedUpdateTurnsTheAppOnOnlyOnceTheSessionsExpiryHasPassedSinceLaunch() {
         val gson = GsonBuilder().setFieldNamingStrategy(AnnotatedFieldNamingStrategy()).create()
-        SessionManager.saveSession(gson.fromJson("""{"b":{"titleExpiry":3600000}}""", OnlineConfigHolder::class.java))
+        SessionManager.sessionSubject.publish(gson.fromJson("""{"b":{"titleExpiry":3600000}}""", OnlineConfigHolder::class.java))
 
         AppProxy.lastLaunch.value = System.currentTimeMillis() - 7_200_000L
         UpdateReceiver.instance.requestUpdate()
