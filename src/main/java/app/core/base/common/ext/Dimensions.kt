@@ -1,7 +1,7 @@
 package app.core.base.common.ext
 
-import android.content.res.Resources
+import app.mine.detail.adapter.dp as pixels
 
 /** This many dp in pixels of the screen. */
 val Int.dp: Int
-    get() = (this * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
+    get() = this.pixels
