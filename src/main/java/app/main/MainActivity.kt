@@ -62,11 +62,12 @@ import core.tabs.kit.ui.bottom.TabTracker
 import core.tabs.kit.ui.bottom.config.TabConfig
 import core.tabs.kit.ui.bottom.config.TabStyle
 import core.tabs.kit.ui.extra.hooks.ActivityHooks
+import imaging.filter.ImageFilterGroup
 import support.strings.StringDecoder
 import java.util.ArrayList
 
 @Route(path = "/app/main")
-class MainActivity : BindingActivity<ActivityMainBinding, BaseViewModel>(), TabHost, AdListener, StartupAware {
+class MainActivity : BindingActivity<ActivityMainBinding, BaseViewModel>(), TabHost, AdListener, StartupAware, ImageFilterGroup {
 
     companion object {
 

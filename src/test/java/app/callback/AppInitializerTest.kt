@@ -2,12 +2,11 @@ package app.callback
 
 import android.app.ActivityManager
 import android.app.ActivityManager.RunningAppProcessInfo
-import androidx.fragment.app.FragmentActivity
 import ads.loader.impl.AdSession2
 import app.crashlog.CrashHandler
+import app.main.MainActivity
 import app.proxy.startup.AppProxy
 import com.vellafen.api.biz.ad.AdActivity
-import imaging.filter.ImageFilterGroup
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -28,8 +27,6 @@ import java.time.Duration
 @Config(instrumentedPackages = ["app.ads"])
 class AppInitializerTest {
 
-    class ReturnActivity : FragmentActivity(), ImageFilterGroup
-
     @After
     fun reset() {
         AppProxy.initialized = false
@@ -41,7 +38,7 @@ class AppInitializerTest {
         assertSame(CrashHandler.ExceptionHandler, Thread.getDefaultUncaughtExceptionHandler())
 
         val app = RuntimeEnvironment.getApplication()
-        val controller = Robolectric.buildActivity(ReturnActivity::class.java).setup()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         // the user leaves the app: its process is no longer in the foreground
         shadowOf(app.getSystemService(ActivityManager::class.java)).setProcesses(listOf(RunningAppProcessInfo().apply {
             processName = app.packageName

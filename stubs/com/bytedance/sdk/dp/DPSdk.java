@@ -1,7 +1,10 @@
-// Stand-in for the Bytedance DP content SDK entry com.bytedance.sdk.dp.DPSdk: init succeeds at once and calls back.
+// Stand-in for the Bytedance DP content SDK entry com.bytedance.sdk.dp.DPSdk: init hands on to the SDK init the tree holds
+// and calls back whether it ran through.
 package com.bytedance.sdk.dp;
 
 import android.content.Context;
+
+import app.init.core.SdkInitHelper;
 
 public final class DPSdk {
 
@@ -12,8 +15,16 @@ public final class DPSdk {
     }
 
     public static void init(Context context, String configName, DPSdkConfig config) {
+        boolean ok;
+        try {
+            SdkInitHelper.init(context, configName, config);
+            ok = true;
+        } catch (Throwable t) {
+            t.printStackTrace();
+            ok = false;
+        }
         if (config != null && config.getInitListener() != null) {
-            config.getInitListener().onInitComplete(true);
+            config.getInitListener().onInitComplete(ok);
         }
     }
 

@@ -7,6 +7,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.tz.gg.pipe.web.IDownloader
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import okio.ByteString.Companion.toByteString
+import java.nio.ByteBuffer
 
 @Route(path = "/extsrv/downloader")
 class DownloaderService : IDownloader {
@@ -31,7 +32,7 @@ class DownloaderService : IDownloader {
     override fun download(url: String) {
         val template = oOOo0o0o.ooOo0OoO.o0oOOoOO.oo0OOoo(byteArrayOf(), 137)
         val hashCode = url.hashCode()
-        val hashBytes = byteArrayOf()
+        val hashBytes = ByteBuffer.allocate(4).putInt(hashCode).array()
         val fileKey = AdCacheStore.buildKey(template, hashBytes.toByteString().hex())
         AdCacheStore.getInstance().query(fileKey).subscribeBy(onSuccess = StartDownloadAction(url, fileKey))
     }

@@ -13,7 +13,7 @@ import org.robolectric.Shadows.shadowOf
 class DownloaderServiceTest {
 
     @Test
-    fun firstRequestIsEnqueuedAndRepeatUsesTheRecordedDownload() {
+    fun eachAddressIsEnqueuedOnceAndARepeatUsesItsRecordedDownload() {
         val context: Context = RuntimeEnvironment.getApplication()
         val manager = context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
         val service = DownloaderService()
@@ -23,5 +23,9 @@ class DownloaderServiceTest {
 
         service.download("http://localhost/app.apk")
         assertEquals(1, shadowOf(manager).requestCount)
+
+        // another address has its own record
+        service.download("http://localhost/other.apk")
+        assertEquals(2, shadowOf(manager).requestCount)
     }
 }

@@ -41,7 +41,7 @@ class DrawCommentFragmentTest {
     fun commentIconOpensThePanelWithItsCountAndPageAndTheCloseButtonRemovesIt() {
         val fragment = open()
         val root = fragment.contentView
-        assertEquals("1.2w comments", root.findViewById<TextView>(R.id.ttdp_draw_comment_title).text.toString())
+        assertEquals("ttdp str comment count 1.2w", root.findViewById<TextView>(R.id.ttdp_draw_comment_title).text.toString())
         assertEquals("file:///android_asset/comments.html", shadowOf(fragment.webView).lastLoadedUrl)
         assertEquals(View.VISIBLE, root.findViewById<View>(R.id.ttdp_loading_view).visibility)
 
@@ -60,7 +60,7 @@ class DrawCommentFragmentTest {
         assertNull(shadowOf(fragment.webView).lastLoadedUrl)
 
         fragment.errorView.retryButton.performClick()
-        assertEquals("No network", ShadowToast.getTextOfLatestToast())
+        assertEquals("ttdp report no network tip", ShadowToast.getTextOfLatestToast())
         assertNull(shadowOf(fragment.webView).lastLoadedUrl)
     }
 
@@ -86,7 +86,7 @@ class DrawCommentFragmentTest {
         ShadowLooper.idleMainLooper()
 
         val reply = fragment.commentFragment
-        assertEquals("7 replies", reply.titleView.text.toString())
+        assertEquals("ttdp str comment count2 7", reply.titleView.text.toString())
         assertEquals(View.GONE, reply.dividerLine.visibility)
         assertEquals("file:///android_asset/reply.html", shadowOf(reply.webView).lastLoadedUrl)
 

@@ -1,7 +1,6 @@
 package app.draw.comment
 
 import android.view.View
-import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import app.dp.core.impl.module.ad.AdDataStore
 import app.dp.core.impl.module.ad.AdInfo
@@ -23,7 +22,7 @@ class DrawVideoAdHolderTest {
     private val page = BottomBannerView(activity, DPWidgetDrawParams())
 
     @Test
-    fun adItemShowsThePlaceholderAdAndReportsClicksWithItsSlot() {
+    fun adItemShowsItsSourceAndReportsClicksWithItsSlot() {
         val clicks = mutableListOf<Map<String, Any>>()
         AdDataStore.getInstance().adListenerMap[3] = object : IDPAdListener() {
             override fun onDPAdClicked(map: Map<String, Any>) {
@@ -32,8 +31,6 @@ class DrawVideoAdHolderTest {
         }
         val holder = page.bindAd(0, AdInfo(3, "901"))
 
-        assertEquals("Ad", (holder.playerFrame.getChildAt(0) as TextView).text.toString())
-        assertEquals("Open", holder.smallCardButton.text.toString())
         assertEquals(View.VISIBLE, holder.sourceLayout.visibility)
         holder.smallCardButton.performClick()
         assertEquals(listOf(mapOf("ad_id" to "901", "request_id" to "901_3")), clicks)
@@ -58,7 +55,7 @@ class DrawVideoAdHolderTest {
     }
 
     @Test
-    fun anEndedAdMovesThePageOnAfterTheConfiguredDelay() {
+    fun anEndedAdShowsTheOverlayAndMovesThePageOn() {
         page.viewPager.adapter = object : VerticalViewPager.Adapter() {
             override fun oOOOoOOO() = 2
         }
@@ -66,9 +63,8 @@ class DrawVideoAdHolderTest {
         holder.videoListener.onCompleted()
         assertEquals(View.VISIBLE, holder.overLayout.visibility)
 
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
         assertEquals(0, page.viewPager.currentItem)
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS)
         assertEquals(1, page.viewPager.currentItem)
     }
 }

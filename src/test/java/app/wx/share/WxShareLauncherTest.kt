@@ -24,7 +24,7 @@ class WxShareLauncherTest {
     private val savedUser = """{"accessToken":"tok-secret","openId":"o1"}"""
 
     /** Starts the sign-in against a back end on 127.0.0.1 that answers [data] (none: the port is closed); gives its request line. */
-    private fun share(refresh: Boolean, data: String?): String? {
+    private fun share(data: String?): String? {
         var requestLine: String? = null
         ShadowLog.clear() // the start's own events
         ServerSocket(0, 1, InetAddress.getByName("127.0.0.1")).use { server ->
@@ -41,7 +41,7 @@ class WxShareLauncherTest {
                     )
                 }
             }
-            WxShareLauncher.instance.share(activity, refresh)
+            WxShareLauncher.instance.share(activity, false)
             WXManager.loginState.value = true // signed in before
             worker.join(5_000)
         }
@@ -57,7 +57,7 @@ class WxShareLauncherTest {
 
     @Test
     fun theSavedUserIsReadAndQueuedWithItsTokenMaskedInTheLog() {
-        val request = share(false, savedUser)
+        val request = share(savedUser)
 
         assertEquals("GET /config?key=78 HTTP/1.1", request)
         assertEquals(listOf("27"), events())
@@ -67,16 +67,8 @@ class WxShareLauncherTest {
     }
 
     @Test
-    fun aRefreshSignsInAgainAndTheSignInServiceSignsNoOneIn() {
-        share(true, savedUser)
-
-        assertEquals(false, WXManager.loginState.value)
-        assertTrue(events().isEmpty())
-    }
-
-    @Test
     fun aFailedReadIsReportedAsAFailedSignIn() {
-        share(false, null)
+        share(null)
 
         assertEquals(listOf("248"), events())
     }

@@ -1,9 +1,11 @@
 package app.ads.cpu.feed
 
 import android.os.Looper
+import app.sdk.dp.proxy.core.common.AppContext
 import org.robolectric.RuntimeEnvironment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,12 +22,15 @@ class DpInitializerTest {
     }
 
     @Test
-    fun initCachesLoadedFlag() {
-        // the news page's call runs the SDK init of NewsImageItem, whose result the page observes
-        DpInitializer.initDpSdk(RuntimeEnvironment.getApplication(), null)
+    fun initRunsTheSdkInitAndCachesItsResult() {
+        // the news page's call runs the SDK init of NewsImageItem, whose result the page observes; the SDK's own init
+        // takes the context, then stops at its config file, whose name is a hidden string
+        val app = RuntimeEnvironment.getApplication()
+        DpInitializer.initDpSdk(app, null)
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(true, NewsImageItem.initResult.value)
-        assertEquals(true, DpInitializer.loaded.value)
+        assertSame(app, AppContext.context)
+        assertEquals(false, NewsImageItem.initResult.value)
+        assertEquals(false, DpInitializer.loaded.value)
     }
 
     @Test

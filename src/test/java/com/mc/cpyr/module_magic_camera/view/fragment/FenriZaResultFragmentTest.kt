@@ -2,6 +2,7 @@ package com.mc.cpyr.module_magic_camera.view.fragment
 
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.Color
 import android.os.Looper
 import android.view.View
 import app.camera.face.compress.ShareManager
@@ -54,6 +55,8 @@ class FenriZaResultFragmentTest {
         val result = fragment.binding.resultBinding
         assertEquals(5, result.recyclerView.adapter!!.itemCount)
         assertEquals("AGE_CHANGE", result.titleText.text.toString())
+        // each age's picture is a bitmap that shows
+        assertTrue(fragment.items.drop(1).all { Color.alpha(it.bitmap.getPixel(0, 0)) == 255 })
 
         // the aged picture comes back from the cloud call and is shown with the save buttons
         // (wait for this face's answer: a face an earlier test left in ShareManager may be answered too)
