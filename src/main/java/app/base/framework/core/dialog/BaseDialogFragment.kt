@@ -43,7 +43,7 @@ abstract class BaseDialogFragment : DialogFragment() {
     override fun onStart() {
         super.onStart()
         dialog?.window?.apply {
-            setBackgroundDrawable(getBackground())
+            getBackground()?.let { setBackgroundDrawable(it) }
             setLayout(getDialogWidth(), getDialogHeight())
             setGravity(getGravity())
         }
