@@ -16,6 +16,7 @@ public class JunkDetailBinding extends ViewDataBinding {
   public final TextView label;
   public final ImageView icon;
   private Setting mItem;
+  private boolean mDirty = true;
 
   public JunkDetailBinding(DataBindingComponent component, View root) {
     super(component, root, 0);
@@ -25,7 +26,10 @@ public class JunkDetailBinding extends ViewDataBinding {
   }
 
   public void setItem(Setting item) {
-    mItem = item;
+    synchronized (this) {
+      mItem = item;
+      mDirty = true;
+    }
     requestRebind();
   }
 
@@ -41,7 +45,11 @@ public class JunkDetailBinding extends ViewDataBinding {
 
   @Override
   protected void executeBindings() {
-    Setting item = mItem;
+    Setting item;
+    synchronized (this) {
+      item = mItem;
+      mDirty = false;
+    }
     if (item != null) {
       title.setText(item.getKey());
       icon.setImageResource(item.getVisible() ? R.drawable.cleanup_icon_check_sel : R.drawable.cleanup_icon_check_nor);
@@ -50,11 +58,14 @@ public class JunkDetailBinding extends ViewDataBinding {
 
   @Override
   public void invalidateAll() {
+    synchronized (this) {
+      mDirty = true;
+    }
     requestRebind();
   }
 
   @Override
-  public boolean hasPendingBindings() {
-    return false;
+  public synchronized boolean hasPendingBindings() {
+    return mDirty;
   }
 }
