@@ -4,6 +4,7 @@ import android.app.DownloadManager
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.os.Build
 import app.common.base.core.log.debug.DebugLogger
 import app.common.util.getApplicationContext
 import com.tz.gg.pipe.web.IDownloader
@@ -44,7 +45,7 @@ internal object Downloader {
     fun handleResult(result: IDownloader.Result2) {
         if (result.code == DownloadManager.STATUS_SUCCESSFUL && result.message.isNotEmpty()) {
             val intent = Intent(Intent.ACTION_VIEW)
-                .setDataAndType(Uri.parse(result.message), "application/vnd.android.package-archive")
+                .setDataAndType(installUri(result.message), "application/vnd.android.package-archive")
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_GRANT_READ_URI_PERMISSION)
             try {
                 context().startActivity(intent)
@@ -54,5 +55,20 @@ internal object Downloader {
         } else {
             logger().i(result.toString())
         }
+    }
+
+    /** A content address for the finished download stored at [local], where the platform needs one. */
+    private fun installUri(local: String): Uri {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            downloadManager().query(DownloadManager.Query().setFilterByStatus(DownloadManager.STATUS_SUCCESSFUL))?.use { cursor ->
+                while (cursor.moveToNext()) {
+                    if (cursor.getString(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_LOCAL_URI)) == local) {
+                        val id = cursor.getLong(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_ID))
+                        downloadManager().getUriForDownloadedFile(id)?.let { return it }
+                    }
+                }
+            }
+        }
+        return Uri.parse(local)
     }
 }
