@@ -42,11 +42,11 @@ public class CommentFragmentListener implements AdData.AdListener {
             owner.showCompleteView(adData);
         }
         // A completion that arrives with no recorded start triggers a restart. Otherwise the
-        // completed flag is cleared immediately, so the pause handler will not report completion.
+        // start flag is cleared and the completion stays pending for the pause handler.
         if (!owner.started) {
             owner.restartPlay();
         } else {
-            owner.completed = false;
+            owner.started = false;
         }
         if (owner.callback != null && ((DrawAdapter.HolderCallback) owner.callback).outer.adEventListener != null) {
             ((DrawAdapter.HolderCallback) owner.callback).outer.adEventListener.onAdCompleted();
