@@ -26,7 +26,7 @@ interface DrawCardListener {
 
     void onCardHide();
 
-    void onCardPlay();
+    void onCardPause();
 
     void onCardResume();
 

@@ -201,7 +201,7 @@ public class DrawVideoAdHolder extends BaseHolder {
                 if (listener != null) {
                     DrawCardListener cardListener = ((PagerListener) listener).outer.cardListener;
                     if (cardListener != null) {
-                        cardListener.onCardPlay();
+                        cardListener.onCardPause();
                     }
                 }
                 return;
