@@ -42,8 +42,7 @@ import app.sdk.dp.proxy.core.feature.VideoInitializer;
 public class SdkInitHelper {
 	public static AtomicBoolean isInitialized = new AtomicBoolean(false);
 	public static void init(Context ctx, String configPath, DPSdkConfig config) {
-		// The flag is only read here and never set in this method, so a second call is not blocked
-		// by it unless other code sets it.
+		// The flag is set once setup has completed, so a later call returns here.
 		if (isInitialized.get()) {
 			return;
 		}
@@ -261,5 +260,6 @@ public class SdkInitHelper {
 		// queued.
 		loginHolder.handler.removeCallbacksAndMessages(null);
 		loginHolder.handler.sendEmptyMessage(60);
+		isInitialized.set(true);
 	}
 }

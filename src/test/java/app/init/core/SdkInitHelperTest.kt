@@ -6,6 +6,7 @@ import app.init.config.ConfigManager
 import com.bytedance.sdk.dp.DPSdkConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -17,6 +18,11 @@ class SdkInitHelperTest {
     private val context: Context = RuntimeEnvironment.getApplication()
 
     private fun config() = DPSdkConfig.Builder().partner("p").secureKey("k").appId("1").build()
+
+    @Before
+    fun reset() {
+        SdkInitHelper.isInitialized.set(false)
+    }
 
     @Test
     fun initStoresTheSettingsAndReusesAnUnexpiredStoredToken() {
@@ -34,6 +40,8 @@ class SdkInitHelperTest {
         assertEquals("stored", DpSdkInitHelper.getInstance().getToken())
         // The startup after the token fills the content categories.
         assertEquals("__all__", ConfigManager.getInstance().configStore.categories["\u63a8\u8350"])
+        // A second call in the same process returns before any setup or check.
+        SdkInitHelper.init(context, "", DPSdkConfig.Builder().secureKey("k").appId("1").build())
     }
 
     @Test

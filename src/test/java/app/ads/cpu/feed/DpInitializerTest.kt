@@ -1,6 +1,7 @@
 package app.ads.cpu.feed
 
 import android.os.Looper
+import app.init.core.SdkInitHelper
 import app.sdk.dp.proxy.core.common.AppContext
 import org.robolectric.RuntimeEnvironment
 import org.junit.Assert.assertEquals
@@ -19,6 +20,7 @@ class DpInitializerTest {
     fun reset() {
         DpInitializer.initAttempts.set(0)
         DpInitializer.loaded.value = null
+        SdkInitHelper.isInitialized.set(false)
     }
 
     @Test
