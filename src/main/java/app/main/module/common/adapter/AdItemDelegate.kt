@@ -18,12 +18,16 @@ class AdItemDelegate(private val owner: LifecycleOwner, private val placement: S
         val container = FrameLayout(parent.context)
         container.layoutParams = RecyclerView.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
-            ViewGroup.LayoutParams.MATCH_PARENT
+            ViewGroup.LayoutParams.WRAP_CONTENT
         )
         return AdHolder(container)
     }
 
     override fun onBindViewHolder(holder: AdHolder, item: AdItem) {
+        val lp = holder.container.layoutParams
+        lp.width = item.width
+        lp.height = item.height
+        holder.container.layoutParams = lp
         holder.container.removeAllViews()
         AdLoader.instance.loadAd(placement, holder.container, owner) { }
     }
