@@ -352,7 +352,7 @@ object StringHelpers {
         for (keyword in keywords) {
             val start = text.indexOf(keyword)
             if (start < 0) {
-                break
+                continue
             }
             spannable.setSpan(ForegroundColorSpan(color), start, keyword.length + start, 33)
             spannable.setSpan(StyleSpan(1), start, keyword.length + start, 33)
