@@ -105,10 +105,12 @@ public class VideoSingleCardWidget extends AbstractDPElement {
                 if (oldItem == null) {
                     return;
                 }
-                // This dereferences item, so a card that was built without an item or already
-                // cleared fails here.
-                if (oldItem.id == item.id) {
+                // A card that was built without an item or already cleared matches nothing.
+                if (item != null && oldItem.id == item.id) {
                     item = newItem;
+                    if (cardView == null) {
+                        return;
+                    }
                     if (item == null) {
                         cardView.bind(cardType, null, params, null);
                     } else {
@@ -121,7 +123,9 @@ public class VideoSingleCardWidget extends AbstractDPElement {
                 Wrapper wrapper = (Wrapper) rcd;
                 if (wrapper.item != null) {
                     item = wrapper.item;
-                    cardView.bind(cardType, item, params, item.eventParams);
+                    if (cardView != null) {
+                        cardView.bind(cardType, item, params, item.eventParams);
+                    }
                 }
             }
         }
