@@ -10,7 +10,7 @@ class TextAnimator {
     var animator: ValueAnimator? = null
 
     fun start(view: TextView) {
-        animator?.cancel()
+        animator?.end()
         val text = view.text
         animator = ValueAnimator.ofInt(0, text.length).apply {
             duration = this@TextAnimator.duration
