@@ -146,6 +146,7 @@ public class NativeMsgView extends BaseFeedViewHolder {
                     imageView.setImageBitmap(bitmap);
                     linearLayout.addView(imageView, imageParams);
                 }
+                middleLayout.addView(linearLayout, new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             }
             // The views now hold the bitmaps, so the caller's list is emptied.
             mainBitmaps.clear();
