@@ -116,8 +116,11 @@ public class BannerFeed extends AbstractDPElement {
                 }
                 // Only a replacement for the item currently shown (same group id) is applied;
                 // events for other items are ignored.
-                if (oldItem.groupId == item.groupId) {
+                if (item != null && oldItem.groupId == item.groupId) {
                     item = newItem;
+                    if (view == null) {
+                        return;
+                    }
                     if (newItem == null) {
                         // A null replacement clears the view's content while keeping the banner
                         // params.
@@ -131,7 +134,9 @@ public class BannerFeed extends AbstractDPElement {
                 // A wrapper carrying no item leaves the current item and view untouched.
                 if (newItem != null) {
                     item = newItem;
-                    view.bind(item, bannerParams, item.category);
+                    if (view != null) {
+                        view.bind(item, bannerParams, item.category);
+                    }
                 }
             }
         }
