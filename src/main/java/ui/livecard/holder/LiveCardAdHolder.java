@@ -35,6 +35,7 @@ public class LiveCardAdHolder extends BaseHolder<VideoItem> {
     public AdData adData;
     public DPCornerFrameLayout cornerLayout;
     public CleanupItem adListener;
+    private ViewHolder boundHolder;
 
     public LiveCardAdHolder(VideoItem data, DPWidgetLiveCardParams params, AdConfig adConfig, LruMap<LiveCardAdHolder, AdData> adCache,
                             CleanupItem adListener) {
@@ -46,6 +47,7 @@ public class LiveCardAdHolder extends BaseHolder<VideoItem> {
 
     @Override
     public void bind(ViewHolder holder) {
+        boundHolder = holder;
         cornerLayout = (DPCornerFrameLayout) holder.getView(R.id.ttdp_live_card_item_ad_card);
         cornerLayout.setRadius(ScreenUtils.dp(2f));
         // adData is cleared on unbind, so a rebind first tries the cache.
@@ -78,9 +80,12 @@ public class LiveCardAdHolder extends BaseHolder<VideoItem> {
                     // Only the first returned ad is used; an empty list or an error leaves the
                     // slot blank.
                     if (!ads.isEmpty()) {
-                        adData = ads.get(0);
-                        adCache.put(LiveCardAdHolder.this, adData);
-                        bindAd(holder);
+                        adCache.put(LiveCardAdHolder.this, ads.get(0));
+                        // The ad is shown only while this item is still bound to the same view.
+                        if (boundHolder == holder) {
+                            adData = ads.get(0);
+                            bindAd(holder);
+                        }
                     }
                 }
 
@@ -99,6 +104,7 @@ public class LiveCardAdHolder extends BaseHolder<VideoItem> {
 
     @Override
     public void unbind(ViewHolder holder) {
+        boundHolder = null;
         adData = null;
     }
 
