@@ -64,6 +64,21 @@ public class LiveCardFollowHolder extends BaseHolder<ImageFilterGroup> {
                     }
                 });
             }
+            factory = LiveCardConfig.factory;
+            LiveData<Boolean> followLiveData = factory == null ? null : factory.getFollowData(tabMetadata.view);
+            if (followLiveData != null) {
+                followLiveData.observeForever(new androidx.lifecycle.Observer<Boolean>() {
+                    @Override
+                    public void onChanged(Boolean value) {
+                        if (value != null && value) {
+                            if (tabMetadata.view != null) {
+                                tabMetadata.view.setVisibility(View.GONE);
+                            }
+                            frame.setPadding(0, 0, 0, 0);
+                        }
+                    }
+                });
+            }
             // Reads the factory again so onViewCreated runs only when one is registered; it is
             // called before the view is added to the frame.
             factory = LiveCardConfig.factory;
