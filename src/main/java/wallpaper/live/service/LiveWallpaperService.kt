@@ -23,13 +23,19 @@ class LiveWallpaperService : WallpaperService() {
             super.onSurfaceCreated(holder)
             val file = File(PathConfig.videoWallpaperPath())
             if (!file.exists()) return
-            player = MediaPlayer().apply {
-                setSurface(holder.surface)
-                setDataSource(file.path)
-                isLooping = true
-                setVolume(0f, 0f)
-                prepare()
-                start()
+            val created = MediaPlayer()
+            player = try {
+                created.apply {
+                    setSurface(holder.surface)
+                    setDataSource(file.path)
+                    isLooping = true
+                    setVolume(0f, 0f)
+                    prepare()
+                    start()
+                }
+            } catch (e: Exception) {
+                created.release()
+                return
             }
             if (!isPreview) {
                 wallpaperSetCallback?.invoke()
