@@ -18,6 +18,7 @@ public class JunkDetailBinding extends ViewDataBinding {
   public final TextView size;
   public final ImageView removeButton;
   private NewsImageItem mSession;
+  private boolean mDirty = true;
 
   public JunkDetailBinding(DataBindingComponent component, View root) {
     super(component, root, 0);
@@ -33,7 +34,10 @@ public class JunkDetailBinding extends ViewDataBinding {
   }
 
   public void setSession(NewsImageItem session) {
-    mSession = session;
+    synchronized (this) {
+      mSession = session;
+      mDirty = true;
+    }
     requestRebind();
   }
 
@@ -49,7 +53,11 @@ public class JunkDetailBinding extends ViewDataBinding {
 
   @Override
   protected void executeBindings() {
-    NewsImageItem session = mSession;
+    NewsImageItem session;
+    synchronized (this) {
+      session = mSession;
+      mDirty = false;
+    }
     if (session != null) {
       removeButton.setImageResource(session.getEnabled() ? R.drawable.cleanup_icon_check_sel : R.drawable.cleanup_icon_check_nor);
     }
@@ -57,11 +65,14 @@ public class JunkDetailBinding extends ViewDataBinding {
 
   @Override
   public void invalidateAll() {
+    synchronized (this) {
+      mDirty = true;
+    }
     requestRebind();
   }
 
   @Override
-  public boolean hasPendingBindings() {
-    return false;
+  public synchronized boolean hasPendingBindings() {
+    return mDirty;
   }
 }
