@@ -3,6 +3,9 @@ package com.vellafen.sceneslib.ui.junkDetail
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
+import java.time.Duration
 import app.core.file.util.FileDeleter
 import app.base.core.common.cache.SharedDataHolder
 import app.junk.R
@@ -55,6 +58,10 @@ class JunkDetailFragmentTest {
         ChildCheckListener(fragment).onItemClick(View(page), 0, cache)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(4, fragment.adapter.items.size)
+        // the rows bind their check boxes: the group's and its entry's are checked
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        assertEquals(app.cleanup.R.drawable.cleanup_icon_check_sel, shadowOf(checkIcon(fragment.binding.recyclerView, 0, R.id.item_check_iv).drawable).createdFromResId)
+        assertEquals(app.cleanup.R.drawable.cleanup_icon_check_sel, shadowOf(checkIcon(fragment.binding.recyclerView, 1, R.id.remove_button).drawable).createdFromResId)
         ChildCheckListener(fragment).onItemClick(View(page).apply { id = R.id.item_check_iv }, 0, cache)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(30L, viewModel.totalSizeLiveData.value)
@@ -66,4 +73,7 @@ class JunkDetailFragmentTest {
         assertEquals(130L, viewModel.totalSizeLiveData.value)
         assertEquals(false, cache.visible)
     }
+
+    private fun checkIcon(list: RecyclerView, position: Int, id: Int): ImageView =
+        list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById(id)
 }
