@@ -1,7 +1,9 @@
 package com.mc.cpyr.module_wallpaper.view.fragment
 
+import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import app.device.parcel.FaceInfo
 import app.model.ImageDetail
 import app.model.ImageListResponse
@@ -41,5 +43,11 @@ class WallpaperFragmentTest {
         val list = fragment.items[1]
         val names = list.adapter.items.map { if (it is FaceInfo) it.tag else (it as IntPair).javaClass.simpleName }
         assertEquals(listOf("n1", "n2", "n3", "n4", "IntPair", "n5"), names)
+
+        // the ad row takes the size of the wallpapers around it
+        val recycler = list.requireView().findViewById<RecyclerView>(app.wallpaper.main.R.id.recycler_view)
+        recycler.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.EXACTLY))
+        recycler.layout(0, 0, 1000, 100000)
+        assertEquals((list.adapter.items[4] as IntPair).height, recycler.findViewHolderForAdapterPosition(4)!!.itemView.layoutParams.height)
     }
 }
