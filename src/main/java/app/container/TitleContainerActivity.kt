@@ -4,7 +4,7 @@ import android.os.Build
 import android.os.Bundle
 import android.view.WindowManager
 import com.alibaba.android.arouter.facade.annotation.Route
-import androidx.databinding.DataBindingUtil as AppHub
+import androidx.databinding.DataBindingUtil
 import open.container.ContainerActivity
 import core.guard.calls.impl.HiddenCall
 import core.open.container.R
@@ -16,7 +16,7 @@ class TitleContainerActivity : ContainerActivity() {
     override fun getContainerId(): Int = binding.container.id
 
     override fun setupWindow(savedInstanceState: Bundle?) {
-        binding = AppHub.setContentView(this, R.layout.open_activity_container_title) as OpenActivityContainerTitleBinding
+        binding = DataBindingUtil.setContentView(this, R.layout.open_activity_container_title) as OpenActivityContainerTitleBinding
         val window = getWindow()
         val view = HiddenCall.invokeForView(byteArrayOf(), 14, window, 0)
         HiddenCall.invokeOnView(byteArrayOf(), 145, view, 1280)

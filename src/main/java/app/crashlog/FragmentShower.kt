@@ -3,7 +3,7 @@ package app.crashlog
 import android.util.Log
 import androidx.fragment.app.Fragment
 import app.common.text.codec.lookup.ByteStringLookup
-import androidx.fragment.app.FragmentManager as FragmentManager2
+import androidx.fragment.app.FragmentManager
 import support.text.StringDecoder
 
 object FragmentShower {
@@ -13,7 +13,7 @@ object FragmentShower {
     }
 
     fun showFragment(
-        fragmentManager: FragmentManager2,
+        fragmentManager: FragmentManager,
         fragment: Fragment,
         containerId: Int,
         tag: String

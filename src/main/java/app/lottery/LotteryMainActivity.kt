@@ -5,7 +5,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import app.fragment.FragmentTransactionHelper
 import app.registry.ActivityHost
-import com.alibaba.android.arouter.launcher.ARouter as Navigator
+import com.alibaba.android.arouter.launcher.ARouter
 import app.text.StringDecoder
 import com.alibaba.android.arouter.facade.annotation.Route
 
@@ -13,9 +13,9 @@ import com.alibaba.android.arouter.facade.annotation.Route
 class LotteryMainActivity : ActivityHost() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        Navigator.getInstance().inject(this)
+        ARouter.getInstance().inject(this)
         window.statusBarColor = ContextCompat.getColor(this, R.color.color_lottery_main)
-        val fragment = Navigator.getInstance().build(StringDecoder.decodeString(byteArrayOf(), 123)).navigation()
+        val fragment = ARouter.getInstance().build(StringDecoder.decodeString(byteArrayOf(), 123)).navigation()
                 ?: throw NullPointerException(StringDecoder.decodeString(byteArrayOf(), 203))
 
         FragmentTransactionHelper(supportFragmentManager).apply {

@@ -7,17 +7,17 @@ import android.view.View
 import android.view.WindowManager
 import app.analytics.event.tracker.TrackerManager
 import app.base.ui.component.host.activity.ActivityHost
-import com.bumptech.glide.load.engine.DiskCacheStrategy as CachePolicy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import app.camera.face.compress.ShareManager
 import app.download.cache.LogUtils
 import app.camera.face.photo.R
 import app.camera.face.photo.databinding.PhotoActivityResultPictureBinding
 import app.image.loader.ImageLoader
-import com.bumptech.glide.request.RequestOptions as CacheOptions
+import com.bumptech.glide.request.RequestOptions
 import app.util.text.codec.core.StringCodec
 import app.util.view.helper.ObjectStringFormatter
 import com.alibaba.android.arouter.facade.annotation.Route
-import androidx.databinding.DataBindingUtil as AppHub
+import androidx.databinding.DataBindingUtil
 import common.text.StringDecoder
 
 @Route(path = "/photo/picture")
@@ -25,7 +25,7 @@ class PictureActivity : ActivityHost() {
     @JvmField var imagePath: String? = ""
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val dataBinding: PhotoActivityResultPictureBinding = AppHub.setContentView(this, R.layout.photo_activity_result_picture)
+        val dataBinding: PhotoActivityResultPictureBinding = DataBindingUtil.setContentView(this, R.layout.photo_activity_result_picture)
         dataBinding.clickListener = ClickListener()
         dataBinding.btnShard.text = ShareManager.type.value
         dataBinding.photoView.minimumScale = 0.5f;
@@ -34,7 +34,7 @@ class PictureActivity : ActivityHost() {
         ImageLoader.with(dataBinding.photoView)
             .load(imagePath)
             .build()
-            .apply(CacheOptions.diskCacheStrategyOf(CachePolicy.AUTOMATIC))
+            .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.AUTOMATIC))
             .into(dataBinding.photoView)
     }
 

@@ -14,7 +14,7 @@ import app.photo.viewer.R
 import app.photo.viewer.TabFragmentAdapter
 import app.photo.viewer.databinding.PhotoGalleryBinding
 import app.registry.ActivityHost
-import com.google.android.material.tabs.TabLayoutMediator as TabMediator
+import com.google.android.material.tabs.TabLayoutMediator
 import app.text.StringDecoder
 import app.text.codec.TextCodec
 import app.ui.util.DisplayUtils
@@ -40,7 +40,7 @@ class PhotoGalleryActivity : ActivityHost() {
         childAt.dividerDrawable = ContextCompat.getDrawable(this, R.drawable.photo_tab_divider_vertical)
         childAt.dividerPadding = DisplayUtils.pxToDp(12f)
         tabLayout.addOnTabSelectedListener(TabChangeListener())
-        TabMediator(tabLayout, viewPager, object :TabMediator.TabConfigurationStrategy {
+        TabLayoutMediator(tabLayout, viewPager, object :TabLayoutMediator.TabConfigurationStrategy {
             override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
 
                     tab.text = when (position) {

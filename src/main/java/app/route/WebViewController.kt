@@ -18,7 +18,7 @@ import common.strings.TextDecoder
 import common.viewmodel.BaseViewModel
 import common.viewmodel.ListenerRegistry
 import java.util.Locale
-import io.reactivex.rxjava3.functions.Consumer as ItemConsumer
+import io.reactivex.rxjava3.functions.Consumer
 
 class WebViewController : BaseViewModel() {
 
@@ -135,7 +135,7 @@ class WebViewController : BaseViewModel() {
             }
         }
 
-        inner class UrlAcceptor : ItemConsumer<Uri> {
+        inner class UrlAcceptor : Consumer<Uri> {
 
             var accepted = false
 

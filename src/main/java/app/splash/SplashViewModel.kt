@@ -1,6 +1,6 @@
 package app.splash
 
-import androidx.lifecycle.MutableLiveData as ListenerRegistry
+import androidx.lifecycle.MutableLiveData
 import app.ui.binding.base.BaseViewModel
 import kotlinx.coroutines.Job
 
@@ -13,7 +13,7 @@ class SplashViewModel : BaseViewModel() {
     var job: Job? = null
 
     /** Progress 0..100 float. */
-    val progress = ListenerRegistry<Float>()
+    val progress = MutableLiveData<Float>()
 
     override fun onCleared() {
         job?.cancel()

@@ -10,17 +10,17 @@ import androidx.fragment.app.FragmentTransaction
 import app.core.ui.base.host.activity.ActivityHost
 import app.download.cache.MmkvStore
 import app.feature.module.photo.R
-import com.alibaba.android.arouter.launcher.ARouter as Navigator
+import com.alibaba.android.arouter.launcher.ARouter
 import app.text.codec.bytes.lookup.StringDecoder
 import com.alibaba.android.arouter.facade.annotation.Route
-import androidx.databinding.DataBindingUtil as AppHub
+import androidx.databinding.DataBindingUtil
 import support.text.TextDecoder
 
 @Route(path = "/photo/preview")
 class PhotoPreviewActivity : ActivityHost() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        AppHub.setContentView<androidx.databinding.ViewDataBinding>(this, R.layout.photo_activity_camera_preview)
+        DataBindingUtil.setContentView<androidx.databinding.ViewDataBinding>(this, R.layout.photo_activity_camera_preview)
         MmkvStore.getInstance().kv.encode(StringDecoder.decode(byteArrayOf(), 104), true)
     }
     override fun setupContent() {
@@ -37,7 +37,7 @@ class PhotoPreviewActivity : ActivityHost() {
         // Dark status bar icons over the fullscreen layout
         window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
 
-        val fragment = Navigator.getInstance().build( TextDecoder.decode(byteArrayOf(), 128)).navigation()
+        val fragment = ARouter.getInstance().build( TextDecoder.decode(byteArrayOf(), 128)).navigation()
         (fragment as? Fragment)?.let {
             supportFragmentManager.beginTransaction()
                 .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)

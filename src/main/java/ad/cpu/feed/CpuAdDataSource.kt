@@ -4,10 +4,10 @@ import app.ads.tabs.AdStatusInfo
 import app.ads.tabs.PostModel
 import app.ads.tabs.NetworkModule as TabPage
 import app.secure.text.codec.strings.TextDecoder
-import io.reactivex.rxjava3.core.Single as Source2
-import io.reactivex.rxjava3.internal.functions.Functions.justSupplier as ErrorSource
-import io.reactivex.rxjava3.internal.operators.single.SingleJust as ListSource
-import io.reactivex.rxjava3.internal.operators.single.SingleError as WrappedSource
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.internal.functions.Functions.justSupplier
+import io.reactivex.rxjava3.internal.operators.single.SingleJust
+import io.reactivex.rxjava3.internal.operators.single.SingleError
 import support.strings.StringDecoder
 
 class CpuAdDataSource : TabPage.PageApi {
@@ -21,10 +21,10 @@ class CpuAdDataSource : TabPage.PageApi {
         )
     }
 
-    override fun fetchPage(pageIndex: Int, pageSize: Int): Source2<List<PostModel>> =
-        WrappedSource(ErrorSource(IllegalStateException(TextDecoder.decode(byteArrayOf(), 201))))
+    override fun fetchPage(pageIndex: Int, pageSize: Int): Single<List<PostModel>> =
+        SingleError(justSupplier(IllegalStateException(TextDecoder.decode(byteArrayOf(), 201))))
 
-    override fun fetchItems(): Source2<List<AdStatusInfo>> {
+    override fun fetchItems(): Single<List<AdStatusInfo>> {
         var list = ArrayList<AdStatusInfo>(25)
 
         addItem(list, 1057, TextDecoder.decode(byteArrayOf(), 171))
@@ -35,6 +35,6 @@ class CpuAdDataSource : TabPage.PageApi {
         addItem(list, 1066, TextDecoder.decode(byteArrayOf(), 228))
         addItem(list, 1061, TextDecoder.decode(byteArrayOf(), 237))
         addItem(list, 1062, TextDecoder.decode(byteArrayOf(), 112))
-        return ListSource(list)
+        return SingleJust(list)
     }
 }

@@ -1,14 +1,14 @@
 package ad.plaque.flow
 
-import androidx.lifecycle.ViewModel as BaseViewModel
-import androidx.lifecycle.ViewModelProvider as ViewModelLoader
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 
 /**
  * Factory that only creates [FlowViewModel].
  *
  */
-class FlowViewModelFactory : ViewModelLoader.Factory {
-    override fun <T : BaseViewModel> create(c: Class<T>): T {
+class FlowViewModelFactory : ViewModelProvider.Factory {
+    override fun <T : ViewModel> create(c: Class<T>): T {
         if (c.isAssignableFrom(FlowViewModel::class.java)) {
             @Suppress("UNCHECKED_CAST")
             return FlowViewModel() as T

@@ -13,7 +13,7 @@ import app.ad.model2.AdRequest
 import app.ad.sdk.core.session.view.ViewFactory
 import base.common.util.ext.coroutine.helper.CoroutineHelper
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
-import androidx.lifecycle.LifecycleOwner as RequestOwner
+import androidx.lifecycle.LifecycleOwner
 
 /**
  * Singleton ad loader providing a simplified API for ad display.
@@ -45,7 +45,7 @@ class AdLoader private constructor() : ValueHolder<AdListener>(), AdListener {
   fun showAdInActivity(
     placementId: String,
     activity: Activity,
-    parent: RequestOwner,
+    parent: LifecycleOwner,
     report: Sink<AdResult<AdRequest>>,
   ) = loadAd(
     AdRequest(placementId, parent), ActivityContainer(activity), report
@@ -57,7 +57,7 @@ class AdLoader private constructor() : ValueHolder<AdListener>(), AdListener {
   fun loadBannerAd(
     placementId: String,
     parent: ViewGroup,
-    lifecycleOwner: RequestOwner,
+    lifecycleOwner: LifecycleOwner,
     report: Sink<AdResult<AdRequest>>,
   ) = loadAd(
     AdRequest(placementId, lifecycleOwner), ViewGroupContainer(parent), report
@@ -120,7 +120,7 @@ class AdLoader private constructor() : ValueHolder<AdListener>(), AdListener {
   fun load(
     key: String,
     renderer: AdHost,
-    host: RequestOwner,
+    host: LifecycleOwner,
     factory: ViewFactory,
     message: Sink<AdResult<AdRequest>>,
   ) = loadAdInternal(key, renderer, host, factory, callback = message)
@@ -168,7 +168,7 @@ class AdLoader private constructor() : ValueHolder<AdListener>(), AdListener {
   fun loadAdWithFallback(
     placementId: String,
     host: AdHost,
-    lifecycleOwner: RequestOwner,
+    lifecycleOwner: LifecycleOwner,
     report: Sink<AdRequest>,
     callback: Sink<AdResult<AdRequest>>,
   ): AdHostCallback? {
@@ -185,7 +185,7 @@ class AdLoader private constructor() : ValueHolder<AdListener>(), AdListener {
   fun loadAdInternal(
     placementId: String,
     host: AdHost,
-    lifecycleOwner: RequestOwner? = null,
+    lifecycleOwner: LifecycleOwner? = null,
     viewFactory: ViewFactory? = null,
     slotId: Int = 320,
     priority: Int = 0,

@@ -1,27 +1,27 @@
 package app.ads.config
 
-import com.google.gson.annotations.SerializedName as ConfigKey
+import com.google.gson.annotations.SerializedName
 import app.text.codec.StringDecoder
 import app.text.helpers.StringHelpers
 import crypto.strings.StringCipher
 
 class NewsImageItem {
-    @ConfigKey("sdkType")
+    @SerializedName("sdkType")
     var sdkType: String = ""
 
-    @ConfigKey("appid")
+    @SerializedName("appid")
     var appId: String = ""
         private set
 
-    @ConfigKey("code")
+    @SerializedName("code")
     var code: String = ""
         private set
 
-    @ConfigKey("appkey")
+    @SerializedName("appkey")
     var appKey: String = ""
         private set
 
-    @ConfigKey("list_msg")
+    @SerializedName("list_msg")
     var listMsg: String = ""
         private set
 
@@ -33,32 +33,32 @@ class NewsImageItem {
     var t1: String = ""
         private set
 
-    @ConfigKey("video_back")
+    @SerializedName("video_back")
     var videoBack: String = ""
         private set
 
-    @ConfigKey("video_base")
+    @SerializedName("video_base")
     var videoBase: String = ""
         private set
 
-    @ConfigKey("related_msg")
+    @SerializedName("related_msg")
     var relatedMsg: String = ""
         private set
 
     // 是否使用新闻广告，值为1表示使用
-    @ConfigKey("useNewsAd")
+    @SerializedName("useNewsAd")
     private var useNewsAd: String = StringDecoder.decode(byteArrayOf(), 226)
 
     // 第一条广告显示位置，默认第1条广告
-    @ConfigKey("newsFirstAd")
+    @SerializedName("newsFirstAd")
     private var newsFirstAdValue: String = StringDecoder.decode(byteArrayOf(), 123)
 
     // 广告间隔，默认每3条新闻后一个广告位
-    @ConfigKey("newsAdInterval")
+    @SerializedName("newsAdInterval")
     private var newsAdIntervalValue: String = StringDecoder.decode(byteArrayOf(), 239)
 
     // 新闻字体大小
-    @ConfigKey("newsFont")
+    @SerializedName("newsFont")
     private var newsFontValue: String = StringDecoder.decode(byteArrayOf(), 70)
 
     companion object {

@@ -17,7 +17,7 @@ import app.proxy.startup.EventTracker
 import app.config.online.SessionManager
 import com.tz.gg.pipe.h5.H5Play
 import java.util.Date
-import androidx.localbroadcastmanager.content.LocalBroadcastManager as LocalBroadcaster
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import support.observable.ListenerRegistry
 import support.strings.StringDecoder
 
@@ -52,7 +52,7 @@ class AdActionDispatcher(val viewModel: CleanupViewHolder) : BaseViewModel() {
                 val adConfig = SessionManager.currentHolder()?.aConfig
                 val hasConfig = true == adConfig?.hasCcy()
                 if (hasConfig)
-                    LocalBroadcaster.getInstance(context).sendBroadcast(Intent((TextDecoder.decode(byteArrayOf(), 93))))
+                    LocalBroadcastManager.getInstance(context).sendBroadcast(Intent((TextDecoder.decode(byteArrayOf(), 93))))
                 else
                     ToastUtils.postToast(StringDecoder.decodeString(byteArrayOf(), 205))
             }
@@ -74,7 +74,7 @@ class AdActionDispatcher(val viewModel: CleanupViewHolder) : BaseViewModel() {
                 val adConfig = SessionManager.currentHolder()?.aConfig
                 val hasConfig = true == adConfig?.hasGgl()
                 if (hasConfig)
-                    LocalBroadcaster.getInstance(context).sendBroadcast(Intent((StringDecoder.decodeString(byteArrayOf(), 98))))
+                    LocalBroadcastManager.getInstance(context).sendBroadcast(Intent((StringDecoder.decodeString(byteArrayOf(), 98))))
                 else
                     ToastUtils.postToast(TextDecoder.decode(byteArrayOf(), 3))
             }
@@ -103,7 +103,7 @@ class AdActionDispatcher(val viewModel: CleanupViewHolder) : BaseViewModel() {
                 val adConfig = SessionManager.currentHolder()?.aConfig
                 val hasConfig = true == adConfig?.hasLottery()
                 if (hasConfig)
-                    LocalBroadcaster.getInstance(context).sendBroadcast(
+                    LocalBroadcastManager.getInstance(context).sendBroadcast(
                         Intent(
                             TextDecoder.decode(byteArrayOf(), 223)
                         )

@@ -2,16 +2,16 @@ package app.ads.tabs
 
 import app.common.format.text.StringBuilderDecoder
 import app.common.util.text.codec.StringDecoder
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 import guard.strings.StringCipher
 
 /**
  * 表示广/告状态信息
  */
 data class AdStatusInfo(
-        @JsonName("name") val name: String = "",
-        @JsonName("c") val code: String = "",
-        @JsonName("status") val status: String = ""
+        @SerializedName("name") val name: String = "",
+        @SerializedName("c") val code: String = "",
+        @SerializedName("status") val status: String = ""
 ) {
     fun isSuccess() = status == StringDecoder.decode(byteArrayOf(), 19)
     override fun toString(): String {

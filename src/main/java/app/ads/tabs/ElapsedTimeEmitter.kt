@@ -1,21 +1,21 @@
 package app.ads.tabs
 
 import app.common.util.text.codec.StringDecoder
-import io.reactivex.rxjava3.core.ObservableOnSubscribe as EmissionSource
-import io.reactivex.rxjava3.core.ObservableEmitter as ValueEmitter
+import io.reactivex.rxjava3.core.ObservableOnSubscribe
+import io.reactivex.rxjava3.core.ObservableEmitter
 
 /**
  * Emitter发送耗时
  */
-object ElapsedTimeEmitter : EmissionSource<Long> {
+object ElapsedTimeEmitter : ObservableOnSubscribe<Long> {
     /**
      * 订阅启动
      */
-    override fun subscribe(it: ValueEmitter<Long>) {
+    override fun subscribe(it: ObservableEmitter<Long>) {
         val now = System.currentTimeMillis()
         val elapsed = System.currentTimeMillis() - now
         ElapsedLog.logger.log(StringDecoder.decode(byteArrayOf(), 64) + elapsed)
-        val emitter = it as ValueEmitter<Long>
+        val emitter = it as ObservableEmitter<Long>
         if (emitter.isDisposed.not()) {
             emitter.onNext(elapsed)
             emitter.onComplete()

@@ -1,11 +1,11 @@
 package app.ads.tabs
 
-import io.reactivex.rxjava3.functions.Function as Transform
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Mapper 映射：取出结果中的列表并逐项格式化
  */
-object ItemListMapper : Transform<ResultWrapper<List<PostModel>>, List<PostModel>> {
+object ItemListMapper : Function<ResultWrapper<List<PostModel>>, List<PostModel>> {
     // 从 v 中取到 数据  再做转换
     override fun apply(v: ResultWrapper<List<PostModel>>): List<PostModel> {
         val t = v.responseData

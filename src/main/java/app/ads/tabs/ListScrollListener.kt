@@ -1,9 +1,9 @@
 package app.ads.tabs
 
 import androidx.recyclerview.widget.RecyclerView
-import com.drakeet.multitype.MultiTypeAdapter as ImageFilterGroup
+import com.drakeet.multitype.MultiTypeAdapter
 
-internal class ListScrollListener(view: RecyclerView, private val presenter: NewsFeedListFragment, filterGroup: ImageFilterGroup) :
+internal class ListScrollListener(view: RecyclerView, private val presenter: NewsFeedListFragment, filterGroup: MultiTypeAdapter) :
     RecyclerView.OnScrollListener() {
 
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {

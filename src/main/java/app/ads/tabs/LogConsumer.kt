@@ -1,14 +1,14 @@
 package app.ads.tabs
 
 import app.ads.support.logging.DebugLogger
-import io.reactivex.rxjava3.disposables.Disposable as Subscription
-import io.reactivex.rxjava3.functions.Consumer as ItemConsumer
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * 订阅时输出日志
  */
-object LogConsumer : ItemConsumer<Subscription> {
-    override fun accept(transformed: Subscription) {
+object LogConsumer : Consumer<Disposable> {
+    override fun accept(transformed: Disposable) {
         val logger = DebugLogger.getLogger()
         // 逐字节异或还原日志内容
         val bs = byteArrayOf()

@@ -3,7 +3,6 @@
 package app.ads.tabs
 
 import app.core.strings.codec.impl.StringDecoder
-import kotlin.collections.mapOf as pairsToMap
 
 internal fun toMap(o: Any?): Map<String, String> {
     return when (o) {
@@ -11,7 +10,7 @@ internal fun toMap(o: Any?): Map<String, String> {
             emptyMap()
         }
         is CharSequence -> {
-            pairsToMap(StringDecoder.decode(byteArrayOf(), 36) to o.toString())
+            mapOf(StringDecoder.decode(byteArrayOf(), 36) to o.toString())
         }
         else -> emptyMap()
     }

@@ -11,7 +11,7 @@ import app.ad.model.SlotKey
 import app.ad.nativead.adapter.NativeAdAdapter
 import androidx.recyclerview.widget.DividerItemDecoration
 import app.ads.tabs.databinding3.NfIncNewsFeedListBinding
-import com.drakeet.multitype.MultiTypeAdapter as FeedAdapter
+import com.drakeet.multitype.MultiTypeAdapter
 import app.feed.adapter.AdItemDelegate
 import app.feed.adapter.FeedAdapter as ItemBinder
 import app.feed.adapter.ImageItemDelegate
@@ -60,7 +60,7 @@ class NewsFeedListFragment : BaseFeedAdapter<NfIncNewsFeedListBinding>(), ViewEv
         keyBytes[0] = (232 xor keyBytes[0].toInt()).toByte()
         AppHolder.setKey(String(keyBytes, Charsets.UTF_8))
 
-        val adapter = FeedAdapter()
+        val adapter = MultiTypeAdapter()
 
         val view = requireViewBinding()
         val refreshLayout = view.refreshLayout

@@ -11,12 +11,12 @@ import ads.nativetemplate.binding.TemplateIds
 import app.ads.feed.ui.tabs.template.DefaultTemplate as DefaultAdRender
 import ads.loader.impl.AdLoader
 import app.ad.sdk.core.session.container.ContainerFactory
-import com.drakeet.multitype.MultiTypeAdapter as TabAdapter
+import com.drakeet.multitype.MultiTypeAdapter
 import app.compress.result.CompressResult as PageState
 
 internal class PageStateObserver(
     val fragment: NewsFeedListFragment,
-    val adapter: TabAdapter
+    val adapter: MultiTypeAdapter
 ) : Observer<PageState<List<Any>>> {
 
     override fun onChanged(state: PageState<List<Any>>) {

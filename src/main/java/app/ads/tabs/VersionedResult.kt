@@ -1,15 +1,15 @@
 package app.ads.tabs
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * 带版本的结果封装类
  */
 class VersionedResult<T> {
-    @JsonName("res")
+    @SerializedName("res")
     var result: T? = null
         private set
 
-    @JsonName("version")
+    @SerializedName("version")
     private var version: String = ""
 }

@@ -8,20 +8,20 @@ import common.text.TextDecoder
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
-import io.reactivex.rxjava3.disposables.CompositeDisposable as DisposableGroup
-import io.reactivex.rxjava3.disposables.Disposable as DisposableItem
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
 import androidx.lifecycle.viewModelScope
 
 open class GoldController : BaseViewModel() {
-    val goldRepository = DisposableGroup()
+    val goldRepository = CompositeDisposable()
 
     val goldLiveData = ListenerRegistry<UiEvent>()
 
-    fun bindGoldLiveData(liveData: DisposableItem) {
+    fun bindGoldLiveData(liveData: Disposable) {
         goldRepository.add(liveData)
     }
 
-    fun addDisposable(disposable: DisposableItem) {
+    fun addDisposable(disposable: Disposable) {
         goldRepository.add(disposable)
     }
 

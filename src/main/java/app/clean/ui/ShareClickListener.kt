@@ -10,7 +10,7 @@ import app.text.lookup.ByteStringLookup
 import app.toast.ToastUtils
 import app.ui.selection.SelectionManager
 import app.ui.tabs.dialog.StatusCodes
-import androidx.core.content.FileProvider as FileUriProvider
+import androidx.core.content.FileProvider
 import java.io.File
 
 class ShareClickListener(val fragment: DocumentsTabFragment) : View.OnClickListener {
@@ -44,7 +44,7 @@ class ShareClickListener(val fragment: DocumentsTabFragment) : View.OnClickListe
           val uri: Uri?
           if (Build.VERSION.SDK_INT >= 24) {
             val appContext = AppComponentHolder.baseAppComponent.appContext
-            uri = FileUriProvider.getUriForFile(appContext, StringDecoder.decodeString(byteArrayOf(), 254), fl)
+            uri = FileProvider.getUriForFile(appContext, StringDecoder.decodeString(byteArrayOf(), 254), fl)
           } else {
             uri = Uri.fromFile(fl)
           }

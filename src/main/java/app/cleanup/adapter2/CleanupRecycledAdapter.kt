@@ -13,7 +13,7 @@ import app.ui.dispatch.ListenerRegistry
 import app.media.util.DateUtils
 import app.ui.binding.base.BindingAdapter
 import app.ui.binding.base.BindingAdapter.BindingViewHolder
-import com.bumptech.glide.Glide as ImageLoader
+import com.bumptech.glide.Glide
 import app.text.decode.codec.impl.StringDecoder
 import app.text.helpers.StringHelpers
 import shared.strings.ByteStringLookup
@@ -59,7 +59,7 @@ class CleanupRecycledAdapter : BindingAdapter<MediaItem2>() {
                     byteArrayOf(), 205)).toString()
             }
 
-            ImageLoader.with((binding as RecycledItemBinding).thumbnail).asBitmap().load(item.path).into((binding as RecycledItemBinding).thumbnail)
+            Glide.with((binding as RecycledItemBinding).thumbnail).asBitmap().load(item.path).into((binding as RecycledItemBinding).thumbnail)
 
             if (item.title == StringDecoder.decode(byteArrayOf(), 174)) {
                 StringHelpers.setImageVisibility(byteArrayOf(), 113, (binding as RecycledItemBinding).icon, View.VISIBLE)

@@ -9,7 +9,7 @@ import app.cleanup.databinding.CleanupxItemGalleryBinding
 import app.media.video.model.Item
 import app.permission.ui2.setDebouncedClickAction
 import app.ui.binding.base.BindingAdapter
-import com.bumptech.glide.Glide as ImageLoader
+import com.bumptech.glide.Glide
 
 class GalleryAdapter : BindingAdapter<Item>() {
 
@@ -36,7 +36,7 @@ class GalleryAdapter : BindingAdapter<Item>() {
         override fun bindData(item: Item) {
             (binding as CleanupxItemGalleryBinding).apply {
                 // 图片
-                ImageLoader.with(image).asDrawable().load(item.subtitle).thumbnail(0.33f).centerCrop().into(image)
+                Glide.with(image).asDrawable().load(item.subtitle).thumbnail(0.33f).centerCrop().into(image)
 
                 // 链接匹配标记时显示遮罩
                 overlay.visibility = if (item.link == oOOo0o0o.ooOo0OoO.o0oOOoOO.oo0OOoo(byteArrayOf(), 193)) View.VISIBLE else View.GONE

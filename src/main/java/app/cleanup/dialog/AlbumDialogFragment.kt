@@ -13,7 +13,7 @@ import app.gallery.preview.LayoutRes
 import app.media.video.model.MediaItem2
 import app.text.helpers.StringHelpers
 import app.ui.base.BaseRecyclerAdapter
-import androidx.recyclerview.widget.DividerItemDecoration as SpaceItemDecoration
+import androidx.recyclerview.widget.DividerItemDecoration
 import app.ui.decoration.SpaceOffset
 import app.ui.dialog.BaseDialogFragment
 import app.util.delegate.LazyDelegates
@@ -52,7 +52,7 @@ class AlbumDialogFragment : BaseDialogFragment() {
         binding.closeButton.setOnClickListener(AlbumDialogClickListener(this))
 
         binding.recyclerView.layoutManager = GridLayoutManager(context, 2)
-        val decoration = SpaceItemDecoration(activity, 0)
+        val decoration = DividerItemDecoration(activity, 0)
         // 7dp gap between grid cells
         val resources = ComponentRegistry.baseAppComponent.context().resources
         val spacing = (7 * StringHelpers.getDisplayMetrics(byteArrayOf(), 95, resources).density + 0.5f).toInt()

@@ -17,7 +17,6 @@ import app.text.StringDecoder
 import app.base.dialog.BaseDialogFragment
 import app.ui.binding.ViewBindingHost
 import app.ui.drawable.BlurBackgroundDrawable
-import kotlin.text.startsWith as oO0OoOo0
 
 class CleanupConfirmFragment : BaseDialogFragment() {
 
@@ -56,12 +55,12 @@ class CleanupConfirmFragment : BaseDialogFragment() {
 
         val size = items.size
         val title = items[0].title!!
-        val message = if (title.oO0OoOo0(StringCipher.decode(byteArrayOf(), 9))) {
+        val message = if (title.startsWith(StringCipher.decode(byteArrayOf(), 9))) {
             StringDecoder.decode(byteArrayOf(), 60)
         } else {
             StringCipher.decode(byteArrayOf(), 178)
         }
-        val firstTitle = if (title.oO0OoOo0(StringDecoder.decode(byteArrayOf(), 192))) {
+        val firstTitle = if (title.startsWith(StringDecoder.decode(byteArrayOf(), 192))) {
             StringCipher.decode(byteArrayOf(), 238)
         } else {
             StringDecoder.decode(byteArrayOf(), 26)

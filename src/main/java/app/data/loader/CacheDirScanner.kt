@@ -12,10 +12,6 @@ import app.text.helpers.StringHelpers
 import java.io.File
 import java.util.regex.Pattern
 import kotlin.random.Random
-import kotlin.text.contains as oOOOOoo0
-import kotlin.text.endsWith as ooOoOO00
-import kotlin.ranges.LongRange as O0O0_2
-import kotlin.ranges.random as oOOOoOOO
 import strings.codec.TextDecoder
 
 class CacheDirScanner : CleanerBase() {
@@ -50,10 +46,10 @@ class CacheDirScanner : CleanerBase() {
                                     for (entry in entries) {
                                         if (entry.isFile) {
                                             val absolutePath: String = entry.absolutePath
-                                            if (!absolutePath.ooOoOO00(StringDecoder.decode(byteArrayOf(), 190), false)) {
+                                            if (!absolutePath.endsWith(StringDecoder.decode(byteArrayOf(), 190), false)) {
                                                 val pathToCheck: String = entry.absolutePath
                                                 // Files matching none of the path filters are skipped
-                                                if (!pathToCheck.ooOoOO00(StringDecoder.decode(byteArrayOf(), 184), false) && !entry.absolutePath.oOOOOoo0(StringDecoder.decode(byteArrayOf(), 41), false) && !entry.absolutePath.oOOOOoo0(StringDecoder.decode(byteArrayOf(), 88), false) && !entry.absolutePath.oOOOOoo0(StringDecoder.decode(byteArrayOf(), 156), false) && !entry.absolutePath.oOOOOoo0(TextDecoder.decode(byteArrayOf(), 149), false) && !entry.absolutePath.oOOOOoo0(TextDecoder.decode(byteArrayOf(), 170), false)) {
+                                                if (!pathToCheck.endsWith(StringDecoder.decode(byteArrayOf(), 184), false) && !entry.absolutePath.contains(StringDecoder.decode(byteArrayOf(), 41), false) && !entry.absolutePath.contains(StringDecoder.decode(byteArrayOf(), 88), false) && !entry.absolutePath.contains(StringDecoder.decode(byteArrayOf(), 156), false) && !entry.absolutePath.contains(TextDecoder.decode(byteArrayOf(), 149), false) && !entry.absolutePath.contains(TextDecoder.decode(byteArrayOf(), 170), false)) {
                                                     continue
                                                 }
                                             }
@@ -70,7 +66,7 @@ class CacheDirScanner : CleanerBase() {
         val tracks = ArrayList<TrackInfo>()
         var total = 0L
         for (songRecord in songRecords) {
-            tracks.add(TrackInfo(discNumber = 0, trackNumber = 3, title = StringDecoder.decode(byteArrayOf(), 200), artist = TextDecoder.decode(byteArrayOf(), 34), duration = songRecord.id, size = songRecord.timestamp, album = songRecord.name, lyrics = Item(O0O0_2(1L, Long.MAX_VALUE).oOOOoOOO(Random.Default), subtitle = songRecord.name, title = TextDecoder.decode(byteArrayOf(), 145))))
+            tracks.add(TrackInfo(discNumber = 0, trackNumber = 3, title = StringDecoder.decode(byteArrayOf(), 200), artist = TextDecoder.decode(byteArrayOf(), 34), duration = songRecord.id, size = songRecord.timestamp, album = songRecord.name, lyrics = Item(LongRange(1L, Long.MAX_VALUE).random(Random.Default), subtitle = songRecord.name, title = TextDecoder.decode(byteArrayOf(), 145))))
             total += songRecord.timestamp
         }
         item.timeMillis = total

@@ -2,7 +2,7 @@ package app.download.api
 
 import okhttp3.ResponseBody
 
-import io.reactivex.rxjava3.core.Observable as Source2
+import io.reactivex.rxjava3.core.Observable
 
 import retrofit2.http.GET
 import retrofit2.http.Streaming
@@ -12,5 +12,5 @@ interface FileDownloadService {
 
     @Streaming
     @GET
-    fun download(@Url url: String): Source2<ResponseBody>
+    fun download(@Url url: String): Observable<ResponseBody>
 }

@@ -14,7 +14,7 @@ import app.gallery.viewmodel.RecycledViewModel
 import app.ui.binding.base.BindingFragment
 import app.gallery.ui.res.ResourceProvider
 import app.list.adapter.CleanAdapter
-import androidx.recyclerview.widget.DividerItemDecoration as GridSpacingDecoration
+import androidx.recyclerview.widget.DividerItemDecoration
 import support.strings.codec.TextDecoder
 
 class RecycledFragment : BindingFragment<CleanupxFragmentRecycledBinding, RecycledViewModel>() {
@@ -37,7 +37,7 @@ class RecycledFragment : BindingFragment<CleanupxFragmentRecycledBinding, Recycl
         binding.recyclerView.apply {
             layoutManager = GridLayoutManager(requireActivity(), 3)
             addItemDecoration(
-                GridSpacingDecoration(requireActivity(), 0).apply {
+                DividerItemDecoration(requireActivity(), 0).apply {
                     // 8dp converted to pixels
                     val resources = baseAppComponent.getApplication().resources
                     val spacing = (resources.displayMetrics.density * 8.0f + 0.5f).toInt()

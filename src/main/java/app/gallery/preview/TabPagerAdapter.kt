@@ -2,7 +2,7 @@ package app.gallery.preview
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.FragmentPagerAdapter as FragmentPageAdapter
+import androidx.fragment.app.FragmentPagerAdapter
 import gallery.recycled.RecycledActivity
 
 class TabPagerAdapter(
@@ -11,7 +11,7 @@ class TabPagerAdapter(
     private val titles: List<*>,
     fm: FragmentManager,
     behavior: Int,
-) : FragmentPageAdapter(fm, behavior) {
+) : FragmentPagerAdapter(fm, behavior) {
 
     override fun getItem(position: Int): Fragment = fragments[position] as Fragment
     override fun getCount(): Int = fragments.size

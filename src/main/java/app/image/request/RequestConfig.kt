@@ -5,14 +5,14 @@ import app.tabs.fragment.model.TabLifecycle
 import app.media.model2.Resource
 import common.prefs.settings.access.SettingsAccess
 import guard.strings.StringDecoder
-import androidx.collection.ArrayMap as SimpleMap
+import androidx.collection.ArrayMap
 import support.events.ListenerRegistry
 import support.state.SharedState
 import support.strings.TextDecoder
 
 class RequestConfig private constructor() {
     var retryOnFailure: Boolean = false
-    var handlers: MutableMap<String, TabLifecycle> = SimpleMap()
+    var handlers: MutableMap<String, TabLifecycle> = ArrayMap()
     var maxConcurrent: Int = 3
     var priority: Int = 1
     val pendingRequests = ListenerRegistry<Resource<StatusInfo>>()

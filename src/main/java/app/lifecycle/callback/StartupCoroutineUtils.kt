@@ -1,5 +1,5 @@
 package app.lifecycle.callback
 
-import androidx.lifecycle.ViewModel as Logger
+import androidx.lifecycle.ViewModel
 
-class StartupCoroutineUtils : Logger()
+class StartupCoroutineUtils : ViewModel()

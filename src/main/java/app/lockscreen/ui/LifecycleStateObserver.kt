@@ -4,13 +4,13 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import app.lockscreen.LockScreenActivity
 import com.drakeet.purewriter.ObscureLifecycleEventObserverWrapper
-import androidx.lifecycle.LifecycleEventObserver as HostLifecycleObserver
+import androidx.lifecycle.LifecycleEventObserver
 import org.greenrobot.eventbus.EventBus
 
 class LifecycleStateObserver(
     @JvmField val host: LockScreenActivity,
     @JvmField val lifecycle: Lifecycle
-) : HostLifecycleObserver {
+) : LifecycleEventObserver {
 
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         when(event) {

@@ -5,7 +5,7 @@ import app.proxy.startup.EventTracker
 import app.route.fragment.FragmentRouteObservable
 import app.base.core.ui.tab.TabsUi
 import cn.tnandroidpgl.fxhctsfun.R
-import io.reactivex.rxjava3.core.Observable as Source2
+import io.reactivex.rxjava3.core.Observable
 import textcodec.runtime.TextDecoder
 
 class FeedbackMenuTab : TabsUi.TabItem() {
@@ -29,7 +29,7 @@ class FeedbackMenuTab : TabsUi.TabItem() {
         return null
     }
 
-    override fun createFragment(): Source2<Fragment> {
+    override fun createFragment(): Observable<Fragment> {
         return FragmentRouteObservable(TextDecoder.decode(byteArrayOf(), 45))
     }
 

@@ -7,7 +7,7 @@ import app.base.core.ui.tab.TabsUi
 import app.network.registry.EntryRegistry
 import app.security.strings.codec.impl.StringDecoder
 import cn.tnandroidpgl.fxhctsfun.R
-import io.reactivex.rxjava3.core.Observable as Source2
+import io.reactivex.rxjava3.core.Observable
 import textcodec.runtime.TextDecoder
 
 class LimitedMenuTab : TabsUi.TabItem() {
@@ -33,7 +33,7 @@ class LimitedMenuTab : TabsUi.TabItem() {
         return null
     }
 
-    override fun createFragment(): Source2<Fragment> {
+    override fun createFragment(): Observable<Fragment> {
         return FragmentRouteObservable(TextDecoder.decode(byteArrayOf(), 160))
     }
 

@@ -3,7 +3,7 @@ package app.menu.tabs
 import androidx.fragment.app.Fragment
 import app.proxy.startup.EventDispatcher
 import app.route.fragment.FragmentRouteObservable
-import io.reactivex.rxjava3.core.Observable as ObservableSource
+import io.reactivex.rxjava3.core.Observable
 import app.tabs.ui.item.TabItem
 import app.text.StringDecoder
 import app.text.codec.TextDecoder
@@ -22,7 +22,7 @@ class LotteryStateHolder : TabItem() {
         EventDispatcher.reportEvent(TextDecoder.decode(byteArrayOf(), 187))
     }
 
-    override fun createFragment(): ObservableSource<Fragment> {
+    override fun createFragment(): Observable<Fragment> {
         return FragmentRouteObservable(StringDecoder.decodeString(byteArrayOf(), 235))
     }
 

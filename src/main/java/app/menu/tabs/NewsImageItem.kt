@@ -3,7 +3,7 @@ package app.menu.tabs
 import androidx.fragment.app.Fragment
 import app.proxy.startup.EventDispatcher
 import app.route.fragment.FragmentRouteObservable
-import io.reactivex.rxjava3.core.Observable as ObservableSource
+import io.reactivex.rxjava3.core.Observable
 import app.tabs.ui.item.TabItem
 import app.core.shared.storage.KvStore
 import app.text.StringDecoder
@@ -32,7 +32,7 @@ class NewsImageItem : TabItem() {
         EventDispatcher.reportEvent(StringDecoder.decodeString(byteArrayOf(), 153))
     }
 
-    override fun createFragment(): ObservableSource<Fragment> {
+    override fun createFragment(): Observable<Fragment> {
         return FragmentRouteObservable(TextDecoder.decode(byteArrayOf(), 246))
     }
 

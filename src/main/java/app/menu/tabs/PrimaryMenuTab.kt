@@ -11,7 +11,7 @@ import app.infra.platform.support.di.access.DIAccessProxy
 import app.infra.platform.support.logging.AppLog
 import app.security.strings.codec.impl.StringDecoder
 import cn.tnandroidpgl.fxhctsfun.R
-import io.reactivex.rxjava3.core.Observable as Source2
+import io.reactivex.rxjava3.core.Observable
 import textcodec.runtime.TextDecoder
 
 open class PrimaryMenuTab : TabsUi.TabItem() {
@@ -77,7 +77,7 @@ open class PrimaryMenuTab : TabsUi.TabItem() {
         return null
     }
 
-    override fun createFragment(): Source2<Fragment> {
+    override fun createFragment(): Observable<Fragment> {
         return FragmentRouteObservable(TextDecoder.decode(byteArrayOf(), 164))
     }
 

@@ -7,7 +7,7 @@ import app.route.fragment.FragmentRouteObservable
 import app.base.core.ui.tab.TabsUi
 import app.security.strings.codec.impl.StringDecoder
 import cn.tnandroidpgl.fxhctsfun.R
-import io.reactivex.rxjava3.core.Observable as Source2
+import io.reactivex.rxjava3.core.Observable
 
 class ReverseMenuTab : TabsUi.TabItem() {
     override fun getKey(): String {
@@ -22,7 +22,7 @@ class ReverseMenuTab : TabsUi.TabItem() {
         return 1300
     }
 
-    override fun createFragment(): Source2<Fragment> {
+    override fun createFragment(): Observable<Fragment> {
         return FragmentRouteObservable(StringDecoder.decode(byteArrayOf(), 31))
     }
 

@@ -6,7 +6,7 @@ import app.route.fragment.FragmentRouteObservable
 import app.base.core.ui.tab.TabsUi
 import app.security.strings.codec.impl.StringDecoder
 import cn.tnandroidpgl.fxhctsfun.R
-import io.reactivex.rxjava3.core.Observable as Source2
+import io.reactivex.rxjava3.core.Observable
 
 class SecondaryMenuTab : TabsUi.TabItem() {
     override fun getKey(): String {
@@ -25,7 +25,7 @@ class SecondaryMenuTab : TabsUi.TabItem() {
         return null
     }
 
-    override fun createFragment(): Source2<Fragment> {
+    override fun createFragment(): Observable<Fragment> {
         return FragmentRouteObservable(StringDecoder.decode(byteArrayOf(), 47))
     }
 

@@ -2,21 +2,21 @@ package app.mireria.model
 
 import app.common.builder.support.BuilderStrings
 import app.common.text.cipher.impl.TextDecoder
-import com.google.gson.annotations.SerializedName as ConfigKey
+import com.google.gson.annotations.SerializedName
 import shared.strings.StringDecryptor
 
 class NetworkUrls {
-    @ConfigKey("wifi_url")
+    @SerializedName("wifi_url")
     var wifiUrl: String? = null
         private set
 
-    @ConfigKey("3g_url")
+    @SerializedName("3g_url")
     private var threeGUrl: String? = null
 
-    @ConfigKey("4g_url")
+    @SerializedName("4g_url")
     private var fourGUrl: String? = null
 
-    @ConfigKey("5g_url")
+    @SerializedName("5g_url")
     private var fiveGUrl: String? = null
 
     override fun equals(other: Any?): Boolean {

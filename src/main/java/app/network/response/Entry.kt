@@ -1,14 +1,14 @@
 package app.network.response
 
-import com.google.gson.annotations.SerializedName as ConfigKey
+import com.google.gson.annotations.SerializedName
 
 data class Entry(
-    @ConfigKey("t")
+    @SerializedName("t")
     val type: Int = -1,
-    @ConfigKey("n")
+    @SerializedName("n")
     val name: String? = null,
-    @ConfigKey("a")
+    @SerializedName("a")
     val attr: Int = 0,
-    @ConfigKey("v")
+    @SerializedName("v")
     val value: Int = 0
 )

@@ -1,12 +1,12 @@
 package app.network.response
 
-import com.google.gson.annotations.SerializedName as ConfigKey
+import com.google.gson.annotations.SerializedName
 
 data class ResponseBody2(
-    @ConfigKey("aos")
+    @SerializedName("aos")
     val status: Int = 0,
-    @ConfigKey("acs")
+    @SerializedName("acs")
     val version: Int = 0,
-    @ConfigKey("data")
+    @SerializedName("data")
     val entries: List<Entry>? = null
 )

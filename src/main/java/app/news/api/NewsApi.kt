@@ -5,7 +5,7 @@ import com.vellafen.apiimpl.news.entity.HttpResponse
 import com.vellafen.apiimpl.news.entity.HttpResponseWarp
 import com.vellafen.apiimpl.news.entity.News
 import com.vellafen.apiimpl.news.entity.NewsCate
-import retrofit2.Call as oOOOoOOO
+import retrofit2.Call
 import retrofit2.http.GET
 import retrofit2.http.Query
 
@@ -17,7 +17,7 @@ public interface NewsApi {
         @Query("pid") pid: String?,
         @Query("cha") cha: String?,
         @Query("appid") appId: String?
-    ): oOOOoOOO<HttpResponseWarp<DataWrap<List<News>>>>
+    ): Call<HttpResponseWarp<DataWrap<List<News>>>>
 
     @GET("msgApi/v4?vgtype=getTab")
     public abstract fun fetchNewsCategories(
@@ -26,7 +26,7 @@ public interface NewsApi {
             @Query("pid") pid: String?,
             @Query("cha") cha: String?,
             @Query("appid") appId: String?
-    ): oOOOoOOO<HttpResponse<List<NewsCate>>>
+    ): Call<HttpResponse<List<NewsCate>>>
 
     @GET("msgApi/v4?vgtype=getMsg")
     public abstract fun fetchNewsMessages(
@@ -36,5 +36,5 @@ public interface NewsApi {
             @Query("pid") pid: String?,
             @Query("cha") cha: String?,
             @Query("appid") appId: String?
-    ): oOOOoOOO<HttpResponseWarp<DataWrap<List<News>>>>
+    ): Call<HttpResponseWarp<DataWrap<List<News>>>>
 }

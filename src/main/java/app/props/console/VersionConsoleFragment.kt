@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.core.strings.StringDecoder
 import app.device.XmlEntryLoader
 import app.props.databinding.BitmapHelper
-import kotlinx.coroutines.withContext as o00Ooooo
+import kotlinx.coroutines.withContext
 import support.strings.StringCipher
 
 class VersionConsoleFragment : AbsConsoleFragment() {
@@ -40,7 +40,7 @@ class VersionConsoleFragment : AbsConsoleFragment() {
 
         val activityRef = requireActivity()
 
-        val assetNames = o00Ooooo(Dispatchers.IO) {
+        val assetNames = withContext(Dispatchers.IO) {
             // Inline-encoded string: each byte is xored with the one before it, the first one with 94
             val bs = byteArrayOf()
             for (i in bs.size - 1 downTo 1) {
@@ -57,7 +57,7 @@ class VersionConsoleFragment : AbsConsoleFragment() {
             StringCipher.decode(byteArrayOf(), 96)
         )
 
-        o00Ooooo(Dispatchers.IO) {
+        withContext(Dispatchers.IO) {
             xdd.getEntries()
         }?.takeIf { it.isNotEmpty() }?.let {
 

@@ -1,10 +1,9 @@
 package app.reflect.api
 
-import kotlin.Function0 as Invokable
 
-interface DelegatedProperty<out T> : PropertyRef<T>, Invokable<T> {
+interface DelegatedProperty<out T> : PropertyRef<T>, Function0<T> {
     interface DelegatedGetter<out T> : PropertyRef.PropertyGetterBase<T>,
-        Invokable<T>
+        Function0<T>
 
     fun getDelegate(): Any?
     val getter: DelegatedGetter<T>

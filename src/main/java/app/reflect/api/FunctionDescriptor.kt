@@ -1,8 +1,7 @@
 package app.reflect.api
 
-import kotlin.Function as CleanupViewHolder
 
-interface FunctionDescriptor<out T> : AppHolder<T>, CleanupViewHolder<T> {
+interface FunctionDescriptor<out T> : AppHolder<T>, Function<T> {
     val isInline: Boolean
     val isOperator: Boolean
     override val isSuspend: Boolean

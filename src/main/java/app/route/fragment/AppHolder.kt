@@ -2,7 +2,7 @@ package app.route.fragment
 
 import androidx.fragment.app.Fragment
 import app.ads.config.AppConfig
-import io.reactivex.rxjava3.functions.BiFunction as FragmentFactory
+import io.reactivex.rxjava3.functions.BiFunction
 
 object AppHolder {
     class FragmentArgs(
@@ -14,5 +14,5 @@ object AppHolder {
     }
 
     @JvmField
-    var factory: FragmentFactory<Int, FragmentArgs, Fragment>? = null
+    var factory: BiFunction<Int, FragmentArgs, Fragment>? = null
 }

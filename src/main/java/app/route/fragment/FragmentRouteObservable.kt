@@ -1,24 +1,24 @@
 package app.route.fragment
 
 import androidx.fragment.app.Fragment
-import com.alibaba.android.arouter.launcher.ARouter as Navigator
+import com.alibaba.android.arouter.launcher.ARouter
 import app.util.text.codec.StringDecoder
-import io.reactivex.rxjava3.android.MainThreadDisposable as DisposableBase
-import io.reactivex.rxjava3.core.Observer as CleanupItemViews
-import io.reactivex.rxjava3.core.Observable as Source2
+import io.reactivex.rxjava3.android.MainThreadDisposable
+import io.reactivex.rxjava3.core.Observer
+import io.reactivex.rxjava3.core.Observable
 
-class FragmentRouteObservable(val path: String) : Source2<Fragment>() {
+class FragmentRouteObservable(val path: String) : Observable<Fragment>() {
 
-    override fun subscribeActual(observer: CleanupItemViews<in Fragment>) {
+    override fun subscribeActual(observer: Observer<in Fragment>) {
         val emitter = FragmentEmitter(observer)
         observer.onSubscribe(emitter)
         emitter.run()
     }
 
-    inner class FragmentEmitter(val observer: CleanupItemViews<in Fragment>) : DisposableBase(), Runnable {
+    inner class FragmentEmitter(val observer: Observer<in Fragment>) : MainThreadDisposable(), Runnable {
         override fun run() {
             // Resolve the route; anything that is not a Fragment is reported as an error
-            val o = Navigator.getInstance().build(path).navigation()
+            val o = ARouter.getInstance().build(path).navigation()
             if (o is Fragment) {
                 if (!isDisposed) {
                     observer.onNext(o)

@@ -3,11 +3,11 @@ package app.route.fragment
 import app.ads.config.TabConfig
 import app.ad.host.StringTriple
 import com.tz.gg.thrid.kuaishou.KuaiShouVideo
-import io.reactivex.rxjava3.functions.Function as NewsImageItem
+import io.reactivex.rxjava3.functions.Function
 import strings.cipher.StringCipher
 
 class VideoFetcher<T, R>(val request: VideoRequest, val video: KuaiShouVideo) :
-    NewsImageItem<Any, Any> {
+    Function<Any, Any> {
 
     override fun apply(o: Any): Any {
         val oo = o as TabConfig.SdkInfo

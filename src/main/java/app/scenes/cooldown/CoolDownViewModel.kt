@@ -6,7 +6,7 @@ import app.ui.binding.base.BaseViewModel
 import core.text.StringDecoder
 import java.util.ArrayList
 import kotlinx.coroutines.delay
-import androidx.lifecycle.MutableLiveData as ObservableValue
+import androidx.lifecycle.MutableLiveData
 import lib.text.StringCipher
 
 class CoolDownViewModel : BaseViewModel() {
@@ -17,7 +17,7 @@ class CoolDownViewModel : BaseViewModel() {
         }
     }
 
-    val progress = ObservableValue<Int>()
+    val progress = MutableLiveData<Int>()
 
     init {
         progress.setValue((24..48).random())

@@ -5,7 +5,7 @@ import android.content.UriPermission
 import android.os.Build
 import app.dispatch.intent.PluginState
 import app.proxy.startup.AppInfo
-import com.alibaba.android.arouter.launcher.ARouter as Navigator
+import com.alibaba.android.arouter.launcher.ARouter
 import app.text.cipher.core.impl.StringDecoder
 import strings.codec.StringCodec
 
@@ -53,7 +53,7 @@ object PermissionHelper {
         if (hasPersistedReadPermission(context)) {
             onPermissionResult(true)
         } else {
-            Navigator.getInstance()
+            ARouter.getInstance()
                 .build(StringCodec.decode(byteArrayOf(), 144))
                 .withString(StringDecoder.decode(byteArrayOf(), 111), extraInfo)
                 .navigation()

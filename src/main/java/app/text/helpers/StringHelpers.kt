@@ -66,7 +66,7 @@ import lib.media.player.MediaPlayerHost
 import java.util.ArrayList
 
 import org.bouncycastle.asn1.ASN1Sequence
-import org.bouncycastle.asn1.ASN1ObjectIdentifier as DERObjectIdentifier
+import org.bouncycastle.asn1.ASN1ObjectIdentifier
 import org.bouncycastle.crypto.CipherParameters
 import org.bouncycastle.jce.provider.BouncyCastleProvider
 import org.json.JSONObject
@@ -151,7 +151,7 @@ fun putTwoProviderEntries(
 }
 
 fun concatObjectIdString(
-    identifier: DERObjectIdentifier, suffix: String
+    identifier: ASN1ObjectIdentifier, suffix: String
 
 ): String {
     return "$identifier$suffix"
@@ -398,7 +398,7 @@ fun appendDecodedAndString(bytes: ByteArray, index: Int, builder: StringBuilder,
 
 fun putBuilderKeyInProvider(
     builder: StringBuilder,
-    identifier: DERObjectIdentifier,
+    identifier: ASN1ObjectIdentifier,
     provider: BouncyCastleProvider,
     value: String
 ) {
@@ -646,9 +646,9 @@ fun logInfoParamId(param: ADParam, builder: StringBuilder, tag: String) {
     Log.i(logTag, message)
 }
 
-fun putObjectIdInTable(identifier: String, table: Hashtable<String, DERObjectIdentifier>, key: String) {
+fun putObjectIdInTable(identifier: String, table: Hashtable<String, ASN1ObjectIdentifier>, key: String) {
     // The identifier string is parsed into an object identifier here, before it is stored.
-    table.put(key, DERObjectIdentifier(identifier))
+    table.put(key, ASN1ObjectIdentifier(identifier))
 }
 
 fun concatThreeStringBuffer(first: String, second: String, third: String): String {

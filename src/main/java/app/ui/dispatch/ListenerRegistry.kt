@@ -5,14 +5,14 @@ import app.media.model.MediaItem2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import androidx.lifecycle.MutableLiveData as LiveValue
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Registry of media-item listeners.
  */
 class ListenerRegistry {
 
-    val listenerState = LiveValue<List<MediaItem2>>()
+    val listenerState = MutableLiveData<List<MediaItem2>>()
 
     fun removeListener(listener: MediaItem2) {
         val current = ArrayList<MediaItem2>().apply {

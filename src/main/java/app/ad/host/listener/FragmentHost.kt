@@ -2,10 +2,10 @@ package app.ad.host.listener
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
-import io.reactivex.rxjava3.core.Observable as Source2
+import io.reactivex.rxjava3.core.Observable
 
 interface FragmentHost {
-    val fragmentStream: Source2<Fragment>
+    val fragmentStream: Observable<Fragment>
 
     fun registerCallback(callback: LifecycleOwner)
 }

@@ -16,7 +16,7 @@ import app.news.ad.media.VideoAdHolder
 import app.ad.sdk.core.session.view.ViewFactory
 import app.tabs.fragment.model.TabItem
 import app.tabs.fragment.model.TabLifecycle
-import com.drakeet.multitype.MultiTypeAdapter as CleanAdapter
+import com.drakeet.multitype.MultiTypeAdapter
 import com.drakeet.multitype.ItemViewDelegate
 import app.ad.model2.AdRequest
 import app.ad.session.model.AdResult
@@ -32,12 +32,12 @@ fun createStrategy(): ViewFactory {
     }
 }
 
-fun setupTabs(activity: FragmentActivity, adapter: CleanAdapter, tabLifecycle: TabLifecycle?) {
+fun setupTabs(activity: FragmentActivity, adapter: MultiTypeAdapter, tabLifecycle: TabLifecycle?) {
     val pool = AppHolder(tabLifecycle, activity)
     adapter.register(DpKeyPair::class, NewsContainerDelegate(activity, pool as Sink<AdResult<AdRequest>>) as ItemViewDelegate<DpKeyPair, *>)
 }
 
-fun setupDelegates(activity: FragmentActivity, adapter: CleanAdapter, channelId: String) {
+fun setupDelegates(activity: FragmentActivity, adapter: MultiTypeAdapter, channelId: String) {
     val delegates = arrayOf(
         NewsImageDelegate(channelId),
         NewsImage3Delegate(channelId),

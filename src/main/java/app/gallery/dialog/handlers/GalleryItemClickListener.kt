@@ -7,7 +7,7 @@ import app.core.text.codec.impl.StringDecoder
 import app.background.edit.ChangeBgEditViewModel
 import app.download.cache.LogUtils
 import app.proxy.startup.EventDispatcher
-import com.alibaba.android.arouter.launcher.ARouter as RouterProvider
+import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.mc.cpyr.molule_change_background.view.dialog.GalleryDialogFragment
@@ -34,7 +34,7 @@ class GalleryItemClickListener(
             if (status != null && status.ordinal == 6) {
                 if (fragment.returnTag.isNullOrEmpty()) {
                     if (fragment.requireActivity().isFinishing()) return@showAdDialog
-                    RouterProvider.getInstance().build(StringDecoder.decode(byteArrayOf(), 124))
+                    ARouter.getInstance().build(StringDecoder.decode(byteArrayOf(), 124))
                         .withInt(StringDecoder.decode(byteArrayOf(), 191), fragment.selectedIndex)
                         .withInt(TextDecoder.decode(byteArrayOf(), 188), fragment.maxCount)
                         .withString(TextDecoder.decode(byteArrayOf(), 124), fragment.sourceKey)

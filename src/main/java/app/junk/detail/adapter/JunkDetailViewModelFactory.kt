@@ -2,9 +2,9 @@ package app.junk.detail.adapter
 
 import core.util.text.codec.StringCodec
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelProvider as ViewModelLoader
+import androidx.lifecycle.ViewModelProvider
 
-class JunkDetailViewModelFactory : ViewModelLoader.Factory {
+class JunkDetailViewModelFactory : ViewModelProvider.Factory {
     override fun <T : ViewModel> create(c: Class<T>): T {
         if (c.isAssignableFrom(JunkDetailViewModel::class.java)) {
             return JunkDetailViewModel() as T

@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import app.kits.ui.tabs.KitsR
 import app.kits.ui.tabs.databinding.KitsItemTabBinding
 import app.tabs.ui.item.TabDimens
-import androidx.databinding.DataBindingUtil as AppHub
+import androidx.databinding.DataBindingUtil
 
 class BadgeTabView @JvmOverloads constructor(
     context: Context,
@@ -26,7 +26,7 @@ class BadgeTabView @JvmOverloads constructor(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        binding = AppHub.inflate(LayoutInflater.from(context), KitsR.kits_item_tab, this, true) as KitsItemTabBinding
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), KitsR.kits_item_tab, this, true) as KitsItemTabBinding
         binding.apply {
             if (TabDimens.defaultTextSize >= 0f) {
                 titleText.textSize = TabDimens.defaultTextSize

@@ -6,9 +6,9 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.R
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners as CornerTransform
-import com.bumptech.glide.Glide as ImageLoader
-import com.bumptech.glide.request.RequestOptions as ImageRequestOptions
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
 import app.kv.model.Tag
 import app.mine.detail.databinding.MineDetailBinding
 import app.ui.binding.base.BindingAdapter
@@ -30,11 +30,11 @@ internal class MineDetailAdapter : BindingAdapter<Tag>() {
             if (tag.type == 1) {
                 lp.height = 60.dp
                 // Avatar row: taller item with a rounded image
-                ImageLoader.with((binding as MineDetailBinding).imageView)
+                Glide.with((binding as MineDetailBinding).imageView)
                     .load(tag.value)
                     .placeholder(R.drawable.mine_icon_avatar)
                     .error(R.drawable.mine_icon_avatar)
-                    .apply(ImageRequestOptions.bitmapTransform(CornerTransform(60.dp)))
+                    .apply(RequestOptions.bitmapTransform(RoundedCorners(60.dp)))
                     .into((binding as MineDetailBinding).imageView)
             } else {
                 lp.height = 48.dp

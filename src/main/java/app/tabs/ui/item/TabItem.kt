@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import app.proxy.startup.EventDispatcher
 import app.text.decode.StringDecoder
 import app.text.helpers.StringHelpers
-import io.reactivex.rxjava3.core.Observable as Source2
+import io.reactivex.rxjava3.core.Observable
 
 abstract class TabItem {
     @JvmField var label: String = ""
@@ -19,7 +19,7 @@ abstract class TabItem {
     /**
      * Creates a fragment for this tab.
      */
-    abstract fun createFragment(): Source2<Fragment>
+    abstract fun createFragment(): Observable<Fragment>
 
     abstract fun getFragment(): Fragment?
     

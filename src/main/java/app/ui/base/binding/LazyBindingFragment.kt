@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.framework.core.view.fragment.base.BaseBindingFragment
-import androidx.databinding.DataBindingUtil as AppHub
+import androidx.databinding.DataBindingUtil
 
 abstract class LazyBindingFragment<T : ViewDataBinding> : BaseBindingFragment<T>() {
 
@@ -23,7 +23,7 @@ abstract class LazyBindingFragment<T : ViewDataBinding> : BaseBindingFragment<T>
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         lazyLoadPending = true
-        binding = AppHub.inflate(inflater, getLayoutId(), container, false)
+        binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
         viewCreated = true
         loadIfVisible()
 

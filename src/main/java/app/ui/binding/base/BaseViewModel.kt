@@ -1,18 +1,18 @@
 package app.ui.binding.base
 
-import androidx.lifecycle.ViewModel as Logger
+import androidx.lifecycle.ViewModel
 
 import app.util.result.EmptyValue
 
-import androidx.lifecycle.MutableLiveData as ListenerRegistry
+import androidx.lifecycle.MutableLiveData
 
-abstract class BaseViewModel : Logger() {
+abstract class BaseViewModel : ViewModel() {
     /**
      * 关闭事件的listener
      */
     @JvmField
-    val finishEvent = ListenerRegistry<Boolean>()
+    val finishEvent = MutableLiveData<Boolean>()
 
     @JvmField
-    val reloadEvent = ListenerRegistry<EmptyValue>()
+    val reloadEvent = MutableLiveData<EmptyValue>()
 }

@@ -4,7 +4,7 @@ import androidx.databinding.ViewDataBinding
 
 import app.ui.base.BaseActivity
 
-import androidx.databinding.DataBindingUtil as AppHub
+import androidx.databinding.DataBindingUtil
 
 abstract class BindingActivity<T : ViewDataBinding, VM : BaseViewModel> : BaseActivity() {
     lateinit var binding: T
@@ -29,7 +29,7 @@ abstract class BindingActivity<T : ViewDataBinding, VM : BaseViewModel> : BaseAc
     }
 
     override fun inflateLayout() {
-        binding = AppHub.setContentView(this, getLayoutId()) as T
+        binding = DataBindingUtil.setContentView(this, getLayoutId()) as T
         binding.setLifecycleOwner(this)
         viewModel.finishEvent.observe(this, FinishObserver<Boolean>(this))
     }

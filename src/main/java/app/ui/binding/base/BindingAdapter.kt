@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.ui.base.BaseRecyclerAdapter
 
-import androidx.databinding.DataBindingUtil as AppHub
+import androidx.databinding.DataBindingUtil
 
 /**
  * 使用binding的Adapter
@@ -22,7 +22,7 @@ abstract class BindingAdapter<T> : BaseRecyclerAdapter<T, RecyclerView.ViewHolde
     abstract class BindingViewHolder<T, DB : ViewDataBinding>(view: View) :
         RecyclerView.ViewHolder(view) {
         @JvmField
-        val binding: DB = AppHub.bind<DB>(view)!!
+        val binding: DB = DataBindingUtil.bind<DB>(view)!!
 
         abstract fun bindData(item: T)
 

@@ -12,7 +12,7 @@ import app.ui.base.BaseDialogFragment
 import app.util.result.EmptyValue
 
 import androidx.lifecycle.Observer
-import androidx.databinding.DataBindingUtil as AppHub
+import androidx.databinding.DataBindingUtil
 
 abstract class BindingFragment<T : ViewDataBinding, VM : BaseViewModel> : BaseDialogFragment() {
     lateinit var binding: T
@@ -79,7 +79,7 @@ abstract class BindingFragment<T : ViewDataBinding, VM : BaseViewModel> : BaseDi
         inflater: LayoutInflater,
         container: ViewGroup?
     ): View {
-        binding = AppHub.inflate(inflater, getLayoutId(), container, false) as T
+        binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false) as T
         return binding.root
     }
 

@@ -3,7 +3,7 @@ package app.ui.tabs.dialog
 import android.net.Uri
 import android.os.Build
 import java.io.File
-import androidx.core.content.FileProvider as FileUriProvider
+import androidx.core.content.FileProvider
 import app.core.base.framework.inject.holder.ComponentRegistry
 import support.text.StringDecoder
 
@@ -11,7 +11,7 @@ object UriUtils {
     
     fun getFileUri(file: File): Uri {
         return if (Build.VERSION.SDK_INT >= 24) {
-            FileUriProvider.getUriForFile(ComponentRegistry.baseAppComponent.context(), StringDecoder.decodeString(byteArrayOf(), 254), file)
+            FileProvider.getUriForFile(ComponentRegistry.baseAppComponent.context(), StringDecoder.decodeString(byteArrayOf(), 254), file)
         } else {
             Uri.fromFile(file)
         }

@@ -4,7 +4,6 @@ import android.content.Context
 import app.base.log.core.impl.api.AppLog
 import app.common.strings.codec.DecodingAppender
 import app.common.text.codec.StringDecoder
-import kotlin.lazy as createLazy
 import com.baidu.mobads.sdk.api.CpuLpFontSize
 import com.baidu.mobads.sdk.api.IBasicCPUData
 import com.baidu.mobads.sdk.api.MobadsPermissionSettings
@@ -20,7 +19,7 @@ import lib.text.TextDecoder
 class CpuAdLoader(private val context: Context, private val placementId: String) {
 
     private val pendingRequests = LinkedList<CpuAdSingle>()
-    private val managerLazy = createLazy { newManager() }
+    private val managerLazy = lazy { newManager() }
     private val manager by managerLazy
 
     private var pageIndex = 1

@@ -5,7 +5,7 @@ import androidx.annotation.LayoutRes
 import androidx.databinding.ViewDataBinding
 import app.autosize.lifecycle.base.BaseActivity
 import app.autosize.lifecycle.base.BaseViewModel
-import androidx.databinding.DataBindingUtil as AppHub
+import androidx.databinding.DataBindingUtil
 
 abstract class BaseBindingActivity<T:ViewDataBinding,VM:  BaseViewModel> : BaseActivity() {
 
@@ -13,7 +13,7 @@ abstract class BaseBindingActivity<T:ViewDataBinding,VM:  BaseViewModel> : BaseA
 
     @CallSuper
     override fun initView() {
-        binding = AppHub.setContentView(this, getLayoutId())
+        binding = DataBindingUtil.setContentView(this, getLayoutId())
         binding.lifecycleOwner = this
     }
 

@@ -3,10 +3,10 @@ package app.autosize.lifecycle.base.binding
 import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import com.drakeet.multitype.ItemViewBinder as BaseFeedAdapter
-import androidx.databinding.DataBindingUtil as AppHub
+import com.drakeet.multitype.ItemViewBinder
+import androidx.databinding.DataBindingUtil
 
-abstract class BaseBindingAdapter<T: Any> : BaseFeedAdapter<T, RecyclerView.ViewHolder>() {
+abstract class BaseBindingAdapter<T: Any> : ItemViewBinder<T, RecyclerView.ViewHolder>() {
 
 
     @Suppress("UNCHECKED_CAST")
@@ -18,7 +18,7 @@ abstract class BaseBindingAdapter<T: Any> : BaseFeedAdapter<T, RecyclerView.View
 
 
     abstract class BaseViewHolder2<T:Any,DB : ViewDataBinding>(view: View) : RecyclerView.ViewHolder(view){
-        val binding: DB = AppHub.bind<DB>(view)!!
+        val binding: DB = DataBindingUtil.bind<DB>(view)!!
 
         abstract fun bind(item: T)
 

@@ -8,7 +8,7 @@ import androidx.annotation.LayoutRes
 import androidx.databinding.ViewDataBinding
 import app.autosize.lifecycle.base.BaseFragment
 import app.ui.binding.base.BaseViewModel
-import androidx.databinding.DataBindingUtil as AppHub
+import androidx.databinding.DataBindingUtil
 
 abstract class BaseBindingFragment<T: ViewDataBinding,VM: BaseViewModel> : BaseFragment() {
 
@@ -19,7 +19,7 @@ abstract class BaseBindingFragment<T: ViewDataBinding,VM: BaseViewModel> : BaseF
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = AppHub.inflate(inflater, getLayoutId(), container, false)
+        binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
         binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }

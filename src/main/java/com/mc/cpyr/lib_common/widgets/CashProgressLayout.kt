@@ -9,7 +9,7 @@ import android.view.animation.DecelerateInterpolator
 import android.widget.RelativeLayout
 import androidx.databinding.ObservableField
 import androidx.databinding.ViewDataBinding
-import androidx.databinding.DataBindingUtil as AppHub
+import androidx.databinding.DataBindingUtil
 import com.mc.cpyr.lib_common.R
 import com.mc.cpyr.lib_common.databinding.CashProgressBinding
 import app.game.coin.ui.CoinCounter
@@ -38,7 +38,7 @@ class CashProgressLayout(context: Context, attrs: AttributeSet?) :
     lateinit var binding: CashProgressBinding
 
     init {
-        val inflate: ViewDataBinding = AppHub.inflate(
+        val inflate: ViewDataBinding = DataBindingUtil.inflate(
             LayoutInflater.from(context),
             R.layout.libcommon_layout_cash_progress,
             this,

@@ -23,7 +23,7 @@ import app.ad.api.logger.DpLogger
 import app.common.strings.helpers.ObjectStringFormatter
 import app.common.text.codec.TextDecoder
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
-import androidx.lifecycle.ViewModelProvider as ViewModelLoader
+import androidx.lifecycle.ViewModelProvider
 import support.text.StringDecoder
 import java.lang.ref.SoftReference
 
@@ -31,7 +31,7 @@ class AdActivity : BaseBindingActivity<ApiActivityAdBinding, BaseViewModel>() {
     private var resumed = false;
 
     override fun createViewModel(): BaseViewModel {
-        return ViewModelLoader(this).get(SimpleViewModel::class.java)
+        return ViewModelProvider(this).get(SimpleViewModel::class.java)
     }
 
     override fun getLayoutId(): Int {

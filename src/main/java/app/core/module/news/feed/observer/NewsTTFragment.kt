@@ -12,7 +12,7 @@ import app.core.module.news.databinding.NewsFragmentTtBinding
 import app.ads.cpu.feed.DpInitializer
 import app.protect.strings.codec.bytes.ByteStringLookup
 import lib.strings.StringDecoder
-import androidx.lifecycle.ViewModelProvider as ViewModelLoader
+import androidx.lifecycle.ViewModelProvider
 
 class NewsTTFragment : BaseBindingFragment<NewsFragmentTtBinding, NewsParamsProvider>() {
     companion object {
@@ -82,6 +82,6 @@ class NewsTTFragment : BaseBindingFragment<NewsFragmentTtBinding, NewsParamsProv
     }
 
     override fun createViewModel(): NewsParamsProvider {
-        return ViewModelLoader(this).get(NewsParamsProvider::class.java)
+        return ViewModelProvider(this).get(NewsParamsProvider::class.java)
     }
 }

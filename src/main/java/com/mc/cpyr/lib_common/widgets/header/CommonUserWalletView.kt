@@ -15,13 +15,13 @@ import app.proxy.startup.AppProxy
 import app.drawable.shape.builder.ShapeParams
 import app.drawable.shape.builder.px
 import app.util.strings.codec.core.StringDecoder
-import androidx.databinding.DataBindingUtil as AppHub
+import androidx.databinding.DataBindingUtil
 
 class CommonUserWalletView(context: Context, attrs: AttributeSet?) :
     ConstraintLayout(context, attrs, 0) {
     @JvmField
     val binding: LandingReportBinding =
-        AppHub.inflate(
+        DataBindingUtil.inflate(
             LayoutInflater.from(context),
             LayoutIds.libcommon_view_user_wallet,
             this,

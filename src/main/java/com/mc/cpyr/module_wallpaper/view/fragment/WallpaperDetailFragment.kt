@@ -44,7 +44,7 @@ import app.player.state.VideoPlayerView
 import app.security.text.codec.impl.StringDecoder
 import app.lib.base.core.common.util.global.baseAppComponent
 import app.lib.base.core.common.util.ScreenUtils
-import com.drakeet.multitype.MultiTypeAdapter as TypedItemAdapter
+import com.drakeet.multitype.MultiTypeAdapter
 import app.lib.base.core.dialog.BaseDialogFragment
 import app.proxy.startup.EventTracker
 import app.proxy.startup.AppProxy
@@ -75,7 +75,7 @@ class WallpaperDetailFragment : BaseBindingFragment<WallpaperFragmentDetailBindi
     private val mmkv: MMKV = MMKV.defaultMMKV()
 
     // 适配器
-    private val adapter = TypedItemAdapter()
+    private val adapter = MultiTypeAdapter()
     var currentPosition = -1
     var dataList: List<Any> = ArrayList()
 

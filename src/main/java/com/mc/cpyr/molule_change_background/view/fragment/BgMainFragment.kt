@@ -20,7 +20,7 @@ import app.cache.background.ui.TabsObserver
 import app.camera.result.vm.ChangeBgMainViewModel
 import app.library.base.core.di.holder.AppComponentHolder
 import app.library.base.core.network.util.hasNetwork
-import com.google.android.material.tabs.TabLayoutMediator as TabConfigurator
+import com.google.android.material.tabs.TabLayoutMediator
 import lib.text.StringDecoder
 
 @Route(path = "/change/background/bg")
@@ -71,7 +71,7 @@ class BgMainFragment : BaseBindingFragment<ViewDataBinding>() {
         (binding as ChangeBgActivityMainBinding).pager.offscreenPageLimit = 2
         ((binding as ChangeBgActivityMainBinding).pager as ViewGroup).isSaveEnabled = false
         (binding as ChangeBgActivityMainBinding).pager.adapter = adapter
-        TabConfigurator(
+        TabLayoutMediator(
             (binding as ChangeBgActivityMainBinding).tabLayout, (binding as ChangeBgActivityMainBinding).pager, true, true,
             BgTabConfigStrategy(this)
         ).attach()

@@ -26,7 +26,7 @@ import app.wallpaper.adapter.IntPair
 import app.device.parcel.DeviceInfo
 import app.download.cache.LogUtils
 import app.download.cache.PermissionRequester
-import com.drakeet.multitype.MultiTypeAdapter as ImageFilterGroup
+import com.drakeet.multitype.MultiTypeAdapter
 import com.framework.base.android.core.app.AppComponentHolder
 import com.guard.strings.codec.text.StringDecoder
 import oOOo0o0o.ooOo0OoO.o0oOOoOO
@@ -37,7 +37,7 @@ class ModelShowFragment : BaseBindingFragment<GuideBaseBinding>() {
     private val showViewModel: BitmapHelper by lazy {
         ViewModelProvider(this, ViewModelProvider.NewInstanceFactory()).get(BitmapHelper::class.java)
     }
-    private val adapter = ImageFilterGroup()
+    private val adapter = MultiTypeAdapter()
     private var position: Int = DEFAULT_POSITION
     private var models: List<Any> = ArrayList()
 

@@ -6,7 +6,7 @@ import androidx.room.RoomDatabase
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 import app.dao.impl.PageDao
-import androidx.room.Room as DatabaseFactory
+import androidx.room.Room
 
 @Database(entities = [BatteryStateEntity::class], version = 2, exportSchema = false)
 abstract class ScenesBatteryDatabase : RoomDatabase() {
@@ -37,7 +37,7 @@ abstract class ScenesBatteryDatabase : RoomDatabase() {
         fun getInstance(context: Context): ScenesBatteryDatabase {
             val temp = instance
 
-            val builder = DatabaseFactory.databaseBuilder(
+            val builder = Room.databaseBuilder(
                 context, ScenesBatteryDatabase::class.java,
                 oOOo0o0o.ooOo0OoO.o0oOOoOO.oo0OOoo(byteArrayOf(), 214)
             )
