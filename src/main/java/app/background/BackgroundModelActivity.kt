@@ -9,7 +9,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import app.base.ui.activity.host.fragment.FragmentHost
 import app.download.cache.MmkvStore
 import app.proxy.startup.EventDispatcher
-import app.router.nav.core.launcher.Navigator
+import com.alibaba.android.arouter.launcher.ARouter
 import app.util.reflect.helper.ObjectStringFormatter
 import app.util.text.codec.strings.StringDecoder
 import app.text.helpers.StringHelpers
@@ -36,7 +36,7 @@ class BackgroundModelActivity : FragmentHost() {
 
     EventDispatcher.instance.onEvent(StringDecoder.decodeBytes(byteArrayOf(), 183))
 
-    val fragment = Navigator
+    val fragment = ARouter
         .getInstance()
         .build(StringDecoder.decodeBytes(byteArrayOf(), 217))
         .withInt(StringHelpers.decode(byteArrayOf(), 4), backgroundType)

@@ -1,6 +1,6 @@
 package app.model
 
-import app.network.adapter.ResponseCallAdapterFactory
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import app.network.http.OkHttpClientFactory
 import app.time.client.ApiConfig
 import app.time.client.endpoint.Endpoint
@@ -34,7 +34,7 @@ class CameraApiHolder {
     Retrofit.Builder()
       .baseUrl(oOOOOoo0.oOOOOoo0.ooOoOO00.o0oOOoOO.o0oOOoOO.o0oOOoOO.o0oOOoOO(byteArrayOf(), 17))
       .client(client)
-      .addCallAdapterFactory(ResponseCallAdapterFactory.create())
+      .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
       .addConverterFactory(GsonConverterFactory.create())
       .build()
   }

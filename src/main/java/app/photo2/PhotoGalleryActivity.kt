@@ -6,7 +6,7 @@ import android.view.View
 import android.view.WindowManager
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
-import app.binding.BindingUtils
+import androidx.databinding.DataBindingUtil
 import app.camera.face.compress.ShareManager
 import app.proxy.startup.EventTracker
 import app.log.AppLog2.DebugLogger
@@ -28,7 +28,7 @@ class PhotoGalleryActivity : ActivityHost() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val binding = BindingUtils.setContentView<PhotoGalleryBinding>(
+        val binding = DataBindingUtil.setContentView<PhotoGalleryBinding>(
             this, R.layout.photo_activity_gallery
         )
         val tabLayout = binding.tabLayout

@@ -2,9 +2,9 @@ package app.route
 
 import android.content.Context
 import android.webkit.WebView
-import common.page.PageOwner
+import androidx.lifecycle.LifecycleOwner
 
 interface PageCallback {
     fun onPageLoaded(v: WebView, url: String)
-    fun setupPage(context: Context, view: PageOwner, webView: WebView)
+    fun setupPage(context: Context, view: LifecycleOwner, webView: WebView)
 }

@@ -1,23 +1,23 @@
 package app.ads.config
 
-import app.support.model.annotations.ConfigKey
+import com.google.gson.annotations.SerializedName
 
 class AdCodeIds {
-    @ConfigKey("sdkAppid")
+    @SerializedName("sdkAppid")
     private var sdkAppId: String = ""
 
-    @ConfigKey("bannerCodeId")
+    @SerializedName("bannerCodeId")
     private var bannerCodeId: String = ""
 
-    @ConfigKey("excitingAdCodeId")
+    @SerializedName("excitingAdCodeId")
     private var excitingAdCodeId: String = ""
 
-    @ConfigKey("interstitialCodeId")
+    @SerializedName("interstitialCodeId")
     private var interstitialCodeId: String = ""
 
-    @ConfigKey("preAdCodeId")
+    @SerializedName("preAdCodeId")
     private var preAdCodeId: String = ""
 
-    @ConfigKey("minAdCodeId")
+    @SerializedName("minAdCodeId")
     private var minAdCodeId: String = ""
 }

@@ -1,56 +1,56 @@
 package app.ads.config
 
 import app.common.text.codec.impl.StringDecoder
-import app.support.model.annotations.ConfigKey
+import com.google.gson.annotations.SerializedName
 import strings.codec.TextDecoder
 
 class AdConfig {
 
-    @ParamKey("n1")
+    @SerializedName("n1")
     var n1Id: String? = null
         private set
 
-    @ConfigKey("tool")
+    @SerializedName("tool")
     var tool: String? = null
         private set
 
-    @ConfigKey("lottery")
+    @SerializedName("lottery")
     private var lottery: String? = null
 
-    @ConfigKey("ccy")
+    @SerializedName("ccy")
     private var ccy: String? = null
 
-    @ConfigKey("wd")
+    @SerializedName("wd")
     private var wd: String? = null
 
-    @ConfigKey("c_enable")
+    @SerializedName("c_enable")
     private var cEnable: String? = null
 
-    @ConfigKey("r_enable")
+    @SerializedName("r_enable")
     private var rEnable: String? = null
 
-    @ConfigKey("r_enable2")
+    @SerializedName("r_enable2")
     private var rEnable2: String? = null
 
-    @ConfigKey("r_report")
+    @SerializedName("r_report")
     private var rReport: String? = null
 
-    @ParamKey("o1")
+    @SerializedName("o1")
     private var o1Key: String? = null
 
-    @ConfigKey("yx")
+    @SerializedName("yx")
     private var yxKey: String? = null
 
-    @ParamKey("p1")
+    @SerializedName("p1")
     private var p1Id: String? = null
 
-    @ConfigKey("ggl")
+    @SerializedName("ggl")
     private var ggl: String? = null
 
-    @ConfigKey("csy")
+    @SerializedName("csy")
     private var csy: String? = null
 
-    @ConfigKey("phone")
+    @SerializedName("phone")
     private var phone: String? = null
 
     fun hasPhone(): Boolean = phone == TextDecoder.decode(byteArrayOf(), 18)

@@ -9,7 +9,7 @@ import app.mine.model.MineItemData
 import app.tracking.events.EventReporter
 import com.vellafen.module.tx.TxCleanFragment
 import com.vellafen.module.tx.TxUiHelper
-import runtime.lifecycle.Observer
+import androidx.lifecycle.Observer
 import runtime.text.TextDecoder
 
 class CleanResultObserver<T>(@JvmField val fragment: TxCleanFragment) : Observer<Quality> {

@@ -1,14 +1,14 @@
 package app.clean.ui
 
 import app.clean.R
-import app.lifecycle.ChangeObserver
+import androidx.lifecycle.Observer
 import app.media.model2.TrackInfo
 import app.text.decode.StringDecoder
 import app.text.helpers.StringHelpers
 import app.text.lookup.ByteStringLookup
 
 class CleanStatusObserver(val fragment: MediaCleanupFragment) :
-    ChangeObserver<List<TrackInfo>> {
+    Observer<List<TrackInfo>> {
     
     override fun onChanged(trackInfos: List<TrackInfo>) {
         val b = fragment.binding

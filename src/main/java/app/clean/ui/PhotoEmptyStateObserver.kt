@@ -1,7 +1,7 @@
 package app.clean.ui
 
 import app.text.helpers.StringHelpers
-import base.observe.Observer
+import androidx.lifecycle.Observer
 
 @Suppress("unchecked_cast", "KotlinConstantConditions")
 class PhotoEmptyStateObserver(val fragment: ImageCleanFragment) : Observer<Any> {

@@ -4,7 +4,7 @@ import app.media.model2.TrackInfo
 import app.clean.res.CleanupColors
 import app.core.strings.codec.impl.StringDecoder
 import app.text.helpers.StringHelpers
-import common.observe.Observer
+import androidx.lifecycle.Observer
 
 class SelectionObserver2(val viewHolder: DocumentListFragment) : Observer<List<TrackInfo>> {
     override fun onChanged(p0: List<TrackInfo>) {

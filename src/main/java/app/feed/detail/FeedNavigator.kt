@@ -6,7 +6,7 @@ import app.ad.dialog.AdLauncher
 import app.base.ui.dialog.BaseDialogFragment
 import app.crashlog.LogUtil
 import app.ads.tabs.AdItem
-import app.router.RouterProvider
+import com.alibaba.android.arouter.launcher.ARouter
 import com.vellafen.api.biz.ad.AdActivity
 import reactive.extensions.doOnResult
 
@@ -18,7 +18,7 @@ object FeedNavigator {
     }
 
     fun open(activity: FragmentActivity, item: AdItem) {
-        val dialog = RouterProvider.getInstance()
+        val dialog = ARouter.getInstance()
             .build(oOOo0o0o.ooOo0OoO.o0oOOoOO.oo0OOoo(byteArrayOf(), 199))
             .withString(oOOo0o0o.ooOo0OoO.o0oOOoOO.oo0OOoo(byteArrayOf(), 212), item.subtitle)
             .withString(oOOo0o0o.ooOo0OoO.o0oOOoOO.oo0OOoo(byteArrayOf(), 154), item.buildFooter().toString())

@@ -10,10 +10,10 @@ import app.ui.databinding2.ScanBindingBase
 import app.media.model2.Quality
 import app.ui.databinding2.resources2
 import ui.ext.applyTextColor
-import shared.observe.ChangeObserver
+import androidx.lifecycle.Observer
 import shared.text.TextDecoder
 
-class HeaderStateObserver<T>(val presenter: HomeHeaderFragment) : ChangeObserver<Quality> {
+class HeaderStateObserver<T>(val presenter: HomeHeaderFragment) : Observer<Quality> {
     override fun onChanged(state: Quality) {
         presenter.scanResult = state
         presenter.clickAction = state.level

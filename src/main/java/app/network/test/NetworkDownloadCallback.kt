@@ -6,7 +6,7 @@ import app.util.result.Tagged
 import core.text.StringDecoder
 import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Ref
-import lib.lifecycle.ValueSource
+import androidx.lifecycle.LifecycleOwner
 import lib.text.StringCipher
 
 class NetworkDownloadCallback(
@@ -15,7 +15,7 @@ class NetworkDownloadCallback(
     val startTime: Long,
     val continuation: Continuation<Boolean>,
     val viewModel: NetworkTestViewModel,
-    val progressLiveData: ValueSource
+    val progressLiveData: LifecycleOwner
 
 ) : ProgressListener {
 

@@ -1,6 +1,6 @@
 package app.permission.ui2
 
-import support.observe.Observer
+import androidx.lifecycle.Observer
 import support.strings.StringCodec
 
 class ChangeObserver<T>(private val helper: SdkPrepareHelper) : Observer<Long> {

@@ -15,7 +15,7 @@ import app.camera.face.compress.ShareManager
 import app.common.text.codec.impl.StringCodec
 import app.photo.databinding.PhotoFragmentBinding
 import app.photo.viewer.PhotoListAdapter
-import app.router.core.nav.launcher.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import app.support.cipher.StringCipher
 
 class PhotoFragment : BaseBindingFragment() {
@@ -57,7 +57,7 @@ class PhotoFragment : BaseBindingFragment() {
 				selectedIndex = initialPosition
 				lastSelection = -1
 				if (!filePath.isNullOrEmpty()) {
-					Router.getInstance().build(StringCodec.decode(byteArrayOf(), 44)).withString(StringCipher.decode(byteArrayOf(), 159), filePath).navigation()
+					ARouter.getInstance().build(StringCodec.decode(byteArrayOf(), 44)).withString(StringCipher.decode(byteArrayOf(), 159), filePath).navigation()
 				} else {
 					Toast.makeText(ComponentHolder.baseAppComponent.context(), StringCipher.decode(byteArrayOf(), 107), Toast.LENGTH_SHORT).show()
 				}

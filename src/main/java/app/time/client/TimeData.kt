@@ -1,10 +1,10 @@
 package app.time.client
 
-import app.common.json.annotation.ConfigKey
+import com.google.gson.annotations.SerializedName
 
 data class TimeData(
 
-    @field:ConfigKey("t")
+    @field:SerializedName("t")
     val time: String?
 
 )

@@ -1,17 +1,17 @@
 package app.time.client
 
-import app.common.json.annotation.ConfigKey
+import com.google.gson.annotations.SerializedName
 
 data class TimeResponse(
-    @field:ConfigKey("api")
+    @field:SerializedName("api")
     val api: String?,
 
-    @field:ConfigKey("v")
+    @field:SerializedName("v")
     val version: String?,
 
-    @field:ConfigKey("ret")
+    @field:SerializedName("ret")
     val results: List<String>?,
 
-    @field:ConfigKey("data")
+    @field:SerializedName("data")
     val data: TimeData?
 )

@@ -1,6 +1,6 @@
 package app.ui.common
 
-import app.lifecycle.Observer
+import androidx.lifecycle.Observer
 import app.log.AppLog
 import app.text.decoder.StringDecoder
 import app.text.helpers.StringHelpers

@@ -1,6 +1,6 @@
 package app.gold.ui.widgets
 
-import common.lifecycle.Observer
+import androidx.lifecycle.Observer
 import app.animation.effect.AnimationEvent
 
 class GoldObserver<T>(val observeAction: GoldObserveAction):Observer<T>{

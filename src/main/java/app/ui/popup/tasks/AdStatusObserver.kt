@@ -5,7 +5,7 @@ import app.config.online.OnlineConfigHolder
 import app.core.CallbackHelper
 import app.crashlog.LogUtil
 import app.image.request.RequestConfig
-import app.lifecycle.Observer
+import androidx.lifecycle.Observer
 import app.media.model2.Resource
 import app.strings.StringDecoder
 import app.image.request.TabPageHolder

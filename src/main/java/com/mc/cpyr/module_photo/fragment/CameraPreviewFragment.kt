@@ -32,7 +32,7 @@ import app.camera.gl.render.RenderThread
 import app.camera.gl.render.SetTextureTask
 import com.mc.cpyr.module_photo.databinding.PhotoFragmentCameraPreviewBinding
 import app.photo.camera.view.CameraPreviewView
-import com.routing.core.api.launcher.RouterProvider
+import com.alibaba.android.arouter.launcher.ARouter
 import com.tencent.mmkv.MMKV
 import com.text.codec.base.impl.StringDecoder
 import app.text.helpers.StringHelpers
@@ -204,7 +204,7 @@ class CameraPreviewFragment : BaseFragment<PhotoFragmentCameraPreviewBinding>(),
             } catch (e: IOException) {
             }
         }
-        RouterProvider.getInstance().build(StringDecoder.decode(byteArrayOf(), 252))
+        ARouter.getInstance().build(StringDecoder.decode(byteArrayOf(), 252))
             .withString(StringDecoder.decode(byteArrayOf(), 46), path).navigation()
     }
 

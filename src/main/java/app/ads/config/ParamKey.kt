@@ -1,3 +1,0 @@
-package app.ads.config
-
-typealias ParamKey = com.google.gson.annotations.SerializedName

@@ -1,3 +1,0 @@
-package app.binding
-
-typealias BindingUtils = androidx.databinding.DataBindingUtil

@@ -1,3 +1,0 @@
-package app.common.json.annotation
-
-typealias ConfigKey = com.google.gson.annotations.SerializedName

@@ -1,3 +1,0 @@
-package app.lifecycle
-
-typealias ChangeObserver<T> = androidx.lifecycle.Observer<T>

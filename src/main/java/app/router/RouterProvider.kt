@@ -1,3 +1,0 @@
-package app.router
-
-typealias RouterProvider = com.alibaba.android.arouter.launcher.ARouter

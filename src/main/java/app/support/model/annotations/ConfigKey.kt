@@ -1,3 +1,0 @@
-package app.support.model.annotations
-
-typealias ConfigKey = com.google.gson.annotations.SerializedName

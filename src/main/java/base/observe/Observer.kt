@@ -1,3 +1,0 @@
-package base.observe
-
-typealias Observer<T> = androidx.lifecycle.Observer<T>

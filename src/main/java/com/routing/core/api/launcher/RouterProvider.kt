@@ -1,3 +1,0 @@
-package com.routing.core.api.launcher
-
-typealias RouterProvider = com.alibaba.android.arouter.launcher.ARouter

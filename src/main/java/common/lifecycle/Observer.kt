@@ -1,3 +1,0 @@
-package common.lifecycle
-
-typealias Observer<T> = androidx.lifecycle.Observer<T>

@@ -1,3 +1,0 @@
-package common.observe
-
-typealias Observer<T> = androidx.lifecycle.Observer<T>

@@ -1,3 +1,0 @@
-package common.page
-
-typealias PageOwner = androidx.lifecycle.LifecycleOwner

@@ -1,3 +1,0 @@
-package lib.lifecycle
-
-typealias ValueSource = androidx.lifecycle.LifecycleOwner

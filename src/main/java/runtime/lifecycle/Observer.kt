@@ -1,3 +1,0 @@
-package runtime.lifecycle
-
-typealias Observer<T> = androidx.lifecycle.Observer<T>

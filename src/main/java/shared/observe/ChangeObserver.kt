@@ -1,3 +1,0 @@
-package shared.observe
-
-typealias ChangeObserver<T> = androidx.lifecycle.Observer<T>
