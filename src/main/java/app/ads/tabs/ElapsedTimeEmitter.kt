@@ -11,11 +11,10 @@ object ElapsedTimeEmitter : ObservableOnSubscribe<Long> {
     /**
      * 订阅启动
      */
-    override fun subscribe(it: ObservableEmitter<Long>) {
+    override fun subscribe(emitter: ObservableEmitter<Long>) {
         val now = System.currentTimeMillis()
         val elapsed = System.currentTimeMillis() - now
         ElapsedLog.logger.log(StringDecoder.decode(byteArrayOf(), 64) + elapsed)
-        val emitter = it as ObservableEmitter<Long>
         if (emitter.isDisposed.not()) {
             emitter.onNext(elapsed)
             emitter.onComplete()
