@@ -1,9 +1,11 @@
 package app.text.helpers
 
 import android.content.res.Resources
+import android.graphics.Typeface
 import android.os.Bundle
 import android.text.Spannable
 import android.text.SpannableString
+import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
 import android.util.DisplayMetrics
@@ -354,8 +356,8 @@ object StringHelpers {
             if (start < 0) {
                 continue
             }
-            spannable.setSpan(ForegroundColorSpan(color), start, keyword.length + start, 33)
-            spannable.setSpan(StyleSpan(1), start, keyword.length + start, 33)
+            spannable.setSpan(ForegroundColorSpan(color), start, keyword.length + start, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            spannable.setSpan(StyleSpan(Typeface.BOLD), start, keyword.length + start, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
         return spannable
     }
