@@ -1,5 +1,6 @@
 package app.dialog
 
+import android.graphics.Typeface
 import android.app.Activity
 import android.graphics.Color
 import android.os.Bundle
@@ -49,7 +50,7 @@ open class AndroidDataActivity : Activity() {
                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
                     val styleStart : Int = start
-                    StringHelpers.setStyleSpan(1, spannable, styleStart, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    StringHelpers.setStyleSpan(Typeface.BOLD, spannable, styleStart, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 }
             }
             textView.setText(spannable)

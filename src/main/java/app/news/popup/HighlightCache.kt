@@ -1,5 +1,7 @@
 package app.news.popup
 
+import android.text.Spanned
+import android.graphics.Typeface
 import android.graphics.Color
 import android.text.SpannableString
 import app.ads.tabs.NewsConstants
@@ -64,8 +66,8 @@ class HighlightCache : BaseCacheFragment() {
                     if (start < 0) {
                         return string
                     }
-                    StringHelpers.setForegroundSpan(color, string, start, key.length + start, 33)
-                    StringHelpers.setStyleSpan(1, string, start, key.length + start, 33)
+                    StringHelpers.setForegroundSpan(color, string, start, key.length + start, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    StringHelpers.setStyleSpan(Typeface.BOLD, string, start, key.length + start, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 }
             }
         }
@@ -132,8 +134,8 @@ class HighlightCache : BaseCacheFragment() {
                     if (start < 0) {
                         return string
                     }
-                    StringHelpers.setForegroundSpan(color, string, start, key.length + start, 33)
-                    StringHelpers.setStyleSpan(1, string, start, key.length + start, 33)
+                    StringHelpers.setForegroundSpan(color, string, start, key.length + start, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    StringHelpers.setStyleSpan(Typeface.BOLD, string, start, key.length + start, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 }
             }
         }

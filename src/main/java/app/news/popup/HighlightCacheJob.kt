@@ -1,5 +1,7 @@
 package app.news.popup
 
+import android.text.Spanned
+import android.graphics.Typeface
 import android.graphics.Color
 import android.text.SpannableString
 import app.ads.tabs.NewsConstants
@@ -72,8 +74,8 @@ class HighlightCacheJob : BaseCacheFragment() {
                 if (start < 0) {
                     return spannable
                 }
-                StringHelpers.setColorSpan(color, spannable, start, key.length + start, 33)
-                StringHelpers.setStyleSpan(1, spannable, start, key.length + start, 33)
+                StringHelpers.setColorSpan(color, spannable, start, key.length + start, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                StringHelpers.setStyleSpan(Typeface.BOLD, spannable, start, key.length + start, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
         }
         return spannable

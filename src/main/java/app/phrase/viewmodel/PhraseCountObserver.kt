@@ -1,5 +1,7 @@
 package app.phrase.viewmodel
 
+import android.text.Spanned
+import android.graphics.Typeface
 import android.graphics.Color
 import android.text.SpannableString
 import androidx.lifecycle.Observer
@@ -28,8 +30,8 @@ class PhraseCountObserver<T>(private val fragment: PhraseFragment) : Observer<T>
                     if (start < 0) {
                         break
                     }
-                    StringHelpers.setColorSpan(firstColor, firstSpannable, start, keyword.length + start, 33)
-                    StringHelpers.setStyleSpan(1, firstSpannable, start, keyword.length + start, 33)
+                    StringHelpers.setColorSpan(firstColor, firstSpannable, start, keyword.length + start, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    StringHelpers.setStyleSpan(Typeface.BOLD, firstSpannable, start, keyword.length + start, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 }
             }
         }
@@ -51,8 +53,8 @@ class PhraseCountObserver<T>(private val fragment: PhraseFragment) : Observer<T>
                     if (start < 0) {
                         break
                     }
-                    StringHelpers.setColorSpan(secondColor, secondSpannable, start, keyword.length + start, 33)
-                    StringHelpers.setStyleSpan(1, secondSpannable, start, keyword.length + start, 33)
+                    StringHelpers.setColorSpan(secondColor, secondSpannable, start, keyword.length + start, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    StringHelpers.setStyleSpan(Typeface.BOLD, secondSpannable, start, keyword.length + start, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 }
             }
         }
@@ -76,8 +78,8 @@ class PhraseCountObserver<T>(private val fragment: PhraseFragment) : Observer<T>
                         if (start < 0) {
                             break
                         }
-                        StringHelpers.setColorSpan(thirdColor, thirdSpannable, start, keyword.length + start, 33)
-                        StringHelpers.setStyleSpan(1, thirdSpannable, start, keyword.length + start, 33)
+                        StringHelpers.setColorSpan(thirdColor, thirdSpannable, start, keyword.length + start, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                        StringHelpers.setStyleSpan(Typeface.BOLD, thirdSpannable, start, keyword.length + start, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                     }
                 }
             }

@@ -1,5 +1,7 @@
 package app.caton.scenes.task
 
+import android.text.Spanned
+import android.graphics.Typeface
 import android.graphics.Color
 import android.text.SpannableString
 import android.text.style.AbsoluteSizeSpan
@@ -60,9 +62,9 @@ class EnvelopeTestLanding : ScenesGuide() {
             val start = moneyText.indexOf(highlight)
             if (start >= 0) {
                 val end = highlight.length + start
-                moneyLabel.setSpan(AbsoluteSizeSpan(30, true), start, end, 33)
-                TextOutlines.setColorSpan(moneyColor, moneyLabel, start, highlight.length + start, 33)
-                TextOutlines.setStyleSpan(1, moneyLabel, start, highlight.length + start, 33)
+                moneyLabel.setSpan(AbsoluteSizeSpan(30, true), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                TextOutlines.setColorSpan(moneyColor, moneyLabel, start, highlight.length + start, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                TextOutlines.setStyleSpan(Typeface.BOLD, moneyLabel, start, highlight.length + start, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
         }
         return SceneItem(19, groupName, title, desc, tag, footer, label, money, action, footer = moneyLabel)

@@ -1,5 +1,7 @@
 package app.caton.scenes.task
 
+import android.text.Spanned
+import android.graphics.Typeface
 import android.content.Context
 import android.graphics.Color
 import android.text.SpannableString
@@ -110,9 +112,9 @@ class QQCleanScenes : ScenesGuide() {
                 val start = hint.indexOf(highlight)
                 if (start >= 0) {
                     val end = highlight.length + start
-                    formatted.setSpan(AbsoluteSizeSpan(30, true), start, end, 33)
-                    OutlinedCalls.setColorSpan(color, formatted, start, highlight.length + start, 33)
-                    OutlinedCalls.setStyleSpan(1, formatted, start, highlight.length + start, 33)
+                    formatted.setSpan(AbsoluteSizeSpan(30, true), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    OutlinedCalls.setColorSpan(color, formatted, start, highlight.length + start, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    OutlinedCalls.setStyleSpan(Typeface.BOLD, formatted, start, highlight.length + start, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 }
             }
             getInfo().footer = formatted

@@ -1,5 +1,7 @@
 package com.app.sceneslib.manager.scenes.model
 
+import android.text.Spanned
+import android.graphics.Typeface
 import android.graphics.Color
 import android.text.SpannableString
 import android.text.style.AbsoluteSizeSpan
@@ -45,9 +47,9 @@ class PowerSaveScenes : ScenesGuide() {
         if (highlightColor != 0) {
             val start = content.indexOf(highlight)
             if (start >= 0) {
-                intro.setSpan(AbsoluteSizeSpan(30, true), start, highlight.length + start, 33)
-                StringHelpers.setForegroundSpan(highlightColor, intro, start, highlight.length + start, 33)
-                StringHelpers.setStyleSpan(1, intro, start, highlight.length + start, 33)
+                intro.setSpan(AbsoluteSizeSpan(30, true), start, highlight.length + start, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                StringHelpers.setForegroundSpan(highlightColor, intro, start, highlight.length + start, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                StringHelpers.setStyleSpan(Typeface.BOLD, intro, start, highlight.length + start, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
         }
         return SceneItem(

@@ -1,5 +1,6 @@
 package com.mc.cpyr.lib_common.dialog.vest
 
+import android.text.Spanned
 import android.graphics.Color
 import android.os.Bundle
 import android.text.SpannableString
@@ -275,8 +276,8 @@ class AwardDialog : BaseBindingDialogFragment<ViewDataBinding>() {
         if (color != 0) {
             val start = text.indexOf(name)
             if (start >= 0) {
-                spannable.setSpan(AbsoluteSizeSpan(39, true), start, name.length + start, 33)
-                StringHelpers.setColorSpan(color, spannable, start, name.length + start, 33)
+                spannable.setSpan(AbsoluteSizeSpan(39, true), start, name.length + start, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                StringHelpers.setColorSpan(color, spannable, start, name.length + start, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
         }
         awardBinding.rewardText.text = spannable

@@ -1,5 +1,6 @@
 package com.mc.cpyr.lib_common.dialog.vest
 
+import android.text.Spanned
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
@@ -57,8 +58,8 @@ class MoneyTaskDialog : BaseDialogFragment<MoneyTaskBinding>() {
         if (titleColor != 0) {
             val start = titleText.indexOf(title)
             if (start >= 0) {
-                titleSpan.setSpan(AbsoluteSizeSpan(63, true), start, start + title.length, 33)
-                StringHelpers.setColorSpan(titleColor, titleSpan, start, title.length + start, 33)
+                titleSpan.setSpan(AbsoluteSizeSpan(63, true), start, start + title.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                StringHelpers.setColorSpan(titleColor, titleSpan, start, title.length + start, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
         }
         binding.textTitle.text = titleSpan
@@ -81,7 +82,7 @@ class MoneyTaskDialog : BaseDialogFragment<MoneyTaskBinding>() {
                     if (start < 0) {
                         break
                     }
-                    StringHelpers.setColorSpan(totalColor, totalSpan, start, part.length + start, 33)
+                    StringHelpers.setColorSpan(totalColor, totalSpan, start, part.length + start, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 }
             }
         }
