@@ -14,12 +14,12 @@ import androidx.camera.core.UseCase
 
 import java.util.concurrent.Executor
 
+import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 import app.download.cache.LogUtils
 import app.ui.common.ToastHelper
-import oOOOOoo0.oOO0O0.o000o000.oO000oo0.O0OoO0o.oOO00OOO.oo0o0OO0_2
 
 import androidx.lifecycle.LifecycleOwner
 
@@ -135,7 +135,7 @@ class CameraXController(var lifecycleOwner: LifecycleOwner, backgroundExecutor: 
         )
         if (!this.useFrontCamera && this.pendingState == 1) {
             preview.enableTorch(true)
-            oo0o0OO0_2.oO000oo0().launch {
+            MainScope().launch {
                 delay(500L)
                 preview.enableTorch(false)
             }

@@ -15,7 +15,6 @@ import app.gallery.cleanup.databinding.CleanupFragmentMediaCleanBinding
 import app.media.model2.TrackInfo
 import app.media.video.model.Item
 import com.drakeet.multitype.MultiTypeAdapter
-import oOOOOoo0.oOO0O0.o000o000.oO000oo0.O0OoO0o.oOO00OOO.oo0o0OO0_2
 
 /**
  * Clean selection fragment.
@@ -25,7 +24,7 @@ class CleanSelection : BindingFragment<CleanupFragmentMediaCleanBinding, BaseVie
     var items: List<TrackInfo>? = null
     var mode: String = oOOOOoo0.oOOOOoo0.ooOoOO00.o0oOOoOO.o0oOOoOO.o0oOOoOO(byteArrayOf(), 147)
 
-    val adapterLazy: Lazy<MultiTypeAdapter> = oo0o0OO0_2.oO0O {
+    val adapterLazy: Lazy<MultiTypeAdapter> = lazy {
         val adapter = MultiTypeAdapter()
         adapter.register(ItemListState::class.java, HeaderViewBinder(HeaderBinderCallback(this)))
         adapter.register(TrackInfo::class.java, MediaItemViewBinder(MediaItemCallback))
