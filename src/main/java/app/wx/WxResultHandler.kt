@@ -19,7 +19,7 @@ class WxResultHandler(
         if (result != null) {
             val map: HashMap<String, String> = HashMap()
             result.toMap(map)
-            WXManager.logger.info(StringCodec.decode(byteArrayOf(), 234) + map + "]")
+            WXManager.logger.info(StringCodec.decode(byteArrayOf(), 234) + map.keys + "]")
             userInfo.accessToken = map[StringDecoder.decode(byteArrayOf(), 248)]
             userInfo.openId = map[StringDecoder.decode(byteArrayOf(), 253)]
             userInfo.unionId = map[StringCodec.decode(byteArrayOf(), 7)]

@@ -20,7 +20,7 @@ object AdDialogs {
             callback.accept(AdStatus.CLOSE)
             return
         }
-        val args = OpenDialogAdFragment.DialogArgs(placementId, isCancelable, false, isCancelable)
+        val args = OpenDialogAdFragment.DialogArgs(placementId, true, isCancelable, true)
         val fragment: OpenDialogAdFragment =
             OpenDialogAdFragment.create(args, OpenDialogAdFragment.ResultCallback(callback))
         fragment.show(fragmentManager, StringCipher.decode(byteArrayOf(), 118) + args.placementId)

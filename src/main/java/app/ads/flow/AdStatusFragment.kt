@@ -25,10 +25,11 @@ class AdStatusFragment : AppDialogFragment<AdBinding>() {
             String(bytes, Charsets.UTF_8)
         }
 
+        private const val ARG_KEY = "key"
+
         @Suppress("SameParameterValue")
         fun newInstance(key: String, info: Sink<AdStatus>) = AdStatusFragment().apply {
-            arguments = Bundle()
-            this.key = key
+            arguments = Bundle().apply { putString(ARG_KEY, key) }
             this.statusCallback = info
         }
 
@@ -45,7 +46,7 @@ class AdStatusFragment : AppDialogFragment<AdBinding>() {
         }
     }
 
-    private var key = ""
+    private val key: String get() = arguments?.getString(ARG_KEY).orEmpty()
     var statusCallback: Sink<AdStatus> = AdStatusNoOpConsumer
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): AdBinding {

@@ -49,7 +49,7 @@ class ReportTask(val params: app.ads.config.TaskRequest) : Runnable {
             .doFinally { running.compareAndSet(true, false) }
             .subscribeBy(
                 onNext = { },
-
+                onError = { },
             )
     }
 

@@ -65,7 +65,7 @@ class ObjectAnimationEffect(
             oOOOOoo0.oOOOOoo0.ooOoOO00.o0oOOoOO.o0oOOoOO.o0oOOoOO.o0oOOoOO(byteArrayOf(), 179),
             *values
         )
-        animator?.addListener(listener)
+        listener?.let { animator?.addListener(it) }
         animator?.interpolator = AccelerateDecelerateInterpolator()
         animator?.duration = duration
         animator?.start()

@@ -52,7 +52,7 @@ class ObjectAnimatorAnimation(
 
   override fun start(view: View, duration: Long, vararg values: Float) {
     animator = ObjectAnimator.ofFloat(view, oOOo0o0o.ooOo0OoO.o0oOOoOO.oo0OOoo(byteArrayOf(), 4), *values)
-    animator?.addListener(listener)
+    listener?.let { animator?.addListener(it) }
     animator?.interpolator = AccelerateDecelerateInterpolator()
     animator?.duration = duration
     animator?.start()

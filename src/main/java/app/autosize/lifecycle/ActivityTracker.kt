@@ -36,10 +36,11 @@ class ActivityTracker {
             }
         }
 
-        // 当Activity恢复时调用，记录日志并将Activity添加到已恢复列表中，然后通知所有注册的回调
+        // 当Activity恢复时调用，记录日志并将Activity添加到已恢复列表中，更新前台状态，然后通知所有注册的回调
         override fun onActivityResumed(activity: Activity) {
             AppStorageConfig.info(StringDecoder.decode(byteArrayOf(), 39), StringDecoder.decode(byteArrayOf(), 94) + activity)
             resumedActivities.add(activity)
+            foreground.update(resumedActivities.size > 0)
             for (callback in callbacks) {
                 callback.onActivityResumed(activity)
             }
@@ -88,7 +89,7 @@ class ActivityTracker {
     // 存储所有已恢复的Activity列表
     val resumedActivities = arrayListOf<Activity>()
 
-    // 前台状态，Activity暂停时按是否仍有已恢复的Activity更新
+    // 前台状态，Activity恢复或暂停时按是否仍有已恢复的Activity更新
     val foreground = ListenerRegistry(false)
 
     // 伴生对象，提供单例实例

@@ -145,7 +145,8 @@ class LoadingResultDialog : BaseDialogFragment() {
                 oOOo0o0o.ooOo0OoO.o0oOOoOO.oo0OOoo(byteArrayOf(), 42)
             ).subscribeBy(onNext = {
                 cancelled = false
-                completeLoading()
+                // the tips' cancel button leaves: the page closes with this dialog
+                if (it == DialogInterface.BUTTON_NEUTRAL) dismissAllowingStateLoss() else completeLoading()
             })
         }
     }

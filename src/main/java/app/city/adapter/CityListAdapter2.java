@@ -16,6 +16,7 @@ import app.city.model.City;
 import app.ui.widget.city.picker.theme.ThemeColors;
 import support.text.StringCodec;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class CityListAdapter2 extends BaseAdapter implements
@@ -44,6 +45,7 @@ public class CityListAdapter2 extends BaseAdapter implements
 				String trim = constraint.toString().trim();
 				FilterResults filterResults = new FilterResults();
 				if (trim.length()==0) {
+					filterResults.values = new ArrayList<City>();
 					return filterResults;
 				}
 				// build the query argument from the input and read the matching cities

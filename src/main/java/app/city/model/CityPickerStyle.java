@@ -76,6 +76,8 @@ public class CityPickerStyle implements Parcelable {
         dest.writeFloat(this.fontSize);
         dest.writeInt(this.navBarHeight);
         dest.writeByte((byte) (this.sticky ? 1 : 0));
+        // a Context can't be parcelled: the reader gets null in its place
+        dest.writeParcelable(null, flags);
     }
 
     @Override

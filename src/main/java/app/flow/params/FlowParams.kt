@@ -55,6 +55,16 @@ class FlowParams(val type: Int, val enabled: Boolean) : Parcelable {
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeInt(type)
         dest.writeInt(if (enabled) 1 else 0)
+        dest.writeString(name)
+        dest.writeString(label)
+        dest.writeInt(if (enabled2) 1 else 0)
+        dest.writeString(key)
+        dest.writeString(value)
+        dest.writeMap(extras)
+        dest.writeInt(timeout)
+        dest.writeInt(retryCount)
+        dest.writeString(path)
+        dest.writeString(param)
     }
 
     override fun toString(): String {
@@ -82,7 +92,19 @@ class FlowParams(val type: Int, val enabled: Boolean) : Parcelable {
 
     companion object CREATOR : Parcelable.Creator<FlowParams> {
         override fun createFromParcel(parcel: Parcel): FlowParams {
-            return FlowParams(parcel.readInt(), parcel.readInt() != 0)
+            return FlowParams(parcel.readInt(), parcel.readInt() != 0).apply {
+                name = parcel.readString()
+                label = parcel.readString()
+                enabled2 = parcel.readInt() != 0
+                key = parcel.readString()
+                value = parcel.readString()
+                @Suppress("UNCHECKED_CAST")
+                extras = parcel.readHashMap(FlowParams::class.java.classLoader) as Map<String, String>?
+                timeout = parcel.readInt()
+                retryCount = parcel.readInt()
+                path = parcel.readString().orEmpty()
+                param = parcel.readString().orEmpty()
+            }
         }
 
         override fun newArray(size: Int): Array<FlowParams?> {

@@ -28,4 +28,14 @@ class ObjectAnimatorAnimationTest {
         controller.stop().destroy()
         assertNull(animation.animator)
     }
+
+    @Test
+    fun bothObjectAnimationsStartAgainAfterACancel() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        for (animation in listOf(ObjectAnimatorAnimation(activity) {}, ObjectAnimationEffect(activity) {})) {
+            animation.start(View(activity), 1000L, 0f, 1f)
+            animation.cancel()
+            animation.start(View(activity), 1000L, 0f, 1f)
+        }
+    }
 }

@@ -23,6 +23,8 @@ class ActivityTrackerTest {
         val activity = controller.get()
         assertTrue(activity in tracker.aliveActivities)
         assertTrue(activity in tracker.resumedActivities)
+        ShadowLooper.idleMainLooper()
+        assertEquals(true, tracker.foreground.value)
 
         controller.pause()
         ShadowLooper.idleMainLooper()

@@ -40,7 +40,7 @@ public class FrameCapturer {
             int pixel = planes[0].getPixelStride();
             int stride = planes[0].getRowStride();
             int offset = stride - pixel * w;
-            byte[] src = new byte[stride * h];
+            byte[] src = new byte[planes[0].getBuffer().remaining()];
             planes[0].getBuffer().get(src);
 
             int[] pixels = new int[w * h];

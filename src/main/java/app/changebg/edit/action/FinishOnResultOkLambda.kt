@@ -5,7 +5,7 @@ import kr.galberia.BackgroundEditActivity
 
 class FinishOnResultOkLambda(val activity: BackgroundEditActivity) : (Int) -> Unit {
     override fun invoke(result: Int) {
-        if (result != Activity.RESULT_OK)
+        if (result == Activity.RESULT_OK)
             activity.finish()
     }
 }

@@ -1,6 +1,8 @@
 package app.api.service.report
 
+import android.os.Parcel
 import app.ads.config.NewsConfig
+import app.flow.params.FlowParams
 import app.flow.page.PageTypes
 import app.base2.DefaultHost
 import com.tz.gg.pipe.AdsException
@@ -41,6 +43,28 @@ class FragmentAdCoroutineTest {
         assertEquals("action", host.contentKey)
         // the plaque page opens without animation, so without the dim
         assertFalse(host.dimBehind)
+    }
+
+    @Test
+    fun thePlaqueParamsComeBackWholeFromAParcel() {
+        val params = FlowParams(3, true).apply {
+            key = "first-ad"
+            label = "second-ad"
+            enabled2 = true
+            extras = mapOf("from" to "push")
+            updateSource("source")
+            param = "scene"
+        }
+        val parcel = Parcel.obtain()
+        params.writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+
+        val back = FlowParams.createFromParcel(parcel)
+        parcel.recycle()
+        assertEquals(
+            listOf(3, true, "first-ad", "second-ad", true, mapOf("from" to "push"), "source", "scene"),
+            listOf(back.sceneKey, back.closeVisible, back.primaryAdId, back.secondaryAdId, back.preloadOnExit, back.extras, back.source, back.scene)
+        )
     }
 
     @Test

@@ -1,5 +1,7 @@
 package app.changebg.edit.action
 
+import android.app.Activity
+import android.content.DialogInterface
 import android.os.Looper
 import android.provider.MediaStore
 import android.view.LayoutInflater
@@ -12,7 +14,9 @@ import app.proxy.startup.AppProxy
 import kr.galberia.BackgroundEditActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -54,6 +58,15 @@ class ShowFragmentLambdaTest {
         val insert = shadowOf(page.contentResolver).insertStatements.single()
         assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, insert.uri)
         assertNotNull(ShadowToast.getLatestToast())
+    }
+
+    @Test
+    fun theExitTipsFinishThePageOnlyOnOk() {
+        val page = Robolectric.buildActivity(BackgroundEditActivity::class.java).get()
+        FinishOnResultOkLambda(page).invoke(DialogInterface.BUTTON_NEUTRAL)
+        assertFalse(page.isFinishing)
+        FinishOnResultOkLambda(page).invoke(Activity.RESULT_OK)
+        assertTrue(page.isFinishing)
     }
 
     private class EditBinding(root: View) : ChangeBgEditBaseBinding(

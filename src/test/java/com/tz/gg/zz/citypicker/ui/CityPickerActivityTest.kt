@@ -3,10 +3,13 @@ package com.tz.gg.zz.citypicker.ui
 import android.content.Intent
 import android.database.sqlite.SQLiteException
 import android.graphics.Color
+import android.os.Parcel
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.city.adapter.CityListAdapter
+import app.city.adapter.CityListAdapter2
+import app.city.model.CityPickerStyle
 import app.city.model.City
 import app.resources.CityPickerConfig
 import org.greenrobot.eventbus.EventBus
@@ -20,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class CityPickerActivityTest {
@@ -91,6 +95,37 @@ class CityPickerActivityTest {
         layOut()
         assertEquals(2, page.letterIndexMap["B"])
         assertEquals(3, (list.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition())
+    }
+
+    @Test
+    fun aBlankSearchLeavesTheSearchListEmpty() {
+        startPicker()
+        val adapter = CityListAdapter2(page, listOf(City()), page.cityDao)
+        var done = false
+
+        adapter.filter.filter("  ") { done = true }
+        repeat(100) {
+            if (!done) {
+                Thread.sleep(10)
+                ShadowLooper.idleMainLooper()
+            }
+        }
+
+        assertTrue(done)
+        assertEquals(0, adapter.count)
+    }
+
+    @Test
+    fun aParcelledPickerStyleLeavesWhatFollowsItInTheParcel() {
+        startPicker()
+        val parcel = Parcel.obtain()
+        CityPickerStyle(page).writeToParcel(parcel, 0)
+        parcel.writeString("next")
+        parcel.setDataPosition(0)
+
+        assertEquals(12, CityPickerStyle.CREATOR.createFromParcel(parcel).paddingDp)
+        assertEquals("next", parcel.readString())
+        parcel.recycle()
     }
 
     private fun layOut() {
