@@ -11,8 +11,8 @@ class TabSelectionListener(
     // 传入主容器Activity
     private val host: AppManagerActivity
 ) : TabLayout.OnTabSelectedListener {
-    // 未选中时调用
-    override fun onTabUnselected(tab: TabLayout.Tab?) {
+    // 当标签被重新选中时回调
+    override fun onTabReselected(tab: TabLayout.Tab?) {
         val current = host.pagerAdapter?.currentFragment
         if (current is AppManagerFragment) {
             if (host.popupWindow == null || !host.popupWindow!!.isShowing) {
@@ -52,6 +52,6 @@ class TabSelectionListener(
         }
     }
 
-    // 当标签被重新选中时回调
-    override fun onTabReselected(tab: TabLayout.Tab?) = Unit
+    // 未选中时调用
+    override fun onTabUnselected(tab: TabLayout.Tab?) = Unit
 }

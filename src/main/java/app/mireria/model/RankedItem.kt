@@ -15,7 +15,7 @@ data class RankedItem(
     override fun compareTo(other: RankedItem): Int {
         if (this.rank == other.rank) return 0
         // Negative ranks order after non-negative ones; otherwise ascending.
-        return if (this.rank <= -1 || other.rank > -1 && this.rank > other.rank) 1 else -1
+        return if (this.rank <= -1 && (other.rank > -1 || this.rank > other.rank) || other.rank > -1 && this.rank > other.rank) 1 else -1
     }
 
     override fun equals(other: Any?): Boolean = if (this === other) true else if (other is RankedItem) count == other.count && mode == other.mode && payload == other.payload && rank == other.rank else false

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 import lib.ui.widget.text.BottomBannerView
 
-class NewsTextView(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : AppCompatTextView(context, null, defStyleAttr) {
+class NewsTextView(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : AppCompatTextView(context, attrs, defStyleAttr) {
 
     @JvmField
     val configHolder = BottomBannerView(this, context, null, defStyleAttr)

@@ -47,12 +47,11 @@ class RangeParser {
             val xStart = contentInfo.indexOf(
                 StringDecoder.decode(byteArrayOf(),99), 0, false
             )
-            if (xStart > 0) {
-                val valueRange = contentInfo.substring(
-                    xStart + 8, contentInfo.indexOf(
-                        StringDecoder.decode(byteArrayOf(),51), 0, false
-                    )
-                )
+            val xEnd = contentInfo.indexOf(
+                StringDecoder.decode(byteArrayOf(),51), xStart + 8, false
+            )
+            if (xStart > 0 && xEnd > 0) {
+                val valueRange = contentInfo.substring(xStart + 8, xEnd)
                 val valuesArray = valueRange.split(*arrayOf<String>())
                 try {
                     valuesArray[0].toFloat().toScaledValue()

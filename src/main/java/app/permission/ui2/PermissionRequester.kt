@@ -68,7 +68,7 @@ object PermissionRequester {
                     firstCallback.accept(true)
                     requestPermissions(dispatcher, filteredPermissions, finalCallback)
                 }
-                .subscribe()
+                .subscribeBy(onError = {})
         } else {
             firstCallback.accept(false)
             requestPermissions(dispatcher, filteredPermissions, finalCallback)

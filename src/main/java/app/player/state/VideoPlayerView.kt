@@ -44,7 +44,7 @@ class VideoPlayerView(val context: Context, var owner: LifecycleOwner) {
         override fun onVideoSizeChanged(size: VideoSize) {
             val width = size.width
             val height = size.height
-            val xfactor = width / height
+            val xfactor = if (height != 0) width / height else 0
 
             val tag = TextDecoder.decode(byteArrayOf(), 74)
             val builder = StringBuilder()

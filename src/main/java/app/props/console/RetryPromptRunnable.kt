@@ -35,7 +35,7 @@ class RetryPromptRunnable(val activity: FragmentActivity) : Runnable {
             if (dialog == null) {
                 val input = EditText(activity).apply {
                     hint = oOOo0o0o.ooOo0OoO.o0oOOoOO.oo0OOoo(byteArrayOf(), 29)
-                    inputType = InputType.TYPE_TEXT_VARIATION_PASSWORD
+                    inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
                     filters = arrayOf(InputFilter.LengthFilter(20))
                 }
                 val builder = AlertDialog.Builder(activity, android.R.style.Theme_Material_Light_Dialog)

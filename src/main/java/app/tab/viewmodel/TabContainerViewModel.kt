@@ -103,7 +103,7 @@ class TabContainerViewModel : ViewModel() {
                 }
                 val registry: FragmentRouter = FragmentRouter(tab, activity, true, false)
                 val provider = registry.provider
-                if (provider != null && provider.type.isNullOrEmpty() && provider.type != TextDecoder.decode(byteArrayOf(), 77)) {
+                if (provider != null && !provider.type.isNullOrEmpty() && provider.type != TextDecoder.decode(byteArrayOf(), 77)) {
                     AppLog.e(o0oOOoOO.oo0OOoo(byteArrayOf(), 186) + provider.type + "")
                     // Decodes the message in place: each byte is XORed with the one before it, the first with 77.
                     val bytes = byteArrayOf()

@@ -29,7 +29,7 @@ object GoldFlyAnimator  {
         }
         for (i in 0 until count) {
             val startDelay = (i * 200L)
-            if (container == null || startView == null) {
+            if (container == null || startView == null || endView == null) {
                 Log.w(
                     oOOOOoo0.oOOOOoo0.ooOoOO00.o0oOOoOO.o0oOOoOO.o0oOOoOO.o0oOOoOO(byteArrayOf(), 23),
                     oOOOOoo0.oOOOOoo0.ooOoOO00.o0oOOoOO.o0oOOoOO.o0oOOoOO.o0oOOoOO(byteArrayOf(), 149) + container +

@@ -55,6 +55,11 @@ class AlbumPickerTest {
     }
 
     @Test
+    fun albumsWithOnePathAreOneInASet() {
+        assertEquals(1, hashSetOf(album("7", "x"), album("7", "y")).size)
+    }
+
+    @Test
     fun albumKindFollowsTheAlbumAddress() {
         val page = open()
         val video = StringDecoder.decode(byteArrayOf(), 153)

@@ -34,4 +34,10 @@ class NewsTextViewTest {
         PlayerViewModel.instance().textScale().update(1.2f)
         assertEquals(14f * density, text.textSize, 0.01f)
     }
+
+    @Test
+    fun keepsTheLayoutsAttributes() {
+        val attrs = Robolectric.buildAttributeSet().addAttribute(android.R.attr.text, "hello").build()
+        assertEquals("hello", NewsTextView(activity, attrs).text.toString())
+    }
 }

@@ -7,6 +7,8 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.MutableLiveData
 import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
+import com.google.android.exoplayer2.video.VideoSize
 import com.mc.cpyr.module_player.PlayState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -67,5 +69,17 @@ class VideoPlayerViewTest {
         owner.registry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME)
         assertTrue(player.player.playWhenReady)
         owner.registry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+    }
+
+    @Test
+    fun anUnknownVideoSizeKeepsTheFixedHeightFit() {
+        val context = RuntimeEnvironment.getApplication()
+        val player = VideoPlayerView(context, Owner())
+        val listener = VideoPlayerView::class.java.getDeclaredField("videoListener")
+            .apply { isAccessible = true }.get(player) as Player.Listener
+
+        listener.onVideoSizeChanged(VideoSize.UNKNOWN)
+
+        assertEquals(AspectRatioFrameLayout.RESIZE_MODE_FIXED_HEIGHT, player.playerView.resizeMode)
     }
 }

@@ -1,5 +1,6 @@
 package app.props.console
 
+import android.text.method.PasswordTransformationMethod
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -41,7 +42,7 @@ class RetryPromptRunnableTest {
         else -> null
     }
 
-    // The console stays locked until the 8th tap, which asks for the password; later taps bring the same prompt back.
+    // The console stays locked until the 8th tap, which asks for the password (typed masked); later taps bring the same prompt back.
     @Test
     fun eighthTapShowsPasswordPromptAndLaterTapsReopenIt() {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
@@ -57,6 +58,7 @@ class RetryPromptRunnableTest {
         assertTrue(dialog.isShowing)
         assertEquals("88", dialog.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString())
         assertEquals("29", findInput(dialog.window!!.decorView)!!.hint.toString())
+        assertTrue(findInput(dialog.window!!.decorView)!!.transformationMethod is PasswordTransformationMethod)
 
         dialog.dismiss()
         taps.run()

@@ -29,9 +29,10 @@ class GoldFlyAnimatorTest {
     }
 
     @Test
-    fun noIconsForZeroCountOrMissingContainer() {
+    fun noIconsForZeroCountOrMissingContainerOrEndView() {
         GoldFlyAnimator.flyGoldIcons(container, start, end, 0, null)
         GoldFlyAnimator.flyGoldIcons(null, start, end, 2, null)
+        GoldFlyAnimator.flyGoldIcons(container, start, null, 2, null)
         assertEquals(2, container.childCount)
     }
 }

@@ -173,7 +173,7 @@ class MediaRemover(
 
                             else -> {
                                 this@MediaRemover.callback?.invoke(status)
-                                val uri = media.subtitle
+                                val uri = savePath
                                 if (uri != null) {
                                     run {
                                         val file = File(uri)

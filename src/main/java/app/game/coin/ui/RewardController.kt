@@ -93,7 +93,7 @@ class RewardController {
                                 logger.info(StringDecoder.decode(byteArrayOf(), 99)+"${e.message}")
                                 defaultValue
                             }
-                            val decimal = Decimal.values().firstOrNull { it.unit == result.unit } ?: Decimal.THREE_DECIMAL
+                            decimal = Decimal.values().firstOrNull { it.unit == result.unit } ?: Decimal.THREE_DECIMAL
 
                             applyUnit(decimal)
 

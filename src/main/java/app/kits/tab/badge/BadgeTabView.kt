@@ -40,8 +40,7 @@ class BadgeTabView @JvmOverloads constructor(
             titleText.text = mName
             root.isSelected = isSelected
         }
-        setBadge(mBadgeNumber)
-        setBadge(mBadgeShow)
+        if (mBadgeNumber > 0) setBadge(mBadgeNumber) else setBadge(mBadgeShow)
     }
 
     override fun onDetachedFromWindow() {
@@ -65,6 +64,7 @@ class BadgeTabView @JvmOverloads constructor(
 
     override fun setBadge(showDot: Boolean) {
         this.mBadgeShow = showDot
+        this.mBadgeNumber = 0
         if (!::binding.isInitialized) return
         binding.apply {
             badgeTextView.visibility = GONE

@@ -24,9 +24,7 @@ class MediaItem2(
     }
 
     override fun hashCode(): Int {
-        val result = ((((path.hashCode() * 31) + title.hashCode()) * 31 + mediaType) * 31 +
-            artist.hashCode()) * 31 + url.hashCode()
-        return result
+        return path.hashCode()
     }
 
     override fun toString(): String {

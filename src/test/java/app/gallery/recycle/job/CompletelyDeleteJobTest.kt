@@ -47,4 +47,10 @@ class CompletelyDeleteJobTest {
         assertFalse(waitGone(file))
         file.delete()
     }
+
+    @Test
+    fun itemsWithOneIdAreOneInASet() {
+        val items = hashSetOf(MediaItem2(1L, "/a.jpg", 0L, "a.jpg", 0L), MediaItem2(1L, "/b.jpg", 1L, "b.jpg", 2L))
+        assertTrue(items.size == 1)
+    }
 }

@@ -30,4 +30,17 @@ class BadgeTabViewTest {
         view.setBadge(0)
         assertEquals(View.GONE, view.binding.badgeTextView.visibility)
     }
+
+    @Test
+    fun theLastBadgeSetBeforeAttachingShowsOnceAttached() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val counted = BadgeTabView(activity).apply { setBadge(3) }
+        val cleared = BadgeTabView(activity).apply { setBadge(3); setBadge(false) }
+        activity.setContentView(counted)
+        activity.addContentView(cleared, android.view.ViewGroup.LayoutParams(1, 1))
+
+        assertEquals(View.VISIBLE, counted.binding.badgeTextView.visibility)
+        assertEquals("3", counted.binding.badgeTextView.text.toString())
+        assertEquals(View.GONE, cleared.binding.badgeTextView.visibility)
+    }
 }

@@ -60,12 +60,7 @@ class MediaItem :
     }
 
     public override fun hashCode(): Int {
-        var result = ((31 * this.id.hashCode() +
-                (if (this.path != null) this.path.hashCode() else 0)) * 31 +
-                (if (this.dateAdded != null) this.dateAdded.hashCode() else 0)) * 31 +
-                (if (this.title != null) this.title.hashCode() else 0)
-        result = if (this.size != null) result * 31 + this.size.hashCode() else result * 31
-        return result
+        return this.id.hashCode()
     }
 
     public override fun toString(): String {
