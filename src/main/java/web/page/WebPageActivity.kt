@@ -75,9 +75,7 @@ class WebPageActivity : ActivityHost() {
             Activity.RESULT_OK -> {
                 if (requestCode == controller.fileChooserRequestCode ) {
                     controller.fileCallback?.onReceiveValue(
-                        arrayOf(
-                            (data?.data.takeIf { resultCode == Activity.RESULT_OK })!!
-                        )
+                        data?.data?.let { arrayOf(it) }
                     )
                     controller.fileCallback = null
                 }

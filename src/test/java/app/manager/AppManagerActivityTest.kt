@@ -1,6 +1,7 @@
 package app.manager
 
 import android.content.Intent
+import app.manager.appsize.AppInstallTimeFragment
 import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
 import org.junit.Assert.assertEquals
@@ -11,6 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class AppManagerActivityTest {
@@ -34,5 +36,21 @@ class AppManagerActivityTest {
         assertEquals(AppManagerActivity.getViewModel(page), page.viewModel)
         assertNotNull(page.toolbar.navigationIcon)
         assertEquals(page.searchInput, AppManagerActivity.getSearchInput(page))
+    }
+
+    @Test
+    fun leavingAndReturningKeepsOnePackageReceiverOnTheInstallTimePage() {
+        val controller = Robolectric.buildActivity(AppManagerActivity::class.java)
+        runCatching { controller.create() } // stops at the hidden title colour, after the layout and the view model
+        val page = AppInstallTimeFragment()
+        controller.get().supportFragmentManager.beginTransaction().add(page, null).commitNow()
+        fun packageReceivers() = shadowOf(RuntimeEnvironment.getApplication()).registeredReceivers
+            .count { it.broadcastReceiver is AppInstallTimeFragment.PackageChangeReceiver }
+
+        controller.start().stop().restart().start() // its onResume reads a hidden service name
+        assertEquals(1, packageReceivers())
+
+        controller.get().supportFragmentManager.beginTransaction().remove(page).commitNow()
+        assertEquals(0, packageReceivers())
     }
 }

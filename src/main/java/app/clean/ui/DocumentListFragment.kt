@@ -60,8 +60,8 @@ class DocumentListFragment : BindingFragment<CleanupFragmentDocumentSortCleanBin
     override fun initData() {
         sortOptions = arguments?.getIntegerArrayList(StringDecoder.decode(byteArrayOf(), 134)) as ArrayList<Int>
         showHeaders = arguments?.getBoolean(StringHelpers.decode(byteArrayOf(), 55)) ?: true
-        viewModel.positions.observe(requireActivity(), ChangeObserver(this@DocumentListFragment))
-        viewModel.options.observe(requireActivity(), CleanListObserver(this@DocumentListFragment))
+        viewModel.positions.observe(viewLifecycleOwner, ChangeObserver(this@DocumentListFragment))
+        viewModel.options.observe(viewLifecycleOwner, CleanListObserver(this@DocumentListFragment))
         SelectionManager.getInstance().selectedItems.observe(this, SelectionObserver2(this@DocumentListFragment));
 
         viewModel.options.value = (viewModel.option)

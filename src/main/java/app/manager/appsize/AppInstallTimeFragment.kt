@@ -210,6 +210,8 @@ class AppInstallTimeFragment : Fragment(){
 
     override fun onStart() {
         super.onStart()
+        // registered once; onDestroy unregisters it
+        if (this::receiver.isInitialized) return
         receiver = PackageChangeReceiver()
         val filter = IntentFilter()
         filter.addAction(

@@ -1,7 +1,6 @@
 package com.vellafen.module.mediaClean
 
-import app.base.context.getApplicationContext
-import app.media.loader.MediaStoreIndexer
+import app.files.util.FileUtils2
 import app.media.model2.TrackInfo
 import app.step.common.base.flow.helper.StepRunner
 import app.step.common.base.flow.helper.StepRunner.Step
@@ -21,7 +20,7 @@ class DeleteSelectedTask(
         val stepContinuation = StepRunner.StepContinuation(continuation)
         listener.viewModel.workScope().launch(Dispatchers.IO) {
             selectedItems.forEach {
-                MediaStoreIndexer().saveToGallery(getApplicationContext(), it.mimeType!!)
+                FileUtils2.delete(it.mimeType)
             }
             delay(2000)
             stepContinuation.resume(true)

@@ -144,6 +144,8 @@ class CameraPreviewFragment : BaseFragment<PhotoFragmentCameraPreviewBinding>(),
         super.onPause()
         LogUtils.getInstance().d(StringDecoder.decode(byteArrayOf(), 122))
         cameraThread.surfaceTexture?.clear()
+        // onResume starts a new render thread, so this one ends here
+        synchronized(cameraThread) { cameraThread.looper?.quitSafely() }
         presenter.release()
         previewHost.listener = null
     }

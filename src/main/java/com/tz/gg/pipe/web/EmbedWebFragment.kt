@@ -47,8 +47,8 @@ class EmbedWebFragment : BaseFragment<ViewDataBinding>() {
                 .withString(oOOOOoo0.oOOOOoo0.ooOoOO00.o0oOOoOO.o0oOOoOO.o0oOOoOO.o0oOOoOO(byteArrayOf(), 162), webUrl)
                 .withString(oOOo0o0o.ooOo0OoO.o0oOOoOO.oo0OOoo(byteArrayOf(), 45), extJs)
                 .navigation() as WebFragment
-        // 使用 childFragmentManager
-        childFragmentManager.beginTransaction().run {
+        // 使用 childFragmentManager; a restored page already holds its web page
+        if (savedInstanceState == null) childFragmentManager.beginTransaction().run {
             add((binding() as PiLayoutWebEmbedBinding).container.id, fragment, oOOo0o0o.ooOo0OoO.o0oOOoOO.oo0OOoo(byteArrayOf(), 143))
             commit()
         }

@@ -147,9 +147,7 @@ open class HomeFragment : BindingFragment<CleanupFragmentHomeBinding, ScenesInit
                     with(featureAdapter) {
                         mutableListOf<UpdateInfo>().apply {
                             addAll(it.items?: emptyList())
-                            if (this.size == 0) {
-                                featureList.visibility = View.GONE
-                            }
+                            featureList.visibility = if (this.size == 0) View.GONE else View.VISIBLE
                             setData(this)
                             notifyDataSetChanged()
                         }

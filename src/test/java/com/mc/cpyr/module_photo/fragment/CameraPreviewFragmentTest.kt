@@ -3,12 +3,14 @@ package com.mc.cpyr.module_photo.fragment
 import android.graphics.Bitmap
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
 import app.camera.controller.RenderState
 import app.photo.camera.view.CameraPreviewView
 import com.alibaba.android.arouter.core.HiddenPathTokens
 import com.alibaba.android.arouter.launcher.ARouter
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,5 +49,22 @@ class CameraPreviewFragmentTest {
         RenderState.DEFAULT.listener!!.onBitmap(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888))
         val picture = page.requireContext().cacheDir.walk().filter { it.isFile }.toSet().minus(before).single()
         assertTrue(picture.length() > 0)
+    }
+
+    @Test
+    fun aPauseWithoutAStopEndsTheRenderThreadThatTheNextResumeReplaces() {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val page = ARouter.getInstance().build("/photo/camera").navigation() as CameraPreviewFragment
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        val first = page.cameraThread
+        first.renderHandler // waits until the thread's looper runs
+
+        // a dialog or a split screen pauses the page and resumes it without stopping it
+        host.supportFragmentManager.beginTransaction().setMaxLifecycle(page, Lifecycle.State.STARTED).commitNow()
+        host.supportFragmentManager.beginTransaction().setMaxLifecycle(page, Lifecycle.State.RESUMED).commitNow()
+        first.join(5_000)
+        assertFalse(first.isAlive)
+        assertTrue(page.cameraThread !== first && page.cameraThread.isAlive)
     }
 }

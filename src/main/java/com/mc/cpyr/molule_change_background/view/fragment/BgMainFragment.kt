@@ -47,7 +47,7 @@ class BgMainFragment : BaseBindingFragment<ViewDataBinding>() {
             viewModelLazy.loadData()
         }
         (binding as ChangeBgActivityMainBinding).retryLayout.retryButton.setDebouncedClickListener {
-            updateEmptyState()
+            if (updateEmptyState()) viewModelLazy.loadData()
         }
         viewModelLazy.categoryNames.observe(viewLifecycleOwner, TabsObserver(this))
         return rootView

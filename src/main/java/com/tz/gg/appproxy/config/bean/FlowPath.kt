@@ -24,6 +24,14 @@ class FlowPath(
     @Transient
     private var flowKeyValue: String = ""
 
+    // The transient fields come back empty, not null, when a saved path is read back
+    private fun readObject(input: java.io.ObjectInputStream) {
+        input.defaultReadObject()
+        pathNames = mutableListOf()
+        pathHash = emptyMap()
+        flowKeyValue = ""
+    }
+
     private fun parser() {
         if(paths.isNotEmpty() && pathHash.isNullOrEmpty()) {
             val hash = HashMap<String, PathEntry>()

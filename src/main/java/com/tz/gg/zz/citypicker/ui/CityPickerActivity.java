@@ -29,6 +29,7 @@ import com.gjiazhe.wavesidebar.WaveSideBar;
 import com.tz.gg.zz.citypicker.views.pull2refresh.RefreshRecyclerView;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
@@ -402,7 +403,7 @@ public class CityPickerActivity extends PhraseViewModel implements View.OnClickL
                 BriteDatabase db3 = cityDao.getDatabase();
                 StringBuilder builder = new StringBuilder()
                         .append(StringCipher.decode(new byte[]{}, 231)).append(placeholders.substring(1, placeholders.length()));
-                Cursor qHotCursor = db3.query(StringHelpers.appendDecoded(new byte[]{}, 203, builder), cityNames);
+                Cursor qHotCursor = db3.query(StringHelpers.appendDecoded(new byte[]{}, 203, builder), Arrays.copyOf(cityNames, count));
                 hotCities = cityDao.readEntries(qHotCursor);
                 qHotCursor.close();
             }

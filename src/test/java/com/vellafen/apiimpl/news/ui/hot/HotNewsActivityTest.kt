@@ -1,6 +1,8 @@
 package com.vellafen.apiimpl.news.ui.hot
 
+import android.content.Intent
 import android.view.View
+import app.common.text.codec.impl.StringDecoder
 import app.news.hot.HotNewsFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -29,5 +31,16 @@ class HotNewsActivityTest {
         assertEquals(false, fragment.binding.refreshLayout.isRefreshing)
         assertEquals(View.VISIBLE, fragment.binding.emptyLayout.emptyView.visibility)
         assertTrue(fragment.stateHolder.items.isEmpty())
+    }
+
+    @Test
+    fun aNewIntentShowsTheUrlItCarries() {
+        val controller = Robolectric.buildActivity(HotNewsActivity::class.java).setup()
+        controller.newIntent(Intent().putExtra(StringDecoder.decode(byteArrayOf(), 27), "second-page"))
+        ShadowLooper.idleMainLooper()
+
+        val urls = controller.get().supportFragmentManager.fragments.filterIsInstance<HotNewsFragment>()
+            .map { it.requireArguments().getString(StringDecoder.decode(byteArrayOf(), 215)) }
+        assertTrue(urls.toString(), "second-page" in urls)
     }
 }
