@@ -28,13 +28,18 @@ class CameraPreviewFragmentTest {
         HiddenPathTokens.uninstall()
     }
 
-    @Test
-    fun routedCameraPageOpensThePreviewAndItsCaptureWritesThePicture() {
-        // its opener (the photo preview page) looks it up by a hidden route, so it is built from its own route here
+    // its opener (the photo preview page) looks it up by a hidden route, so it is built from its own route here
+    private fun openPreview(): CameraPreviewFragment {
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val page = ARouter.getInstance().build("/photo/camera").navigation() as CameraPreviewFragment
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
         shadowOf(Looper.getMainLooper()).idle()
+        return page
+    }
+
+    @Test
+    fun routedCameraPageOpensThePreviewAndItsCaptureWritesThePicture() {
+        val page = openPreview()
 
         // camera granted: the preview view is in place and the camera's texture went to the render thread's queue
         assertTrue(page.binding.previewHost.getChildAt(0) is CameraPreviewView)
@@ -53,16 +58,13 @@ class CameraPreviewFragmentTest {
 
     @Test
     fun aPauseWithoutAStopEndsTheRenderThreadThatTheNextResumeReplaces() {
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val page = ARouter.getInstance().build("/photo/camera").navigation() as CameraPreviewFragment
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
-        shadowOf(Looper.getMainLooper()).idle()
+        val page = openPreview()
         val first = page.cameraThread
         first.renderHandler // waits until the thread's looper runs
 
         // a dialog or a split screen pauses the page and resumes it without stopping it
-        host.supportFragmentManager.beginTransaction().setMaxLifecycle(page, Lifecycle.State.STARTED).commitNow()
-        host.supportFragmentManager.beginTransaction().setMaxLifecycle(page, Lifecycle.State.RESUMED).commitNow()
+        page.parentFragmentManager.beginTransaction().setMaxLifecycle(page, Lifecycle.State.STARTED).commitNow()
+        page.parentFragmentManager.beginTransaction().setMaxLifecycle(page, Lifecycle.State.RESUMED).commitNow()
         first.join(5_000)
         assertFalse(first.isAlive)
         assertTrue(page.cameraThread !== first && page.cameraThread.isAlive)
