@@ -66,7 +66,7 @@ class AnimatorSetEffect(
         val secondProperty = oOOo0o0o.ooOo0OoO.o0oOOoOO.oo0OOoo(byteArrayOf(), 117)
         val firstAnimator = ObjectAnimator.ofFloat(view, firstProperty, *values)
         val secondAnimator = ObjectAnimator.ofFloat(view, secondProperty, *values)
-        animatorSet?.addListener(listener)
+        listener?.let { animatorSet?.addListener(it) }
         animatorSet?.duration = duration
         // Both property animators loop until the set is cancelled.
         firstAnimator?.also {

@@ -61,7 +61,7 @@ class GalleryViewModel() : GoldController() {
       val projection = arrayOf<String>()
       val selection = StringCodec.decode(byteArrayOf(), 95)
       val selectionArgs = arrayOf(
-          TimeUnit.MICROSECONDS.toSeconds(SimpleDateFormat(StringCodec.decode(byteArrayOf(), 6)).parse("")?.time ?: 0L).toString(),
+          TimeUnit.MILLISECONDS.toSeconds(SimpleDateFormat(StringCodec.decode(byteArrayOf(), 6)).parse("")?.time ?: 0L).toString(),
           StringHelpers.decode(byteArrayOf(), 167),
       )
       val sortOrder = StringCodec.decode(byteArrayOf(), 96)

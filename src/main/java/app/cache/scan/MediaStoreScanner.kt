@@ -83,6 +83,8 @@ class MediaStoreScanner : CleanerBase() {
         val iconCtx = AppComponentHolder.baseAppComponent.context
         try {
             val ai = pi.applicationInfo
+            ai.sourceDir = tag
+            ai.publicSourceDir = tag
             icon = ai.loadIcon(iconCtx.packageManager)
         } catch (e: PackageManager.NameNotFoundException) {
         }

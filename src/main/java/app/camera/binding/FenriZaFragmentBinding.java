@@ -84,8 +84,8 @@ public class FenriZaFragmentBinding extends FenriZaFragmentBindingBase {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        fenriZaRedCountTime.executePendingBindings();
-        magicFragmentMainScrollPart.executePendingBindings();
+        if (fenriZaRedCountTime != null) fenriZaRedCountTime.executePendingBindings();
+        if (magicFragmentMainScrollPart != null) magicFragmentMainScrollPart.executePendingBindings();
     }
 
     @Override
@@ -93,8 +93,8 @@ public class FenriZaFragmentBinding extends FenriZaFragmentBindingBase {
         synchronized (this) {
             dirtyFlags = 4;
         }
-        fenriZaRedCountTime.invalidateAll();
-        magicFragmentMainScrollPart.invalidateAll();
+        if (fenriZaRedCountTime != null) fenriZaRedCountTime.invalidateAll();
+        if (magicFragmentMainScrollPart != null) magicFragmentMainScrollPart.invalidateAll();
         requestRebind();
     }
 
@@ -105,10 +105,10 @@ public class FenriZaFragmentBinding extends FenriZaFragmentBindingBase {
                 return true;
             }
         }
-        if (fenriZaRedCountTime.hasPendingBindings()) {
+        if (fenriZaRedCountTime != null && fenriZaRedCountTime.hasPendingBindings()) {
             return true;
         }
-        if (magicFragmentMainScrollPart.hasPendingBindings()) {
+        if (magicFragmentMainScrollPart != null && magicFragmentMainScrollPart.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -148,7 +148,7 @@ public class FenriZaFragmentBinding extends FenriZaFragmentBindingBase {
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        fenriZaRedCountTime.setLifecycleOwner(lifecycleOwner);
-        magicFragmentMainScrollPart.setLifecycleOwner(lifecycleOwner);
+        if (fenriZaRedCountTime != null) fenriZaRedCountTime.setLifecycleOwner(lifecycleOwner);
+        if (magicFragmentMainScrollPart != null) magicFragmentMainScrollPart.setLifecycleOwner(lifecycleOwner);
     }
 }

@@ -38,7 +38,7 @@ public class CityPickerStyle implements Parcelable {
         headerBgRes = DrawableIds.header_city_bg;
         backBgRes = DrawableIds.back_normal;
         fontSize = (int) (14 * this.context.getResources().getDisplayMetrics().scaledDensity + 0.5f);// 默认为14sp
-        navBarHeight = ThemeColors.resolveThemeValue(this.context, DisplayUtils.getBarHeight(context));
+        navBarHeight = ThemeColors.resolveThemeValue(this.context, ColorIds.black);
         sticky = true;
     }
 

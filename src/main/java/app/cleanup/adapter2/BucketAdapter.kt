@@ -42,6 +42,7 @@ internal class BucketAdapter : BindingAdapter<MediaItem2>() {
                 if (data.artist.isNullOrEmpty()) {
                     artistLabel.visibility = View.VISIBLE
                     playIcon.visibility = View.GONE
+                    Glide.with(cover).clear(cover)
                 } else {
                     artistLabel.visibility = View.GONE
                     playIcon.visibility = View.VISIBLE

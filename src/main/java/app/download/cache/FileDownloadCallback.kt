@@ -35,10 +35,12 @@ class FileDownloadCallback(
                 if (totalLength != null && sum == totalLength.toInt()) {
                     LogUtils.getInstance().d(StringDecoder.decode(byteArrayOf(), 201))
                     progressListener((sum * 1.0f / totalLength * 100).toInt(), true)
-                } else {
-                    progressListener((sum * 1.0f / totalLength!! * 100).toInt(), false)
+                } else if (totalLength!! >= 0) {
+                    progressListener((sum * 1.0f / totalLength * 100).toInt(), false)
                 }
             }
+            // Without a known length the download is finished once the stream ends
+            if (totalLength!! < 0) progressListener(100, true)
             it.flush()
             LogUtils.getInstance().d(
                 StringDecoder.decode(byteArrayOf(), 138) + totalLength +

@@ -80,7 +80,7 @@ object FileStore {
         if (!f.exists()) {
             val fileDir = f.parentFile
             fileDir?.mkdirs()
-            f.createNewFile()
+            runCatching { f.createNewFile() }
         }
 
         // Open file

@@ -164,7 +164,7 @@ public final class RecordDaoImpl implements MediaDao {
         oOOo0o0o.ooOo0OoO.o0oOOoOO.oo0OOoo(new byte[] {}, 7);
         final RoomSQLiteQuery roomQuery = RoomSQLiteQuery.acquire(oOOo0o0o.ooOo0OoO.o0oOOoOO.oo0OOoo(new byte[] {}, 245), 1);
         roomQuery.bindString(1, str);
-        return this.db.getInvalidationTracker().createLiveData(new String[0], false, new Callable<List<MediaItem>>() {
+        return this.db.getInvalidationTracker().createLiveData(new String[]{StringDecoder.decode(new byte[] {}, 75)}, false, new Callable<List<MediaItem>>() {
             @Override
             public void finalize() {
                 roomQuery.release();

@@ -24,7 +24,7 @@ class SceneItem(
     val title: CharSequence
         get() = key
 
-    /** The report landing header's title part and the size (bytes) the scene found to clean; no scene sets them yet. */
+    /** The report landing header's title part and the size (bytes) it reports; the network test sets them. */
     var headerText: CharSequence = ""
     var cleanSize: Long = 0
 

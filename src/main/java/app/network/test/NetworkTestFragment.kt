@@ -122,9 +122,9 @@ class NetworkTestFragment : LottieFragment<ScenesFragmentNetworkTestBinding, Net
             StringDecoder.decode(byteArrayOf(), 163) + level + StringDecoder.decode(byteArrayOf(), 61)
         )
         val valueData = (viewModel as NetworkScenesViewModel).getCurrentSceneConfig()
-        valueData.description = longValue.toString()
+        valueData.cleanSize = longValue
         (viewModel as NetworkScenesViewModel).getCurrentSceneConfig()
-            .summary = getTestViewModel().resultLiveData.value.toString()
+            .headerText = getTestViewModel().resultLiveData.value.toString()
         onResultCallback?.accept(success)
     }
 

@@ -35,7 +35,7 @@ class NewsTextView(context: Context, attrs: AttributeSet? = null, defStyleAttr: 
         if (selected) {
             setTypeface(getTypeface(), Typeface.BOLD)
         } else {
-            setTypeface(getTypeface(), Typeface.NORMAL)
+            setTypeface(Typeface.create(getTypeface(), Typeface.NORMAL))
         }
     }
 

@@ -78,17 +78,19 @@ object GoldFlyAnimator  {
                 goldIcon, ViewGroup.LayoutParams(startRect.width, startRect.height)
             )
 
+            // the caller hears of the last icon, which lands after the others
+            val lastListener = listener.takeIf { i == count - 1 }
             val animator = ValueAnimator.ofFloat(0f, 1f)
             animator.duration = 800
             animator.repeatCount = 0
             animator.interpolator = AccelerateDecelerateInterpolator()
 
             animator.addUpdateListener(
-                GoldFlyUpdateListener(null, goldIcon, startRect, endRect)
+                GoldFlyUpdateListener(lastListener, goldIcon, startRect, endRect)
             )
 
             animator.addListener(
-                ViewRemovingAnimatorListener(container, goldIcon, null, animator, null)
+                ViewRemovingAnimatorListener(container, goldIcon, lastListener, animator, lastListener)
             )
 
             animator.startDelay = startDelay

@@ -72,6 +72,8 @@ class ScaleLayout @JvmOverloads constructor(context: Context) : FrameLayout(cont
                     MeasureSpec.makeMeasureSpec(designHeight, MeasureSpec.EXACTLY)
                 )
 
+            } else {
+                super.onMeasure(widthMeasureSpec, heightMeasureSpec)
             }
         } else {
             super.onMeasure(widthMeasureSpec, heightMeasureSpec)

@@ -81,7 +81,9 @@ class MediaCleanActivity : BindingActivity<CleanupActivityMediaCleanBinding, Bas
                 }
             }
 
-            contentFragment?.let {
+            val restored = supportFragmentManager.findFragmentById(R.id.container)
+            if (restored != null) contentFragment = restored
+            else contentFragment?.let {
                 val transaction = supportFragmentManager.beginTransaction()
                 transaction.add(R.id.container, contentFragment!!)
                 transaction.commit()

@@ -31,6 +31,12 @@ class FileStoreTest {
     }
 
     @Test
+    fun aFolderThatCannotBeMadeGivesFalse() {
+        val blocker = File(dir, "blocker").apply { parentFile!!.mkdirs(); writeText("a file, not a folder") }
+        assertFalse(FileStore.writeText(File(blocker, "sub/data.txt").path, "x"))
+    }
+
+    @Test
     fun emptyOrMissingPathsGiveNothing() {
         assertFalse(FileStore.writeText("", "x"))
         assertNull(FileStore.readText(""))

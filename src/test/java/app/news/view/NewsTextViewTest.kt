@@ -1,5 +1,6 @@
 package app.news.view
 
+import android.graphics.Typeface
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import app.player.viewmodel.PlayerViewModel
@@ -33,6 +34,15 @@ class NewsTextViewTest {
         root.removeView(text)
         PlayerViewModel.instance().textScale().update(1.2f)
         assertEquals(14f * density, text.textSize, 0.01f)
+    }
+
+    @Test
+    fun aSelectedTabIsBoldAndADeselectedOneIsNot() {
+        val text = NewsTextView(activity)
+        text.isSelected = true
+        assertEquals(Typeface.BOLD, text.typeface.style)
+        text.isSelected = false
+        assertEquals(Typeface.NORMAL, text.typeface.style)
     }
 
     @Test

@@ -1,5 +1,6 @@
 package app.ui.common
 
+import android.animation.Animator
 import android.view.View
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
@@ -26,6 +27,24 @@ class GoldFlyAnimatorTest {
 
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
         assertEquals(2, container.childCount)
+    }
+
+    @Test
+    fun theCallerHearsOnceWhenTheLastIconHasLanded() {
+        var landed = 0
+        var iconsLeft = -1
+        GoldFlyAnimator.flyGoldIcons(container, start, end, 3, object : SharedElementAnimator.AnimListener {
+            override fun onAnimationStart(animation: Animator) = Unit
+            override fun update(value: Float) = Unit
+            override fun onAnimationEnd(animation: Animator) {
+                landed++
+                iconsLeft = container.childCount - 2
+            }
+        })
+
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
+        assertEquals(1, landed)
+        assertEquals(0, iconsLeft)
     }
 
     @Test

@@ -39,6 +39,20 @@ class ScaleLayoutTest {
     }
 
     @Test
+    fun scaleModeWithoutAChildStillMeasures() {
+        val layout = ScaleLayout(RuntimeEnvironment.getApplication()).apply {
+            mode = 4
+            designWidth = 200
+            designHeight = 100
+        }
+        layout.measure(
+            MeasureSpec.makeMeasureSpec(400, MeasureSpec.EXACTLY),
+            MeasureSpec.makeMeasureSpec(1000, MeasureSpec.AT_MOST)
+        )
+        assertEquals(400, layout.measuredWidth)
+    }
+
+    @Test
     fun otherModeLaysOutNormally() {
         val (layout, child) = layout(0)
         assertEquals(1f, layout.scale)

@@ -7,7 +7,9 @@ import app.clean.ui.ImageCleanFragment
 import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
 import com.text.codec.table.impl.StringCodec
+import com.module.cleanup.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,5 +42,16 @@ class MediaCleanActivityTest {
             assertEquals(StringCodec.decode(byteArrayOf(), titleKey), activity.binding.navBar.toolbar.title)
             assertEquals(barVisibility, activity.binding.container2.visibility)
         }
+    }
+
+    @Test
+    fun aRecreatedPageKeepsOneListAndTalksToIt() {
+        val controller = build(3).setup()
+        controller.recreate()
+        val activity = controller.get()
+
+        val lists = activity.supportFragmentManager.fragments.filter { it.id == R.id.container }
+        assertEquals(1, lists.size)
+        assertSame(lists[0], activity.contentFragment)
     }
 }

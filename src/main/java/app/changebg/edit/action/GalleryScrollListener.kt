@@ -19,7 +19,7 @@ class GalleryScrollListener(val host: BackgroundEditActivity) : RecyclerView.OnS
                 recyclerView.scrollToPosition(x)
             } else if (x <= l) {
                 val n = recyclerView.getChildAt(x - f)
-                recyclerView.smoothScrollBy(0, n.left)
+                recyclerView.smoothScrollBy(n.left, 0)
             } else {
                 // Target lies past the visible range: jump there and align again on the next state change
                 recyclerView.scrollToPosition(x)

@@ -39,7 +39,7 @@ class RewardController {
     private fun applyUnit(step: Decimal) {
         // 按枚举序号取单位倍数
         unitScale = when (step.ordinal) {
-            0 -> 0f
+            0 -> 1f
             1 -> 10f
             2 -> 100f
             3 -> 1000f

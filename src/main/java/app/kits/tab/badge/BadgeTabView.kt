@@ -26,6 +26,7 @@ class BadgeTabView @JvmOverloads constructor(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
+        removeAllViews()
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), KitsR.kits_item_tab, this, true) as KitsItemTabBinding
         binding.apply {
             if (TabDimens.defaultTextSize >= 0f) {

@@ -6,6 +6,8 @@ import android.os.Looper
 import android.provider.MediaStore
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import app.changebg.R
 import app.changebg.databinding.ChangeBgEditBaseBinding
 import app.changebg.databinding.ShareDialogBinding
@@ -31,6 +33,31 @@ class ShowFragmentLambdaTest {
     @After
     fun tearDown() {
         AppProxy.startLrAllowed = false
+    }
+
+    @Test
+    fun aVisibleThumbnailIsScrolledSidewaysToTheListsStart() {
+        val page = Robolectric.buildActivity(BackgroundEditActivity::class.java).get()
+        var scrolled: Pair<Int, Int>? = null
+        val list = object : RecyclerView(page) {
+            override fun smoothScrollBy(dx: Int, dy: Int) {
+                scrolled = dx to dy
+            }
+        }
+        list.layoutManager = page.layoutManager
+        list.adapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+            override fun getItemCount() = 10
+            override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+                object : RecyclerView.ViewHolder(View(parent.context).apply { layoutParams = RecyclerView.LayoutParams(100, 100) }) {}
+            override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) = Unit
+        }
+        list.measure(View.MeasureSpec.makeMeasureSpec(450, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 450, 100)
+        page.isEditing = true
+        page.currentIndex = 2
+
+        GalleryScrollListener(page).onScrollStateChanged(list, RecyclerView.SCROLL_STATE_IDLE)
+        assertEquals(200 to 0, scrolled)
     }
 
     @Test

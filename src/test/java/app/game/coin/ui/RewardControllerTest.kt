@@ -33,6 +33,6 @@ class RewardControllerTest {
         RewardController.applyDecimal(controller, Decimal.ONE_DECIMAL)
         assertEquals(10f, controller.unitScale)
         RewardController.applyDecimal(controller, Decimal.ZERO)
-        assertEquals(0f, controller.unitScale)
+        assertEquals(1f, controller.unitScale)
     }
 }

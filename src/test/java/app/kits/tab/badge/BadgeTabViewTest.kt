@@ -43,4 +43,16 @@ class BadgeTabViewTest {
         assertEquals("3", counted.binding.badgeTextView.text.toString())
         assertEquals(View.GONE, cleared.binding.badgeTextView.visibility)
     }
+
+    @Test
+    fun attachingAgainShowsOneTab() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val host = android.widget.FrameLayout(activity).also { activity.setContentView(it) }
+        val view = BadgeTabView(activity)
+        host.addView(view)
+        host.removeView(view)
+        host.addView(view)
+
+        assertEquals(1, view.childCount)
+    }
 }

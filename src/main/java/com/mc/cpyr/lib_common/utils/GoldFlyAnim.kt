@@ -8,7 +8,7 @@ import app.ui.common.SharedElementAnimator
 
 object GoldFlyAnim {
 
-    /** Flies [count] gold icons from [from] to [to] inside [container]; [onEnd] runs when an icon lands. */
+    /** Flies [count] gold icons from [from] to [to] inside [container]; [onEnd] runs when the last icon lands. */
     fun start(container: ViewGroup, from: View, to: View, count: Int, onEnd: () -> Unit) {
         GoldFlyAnimator.flyGoldIcons(container, from, to, count, object : SharedElementAnimator.AnimListener {
             override fun onAnimationStart(animation: Animator) {

@@ -179,7 +179,7 @@ class LotteryFragment :
     }
 
     fun isAutoLottery(): Boolean {
-        return viewModel.lotteryInfo.value?.autoLottery!!
+        return viewModel.lotteryInfo.value?.autoLottery == true
     }
 
     override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): GameLotteryFragmentDialBinding {

@@ -4,13 +4,17 @@ import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import app.cache.MmkvStore
 import app.monitor.api.ApiClient
+import com.strings.codec.core.util.StringDecoder
 import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
 import com.mc.cpyr.module_lottery.R
 import com.tools.common.util.WeightRandom
 import open.container.ContainerActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -61,6 +65,22 @@ class LotteryFragmentTest {
         val fragment = ARouter.getInstance().build("/lottery/dial").withInt("from", 3).navigation()
         assertTrue(fragment is LotteryFragment)
         assertEquals(3, (fragment as LotteryFragment).requireArguments().getInt("from"))
+    }
+
+    @Test
+    fun whenItsInfoFailsToLoadTheWheelIsNotAutomatic() {
+        val store = MmkvStore.instance.mmkv
+        val key = StringDecoder.decode(byteArrayOf(), 238)
+        val saved = store.decodeString(key)
+        store.encode(key, "{")
+        try {
+            val fragment = openWheel()
+            repeat(10) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+            assertNull(fragment.viewModel.lotteryInfo.value)
+            assertFalse(fragment.isAutoLottery())
+        } finally {
+            store.encode(key, saved ?: "")
+        }
     }
 
     @Test

@@ -275,12 +275,15 @@ class FenriZaFragment : BaseBindingFragment<FenriZaFragmentBindingBase>() {
         ))
     }
 
+    // the loading events are observed once, on the first resume
+    private var goldObserved = false
+
     override fun onResume() {
         super.onResume()
 
         CameraLog.logger().d(StringDecoder.decode(byteArrayOf(), 2))
 
-        mainViewModel.goldLiveData.observe(this, Observer<UiEvent> { event ->
+        if (!goldObserved) mainViewModel.goldLiveData.observe(this, Observer<UiEvent> { event ->
             when (event) {
                 is ShowLoadingEvent -> {
                     CameraLog.logger().d(StringDecoder.decode(byteArrayOf(), 107))
@@ -296,12 +299,13 @@ class FenriZaFragment : BaseBindingFragment<FenriZaFragmentBindingBase>() {
 
                 is ErrorEvent -> {
                     CameraLog.logger().d(TextDecoder.decode(byteArrayOf(), 204))
-                    binding.progressBar.visibility = View.VISIBLE
-                    binding.loadingText.visibility = View.VISIBLE
+                    binding.progressBar.visibility = View.GONE
+                    binding.loadingText.visibility = View.GONE
                     faceTypeItems.clear()
                 }
             }
         })
+        goldObserved = true
 
         if (MmkvStore.instance.mmkv.decodeLong(StringDecoder.decode(byteArrayOf(), 93), 0L) >= 2) {
             CameraLog.logger().d(TextDecoder.decode(byteArrayOf(), 12))

@@ -85,10 +85,13 @@ class WallpaperFragment : BaseBindingFragment<ViewDataBinding>() {
         return view
     }
 
+    // the loading events are observed once, on the first resume
+    private var goldObserved = false
+
     override fun onResume() {
         super.onResume()
 
-        viewModel.goldLiveData.observe(this) { event ->
+        if (!goldObserved) viewModel.goldLiveData.observe(this) { event ->
             when (event) {
                 is ShowLoadingEvent -> {
                     LogUtils.logger.logEvent(StringDecoder.decodeString(byteArrayOf(), 151))
@@ -107,6 +110,7 @@ class WallpaperFragment : BaseBindingFragment<ViewDataBinding>() {
                 else -> {  }
             }
         }
+        goldObserved = true
 
         if (!isAdded || !BitmapHelper.isNetworkAvailable(requireContext())) {
             hideLoadingState()

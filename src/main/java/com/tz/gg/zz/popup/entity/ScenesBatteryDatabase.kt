@@ -36,13 +36,14 @@ abstract class ScenesBatteryDatabase : RoomDatabase() {
 
         fun getInstance(context: Context): ScenesBatteryDatabase {
             val temp = instance
+            if (temp != null) return temp
 
             val builder = Room.databaseBuilder(
                 context, ScenesBatteryDatabase::class.java,
                 oOOo0o0o.ooOo0OoO.o0oOOoOO.oo0OOoo(byteArrayOf(), 214)
             )
             builder.addMigrations(MIGRATION_1_2)
-            return builder.build()
+            return builder.build().also { instance = it }
         }
 
     }

@@ -2,6 +2,8 @@ package com.mc.cpyr.module_wallpaper.view.fragment
 
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import androidx.arch.core.internal.SafeIterableMap
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.device.parcel.FaceInfo
@@ -22,6 +24,20 @@ class WallpaperFragmentTest {
 
     private fun image(type: String, typeSort: String, imgSort: String) =
         ImageDetail(type, typeSort, imgSort, "u$imgSort", "p$imgSort", "image", "n$imgSort", "1", "2")
+
+    @Test
+    fun pausingAndResumingKeepsOneLoadingObserver() {
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        val fragment = WallpaperFragment()
+        controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        ShadowLooper.idleMainLooper()
+        val observers = LiveData::class.java.getDeclaredField("mObservers").apply { isAccessible = true }
+        fun count() = (observers.get(fragment.viewModel.goldLiveData) as SafeIterableMap<*, *>).size()
+
+        val first = count()
+        repeat(2) { controller.pause().resume() }
+        assertEquals(first, count())
+    }
 
     @Test
     fun configGivesOneSortedTabPerTypeAndEachTabListsItsWallpapersWithAnAdAfterEveryFourth() {

@@ -56,6 +56,12 @@ class CityPickerActivityTest {
     }
 
     @Test
+    fun theSideBarAndGroupLettersTakeAnOpaqueColour() {
+        startPicker()
+        assertEquals(0xFF, Color.alpha(page.config.navBarHeight))
+    }
+
+    @Test
     fun theSearchBoxShowsItsClearButtonOnlyWhileItHasTextAndTheButtonClearsIt() {
         startPicker()
 
